@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * The key "hbh_media_picker" must equal the first segment of every route in that group.
+ */
+public class ARouter$$Root$$ap_media_picker_kt implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("hbh_media_picker", ARouter$$Group$$hbh_media_picker.class);
+  }
+}

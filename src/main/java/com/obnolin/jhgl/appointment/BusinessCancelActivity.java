@@ -1,0 +1,262 @@
+package com.obnolin.jhgl.appointment;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.mitano.hunbohui.R;
+import com.cyterel.lib.util.DensityUtils;
+import com.obnolin.jhgl.BaseActivity;
+import com.obnolin.jhgl.common.Settings;
+import com.obnolin.jhgl.param.AppointmentDeatilParam;
+import com.obnolin.jhgl.result.AppointmentDetailResult;
+import com.obnolin.jhgl.utils.DateUtilLj;
+import com.obnolin.jhgl.utils.ObStringAccessor;
+import com.obnolin.jhgl.utils.ParseUtil;
+import com.obnolin.jhgl.utils.RequestUtil;
+import com.obnolin.jhgl.views.CommonTitlebar;
+
+/**
+ * 商家取消
+ */
+public class BusinessCancelActivity extends BaseActivity {
+
+	/**
+	 * Views are bound in findViews; only tv_status, tv_name, tv_date, tv_position, tv_phone,
+	 * tv_appoint_num and tv_appoint_date get text in initData.
+	 */
+	private CommonTitlebar mCommonTitlebar;
+	private TextView mStatusTv;
+	private TextView mNameTv;
+	private TextView mAppointDateTv;
+	private TextView mReasonTv;
+	private TextView mAppointNumTv;
+	private TextView mAddressTv;
+	private TextView mPhoneTv;
+	private TextView mDateTv;
+	private LinearLayout mReLi;
+
+	private RelativeLayout mNetErrRl;
+	private ScrollView mNetOkSv;
+
+	private String mOrderId;
+	private AppointmentDetailTask mAppointmentDetailTask;
+
+	@Override
+	protected void getIntentData() {
+		// May be null if the extra is absent; it is sent unchanged as reserve_id.
+		mOrderId = getIntent().getStringExtra("EXTRA_ORDER_ID");
+	}
+
+	@Override
+	protected void findViews(Bundle savedInstanceState) {
+		setContentView(R.layout.business_cancel_layout);
+		mCommonTitlebar = (CommonTitlebar) this.findViewById(R.id.titlebar);
+
+		mNetErrRl = (RelativeLayout) this.findViewById(R.id.rl_include);
+		mNetOkSv = (ScrollView) this.findViewById(R.id.sv_net_ok);
+
+		mStatusTv = (TextView) this.findViewById(R.id.tv_status);
+		mReasonTv = (TextView) this.findViewById(R.id.tv_reason);
+		mNameTv = (TextView) this.findViewById(R.id.tv_name);
+		mDateTv = (TextView) this.findViewById(R.id.tv_date);
+		mAddressTv = (TextView) this.findViewById(R.id.tv_position);
+		mPhoneTv = (TextView) this.findViewById(R.id.tv_phone);
+		mAppointNumTv = (TextView) this.findViewById(R.id.tv_appoint_num);
+		mAppointDateTv = (TextView) this.findViewById(R.id.tv_appoint_date);
+		mReLi = (LinearLayout) this.findViewById(R.id.li_re);
+	}
+
+	@Override
+	protected void initViews() {
+
+	}
+
+	@Override
+	protected void addListeners() {
+		mCommonTitlebar.setLeftTextOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+	}
+
+	@Override
+	protected void requestOnCreate() {
+		// INVISIBLE rather than GONE keeps both panes' layout space while one is hidden.
+		if (isNetworkAvailable()) {
+			mNetErrRl.setVisibility(View.INVISIBLE);
+			mNetOkSv.setVisibility(View.VISIBLE);
+			// Stops the earlier request so only one is in flight and the field always points at
+			// the newest task.
+			if (mAppointmentDetailTask != null) {
+				mAppointmentDetailTask.stop();
+			}
+			mAppointmentDetailTask = new AppointmentDetailTask();
+			mAppointmentDetailTask.execute();
+		} else {
+			mNetErrRl.setVisibility(View.VISIBLE);
+			mNetOkSv.setVisibility(View.INVISIBLE);
+		}
+	}
+
+	/**
+	 * 初始化成功请求数据
+	 * 
+	 * @param response
+	 */
+	private void initData(AppointmentDetailResult response) {
+		// With no data or datas, every view keeps its layout default.
+		if (response.getData() != null && response.getData().getDatas() != null) {
+
+			AppointmentDetailResult.AppointmentVo appointmentVo = response.getData().getDatas();
+			// 状态
+			mStatusTv.setText(appointmentVo.getStatus_desc() == null ? "" : appointmentVo.getStatus_desc().trim());
+			mNameTv.setText(appointmentVo.getStore_name() == null ? "" : appointmentVo.getStore_name().trim());
+			// 预约时间
+			if (appointmentVo.getAppoint_time() != null) {
+				// appoint_time is in seconds; 1500000000 becomes 1500000000000 ms. A result of 0
+				// leaves mDateTv unchanged.
+				Long createTime = ParseUtil.parseLong(appointmentVo.getAppoint_time()) * 1000;
+				if (createTime != 0) {
+					// Format 7 is used for the appointment time and 2 for the creation time below.
+					String dealDate = DateUtilLj.millisecondsToString(
+							7, createTime);
+					mDateTv.setText(dealDate == null ? "" : dealDate.trim());
+				}
+			}
+			// 地址
+			mAddressTv.setText("");
+			// The address is drawn at 13dp and the distance at 10dp, converted to pixels for
+			// AbsoluteSizeSpan.
+			int size = DensityUtils.dp2px(mBaseActivity, 13);
+			int distanceSize = DensityUtils.dp2px(mBaseActivity, 10);
+			SpannableString addressSpan = new SpannableString(
+					appointmentVo.getAddress() == null ? "" : appointmentVo.getAddress());
+			addressSpan.setSpan(new AbsoluteSizeSpan(size), 0, addressSpan.length(),
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			addressSpan.setSpan(
+					new ForegroundColorSpan(getResources().getColor(R.color.text_back)), 0,
+					addressSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			mAddressTv.append(addressSpan);
+			// The distance suffix, led by three spaces, is added only when the distance is
+			// non-empty.
+			if (appointmentVo.getDistance() != null && !"".equals(appointmentVo.getDistance())) {
+				SpannableString distanceSpan = new SpannableString(
+						"   距离:" + appointmentVo.getDistance());
+				distanceSpan.setSpan(new AbsoluteSizeSpan(distanceSize), 0,
+						distanceSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				distanceSpan.setSpan(new ForegroundColorSpan(getResources().getColor(
+						R.color.hotel_distance)), 0, distanceSpan.length(),
+						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				mAddressTv.append(distanceSpan);
+			}
+			// 电话
+			mPhoneTv.setText(appointmentVo.getStore_tel() == null ? ""
+					: appointmentVo.getStore_tel().trim());
+			// 订单号
+			mAppointNumTv.setText("预约单号  : " + appointmentVo.getReserve_id());
+			// 预约时间
+			if (appointmentVo.getCreate_time() != null) {
+				Long createTime = ParseUtil.parseLong(appointmentVo.getCreate_time()) * 1000;
+				if (createTime != 0) {
+					String dealDate = DateUtilLj.millisecondsToString(
+							2, createTime);
+					// A null date clears the view without adding the label.
+					mAppointDateTv.setText(dealDate == null ? "" : "预约时间  : " + dealDate.trim());
+				}
+			}
+
+			// 点击拨打电话
+			mPhoneTv.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if (!TextUtils.isEmpty(mPhoneTv.getText().toString().trim())) {
+						Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
+								+ mPhoneTv.getText()));
+						startActivity(intent);
+					}
+				}
+			});
+
+		}
+	}
+
+	/**
+	 * 预约单详情
+	 */
+	private class AppointmentDetailTask extends AsyncTask<Void, Void, AppointmentDetailResult> {
+
+		/**
+		 * Created with the task, so each request gets its own accessor. stop() drops it.
+		 */
+		private ObStringAccessor accessor = new ObStringAccessor(mBaseActivity,
+				2);
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			// A dialog that is already showing is left as it is. It is made non-cancelable, and
+			// the cancel listener stops the request if it is cancelled.
+			if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
+				mLoadingDialog.setCancelable(false);
+				mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+					@Override
+					public void onCancel(DialogInterface dialog) {
+						stop();
+					}
+				});
+				mLoadingDialog.show();
+			}
+		}
+
+		@Override
+		protected AppointmentDetailResult doInBackground(Void... params) {
+			AppointmentDeatilParam param = new AppointmentDeatilParam(mBaseActivity);
+			param.setReserve_id(mOrderId);
+			// The param is signed for a GET on the detail endpoint before it is handed to
+			// parseJSON.
+			RequestUtil.setAppUsign("GET", Settings.MALL_MY_ORDER_RESERVE_DETAIL, param);
+			return accessor.parseJSON(
+					Settings.MALL_MY_ORDER_RESERVE_DETAIL_URL, param, new AppointmentDetailResult());
+		}
+
+		@Override
+		protected void onPostExecute(AppointmentDetailResult result) {
+			super.onPostExecute(result);
+			// Clears the activity's task reference, so the next requestOnCreate finds none to
+			// stop.
+			stop();
+			mLoadingDialog.dismiss();
+			initData(result);
+		}
+
+		private void stop() {
+			// Nulling both references makes a second call do nothing.
+			if (accessor != null) {
+				accessor.stop();
+				accessor = null;
+			}
+			if (mAppointmentDetailTask != null) {
+				mAppointmentDetailTask.cancel(true);
+				mAppointmentDetailTask = null;
+			}
+		}
+
+	}
+
+}

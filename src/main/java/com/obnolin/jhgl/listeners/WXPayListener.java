@@ -1,0 +1,9 @@
+package com.obnolin.jhgl.listeners;
+
+public interface WXPayListener {
+
+	public void payOk(String msg);
+	
+	public void payErr(String msg);
+
+}

@@ -1,0 +1,21 @@
+package com.solletia.albumorcase.list;
+
+import com.solletia.albumorcase.AlbumCaseResult;
+import com.solletia.component.http.HttpResult;
+
+/**
+ * Screen callbacks for filter data, one page of list results tagged with its page number, and two
+ * failure paths.
+ */
+public interface AlbumView {
+
+    void showFilter(HttpResult<AlbumCaseResult> albumResult);
+
+    void showList(HttpResult<AlbumCaseResult> albumResult,int page);
+
+    void fail(Throwable e);
+
+    void error(Throwable e);
+
+
+}

@@ -1,0 +1,22 @@
+package com.solletia.channel.model.entity;
+
+public abstract class ShowType$$CC {
+    /**
+     * Same mapping as ShowType.getIndex; _this is unused, and a null type throws
+     * NullPointerException.
+     */
+    public static int getIndex(ShowType _this, String type) {
+        int index = 0;
+        switch (type) {
+            case ShowType.SHOW_TYPE_ALBUM:
+                break;
+            case ShowType.SHOW_TYPE_PRODUCT:
+                index = 1;
+                break;
+            case ShowType.SHOW_TYPE_STORE:
+                index = 2;
+                break;
+        }
+        return index;
+    }
+}

@@ -1,0 +1,105 @@
+package com.solletia.componentservice.base.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solletia.component.base.BaseDialog;
+import com.solletia.component.utils.AbStringUtils;
+import com.solletia.tracker.Tracker;
+import com.solletia.tracker.layout.TrackLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base for app dialogs. It overlays a TrackLayout on the window decor and logs page_appear and
+ * page_disappear, but only when getPageName() is non-empty.
+ */
+public abstract class JHBaseDialog<V extends ViewBinding> extends BaseDialog<V> {
+    public String businessJson;
+    /**
+     * Static stack shared by all dialogs: show pushes the decor, dismiss pops the most recent
+     * entry. Entries are weak so the stack does not keep closed windows alive.
+     */
+    public static List<WeakReference<View>> mDecorList = new ArrayList<>();
+    private View mDecor;
+    public JHBaseDialog(Context context) {
+        super(context);
+    }
+
+    public JHBaseDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        trackLayout();
+        super.setContentView(view);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        trackLayout();
+        super.setContentView(layoutResID);
+    }
+
+    private void trackLayout(){
+        // The overlay fills the decor (-1 is MATCH_PARENT). mDecor stays null unless a content
+        // view was set through these overrides.
+        mDecor = this.getWindow().getDecorView();
+        if (mDecor != null && mDecor instanceof ViewGroup) {
+            TrackLayout trackLayout = new TrackLayout(mContext);
+            ((ViewGroup)mDecor).addView(trackLayout, new ViewGroup.LayoutParams(-1, -1));
+        }
+    }
+
+    @Override
+    public void show(){
+        // The cast requires an Activity context. Nothing is shown or pushed when the context is
+        // null or the activity is finishing.
+        if(mContext==null||((Activity)mContext).isFinishing()){
+            return;
+        }
+        super.show();
+        mDecorList.add(new WeakReference<>(mDecor));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // Guards against popping an empty stack, e.g. a dismiss with no recorded show.
+        if (mDecorList.size()>0){
+            mDecorList.remove(mDecorList.size()-1);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if(!AbStringUtils.isNullOrEmpty(getPageName())){
+            // businessJson is sent as extra data only when it is non-empty.
+            if(AbStringUtils.isNullOrEmpty(businessJson)){
+                Tracker.getInstance().trackDialogPageLog(this, "page_appear");
+            }else {
+                Tracker.getInstance().trackDialogPageLog(this, "page_appear",businessJson);
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if(!AbStringUtils.isNullOrEmpty(getPageName())){
+            if(AbStringUtils.isNullOrEmpty(businessJson)){
+                Tracker.getInstance().trackDialogPageLog(this, "page_disappear");
+            }else {
+                Tracker.getInstance().trackDialogPageLog(this, "page_disappear",businessJson);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.solletia.componentservice.service;
+
+/**
+ * Declares no methods.
+ */
+public interface OrderService {
+
+}

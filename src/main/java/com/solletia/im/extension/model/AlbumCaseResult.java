@@ -1,0 +1,56 @@
+package com.solletia.im.extension.model;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class AlbumCaseResult {
+
+  private String total;
+  private String type;
+  private String store_id;
+  private List<AlbumItem> list;
+  private List<FilterInfo> filtersInfo;
+
+  /**
+   * A non-static inner class, so each instance needs an enclosing AlbumCaseResult. The same
+   * applies to ImageInfo and FilterInfo.
+   */
+  @Data
+  public class AlbumItem {
+
+    private int type;
+
+    private String cate_id;
+    private String album_id;
+    private String album_name;
+    private String view_times;
+    private String album_type;
+    private ImageInfo img_url;
+    private String store_name;
+    private String pic_count;
+    private boolean show_vr;
+    private String store_logo;
+    private String store_id;
+    private List<String> show_store_attrs;
+
+    @Data
+    public class ImageInfo {
+
+      private String url;
+      private String width;
+      private String height;
+    }
+  }
+
+  @Data
+  public class FilterInfo {
+
+    private String key;
+    private String id;
+    private String value;
+    private boolean checked;
+
+  }
+}

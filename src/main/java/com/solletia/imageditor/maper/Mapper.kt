@@ -1,0 +1,6 @@
+package com.solletia.imageditor.maper
+
+interface Mapper<I,O> {
+
+    fun toMap(input : I) :O
+}

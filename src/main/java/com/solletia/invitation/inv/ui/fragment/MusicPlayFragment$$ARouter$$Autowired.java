@@ -1,0 +1,22 @@
+package com.solletia.invitation.inv.ui.fragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.mv.vo.SelectMusicVo;
+
+public class MusicPlayFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MusicPlayFragment substitute = (MusicPlayFragment)target;
+    // All four values come from the arguments, which must be non-null. Missing keys give a null
+    // item, id 0 and false flags. A null item makes initViews return early.
+    substitute.mBgmItem = (SelectMusicVo.BgmItem)substitute.getArguments().getParcelable("KEY_BGM_ITEM");
+    substitute.mInvitationId = substitute.getArguments().getLong("KEY_INVITATION_ID");
+    substitute.mShouldPlay = substitute.getArguments().getBoolean("KEY_SHOULD_PLAY");
+    substitute.mVideoInvitation = substitute.getArguments().getBoolean("KEY_VIDEO_INVITATION");
+  }
+}

@@ -1,0 +1,7 @@
+package com.solletia.live.pull;
+
+public interface DrawCall {
+
+    void onDrawed();
+
+}

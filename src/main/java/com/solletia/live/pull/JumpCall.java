@@ -1,0 +1,10 @@
+package com.solletia.live.pull;
+
+public interface JumpCall {
+
+    void onNeedPause(boolean isNeed);
+
+    void onClickFloatView();
+
+    void jumpTo();
+}

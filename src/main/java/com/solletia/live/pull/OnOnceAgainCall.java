@@ -1,0 +1,5 @@
+package com.solletia.live.pull;
+
+public interface OnOnceAgainCall {
+    void onOnceAgain();
+}

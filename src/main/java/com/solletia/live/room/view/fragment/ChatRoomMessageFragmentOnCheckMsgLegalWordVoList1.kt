@@ -1,0 +1,10 @@
+package com.solletia.live.room.view.fragment
+
+import com.google.gson.reflect.TypeToken
+import com.solletia.live.room.model.vo.CheckWordVo
+
+/**
+ * Subclassing keeps List<CheckWordVo> at runtime, so Gson builds CheckWordVo elements.
+ */
+class ChatRoomMessageFragmentOnCheckMsgLegalWordVoList1 internal constructor() :
+    TypeToken<List<CheckWordVo>>()

@@ -1,0 +1,160 @@
+package com.solletia.mall.channel.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.solletia.component.utils.AbDisplayUtil;
+import com.solletia.component.utils.AbDrawableUtil;
+import com.solletia.component.utils.AbStringUtils;
+import com.solletia.component.utils.AbViewUtils;
+import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
+import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
+import com.solletia.componentservice.analysis.vo.BusinessMapBuilder;
+import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.componentservice.helper.ImgCropRuleEnum;
+import com.solletia.componentservice.skin.SkinManagerHelper;
+import com.solletia.componentservice.utils.FrescoLoaderUtils;
+import com.solletia.mall.R;
+import com.solletia.mall.analysis.MallBusinessMapBuilder;
+import com.solletia.mall.channel.model.entity.ChannelModelVo;
+import com.solletia.tracker.lifecycle.ITrackerPage;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Description :图文文
+ */
+public class WelfareStyle2Adapter extends CommonRecyclerViewAdapter<ChannelModelVo.RewardVo> {
+    /**
+     * Binds one RewardVo into the style 2 card: optional icon, title, small title, and a
+     * background image or colour. The setters below only store tracking context. They must be
+     * called before items bind, because convert reads the fields at bind time.
+     */
+    private ITrackerPage mITrackerPage;
+    private String mIndustryId;
+    private String mBlockName;
+
+    public void setITrackerPage(ITrackerPage iTrackerPage) {
+        mITrackerPage = iTrackerPage;
+    }
+
+    public void setIndustryId(String industryId) {
+        mIndustryId = industryId;
+    }
+
+    public void setBlockName(String blockName) {
+        mBlockName = blockName;
+    }
+
+    public void setFloor(String floor) {
+        mFloor = floor;
+    }
+
+    private String mFloor;
+
+    public WelfareStyle2Adapter(Context context) {
+        super(context, R.layout.mall_adapter_welfare_style_2);
+    }
+
+    /**
+     * Views are recycled, so padding, visibility, typeface and text size are set on every branch
+     * rather than left to the layout defaults.
+     */
+    @Override
+    protected void convert(ViewRecycleHolder helper, ChannelModelVo.RewardVo item, final int position) {
+        SimpleDraweeView bgIv = (SimpleDraweeView) helper.getView(R.id.sdv_bg);
+        SimpleDraweeView iconIv = (SimpleDraweeView) helper.getView(R.id.sdv_icon);
+        TextView titleTv = (TextView) helper.getView(R.id.tv_title);
+        TextView desTv = (TextView) helper.getView(R.id.tv_little_title);
+        LinearLayout llTitle = (LinearLayout) helper.getView(R.id.ll_title);
+        // With no icon the title row starts 11dp in. With an icon it starts 5dp in, because the
+        // icon already sits before the text.
+        if (AbStringUtils.isNullOrEmpty(item.getIcon())) {
+            iconIv.setVisibility(View.GONE);
+            llTitle.setPadding(AbDisplayUtil.dip2px(11), AbDisplayUtil.dip2px(8.5f), AbDisplayUtil.dip2px(11), AbDisplayUtil.dip2px(8.5f));
+        } else {
+            iconIv.setVisibility(View.VISIBLE);
+            FrescoLoaderUtils.getInstance().getFrescoBuilder(iconIv)
+                    .setUrl(item.getIcon(), AbDisplayUtil.dip2px(14.5f), AbDisplayUtil.dip2px(13))
+                    .setPlaceHolder(R.color.service_cl_eeeeee)
+                    .builder();
+            llTitle.setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(8.5f), AbDisplayUtil.dip2px(11), AbDisplayUtil.dip2px(8.5f));
+        }
+
+        // This runs after the icon branch, so its padding replaces that one. With word type "2"
+        // the left inset is 11dp even when the icon is shown, and the top inset shrinks to 5.5dp.
+        if ("2".equals(item.getWordType())) {
+            titleTv.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "font/youshebiaotihei.ttf"));
+            titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            llTitle.setPadding(AbDisplayUtil.dip2px(11), AbDisplayUtil.dip2px(5.5f), AbDisplayUtil.dip2px(11), AbDisplayUtil.dip2px(8.5f));
+        } else {
+            // Typeface and size are reset here so a holder last bound with word type "2" does not
+            // keep the asset font or 15sp.
+            titleTv.setTypeface(Typeface.DEFAULT);
+            titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        }
+        titleTv.setText(AbStringUtils.nullOrString(item.getTitle()));
+        // The colour is accepted with or without a leading '#': "FF5A5F" becomes "#FF5A5F".
+        // Color.parseColor throws IllegalArgumentException on any other format. An empty value
+        // leaves the view's current colour in place.
+        if (!AbStringUtils.isNullOrEmpty(item.getTitleColor())) {
+            if (item.getTitleColor().startsWith("#")) {
+                titleTv.setTextColor(Color.parseColor(item.getTitleColor()));
+            } else {
+                titleTv.setTextColor(Color.parseColor("#" + item.getTitleColor()));
+            }
+        }
+
+        desTv.setText(AbStringUtils.nullOrString(item.getLittleTitle()));
+        if (!AbStringUtils.isNullOrEmpty(item.getLittleTitleColor())) {
+            if (item.getLittleTitleColor().startsWith("#")) {
+                desTv.setTextColor(Color.parseColor(item.getLittleTitleColor()));
+            } else {
+                desTv.setTextColor(Color.parseColor("#" + item.getLittleTitleColor()));
+            }
+        }
+
+        // The background is chosen in this order: image, then colour, then the skin helper's white
+        // card. All three use a 6 corner radius.
+        if (!AbStringUtils.isNullOrEmpty(item.getBackgroundImg())) {
+            FrescoLoaderUtils.getInstance().getFrescoBuilder(bgIv)
+                    .setUrl(item.getBackgroundImg(), ImgCropRuleEnum.RULE_330)
+                    .setPlaceHolder(R.color.service_cl_eeeeee)
+                    .setCornerRadii(6)
+                    .builder();
+        } else if (!AbStringUtils.isNullOrEmpty(item.getBackgroundColor())) {
+            String str = item.getBackgroundColor();
+            if (!str.startsWith("#")) {
+                str = "#" + item.getBackgroundColor();
+            }
+            bgIv.setBackground(new AbDrawableUtil(mContext).setCornerRadii(6).setShape(0)
+                    .setBackgroundColorInt(Color.parseColor(str)).build());
+        } else {
+            bgIv.setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext, 6, R.color.service_cl_ffffff));
+        }
+
+        // The item name is read back from titleTv after setText, so the tracked name matches what
+        // is displayed.
+        BusinessMapBuilder businessMapBuilder = new MallBusinessMapBuilder().setPageStyle("图文文")
+                .setLink(item.getLink())
+                .setFloor(mFloor)
+                .setIndustryId(mIndustryId)
+                .setBlockName(mBlockName)
+                .setItemName(titleTv.getText().toString())
+                .setItemIndex(String.valueOf(position));
+
+        businessMapBuilder.trackListExposure(mITrackerPage, helper.getConvertView(), "industry_page_element_show", String.valueOf(position));
+        // The whole row is clickable. The tap is tracked before navigation starts, and the Sensors
+        // click hook runs last.
+        AbViewUtils.setOnclickLis(helper.getConvertView(), v -> {
+            businessMapBuilder.trackTap(mITrackerPage, "industry_page_element_click");
+            CiwHelper.startActivity(item.getLink());
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+    }
+}

@@ -1,0 +1,166 @@
+package com.solletia.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.solletia.mall.R;
+
+/**
+ * Holds the views of the mall_item_goods_list_diamond_new layout. It matches the big-image item
+ * except that tv_property replaces tv_store_name.
+ */
+public final class MallItemGoodsListDiamondNewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout llLayout;
+
+  @NonNull
+  public final RelativeLayout rlProductLogo;
+
+  @NonNull
+  public final SimpleDraweeView sdvActivity;
+
+  @NonNull
+  public final SimpleDraweeView sdvImage;
+
+  @NonNull
+  public final SimpleDraweeView sdvMark;
+
+  @NonNull
+  public final TextView tvGoodsName;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvProductTag;
+
+  @NonNull
+  public final TextView tvProperty;
+
+  private MallItemGoodsListDiamondNewBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llLayout, @NonNull RelativeLayout rlProductLogo,
+      @NonNull SimpleDraweeView sdvActivity, @NonNull SimpleDraweeView sdvImage,
+      @NonNull SimpleDraweeView sdvMark, @NonNull TextView tvGoodsName, @NonNull TextView tvPrice,
+      @NonNull TextView tvProductTag, @NonNull TextView tvProperty) {
+    this.rootView = rootView;
+    this.llLayout = llLayout;
+    this.rlProductLogo = rlProductLogo;
+    this.sdvActivity = sdvActivity;
+    this.sdvImage = sdvImage;
+    this.sdvMark = sdvMark;
+    this.tvGoodsName = tvGoodsName;
+    this.tvPrice = tvPrice;
+    this.tvProductTag = tvProductTag;
+    this.tvProperty = tvProperty;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MallItemGoodsListDiamondNewBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MallItemGoodsListDiamondNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false even when attaching, so the parent only supplies layout params.
+    // Attaching happens through addView below.
+    View root = inflater.inflate(R.layout.mall_item_goods_list_diamond_new, parent, false);
+    // Passing true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the root of this layout. All nine IDs are searched in its subtree, and any
+   * one missing aborts the bind.
+   */
+  @NonNull
+  public static MallItemGoodsListDiamondNewBinding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.ll_layout;
+      LinearLayout llLayout = rootView.findViewById(id);
+      if (llLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_product_logo;
+      RelativeLayout rlProductLogo = rootView.findViewById(id);
+      if (rlProductLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.sdv_activity;
+      SimpleDraweeView sdvActivity = rootView.findViewById(id);
+      if (sdvActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.sdv_image;
+      SimpleDraweeView sdvImage = rootView.findViewById(id);
+      if (sdvImage == null) {
+        break missingId;
+      }
+
+      id = R.id.sdv_mark;
+      SimpleDraweeView sdvMark = rootView.findViewById(id);
+      if (sdvMark == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_goods_name;
+      TextView tvGoodsName = rootView.findViewById(id);
+      if (tvGoodsName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_product_tag;
+      TextView tvProductTag = rootView.findViewById(id);
+      if (tvProductTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_property;
+      TextView tvProperty = rootView.findViewById(id);
+      if (tvProperty == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the view passed to bind is not a RelativeLayout.
+      return new MallItemGoodsListDiamondNewBinding((RelativeLayout) rootView, llLayout,
+          rlProductLogo, sdvActivity, sdvImage, sdvMark, tvGoodsName, tvPrice, tvProductTag,
+          tvProperty);
+    }
+    // Only a break reaches here, and id then holds the first ID whose view was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

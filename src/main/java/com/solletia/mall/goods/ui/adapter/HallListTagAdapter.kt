@@ -1,0 +1,77 @@
+package com.solletia.mall.goods.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.solletia.component.universalAdapter.ListBasedAdapterWrap
+import com.solletia.font.FontTypeFace
+import com.solletia.font.setFontTypeFace
+import com.solletia.lib_utils.dp
+import com.solletia.mall.R
+import com.solletia.mall.databinding.MallStoreDetailGoodsTagBinding
+import com.solletia.mall.goods.vo.HallTagVo
+import com.solletia.skin.setBackgroundRadioSkin
+import com.solletia.skin.setTextColorSkin
+import com.norrorio.adapter.util.ViewHolderHelperWrap
+
+/**
+ * tag 列表
+ */
+class HallListTagAdapter(val onItemClick: (tag: String) -> Unit) :
+    ListBasedAdapterWrap<HallTagVo, ViewHolderHelperWrap<MallStoreDetailGoodsTagBinding>>() {
+    /**
+     * Both branches set text color and background because rows are recycled. Otherwise a reused
+     * row could keep the selected look.
+     */
+    override fun onBindViewHolder(
+        holder: ViewHolderHelperWrap<MallStoreDetailGoodsTagBinding>?,
+        item: HallTagVo?,
+        position: Int
+    ) {
+        item?.apply {
+            holder?.mViewBinder?.tvTag?.apply {
+                // The label is built from the tag and its total. The total is passed as a string.
+                text = holder.context.getString(R.string.mall_goods_tag, item.tag, item.total.toString())
+                if (item.isSelected) {
+                    setFontTypeFace(FontTypeFace.FONT_MEDIUM)
+                    setTextColorSkin("shop_buttonModuleNav_text_selected")
+                    setBackgroundRadioSkin(
+                        "shop_buttonModuleNav_bg_selected",
+                        radius = 15.dp,
+                        borderWidth = 1,
+                        borderColor = "shop_buttonModuleNav_border_selected"
+                    )
+                } else {
+                    setTextColorSkin("shop_buttonModuleNav_text_notselected")
+                    setBackgroundRadioSkin(
+                        "shop_buttonModuleNav_bg_notselected",
+                        radius = 15.dp
+                    )
+                }
+                // Selection is exclusive: only the row at this bound position ends up selected.
+                // Null entries in the list are skipped.
+                setOnClickListener {
+                    list.forEachIndexed { index, vo ->
+                        vo?.isSelected = index == position
+                    }
+                    // A full refresh is needed so the previously selected row is redrawn
+                    // unselected as well.
+                    notifyDataSetChanged()
+                    // The callback runs after the selection state has already been updated.
+                    onItemClick(item.tag)
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        itemType: Int
+    ): ViewHolderHelperWrap<MallStoreDetailGoodsTagBinding> {
+        val binding = MallStoreDetailGoodsTagBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return ViewHolderHelperWrap(binding)
+    }
+}

@@ -1,0 +1,7 @@
+package com.solletia.mall.store.vo;
+
+import lombok.Data;
+
+@Data
+public class TestVo {
+}

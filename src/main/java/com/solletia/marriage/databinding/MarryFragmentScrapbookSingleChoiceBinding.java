@@ -1,0 +1,171 @@
+package com.solletia.marriage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.solletia.marriage.R;
+
+/**
+ * Holds the views of layout marry_fragment_scrapbook_single_choice. It has the same fields as the
+ * cascade binding, and vRoot and rootView are the same object.
+ */
+public final class MarryFragmentScrapbookSingleChoiceBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clTitle;
+
+  @NonNull
+  public final ConstraintLayout clWrap;
+
+  @NonNull
+  public final SimpleDraweeView ivLoading;
+
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final FrameLayout vContent;
+
+  @NonNull
+  public final View vLine;
+
+  @NonNull
+  public final ConstraintLayout vRoot;
+
+  private MarryFragmentScrapbookSingleChoiceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clTitle, @NonNull ConstraintLayout clWrap,
+      @NonNull SimpleDraweeView ivLoading, @NonNull RelativeLayout rlContent,
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvTitle,
+      @NonNull FrameLayout vContent, @NonNull View vLine, @NonNull ConstraintLayout vRoot) {
+    this.rootView = rootView;
+    this.clTitle = clTitle;
+    this.clWrap = clWrap;
+    this.ivLoading = ivLoading;
+    this.rlContent = rlContent;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
+    this.vContent = vContent;
+    this.vLine = vLine;
+    this.vRoot = vRoot;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MarryFragmentScrapbookSingleChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MarryFragmentScrapbookSingleChoiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. The view is added by hand below, so both paths reach
+    // bind with the same view.
+    View root = inflater.inflate(R.layout.marry_fragment_scrapbook_single_choice, parent, false);
+    // A true flag with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MarryFragmentScrapbookSingleChoiceBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // Lookups run in field order, from cl_title to v_line. If several ids are absent, the
+    // exception names only the earliest one.
+    missingId: {
+      id = R.id.cl_title;
+      ConstraintLayout clTitle = rootView.findViewById(id);
+      if (clTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_wrap;
+      ConstraintLayout clWrap = rootView.findViewById(id);
+      if (clWrap == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_loading;
+      SimpleDraweeView ivLoading = rootView.findViewById(id);
+      if (ivLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_content;
+      RelativeLayout rlContent = rootView.findViewById(id);
+      if (rlContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = rootView.findViewById(id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = rootView.findViewById(id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_content;
+      FrameLayout vContent = rootView.findViewById(id);
+      if (vContent == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line;
+      View vLine = rootView.findViewById(id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      // There is no id check for the root, only a cast. A root that is not a ConstraintLayout
+      // throws ClassCastException rather than the missing-view exception.
+      ConstraintLayout vRoot = (ConstraintLayout) rootView;
+
+      return new MarryFragmentScrapbookSingleChoiceBinding((ConstraintLayout) rootView, clTitle,
+          clWrap, ivLoading, rlContent, tvCancel, tvConfirm, tvTitle, vContent, vLine, vRoot);
+    }
+    // getResourceName turns the failing id into its full "package:type/entry" name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.solletia.marriage.model
+
+interface Mapper<I, O> {
+    fun map(input: I): O
+}

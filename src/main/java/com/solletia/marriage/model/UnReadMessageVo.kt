@@ -1,0 +1,3 @@
+package com.solletia.marriage.model
+
+data class UnReadMessageVo(val total : Int)

@@ -1,0 +1,19 @@
+package com.solletia.marriage.ui.fragment
+
+import android.view.View
+import butterknife.internal.DebouncingOnClickListener
+import com.solletia.marriage.model.ScrapBookDetailsVo.AppScrapbookFormworkItemVo
+import com.solletia.marriage.ui.fragment.ScrapbookContractFragment.SingleChoiceAdapter
+
+class SingleChoiceDeleteClickListener(
+  private val adapter: SingleChoiceAdapter,
+  private val item: AppScrapbookFormworkItemVo
+) : DebouncingOnClickListener() {
+  /**
+   * Nothing happens when the adapter has no delete callback set.
+   */
+  override fun doClick(p0: View?) {
+    adapter.delete?.invoke(item)
+  }
+
+}

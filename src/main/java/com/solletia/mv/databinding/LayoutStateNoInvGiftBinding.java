@@ -1,0 +1,59 @@
+package com.solletia.mv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.solletia.mv.R;
+
+/**
+ * Holds only the root of layout_state_no_inv_gift, which must be a LinearLayout. No child views
+ * are bound.
+ */
+public final class LayoutStateNoInvGiftBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutStateNoInvGiftBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutStateNoInvGiftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutStateNoInvGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the inflated root; the parent only supplies layout params.
+    View root = inflater.inflate(R.layout.layout_state_no_inv_gift, parent, false);
+    // Needs a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutStateNoInvGiftBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, hence the explicit null check.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Fails with ClassCastException for any root other than LinearLayout.
+    return new LayoutStateNoInvGiftBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,20 @@
+package com.solletia.mv.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class TemplatePreviewActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    TemplatePreviewActivity substitute = (TemplatePreviewActivity)target;
+    // Each extra falls back to the field's current value, so a missing key leaves the field
+    // unchanged.
+    substitute.mThemeId = substitute.getIntent().getLongExtra("KEY_THEME_ID", substitute.mThemeId);
+    substitute.mType = substitute.getIntent().getIntExtra("KEY_TYPE", substitute.mType);
+    substitute.mReload = substitute.getIntent().getBooleanExtra("reload", substitute.mReload);
+  }
+}

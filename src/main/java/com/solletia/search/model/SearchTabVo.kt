@@ -1,0 +1,10 @@
+package com.solletia.search.model
+
+/**
+ * 搜索tab数据
+ */
+data class SearchTabVo(
+    var count: Int,
+    var title: String,
+    var type: Int
+)

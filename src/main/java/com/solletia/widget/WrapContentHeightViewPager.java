@@ -1,0 +1,94 @@
+package com.solletia.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ *
+ * 适应每一页的高度的ViewPager
+ *
+ */
+public class WrapContentHeightViewPager extends ViewPager {
+
+    // 翻页监听只注册一次
+    private boolean mPageListenerAdded;
+
+    public WrapContentHeightViewPager(Context context) {
+        super(context);
+    }
+
+    public WrapContentHeightViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The current item is used as a child index, so this finds the page only while child order
+        // matches adapter positions.
+        View view = getChildAt(getCurrentItem());
+
+        int height = 0;
+        if(view != null){
+            // Measures with no height limit to get the page's natural height.
+            view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0,
+                    MeasureSpec.UNSPECIFIED));
+            height = view.getMeasuredHeight();
+        }
+
+        // The pager is forced to exactly that height. With no matching child, the height is 0.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height,
+                MeasureSpec.EXACTLY));
+
+        // The listener is registered on the first measure only. The flag stops every later measure
+        // from adding another.
+        if (mPageListenerAdded) {
+            return;
+        }
+        mPageListenerAdded = true;
+        addOnPageChangeListener(new OnPageChangeListener() {
+            private int position, oldPositon;
+
+            @Override
+            public void onPageSelected(int arg0) {
+                // Relayout when a page is selected or starts settling, so the height follows the
+                // new page.
+                WrapContentHeightViewPager.this.requestLayout();
+            }
+
+            @Override
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
+                this.position = arg0;
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int arg0) {
+                if (arg0 == SCROLL_STATE_SETTLING) {
+                    WrapContentHeightViewPager.this.requestLayout();
+                }
+            }
+        });
+
+    }
+
+    /**
+     * 根据测量规格和子View的测量高度计算高度
+     */
+    private int measureHeight(int measureSpec, View view) {
+        int result = 0;
+        int specSize = MeasureSpec.getSize(measureSpec);
+        int specMode = MeasureSpec.getMode(measureSpec);
+        if (specMode == MeasureSpec.EXACTLY) {
+            result = specSize;
+        } else {
+            int currentHeight = view != null ? view.getMeasuredHeight() : 0;
+            result = currentHeight;
+            if (specMode == MeasureSpec.AT_MOST) {
+                result = Math.min(result, specSize);
+            }
+        }
+        return result;
+    }
+}
