@@ -1,0 +1,24 @@
+// Stand-in for BackgroundLibrary (com.noober.background, not served by the registry): only what this project calls.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A plain View. The library builds its background from bl_* layout attributes; this project's
+ * layouts give none, so the view draws whatever background the code sets.
+ */
+public class BLView extends View {
+    public BLView(Context context) {
+        super(context);
+    }
+
+    public BLView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BLView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
