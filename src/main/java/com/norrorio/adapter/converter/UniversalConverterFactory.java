@@ -1,0 +1,74 @@
+package com.norrorio.adapter.converter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrorio.adapter.UniversalAdapter;
+import com.norrorio.adapter.UniversalBind;
+import com.norrorio.adapter.XViewHolder;
+
+/**
+ * @Description: 把UniversalAdapter转换到任意容器：RecyclerView设置桥接适配器，
+ * 其它ViewGroup（LinearLayout、FlexboxLayout等）按条目生成子View，数据变化时重新生成
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class UniversalConverterFactory {
+
+    private UniversalConverterFactory() {
+    }
+
+    public static void createGeneric(UniversalAdapter adapter, ViewGroup viewGroup) {
+        if (adapter == null || viewGroup == null)
+            return;
+        if (viewGroup instanceof RecyclerView) {
+            RecyclerView recyclerView = (RecyclerView) viewGroup;
+            if (recyclerView.getLayoutManager() == null)
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+            recyclerView.setAdapter(new UniversalBind.RecyclerAdapter(adapter));
+            return;
+        }
+        final ViewGroupConverter converter = new ViewGroupConverter(adapter, viewGroup);
+        adapter.registerDataObserver(converter);
+        converter.onChanged();
+    }
+
+    /**
+     * 普通ViewGroup的转换器，任何变化都整体重建子View
+     */
+    private static class ViewGroupConverter implements UniversalAdapter.DataObserver {
+        private final UniversalAdapter mAdapter;
+        private final ViewGroup mViewGroup;
+
+        ViewGroupConverter(UniversalAdapter adapter, ViewGroup viewGroup) {
+            this.mAdapter = adapter;
+            this.mViewGroup = viewGroup;
+        }
+
+        @Override
+        public void onChanged() {
+            mViewGroup.removeAllViews();
+            for (int i = 0; i < mAdapter.getItemCount(); i++) {
+                XViewHolder holder = mAdapter.onCreateViewHolder(mViewGroup, mAdapter.getItemViewType(i));
+                mAdapter.bindViewHolder(holder, i);
+                mViewGroup.addView(holder.itemView);
+            }
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
+    }
+}

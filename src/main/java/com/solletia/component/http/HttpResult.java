@@ -1,0 +1,60 @@
+package com.solletia.component.http;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 接口返回数据的统一外层结构
+ * code 为业务码，message 为提示信息，data 为业务数据
+ */
+public class HttpResult<T> {
+
+    /**
+     * 业务码，成功与否由调用方或 {@link JHHttpResult#getSuccessCode()} 判断
+     */
+    @SerializedName("code")
+    private int code;
+
+    /**
+     * 提示信息，部分接口使用 msg 字段
+     */
+    @SerializedName(value = "message", alternate = {"msg"})
+    private String message;
+
+    /**
+     * 业务数据，可能为 null
+     */
+    @SerializedName("data")
+    private T data;
+
+    /**
+     * 数据版本标识，用于缓存比对；接口未返回时为 null
+     */
+    @SerializedName("etag")
+    private String etag;
+
+    /**
+     * 服务器时间，接口未返回时为 0
+     */
+    @SerializedName(value = "serviceTime", alternate = {"service_time"})
+    private long serviceTime;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public String getEtag() {
+        return etag;
+    }
+
+    public long getServiceTime() {
+        return serviceTime;
+    }
+}

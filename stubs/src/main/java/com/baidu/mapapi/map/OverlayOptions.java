@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi; a vendor map renderer and service that cannot be had here): no map tiles are drawn and no search service is reached.
+package com.baidu.mapapi.map;
+
+/** Describes an overlay to add with {@link BaiduMap#addOverlay}. */
+public abstract class OverlayOptions {
+
+    abstract Overlay createOverlay();
+}

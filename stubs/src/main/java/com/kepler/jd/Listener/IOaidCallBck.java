@@ -1,0 +1,8 @@
+// Stand-in for the JD Kepler SDK (com.kepler.jd; a vendor ad/affiliate service that cannot be had here): initialisation fails and the JD app is never installed.
+package com.kepler.jd.Listener;
+
+/** Supplies the device OAID to the SDK. */
+public interface IOaidCallBck {
+
+    String getOaid();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Tencent LiteAV (com.tencent.rtmp; a vendor video engine that cannot be had here): nothing is decoded, captured or streamed.
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+/** Events of a live player; the bundle carries "EVT_MSG" and event-specific values. */
+public interface ITXLivePlayListener {
+
+    void onPlayEvent(int event, Bundle param);
+
+    void onNetStatus(Bundle status);
+}
