@@ -242,7 +242,7 @@ public abstract class BaseDialogFragment<V extends ViewBinding> extends RxDialog
      * 空类实现接口 事件接收后的处理.复写此方法是为了给个默认的空类实现
      */
     @Override
-    public void onReceive(BaseResponse<Object> baseResponse) {
+    public void onReceive(BaseResponse baseResponse) {
 
     }
 
@@ -321,7 +321,7 @@ public abstract class BaseDialogFragment<V extends ViewBinding> extends RxDialog
      * 在请求正在执行中用户杀掉程序调用show方法崩溃问题修改
      */
     @Override
-    protected void show(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // An IllegalStateException, for example after state is saved, is swallowed and the dialog
         // is simply not shown.
         try {
@@ -331,7 +331,7 @@ public abstract class BaseDialogFragment<V extends ViewBinding> extends RxDialog
     }
 
     @Override
-    protected void showNow(FragmentManager manager, String tag) {
+    public void showNow(FragmentManager manager, String tag) {
         try {
             super.showNow(manager, tag);
         } catch (IllegalStateException e) {
