@@ -30,8 +30,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     /** Line is lineWidth wide, centred under the title. */
     public static final int MODE_EXACTLY = 2;
 
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF mLineRect = new RectF();
+    protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final RectF mLineRect = new RectF();
     private List<PositionData> mPositionDataList;
     private int mMode = MODE_MATCH_EDGE;
     private Interpolator mStartInterpolator = new LinearInterpolator();
