@@ -14,7 +14,7 @@ for aar in aar/*.aar; do
   mkdir -p "$work"
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$work" 2>/dev/null || true
   for jar in "$work"/classes.jar "$work"/libs/*.jar; do
-    [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d classes || [ $? -eq 11 ]; }
+    [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d classes && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d classes 2>/dev/null || [ $? -eq 11 ]; }
   done
   rm -rf "$work/classes.jar" "$work/libs"
   if [ -d "$work/res" ] && [ -n "$(ls -A "$work/res")" ]; then

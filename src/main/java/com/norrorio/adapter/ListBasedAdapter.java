@@ -1,11 +1,20 @@
 package com.norrorio.adapter;
 
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.norrorio.adapter.util.ViewHolderHelperWrap;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 /**
- * @Description: 以List为数据源的通用适配器，增删改后自动通知宿主刷新
+ * @Description: 以List为数据源的通用适配器，增删改后自动通知宿主刷新。条目视图可以用 ViewBinding 创建：
+ * override {@link #onCreateViewBinding} and the holder handed to onBindViewHolder is a
+ * {@link ViewHolderHelperWrap} holding that binding; without it the layouts registered with
+ * addItemLayout are used.
  */
 public abstract class ListBasedAdapter<T, VH extends XViewHolder> extends UniversalAdapter<T, VH> {
     protected List<T> mList;
@@ -16,6 +25,25 @@ public abstract class ListBasedAdapter<T, VH extends XViewHolder> extends Univer
 
     public ListBasedAdapter(List<T> list) {
         this.mList = list == null ? new ArrayList<T>() : list;
+    }
+
+    /**
+     * 创建条目的 ViewBinding
+     *
+     * @return the binding for the view type, or null to inflate the registered item layout
+     */
+    public ViewBinding onCreateViewBinding(ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public VH onCreateViewHolder(ViewGroup parent, int itemType) {
+        ViewBinding binding = onCreateViewBinding(parent, itemType);
+        if (binding != null) {
+            return (VH) new ViewHolderHelperWrap<>(binding);
+        }
+        return super.onCreateViewHolder(parent, itemType);
     }
 
     public List<T> getList() {
@@ -38,6 +66,13 @@ public abstract class ListBasedAdapter<T, VH extends XViewHolder> extends Univer
 
     public int size() {
         return mList.size();
+    }
+
+    /**
+     * 同{@link #size()}
+     */
+    public int getCount() {
+        return size();
     }
 
     public boolean isEmpty() {

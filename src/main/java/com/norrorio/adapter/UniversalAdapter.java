@@ -27,6 +27,8 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
     private final SparseIntArray mLayouts = new SparseIntArray();
     private final List<DataObserver> mObservers = new ArrayList<>();
     private ItemClickListener<T, VH> mItemClickListener;
+    /** 最近一次被点击的条目位置，没有时为-1 */
+    private int mClickPosition = -1;
 
     /**
      * 条目布局与其viewType
@@ -138,6 +140,7 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
                     int pos = holder.getAdapterPosition() == RecyclerView.NO_POSITION ? position : holder.getAdapterPosition();
                     if (mItemClickListener == null || pos < 0 || pos >= getItemCount())
                         return;
+                    mClickPosition = pos;
                     long now = SystemClock.elapsedRealtime();
                     if (now - mLastClickTime < DOUBLE_CLICK_INTERVAL)
                         mItemClickListener.onItemDoubleClicked(UniversalAdapter.this, getItem(pos), holder, pos);
@@ -175,6 +178,24 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
 
     public ItemClickListener<T, VH> getItemClickedListener() {
         return mItemClickListener;
+    }
+
+    /**
+     * 最近一次被点击的条目位置（条目点击时记录，子类也可自行设置），没有时为-1
+     */
+    public int getClickPosition() {
+        return mClickPosition;
+    }
+
+    public void setClickPosition(int clickPosition) {
+        this.mClickPosition = clickPosition;
+    }
+
+    /**
+     * 最近一次被点击的条目，位置无效时为null
+     */
+    public T getClickItem() {
+        return mClickPosition >= 0 && mClickPosition < getItemCount() ? getItem(mClickPosition) : null;
     }
 
     public void registerDataObserver(DataObserver observer) {

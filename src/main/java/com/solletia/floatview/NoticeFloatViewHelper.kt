@@ -77,7 +77,7 @@ object NoticeFloatViewHelper {
                     // The notice is removed before the caller's callback runs. The callback
                     // receives the notice id.
                     FloatingView.get().remove(NOTICE_FLOAT_VIEW_TAG)
-                    onClick?.let { it(data.noticeId) }
+                    onClick?.let { it(data.noticeId.orEmpty()) }
                 }
 
                 override fun onRemove() {

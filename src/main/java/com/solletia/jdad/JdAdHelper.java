@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.kepler.jd.Listener.OpenAppAction;
+import com.solletia.component.dialog.LoadingDialog;
 import com.kepler.jd.login.KeplerApiManager;
 import com.kepler.jd.sdk.bean.KelperTask;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;

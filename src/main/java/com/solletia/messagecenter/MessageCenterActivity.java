@@ -70,7 +70,7 @@ public class MessageCenterActivity extends JHBaseActivity {
      */
     private void checkPushDialog(){
         if (!CheckNotificationUtils.getInstance().isNotificationEnabled(this)) {
-            Map<String, Object> paramsMap = new HashMap<>();
+            HashMap<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("remind_type", "message");
             AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getPushInfo(paramsMap), bindToLifecycleDestroy(), new NetSubscriber<PushApplyInfoVo>() {
                 @Override

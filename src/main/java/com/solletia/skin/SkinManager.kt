@@ -34,7 +34,7 @@ object SkinManager {
     fun getSkinDateFromNetwork(context: Context) {
         AbRxJavaUtils.toSubscribe2(
             ApiManager.api?.skinColor(),
-            object : NetSubscriber<HttpResult<Map<String, Map<String, Map<String, SkinVo.ColorVo>>>>>() {
+            object : NetSubscriber<Map<String, Map<String, Map<String, SkinVo.ColorVo>>>>() {
                 override fun onNext(httpResult: HttpResult<Map<String, Map<String, Map<String, SkinVo.ColorVo>>>>?) {
                     // A missing payload is treated like a failure, so the last saved or bundled
                     // config is used instead.

@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solletia.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the program as Android would, from the manifest's Application and
- * launcher activity (or a ciw:// link given as -Dlink=…), steps the looper until each screen settles
+ * launcher activity (or a ciw:// link given as -Dlink=…) against the backend stand-in on this machine, steps the looper until each screen settles
  * and writes a screenshot and a dump of the visible views of every activity it reaches to
  * target/screens/. Until the start path is built it stops at the first missing class and says which.
  */
@@ -43,6 +47,17 @@ public class ProgramStart {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private static final int MAX_SCREENS = 12;
     private final File out = new File(System.getProperty("screens", "target/screens"));
+
+    /** Starts the backend stand-in before Robolectric creates the Application, and points the app at it. */
+    @BeforeClass
+    public static void backend() {
+        System.setProperty("hbh.base.url", BackendServer.start(0));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
 
     @Test
     public void start() throws Exception {

@@ -14,7 +14,7 @@ public class ViewHolderHelperWrap<VB extends ViewBinding> extends ViewHolderHelp
         this.mViewBinder = viewBinder;
     }
 
-    public VB getViewBinder() {
+    public VB getMViewBinder() {
         return mViewBinder;
     }
 }

@@ -107,10 +107,12 @@ public class AlbumServiceIml implements AlbumService {
         opt.setCompressionFormat(getSuffix(srcFileName, "").equalsIgnoreCase(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG);
         // The fragment must be attached, since getActivity() supplies both the cache dir and the
         // host. This overload sets no max result size.
-        UCrop.of(uri, Uri.fromFile(new File(fragment.getActivity().getCacheDir(), name)))
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(fragment.getActivity().getCacheDir(), name)))
                 .withAspectRatio(imageWidth, imageHeight)
-                .withOptions(opt)
-                .start(fragment.getActivity(), fragment, requestCode);
+                .withOptions(opt);
+        // Started from the fragment so the result comes back to it (the served uCrop only takes a
+        // support-library Fragment).
+        fragment.startActivityForResult(uCrop.getIntent(fragment.getActivity()), requestCode);
     }
 
     /**

@@ -26,7 +26,7 @@ class DownloadResourcePresenter {
             return;
         }
 
-        if (option.getDownloadPath()?.isEmpty() == true) {
+        if (option.downloadPath?.isEmpty() == true) {
             Timber.tag(TAG).e("下载路径不可以为空");
             return;
         }
@@ -39,8 +39,8 @@ class DownloadResourcePresenter {
         // The file is saved as <downloadPath>/<resourceName>.zip, the same path unZipResource
         // builds, so both names must change together. A file that is already complete is
         // downloaded again, over one connection, and progress is reported at most every 500 ms.
-        val task: DownloadTask = DownloadTask.Builder(url, File(option.getDownloadPath()))
-            .setFilename(option.getResourceName() + ".zip")
+        val task: DownloadTask = DownloadTask.Builder(url, File(option.downloadPath))
+            .setFilename(option.resourceName + ".zip")
             .setFilenameFromResponse(false)
             .setPassIfAlreadyCompleted(false)
             .setConnectionCount(1)
@@ -112,9 +112,9 @@ class DownloadResourcePresenter {
      */
     private fun unZipResource(option: ResourceOption, downLoadListener: OnDownLoadListener) {
         // Must match the folder and file name set on the DownloadTask builder.
-        val zipPath = (option.getDownloadPath() +
-                File.separator + option.getResourceName() + ".zip")
-        val unzipPath = option.getDownloadPath()
+        val zipPath = (option.downloadPath +
+                File.separator + option.resourceName + ".zip")
+        val unzipPath = option.downloadPath
         ResourceZipManager.get().unzip(zipPath, unzipPath!!, object : ResourceZipManager.OnDownLoadListener {
             override fun onDownload(code: Int) {}
             override fun onZip(code: Int) {
@@ -123,8 +123,8 @@ class DownloadResourcePresenter {
                         .e("解压成功,\n解压路径：" + unzipPath + " \n zip路径：" + zipPath)
                     //存储资源版本号
                     AbSharedPreferencesUtil.putString(
-                        option.getDownloadPath() + File.separator + option.getResourceName(),
-                        option.getResourceVersion()
+                        option.downloadPath + File.separator + option.resourceName,
+                        option.resourceVersion
                     )
                     downLoadListener.onUnzipSuccess(unzipPath)
                 } else {

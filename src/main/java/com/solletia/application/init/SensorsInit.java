@@ -147,7 +147,7 @@ public class SensorsInit extends SimpleAppInit {
      * @param saConfigOptions
      */
     private void ignorePageLeave(SAConfigOptions saConfigOptions) {
-        List<Class> ignorePageLeaveList = new ArrayList<>();
+        List<Class<?>> ignorePageLeaveList = new ArrayList<>();
         try {
             ignorePageLeaveList.add(Class.forName("com.solletia.mall.store.interceptor.JumpStoreMiddlePageActivity"));
         } catch (ClassNotFoundException e) {

@@ -188,7 +188,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     @Override
-    public <T> LifecycleTransformer<T> getLifecycleDestroy() {
+    public LifecycleTransformer getLifecycleDestroy() {
         return bindToLifecycleDestroy();
     }
 

@@ -225,7 +225,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment
     }
 
     @Override
-    public <T> LifecycleTransformer<T> getLifecycleDestroy() {
+    public LifecycleTransformer getLifecycleDestroy() {
         return bindToLifecycleDestroy();
     }
 

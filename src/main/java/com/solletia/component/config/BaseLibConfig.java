@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import com.solletia.component.helper.IExtPlugin;
+import com.solletia.component.utils.AbSharedPreferencesUtil;
 
 /**
  * <pre>
@@ -69,6 +70,7 @@ public class BaseLibConfig {
             String apiVersion, boolean isShowErrorToast, IExtPlugin extPlugin) {
         // The application context is kept, never an activity, so nothing is leaked.
         context = application.getApplicationContext();
+        AbSharedPreferencesUtil.init(context);
         isLibOpenLog = isOpenLog;
         BaseLibConfig.buildType = buildType;
         BaseLibConfig.apiVersion = apiVersion;

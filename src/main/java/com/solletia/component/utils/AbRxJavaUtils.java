@@ -13,6 +13,7 @@ import com.solletia.component.http.exception.ServerException;
 import com.solletia.component.http.map.HttpDataTrackFunc;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -94,6 +95,15 @@ public class AbRxJavaUtils {
     public static <T> Subscription toSubscribe2(Observable<Response<JHHttpResult<T>>> observable,
                                                 Observable.Transformer transformer, Subscriber subscriber) {
         return toSubscribe2(observable, transformer, null, subscriber);
+    }
+
+    /**
+     * As {@link #toSubscribe2(Observable, Subscriber)}, with one more business code that counts as
+     * success.
+     */
+    public static <T> Subscription toSubscribe2(Observable<Response<JHHttpResult<T>>> observable,
+                                                int successCode, Subscriber subscriber) {
+        return toSubscribe2(observable, null, Collections.singletonList(successCode), subscriber);
     }
 
     /**

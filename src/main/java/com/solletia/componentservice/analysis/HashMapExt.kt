@@ -38,3 +38,11 @@ fun HashMap<String, String>.trackViewScreen(activity: Activity) {
 fun HashMap<String, String>.trackViewScreen(fragment: Fragment) {
     AnalysisUtils.getInstance().trackViewScreen(fragment)
 }
+
+/**
+ * Sends eventName as a logged (non-UI) event with this map as its properties, e.g. a list element
+ * click that the page reports itself.
+ */
+fun HashMap<String, String>.tackLog(page: ITrackerPage, eventName: String) {
+    AnalysisUtils.getInstance().trackLogic(page, eventName, this)
+}

@@ -70,5 +70,29 @@ public class ApiManager extends BaseApiManager {
         return wrapObservable(mApiManagerImpl.getUserInfo(params));
     }
 
+    public Observable getUserAccId(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getUserAccId(params));
+    }
 
+    public Observable addAndGetAccId(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.addAndGetAccId(params));
+    }
+
+    //业务码 10017 也按正常结果下发
+    public Observable getStoreIMInfo(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getStoreIMInfo(params), 10017);
+    }
+
+    public Observable addMasterTeamId(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.addMasterTeamId(params));
+    }
+
+    //业务码 10017 也按正常结果下发
+    public Observable addTeamId(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.addTeamId(params), 10017);
+    }
+
+    public Observable doReportEntrance(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.doReportEntrance(params));
+    }
 }

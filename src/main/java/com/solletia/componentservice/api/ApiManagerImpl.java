@@ -1,12 +1,14 @@
 package com.solletia.componentservice.api;
 
 import com.solletia.component.http.JHHttpResult;
+import com.solletia.componentservice.im.StoreIMInfo;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.componentservice.vo.ForcedLoginVo;
 import com.solletia.componentservice.vo.PushApplyInfoVo;
 import com.solletia.componentservice.vo.PushStatusVo;
 import com.solletia.componentservice.vo.RecommendesVo;
 import com.solletia.componentservice.vo.TaskCompleteResult;
+import com.solletia.componentservice.vo.UserAccIdVo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,4 +51,28 @@ public interface ApiManagerImpl {
     // 获取用户信息
     @POST("user/get-userinfo")
     Observable<Response<JHHttpResult<UserInfoVo>>> getUserInfo(@Body HashMap<String, Object> params);
+
+    //云信 账号
+    @POST("im/user/getAccId")
+    Observable<Response<JHHttpResult<UserAccIdVo>>> getUserAccId(@Body HashMap<String, Object> params);
+
+    //云信 注册并获取账号
+    @POST("im/user/addAndGetAccId")
+    Observable<Response<JHHttpResult<UserAccIdVo>>> addAndGetAccId(@Body HashMap<String, Object> params);
+
+    //云信 商家账号
+    @POST("im/store/getAccId")
+    Observable<Response<JHHttpResult<StoreIMInfo>>> getStoreIMInfo(@Body HashMap<String, Object> params);
+
+    //云信 添加主账号进群
+    @POST("im/store/master/addTeam")
+    Observable<Response<JHHttpResult<String>>> addMasterTeamId(@Body HashMap<String, Object> params);
+
+    //云信 添加账号进群
+    @POST("im/store/addTeamId")
+    Observable<Response<JHHttpResult<String>>> addTeamId(@Body HashMap<String, Object> params);
+
+    //IM 入口上报
+    @POST("im/report/entrance")
+    Observable<Response<JHHttpResult<Object>>> doReportEntrance(@Body HashMap<String, Object> params);
 }

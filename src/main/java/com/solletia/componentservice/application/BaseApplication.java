@@ -50,6 +50,11 @@ public abstract class BaseApplication extends Application implements ITrackerCon
 
     public static boolean IS_INIT;//当前是否处于初始化阶段
 
+    /**
+     * Set by InitializeBaseService once its base initialization has run.
+     */
+    public boolean baseInitialized;
+
 
     public static final String APP_START_FROM_NORMAL = "normal";
     public static final String APP_START_FROM_PUSH = "push";

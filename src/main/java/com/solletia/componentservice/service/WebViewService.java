@@ -12,7 +12,7 @@ import com.solletia.componentservice.callback.OnWebClientListener;
 /**
  * Web view fragments and helpers; as an IProvider, this is resolved through ARouter.
  */
-public interface WebViewService extends IProvider {
+public interface WebViewService extends IProvider, WebviewService {
 
 
     void clearWebViewCache(Context context);

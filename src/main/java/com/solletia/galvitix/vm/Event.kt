@@ -4,16 +4,12 @@ package com.solletia.galvitix.vm
  * One-shot wrapper, so a LiveData value that is delivered again is acted on only once.
  */
 open class Event<out T>(
-    private val data: T,
-    private val error: Throwable?,
-    private val requestId: Int = 0,
+    val data: T,
+    val error: Throwable?,
+    val requestId: Int = 0,
     val eventId: Int = 0,
     public val tag: String? = null
 ) {
-    fun getData() = data
-
-    fun getError() = error
-
     fun hasError() = error != null
 
     /**
@@ -33,7 +29,5 @@ open class Event<out T>(
             this
         }
     }
-
-    fun getRequestId() = requestId
 
 }

@@ -51,7 +51,7 @@ class LiveServiceImpl : LiveService {
         // A null store id sends no request, so no float view is shown and click is never invoked.
         if(storeId == null) return
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["store_id"] = storeId
 
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.questLiveEntrance(map), object : NetSubscriber<LiveEntranceVo>() {
@@ -70,7 +70,7 @@ class LiveServiceImpl : LiveService {
         block: (LiveEntranceVo) -> Unit) {
         if(storeId == null) return
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["store_id"] = storeId
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.questLiveEntrance(map), object : NetSubscriber<LiveEntranceVo>() {
             override fun onNext(result: HttpResult<LiveEntranceVo>) {

@@ -8,10 +8,16 @@ import com.solletia.componentservice.api.BaseHttpUrl
  */
 class ApiManager : BaseApiManager() {
 
+    @get:JvmName("getApiImpl")
     lateinit var api: ApiManagerImpl
 
+    fun getApi(): ApiManagerImpl {
+        return api
+    }
+
     companion object {
-        private val instance =
+        @JvmField
+        val instance =
             ApiManager()
 
         fun getInstance(): ApiManager {

@@ -96,7 +96,7 @@ interface ApiManagerImpl {
     fun collectionRecommendList(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<WeddingPreparationCollectionVo>>>
 
     @POST("/note/collection/detail")
-    fun getCollectionDetail(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<CollectionDetailVo>>>
+    fun getCollectionDetail(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<CollectionDetailVo>>>
 
     @POST("cmsapis/hunshang/get-navs")
     fun getMarryNavList(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<MarryHomeVo>>>
@@ -170,20 +170,20 @@ interface ApiManagerImpl {
      * 点赞
      */
     @POST("note_like/like")
-    fun postLike(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Long>>>
+    fun postLike(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Long>>>
 
     /**
      * This shared content-action like is a separate endpoint from note_like/like above. Both take
      * their own map and both return a Long.
      */
     @POST("/content/common/api/action/updateLike")
-    fun postCommonLike(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Long>>>
+    fun postCommonLike(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Long>>>
 
     /**
      * 收藏
      */
     @POST("note_collect/collect")
-    fun postCollect(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Long>>>
+    fun postCollect(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Long>>>
 
     /**
      * 敏感词过滤
@@ -270,7 +270,7 @@ interface ApiManagerImpl {
     fun getContentDataData(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<ContentDataVo>>>
 
     @POST("/content/common/api/action/report/feed-exposure")
-    fun getFeedExposureData(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Any>>>
+    fun getFeedExposureData(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Any>>>
 
     /**
      * Same path as getCommunityFindHeaderData. One response shape is parsed as CommunityTabDataVo
@@ -287,16 +287,16 @@ interface ApiManagerImpl {
     fun getCommunityFindHeaderData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<CommunityFindHeaderVo>>>
 
     @POST("/content/center/api/app/hunshang/tab/list")
-    fun getCommunityTabsData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<CommunityTabResult>>>
+    fun getCommunityTabsData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<CommunityTabResult>>>
 
     /**
      * Items are declared nullable, so consumers must skip null entries in the page.
      */
     @POST("/search/content/app/hunshang/col/feed/list")
-    fun getCommunityCollectionListData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<FeedReItemWrapPageVo<CollectionNoteItemVo?>>>>
+    fun getCommunityCollectionListData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<FeedReItemWrapPageVo<CollectionNoteItemVo?>>>>
 
     @POST("/search/content/app/hunshang/col/col/list")
-    fun getHotCollectionListData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<ArrayList<CommunityCollectionReFragment.CollectionSimpleVo>>>>
+    fun getHotCollectionListData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<ArrayList<CommunityCollectionReFragment.CollectionSimpleVo>>>>
 
     @POST("/search/center/app/community/card/tab")
     fun getCommunityTabData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<CommunityTabFragment.CommunityTabDataVo>>>
@@ -352,7 +352,7 @@ interface ApiManagerImpl {
     fun getHomePagerTabData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<HomePageTabWrapVo>>>
 
     @POST("/user/account/get-mashup-num")
-    fun getHomePageNumData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<HomePageNumVo>>>
+    fun getHomePageNumData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<HomePageNumVo>>>
 
     @POST("/content/center/api/noteCollections/details")
     fun getNoteCollectionDetailsData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<NoteCollectionDetailsVo>>>
@@ -375,13 +375,13 @@ interface ApiManagerImpl {
      * FollowResultVo object instead, so the three calls cannot share one result handler.
      */
     @POST("/content/common/api/userHomepage/getRelation")
-    fun getFollowRelationData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<Int>>>
+    fun getFollowRelationData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<Int>>>
 
     @POST("/content/common/api/userHomepage/follow2")
     fun getFollowData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<FollowResultVo>>>
 
     @POST("/content/common/api/userHomepage/cancelFollow")
-    fun getCancelFollowData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<Int>>>
+    fun getCancelFollowData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<Int>>>
 
     @POST("/message/notice/get-c-unread-num")
     fun getUnReadMessage(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<UnReadMessageVo>>>
@@ -461,7 +461,7 @@ interface ApiManagerImpl {
      * Posts to the shared "top" action. Its payload is parsed as Any.
      */
     @POST("/content/common/api/top")
-    fun getNoteStickyData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<Any>>>
+    fun getNoteStickyData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<Any>>>
 
     /**
      * Deleting a note answers with a Boolean, while deleting a scrapbook on the next call answers
@@ -549,7 +549,7 @@ interface ApiManagerImpl {
      * note_collect/collect path of postCollect, which returns a Long.
      */
     @POST("/note/collection/collect")
-    fun requestCollect(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<Int>>>
+    fun requestCollect(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<Int>>>
 
     @POST("/column/get-content-list")
     fun getLivePlaybackData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<LivePlaybackFragment.LivePlaybackResult>>>

@@ -4,7 +4,7 @@ package com.solletia.marriage.base
  * Single-use wrapper: only the first getDataIfNotHandled() caller receives it; a non-null error
  * marks a failed result.
  */
-open class Event<out T>(val data: T, val error: Throwable? = null, val requestId: Int = 0,val eventId: Int = 0, val tag: String? = null) {
+open class Event<out T>(val data: T?, val error: Throwable? = null, val requestId: Int = 0,val eventId: Int = 0, val tag: String? = null) {
 
     var hasBeenHandled = false
         private set

@@ -15,13 +15,11 @@ data class CommunityTabDataVo(val tabList: ArrayList<CommunityTabVo>?
         /**
          * Exposes tabName as the indicator label, which may be null.
          */
-        override fun getName(): String? {
-            return tabName
-        }
+        override val name: String?
+            get() = tabName
 
-        override fun getId(): Int {
-            return tabId
-        }
+        override val id: Int
+            get() = tabId
 
         /**
          * The field order here, tabId then tabName, must match the constructor arguments in
@@ -149,7 +147,7 @@ data class CommunityTabDataVo(val tabList: ArrayList<CommunityTabVo>?
                             val size = parcel.readInt()
                             val entryList = ArrayList<EntryVo>(size)
                             for (i in 0 until size) {
-                                entryList.add(EntryVo.createFromParcel(parcel))
+                                entryList.add(EntryVo.CREATOR.createFromParcel(parcel))
                             }
                             entryList
                         }

@@ -52,7 +52,7 @@ open class CommonViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * The cast hands observers a read-only view. Only this class posts values.
      */
-    fun getFeedExposureData() = mFeedExposureData as LiveData<Event<Any?>>
+    val feedExposureData get() = mFeedExposureData as LiveData<Event<Any?>>
 
     /**
      * A null params returns quietly. No request is made and no Event is posted, so observers
@@ -79,7 +79,7 @@ open class CommonViewModel(application: Application) : AndroidViewModel(applicat
 
     internal val mFollowData = MutableLiveData<Event<FollowResultVo?>>()
 
-    fun getFollowData() = mFollowData as LiveData<Event<FollowResultVo?>>
+    val followData get() = mFollowData as LiveData<Event<FollowResultVo?>>
 
     fun requestFollow(params: HashMap<String, Any>?, requestId: Int = 0, tag: String? = null) {
         if (params == null) return
@@ -129,7 +129,7 @@ open class CommonViewModel(application: Application) : AndroidViewModel(applicat
 
     internal val mCancelFollowData = MutableLiveData<Event<Int?>>()
 
-    fun getCancelFollowData() = mCancelFollowData as LiveData<Event<Int?>>
+    val cancelFollowData get() = mCancelFollowData as LiveData<Event<Int?>>
 
     fun requestCancelFollow(params: HashMap<String, Any?>?, requestId: Int = 0, tag: String? = null) {
         if (params == null) return
@@ -149,7 +149,7 @@ open class CommonViewModel(application: Application) : AndroidViewModel(applicat
 
     internal val mFollowRelationData = MutableLiveData<Event<Int?>>()
 
-    fun getFollowRelationData() = mFollowRelationData as LiveData<Event<Int?>>
+    val followRelationData get() = mFollowRelationData as LiveData<Event<Int?>>
 
     fun requestFollowRelation(params: HashMap<String, Any?>?, requestId: Int) {
         if (params == null) return
@@ -169,7 +169,7 @@ open class CommonViewModel(application: Application) : AndroidViewModel(applicat
 
     private val mCommonLikeData = MutableLiveData<Event<Long?>>()
 
-    fun getCommonLikeData() = mCommonLikeData as LiveData<Event<Long?>>
+    val commonLikeData get() = mCommonLikeData as LiveData<Event<Long?>>
 
     fun requestCommonLike(params: HashMap<String, Any?>?, tag: String) {
         if (params == null) return
@@ -214,7 +214,7 @@ open class CommonViewModel(application: Application) : AndroidViewModel(applicat
 
     private val mNoteLikeData = MutableLiveData<Event<Long?>>()
 
-    fun getNoteLikeData() = mNoteLikeData as LiveData<Event<Long?>>
+    val noteLikeData get() = mNoteLikeData as LiveData<Event<Long?>>
 
     fun requestNoteLikeOrNot(params: HashMap<String, Any?>?, requestId: Int = 0, tag: String? = null, isNoteDetail: Boolean = false) {
         if (params == null) return
@@ -242,7 +242,7 @@ open class CommonViewModel(application: Application) : AndroidViewModel(applicat
 
     val mNoteCollectData = MutableLiveData<Event<Long?>>()
 
-    fun getNoteCollectData() = mNoteCollectData as LiveData<Event<Long?>>
+    val noteCollectData get() = mNoteCollectData as LiveData<Event<Long?>>
 
     fun requestNoteCollectOrNot(params: HashMap<String, Any?>?, requestId: Int = 0, tag: String? = null, isNoteDetail: Boolean = false) {
         if (params == null) return
@@ -284,9 +284,10 @@ open class CommonViewModel(application: Application) : AndroidViewModel(applicat
         )
     }
 
-    fun getIMUnReadNum(): Int {
+    val iMUnReadNum: Int
+        get() {
         // Returns 0 when no IM service is registered, so "no service" and "no unread messages"
         // look the same.
-        return IMServiceUtil.getService()?.getUnReadNum() ?: 0
-    }
+            return IMServiceUtil.getService()?.getUnReadNum() ?: 0
+        }
 }

@@ -160,7 +160,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
 
     // 导航数据与笔记标签合并
     private val mHomeDataCompose: LiveData<Event<MarryHomeVo>> = Lives.zip(this.mMarryNavList, this.mComposeNoteTagList) { navList, tagList ->
-        navList?.data?.tabList = tagList?.data
+        navList?.data?.sections = tagList?.data
         // This writes the tag list into the nav result object itself, so the MarryHomeVo held by
         // mMarryNavList also gains the new tabList. A nav error takes precedence over a tag error.
         // requestId comes from the nav event, or 0 when it is absent.
@@ -249,9 +249,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     }
 
     private val mNoteIdList: MutableLiveData<Event<ArrayList<SimpleNoteVo>>> = MutableLiveData()
-    fun getNoteIdListData(): MutableLiveData<Event<ArrayList<SimpleNoteVo>>> {
-        return mNoteIdList
-    }
+    val noteIdListData: MutableLiveData<Event<ArrayList<SimpleNoteVo>>>
+        get() = mNoteIdList
 
     fun requestNoteIdList(params: HashMap<String, Any>?, refresh: Boolean, iRefresh: IRefresh<*, *>?, requestId: Int, compose: Boolean = false) {
         if (params == null) return
@@ -304,9 +303,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     }
 
     private val mNoteListByIds: MutableLiveData<Event<ArrayList<NoteItemVo>>> = MutableLiveData()
-    fun getNoteListByIdsData(): LiveData<Event<ArrayList<NoteItemVo>>> {
-        return mNoteListByIds
-    }
+    val noteListByIdsData: LiveData<Event<ArrayList<NoteItemVo>>>
+        get() = mNoteListByIds
 
     fun getNoteListByIds(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
@@ -323,9 +321,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     }
 
     private val mNoteCommentList: MutableLiveData<Event<PageVo<CommentItemVo>>> = MutableLiveData()
-    fun getNoteCommentData(): LiveData<Event<PageVo<CommentItemVo>>> {
-        return mNoteCommentList
-    }
+    val noteCommentData: LiveData<Event<PageVo<CommentItemVo>>>
+        get() = mNoteCommentList
 
     fun requestNoteCommentList(params: HashMap<String, Any>?, refresh: Boolean, iRefresh: IRefresh<*, *>, requestId: Int = 0) {
         if (params == null) return
@@ -348,9 +345,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     //****************************更多回复****************************//
     private val mNoteSubCommentData: MutableLiveData<Event<ArrayList<CommentItemVo>>> = MutableLiveData()
 
-    fun getNoteSubCommentData(): LiveData<Event<ArrayList<CommentItemVo>>> {
-        return mNoteSubCommentData
-    }
+    val noteSubCommentData: LiveData<Event<ArrayList<CommentItemVo>>>
+        get() = mNoteSubCommentData
 
     fun requestNoteSubComment(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
@@ -454,9 +450,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     private val mPhotoNoteReFeedData: MutableLiveData<Event<FeedReItemWrapPageVo<FeedItemVo>>> = MutableLiveData()
     private val mZipPhotoNoteReFeedData: MutableLiveData<Event<FeedReItemWrapPageVo<FeedItemVo>>> = MutableLiveData()
 
-    fun getPhotoNoteReFeedData(): LiveData<Event<FeedReItemWrapPageVo<FeedItemVo>>> {
-        return mPhotoNoteReFeedData
-    }
+    val photoNoteReFeedData: LiveData<Event<FeedReItemWrapPageVo<FeedItemVo>>>
+        get() = mPhotoNoteReFeedData
 
     /**
      * With isZip the result feeds only the detail zip. getPhotoNoteReFeedData observers see only
@@ -502,9 +497,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
      * anything is emitted. Only the detail response's error and requestId are carried over. A
      * failure in expand, comments or feed shows up only as a null field in PhotoNoteDetailVo.
      */
-    fun getNoteDetailZipData(): LiveData<Event<PhotoNoteDetailVo>> {
-        return mNoteDetailZip
-    }
+    val noteDetailZipData: LiveData<Event<PhotoNoteDetailVo>>
+        get() = mNoteDetailZip
 
     //****************************话题列表****************************//
     val mTopicList: MutableLiveData<Event<CustomPageVo<NoteSimpleItemVo>>> = MutableLiveData()
@@ -619,9 +613,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
 
     //****************************添加或者回复评论****************************//
     private val mCreateNoteComment: MutableLiveData<Event<CommentItemVo>> = MutableLiveData()
-    fun getCreateNoteCommentData(): MutableLiveData<Event<CommentItemVo>> {
-        return mCreateNoteComment
-    }
+    val createNoteCommentData: MutableLiveData<Event<CommentItemVo>>
+        get() = mCreateNoteComment
 
     fun requestCreateNoteComment(params: HashMap<String, Any>?, requestId: Int) {
         // The login check runs before the null params check. A user without an access token is
@@ -646,9 +639,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
 
     //****************************删除评论****************************//
     val mDeleteNoteComment: MutableLiveData<Event<CommentItemVo>> = MutableLiveData()
-    fun getDeleteNoteCommentData(): LiveData<Event<CommentItemVo>> {
-        return mDeleteNoteComment
-    }
+    val deleteNoteCommentData: LiveData<Event<CommentItemVo>>
+        get() = mDeleteNoteComment
 
     fun deleteNoteComment(params: HashMap<String, Any>?, requestId: Int) {
         // As with comment creation, a user without a token is routed to login and no Event is
@@ -672,9 +664,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
 
     //****************************笔记评论盖楼****************************//
     private val mNoteCommentDetailData: MutableLiveData<Event<NoteCommentSummaryVo>> = MutableLiveData()
-    fun getNoteCommentDetailData(): LiveData<Event<NoteCommentSummaryVo>> {
-        return mNoteCommentDetailData
-    }
+    val noteCommentDetailData: LiveData<Event<NoteCommentSummaryVo>>
+        get() = mNoteCommentDetailData
 
     fun requestNoteCommentDetail(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
@@ -802,9 +793,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
 
     //****************************话题详情的攻略****************************//
     private val mTopicContentListData: MutableLiveData<Event<StrategyShareWrapVo>> = MutableLiveData()
-    fun getTopicContentListData(): LiveData<Event<StrategyShareWrapVo>> {
-        return mTopicContentListData
-    }
+    val topicContentListData: LiveData<Event<StrategyShareWrapVo>>
+        get() = mTopicContentListData
 
     fun requestTopicContentList(params: HashMap<String, Any>?, refresh: Boolean, iRefresh: IRefresh<*, *>, requestId: Int) {
         if (params == null) return
@@ -826,9 +816,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
 
     //****************************多门店列表****************************//
     private val mMultiStoreListData: MutableLiveData<Event<MultiStoreListVo>> = MutableLiveData()
-    fun getMultiStoreListData(): LiveData<Event<MultiStoreListVo>> {
-        return mMultiStoreListData
-    }
+    val multiStoreListData: LiveData<Event<MultiStoreListVo>>
+        get() = mMultiStoreListData
 
     fun requestMultiStore(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
@@ -846,9 +835,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
 
     //****************************检查是否可编辑****************************//
     private val mCheckCanEditData: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    fun getCheckCanEditData(): LiveData<Event<Boolean>> {
-        return mCheckCanEditData
-    }
+    val checkCanEditData: LiveData<Event<Boolean>>
+        get() = mCheckCanEditData
 
     fun requestCheckCanEdit(params: HashMap<String, Any>?, requestId: Int = 0) {
         if (params == null) return
@@ -874,9 +862,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
      */
     private val mCommunityABData: MutableLiveData<Event<CommunityAbVo>> = MutableLiveData()
 
-    fun getCommunityABData(): LiveData<Event<CommunityAbVo>> {
-        return mCommunityABData
-    }
+    val communityABData: LiveData<Event<CommunityAbVo>>
+        get() = mCommunityABData
 
     fun requestCommunityAB(params: HashMap<String, Any>?, requestId: Int = 0) {
         if (params == null) return
@@ -898,9 +885,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
      */
     private val mCommunityTabListData: MutableLiveData<Event<CommunityTabDataVo>> = MutableLiveData()
 
-    fun getCommunityTabListData(): LiveData<Event<CommunityTabDataVo>> {
-        return mCommunityTabListData
-    }
+    val communityTabListData: LiveData<Event<CommunityTabDataVo>>
+        get() = mCommunityTabListData
 
     fun requestCommunityTabList(params: HashMap<String, Any>?, requestId: Int = 0) {
         if (params == null) return
@@ -1028,9 +1014,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
      */
     private val mLivePlaybackData: MutableLiveData<Event<LivePlaybackFragment.LivePlaybackResult>> = MutableLiveData()
 
-    fun getLivePlaybackData(): LiveData<Event<LivePlaybackFragment.LivePlaybackResult>> {
-        return mLivePlaybackData
-    }
+    val livePlaybackData: LiveData<Event<LivePlaybackFragment.LivePlaybackResult>>
+        get() = mLivePlaybackData
 
     fun requestLivePlayback(params: HashMap<String, Any>?, refresh: Boolean, iRefresh: IRefresh<*, *>, requestId: Int = 0) {
         if (params == null) return
@@ -1084,9 +1069,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
      */
     private val mCommunityFollowHeaderData: MutableLiveData<Event<CommunityFollowHeaderVo>> = MutableLiveData()
 
-    fun getCommunityFollowHeaderData(): LiveData<Event<CommunityFollowHeaderVo>> {
-        return mCommunityFollowHeaderData
-    }
+    val communityFollowHeaderData: LiveData<Event<CommunityFollowHeaderVo>>
+        get() = mCommunityFollowHeaderData
 
     /**
      * With isZip the result feeds only mCommunityFollowZip. requestCommunityFindHeader has no such
@@ -1181,16 +1165,14 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     /**
      * Feed流关注页组合数据
      */
-    fun getCommunityFollowZipData(): LiveData<Event<CommunityFollowZipVo>> {
-        return mCommunityFollowZip
-    }
+    val communityFollowZipData: LiveData<Event<CommunityFollowZipVo>>
+        get() = mCommunityFollowZip
 
     /**
      * Feed流发现页组合数据
      */
-    fun getCommunityFindZipData(): LiveData<Event<CommunityFindZipVo>> {
-        return mCommunityFindZip
-    }
+    val communityFindZipData: LiveData<Event<CommunityFindZipVo>>
+        get() = mCommunityFindZip
 
     /**
      * Merges four LiveData sources into one result. Each source's latest value is kept in its own
@@ -1206,7 +1188,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
 
         // 四个数据源都发射过后才合并
         val combine = {
-            if (emitX.emitted() && emitY.emitted() && emitZ.emitted() && emitA.emitted()) {
+            if (emitX.emitted && emitY.emitted && emitZ.emitted && emitA.emitted) {
                 // This runs on every delivery from any source once all four have emitted. One
                 // missing response therefore holds back the whole result. If emitted() stays true
                 // after the first value, a later update to one source re-emits using the last

@@ -458,6 +458,7 @@ public class HomePagePresenter {
                         // Errors are only logged. If either request fails the combined callback
                         // never runs, though onGetPersonalCenter may already have run.
                         Timber.e(e);
+                        view.onPersonalCenterAndImError(e);
                     }
 
                     @Override

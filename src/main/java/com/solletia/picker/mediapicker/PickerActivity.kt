@@ -74,7 +74,7 @@ class PickerActivity : JHBaseActivity<PickerActivityLayoutBinding>() {
                 )
         // With notFinish the selection is posted on the bus and the activity stays open; otherwise
         // it is returned with result code 19901026 and the activity closes.
-        mPickerViewModel.selectedMedias.observe(this, {
+        mPickerViewModel.getSelectedMedias().observe(this, {
             if (notFinish) {
                 LiveEventBus.get("picker_medias_result_key", MediasBusData::class.java)
                         .postOrderly(MediasBusData(it))

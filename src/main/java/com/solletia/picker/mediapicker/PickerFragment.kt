@@ -339,7 +339,7 @@ class PickerFragment : JHBaseFragment<PickerFragmentLayoutBinding>() {
             event["videoCount"] = videoCount.toString()
         }
         postBuryingPoint("parm_h211223a", "tap", event)
-        pickerViewModel.selectedMedias=list
+        pickerViewModel.setSelectedMedias(list)
     }
 
     /**
@@ -416,7 +416,7 @@ class PickerFragment : JHBaseFragment<PickerFragmentLayoutBinding>() {
         // A factory is needed because AlbumModel takes repositories. Without a mode-specific
         // category repository, the base one is used.
         albumModel = ViewModelProvider(this,object : ViewModelProvider.Factory{
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val categoryDataRepositoryViewModel =
                     categoryDataRepository ?: CategoryDataRepository(requireContext())
                 return AlbumModel(categoryDataRepositoryViewModel,materialDataRepository) as T
@@ -427,7 +427,7 @@ class PickerFragment : JHBaseFragment<PickerFragmentLayoutBinding>() {
 
         //bucketDataViewModel 和 albumView共用
         bucketDataViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Buckets are limited to images only in mode 103. Mode 100 still lists ALL.
                 val type =
                     if (pickerVideo == 103) LocalMediaCategory.Type.IMAGE else LocalMediaCategory.Type.ALL
@@ -482,7 +482,7 @@ class PickerFragment : JHBaseFragment<PickerFragmentLayoutBinding>() {
             mViewBinder.selectorRoot.visibility =
                 if (it || materialSelectModel.selectedList.isNotEmpty()) View.VISIBLE else View.GONE
         }
-        pickerViewModel.closePreview.observe(this){
+        pickerViewModel.getClosePreview().observe(this){
             if (it) {
                 materialPreView.hide()
                 // Reset after handling so the event does not fire again on a later emission or

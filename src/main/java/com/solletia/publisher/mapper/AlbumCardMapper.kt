@@ -4,23 +4,21 @@ import com.solletia.publisher.model.AlbumVo
 import com.solletia.publisher.model.PublishCardItemVo
 
 /**
- * Each card mapper sets its own fixed type/cardType pair; this one uses 2/104, distinct from the
+ * Each card mapper sets its own fixed cardType; this one uses 104, distinct from the
  * order, product and store mappers.
  */
 internal class AlbumCardMapper : Mapper<AlbumVo, PublishCardItemVo> {
 
     override fun map(input: AlbumVo): PublishCardItemVo {
         return input.run {
-            // storeId carries the album id, and content repeats storeName.
+            // entityId carries the album id.
             PublishCardItemVo(
-                type = 2,
                 cardType = 104,
-                storeId = albumId,
-                title = albumName,
-                shopLogo = storeLogoUrl,
-                shopName = storeName,
-                content = storeName,
-                coverImageUrl = showImgId,
+                entityId = albumId,
+                caseName = albumName,
+                caseStoreImage = storeLogoUrl,
+                caseStoreName = storeName,
+                showImgId = showImgId,
                 cityIdList = cityIdList,
                 contentIndustryId = contentIndustryId
             )

@@ -28,7 +28,7 @@ class EditableToPublishTextContent : Mapper<SpannableStringBuilder, PublishTextC
                     val end = getSpanEnd(it)
 
                     PublishTextContentVo.SpanInfoVo(it, start, end)
-                }
+                }.toMutableList()
 
             val tags = getSpans(0, this.length, TagVo.SecondTag::class.java)
                 .map {
@@ -36,7 +36,7 @@ class EditableToPublishTextContent : Mapper<SpannableStringBuilder, PublishTextC
                     val end = getSpanEnd(it)
 
                     PublishTextContentVo.SpanInfoVo(it, start, end)
-                }
+                }.toMutableList()
 
             // Argument order is text, tags, then followed users. An empty builder yields empty
             // text and two empty lists.

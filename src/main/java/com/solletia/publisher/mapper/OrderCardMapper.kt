@@ -7,20 +7,18 @@ internal class OrderCardMapper : Mapper<OrderVo, PublishCardItemVo> {
 
     override fun map(input: OrderVo): PublishCardItemVo {
         return input.run {
-            // Fixed pair 5/101 marks an order card.
+            // cardType 101 marks an order card.
             PublishCardItemVo(
-                type = 5,
                 cardType = 101,
-                storeId = storeId,
+                entityId = storeId,
                 orderId = orderId,
-                title = orderName,
-                shopLogo = orderCoverUrl,
-                price = moneyInfo,
-                shopName = orderName,
-                date = orderTime,
-                starCount = shopStar.toFloat(),
-                users = noteSize,
-                fromActivity = isFromActivity,
+                storeImage = orderCoverUrl,
+                moneyInfo = moneyInfo,
+                storeName = orderName,
+                orderTime = orderTime,
+                shopStar = shopStar,
+                noteSize = noteSize,
+                isFromActivity = isFromActivity,
                 contentIndustryId = contentIndustryId
             )
         }

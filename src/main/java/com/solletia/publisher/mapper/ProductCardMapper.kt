@@ -7,18 +7,17 @@ internal class ProductCardMapper : Mapper<ProductVo, PublishCardItemVo> {
 
     override fun map(input: ProductVo): PublishCardItemVo {
         return input.run {
-            // Fixed pair 1/103 marks a product card.
+            // cardType 103 marks a product card.
             PublishCardItemVo(
-                type = 1,
                 cardType = 103,
-                storeId = productId,
-                imageUrl = productCoverUrl,
-                productTitle = productTitle,
-                sellPrice = productSellPrice,
+                entityId = productId,
+                productImage = productCoverUrl,
+                productName = productTitle,
+                productPrice = productSellPrice,
                 cityIdList = cityIdList,
                 contentIndustryId = contentIndustryId,
                 currencySign = currencySign,
-                accountValue = goodsPrice
+                goodsPrice = goodsPrice
             )
         }
     }

@@ -17,13 +17,13 @@ class PublishTextContentToSpanString : Mapper<PublishTextContentVo, Editable> {
         val ssb = SpannableStringBuilder(input.text)
         input.followedUsers.forEach {
             // Each stored span must be a FollowedUser here, or the cast throws.
-            val span = SpanFactory.newSpannable((it.span as FollowedUser).spannedName, it.span)
+            val span = SpanFactory.newSpannable((it.span as FollowedUser).getSpannedName(), it.span)
             // Stored offsets are applied unchanged, so they stay valid only while each replacement
             // keeps its range's length.
             ssb.replace(it.start, it.end, span)
         }
         input.tags.forEach {
-            val span = SpanFactory.newSpannable((it.span as TagVo.SecondTag).spannedName, it.span)
+            val span = SpanFactory.newSpannable((it.span as TagVo.SecondTag).getSpannedName(), it.span)
             ssb.replace(it.start, it.end, span)
         }
         return ssb

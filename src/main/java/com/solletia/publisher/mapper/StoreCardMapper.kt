@@ -7,20 +7,19 @@ class StoreCardMapper : Mapper<StoreListVo.StoreItemVo, PublishCardItemVo> {
 
     override fun map(input: StoreListVo.StoreItemVo): PublishCardItemVo {
         return input.run {
-             // Fixed pair 3/102 marks a store card.
+             // cardType 102 marks a store card.
              PublishCardItemVo(
-                 type = 3,
                  cardType = 102,
-                 storeId = storeId,
-                 shopName = name,
-                 shopLogo = broadwiseLogo,
-                 starCount = shopStar.toFloat(),
-                 users = noteSize,
+                 entityId = storeId,
+                 storeName = name,
+                 storeImage = broadwiseLogo,
+                 shopStar = shopStar,
+                 noteSize = noteSize,
                  shopAveragePrice = shopAveragePrice,
                  cityIdList = cityIdList,
                  contentIndustryId = contentIndustryId,
-                 priceSuffix = shopAveragePriceSuffix,
-                 averagePrice = shopAveragePriceNum,
+                 shopAveragePriceSuffix = shopAveragePriceSuffix,
+                 shopAveragePriceNum = shopAveragePriceNum,
                  currencySign = currencySign
              )
         }

@@ -35,7 +35,7 @@ class PublisherServiceImpl : PublisherService {
     }
 
     override fun getAllDraft(): List<NoteDetailsVo> {
-        return NoteDraftManager.getAllDraft()
+        return NoteDraftManager.getAllDraft() ?: emptyList()
     }
 
     /**

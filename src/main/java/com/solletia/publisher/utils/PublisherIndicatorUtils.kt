@@ -48,7 +48,7 @@ internal fun ViewPager2.bindIndicator(
                 } else {
                     // The bold options exclude each other. normalTitleBold makes every title bold
                     // through the typeface; otherwise only isSelectTextStyleBold is set.
-                    isSelectTextStyleBold = true
+                    setSelectTextStyleBold(true)
                 }
                 this.normalColor = normalTitleColor
                 this.selectedColor = ContextCompat.getColor(context, R.color.service_cl_222222)
@@ -132,8 +132,8 @@ internal fun ViewPager2.bindVerticalIndicator(
 
         override fun getIndicator(context: Context): VerticalLinePagerIndicator {
             val indicator = VerticalLinePagerIndicator(context)
-            indicator.setStartInterpolator(AccelerateInterpolator())
-            indicator.setEndInterpolator(DecelerateInterpolator(1.6f))
+            indicator.startInterpolator = AccelerateInterpolator()
+            indicator.endInterpolator = DecelerateInterpolator(1.6f)
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
             indicator.lineHeight = 15F.getDp().toFloat()
             indicator.lineWidth = 4F.getDp().toFloat()

@@ -12,9 +12,9 @@ import com.solletia.socialization.api.ApiManager
 class ShareViewModel(application: Application) : AndroidViewModel(application) {
     val mContentShareRecordData = MutableLiveData<Event<Any>>()
 
-    fun requestContentShareRecord(params: HashMap<String?, Any?>?, requestId: Int) {
+    fun requestContentShareRecord(params: Map<String, Any?>?, requestId: Int) {
         params ?: return
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getContentShareRecordData(params), object : NetSubscriber<Any>(requestId) {
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getContentShareRecordData(HashMap<String?, Any?>(params)), object : NetSubscriber<Any>(requestId) {
             override fun onNext(result: HttpResult<Any>) {
                 mContentShareRecordData.value = Event(result.data, null, requestId, 0)
             }

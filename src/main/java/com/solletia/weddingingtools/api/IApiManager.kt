@@ -36,6 +36,6 @@ interface IApiManager {
 
     //添加收藏
     @POST("/my/follow/post-save")
-    fun postCollection(@Query("item_ids[]") itemIds: Array<Long>, @QueryMap queryMap: HashMap<String, Any>): Observable<Response<JHHttpResult<CollectionResultVo>>>
+    fun postCollection(@Query("item_ids[]") itemIds: Array<Long?>, @QueryMap queryMap: HashMap<String, Any>): Observable<Response<JHHttpResult<CollectionResultVo>>>
 
 }

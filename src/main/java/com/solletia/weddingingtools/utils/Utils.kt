@@ -27,7 +27,7 @@ object Utils {
         }
 
         leftList.forEachIndexed { index, t ->
-            val photoList = mutableListOf<UserCasePhotoVo>()
+            val photoList = arrayListOf<UserCasePhotoVo>()
             // Only the last left photo can lack a partner, when the list has an odd size.
             if (rightList.isNotEmpty() && rightList.size - 1 >= index) {
                 // Scales the right photo to the left photo's height. For left 400x300 and right
@@ -45,7 +45,7 @@ object Utils {
                 photoList.add(leftList[index])
                 photoList.add(rightList[index])
             } else {
-                leftList[index].showWidth = AbDisplayUtil.getDisplayWidth(24)
+                leftList[index].showWidth = AbDisplayUtil.getDisplayWidth(24).toDouble()
                 // Keeps the photo's own aspect ratio at the fixed width.
                 leftList[index].showHeight =
                     (leftList[index].showWidth * leftList[index].height) / leftList[index].width

@@ -29,7 +29,7 @@ class UserCaseViewModel(application: Application) : AndroidViewModel(application
         // The dialog flag is set before the request and cleared in both onNext and onError.
         mDialog.value = isShowDialog
         AbRxJavaUtils.toSubscribe2(
-            ApiManager.getInstance().api.getWucCaseList(
+            ApiManager.instance.api.getWucCaseList(
                 listParam(pageNum, pageSize, isShowDialog, topWucId)
             ),
             object : NetSubscriber<UserCaseListVo>() {
@@ -69,10 +69,10 @@ class UserCaseViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getWeddingPhotos(wucId: String?) {
-        val map = HashMap<String, Any?>()
-        map["wucId"] = wucId
+        val map = HashMap<String, Any>()
+        map["wucId"] = wucId.orEmpty()
         AbRxJavaUtils.toSubscribe2(
-            ApiManager.getInstance().api.getWeddingPhotos(map),
+            ApiManager.instance.api.getWeddingPhotos(map),
             object : NetSubscriber<List<UserCasePhotoVo>>() {
                 override fun onNext(t: HttpResult<List<UserCasePhotoVo>>?) {
                     // An empty photo list is posted as null, the same as missing data.
@@ -90,9 +90,9 @@ class UserCaseViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getWucCaseDetail(wucId: String?) {
-        val map = HashMap<String, Any?>()
-        map["wucId"] = wucId
-        AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getWucCaseDetail(map),
+        val map = HashMap<String, Any>()
+        map["wucId"] = wucId.orEmpty()
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getWucCaseDetail(map),
             object : NetSubscriber<UserCaseDetailVo>() {
                 override fun onNext(vo: HttpResult<UserCaseDetailVo>?) {
                     if (vo?.data != null) {
@@ -117,7 +117,7 @@ class UserCaseViewModel(application: Application) : AndroidViewModel(application
             map["wucId"] = wucId
         }
         AbRxJavaUtils.toSubscribe2(
-            ApiManager.getInstance().api.getShareData(map),
+            ApiManager.instance.api.getShareData(map),
             object : NetSubscriber<ShareVo>() {
                 // Null data leaves the previous share value unchanged, and errors are not posted
                 // to any LiveData.
@@ -142,7 +142,7 @@ class UserCaseViewModel(application: Application) : AndroidViewModel(application
         map["item_type"] = 23
 
         AbRxJavaUtils.toSubscribe2(
-            ApiManager.getInstance().api.postCollection(ls, map),
+            ApiManager.instance.api.postCollection(ls, map),
             object : NetSubscriber<CollectionResultVo>() {
                 override fun onNext(t: HttpResult<CollectionResultVo>?) {
                     if (t != null && t.data != null) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norrorio.adapter.UniversalAdapter;
 import com.solletia.component.basiclib.R;
 
 import java.util.Collection;
@@ -117,6 +118,10 @@ public class StateLayout extends FrameLayout {
     }
 
     public void checkEmptyView(RecyclerView.Adapter<?> adapter) {
+        checkEmptyView(adapter == null ? 0 : adapter.getItemCount());
+    }
+
+    public void checkEmptyView(UniversalAdapter<?, ?> adapter) {
         checkEmptyView(adapter == null ? 0 : adapter.getItemCount());
     }
 }

@@ -30,7 +30,7 @@ public class UniversalWrap<T extends ListBasedAdapterWrap> {
 	 * Attaching runs here, on build, after any layout manager and decorations were already set on
 	 * the view.
 	 */
-	UniversalWrap(Builder<T> builder) {
+	UniversalWrap(Builder<?> builder) {
 		mAdapter = (T) builder.mAdapter;
 		mViewGroup = builder.mViewGroup;
 		UniversalConverterFactory.createGeneric(mAdapter, mViewGroup);
@@ -40,11 +40,11 @@ public class UniversalWrap<T extends ListBasedAdapterWrap> {
 	 * Every setter below acts on the view at once, so bindAdapter must come first; before it,
 	 * mViewGroup is null and each call silently does nothing.
 	 */
-	public static class Builder<T extends ListBasedAdapterWrap> {
-		private T mAdapter;
+	public static class Builder<T> {
+		private ListBasedAdapterWrap mAdapter;
 		private ViewGroup mViewGroup;
 
-		public Builder bindAdapter(T adapter, ViewGroup viewGroup) {
+		public Builder bindAdapter(ListBasedAdapterWrap adapter, ViewGroup viewGroup) {
 			mAdapter = adapter;
 			mViewGroup = viewGroup;
 			return this;

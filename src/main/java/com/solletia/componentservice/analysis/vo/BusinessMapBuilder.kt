@@ -10,7 +10,7 @@ import com.solletia.tracker.lifecycle.ITrackerPage
  * replaces it. Counts and indexes are passed in as strings, so callers do the formatting. HashMap
  * keeps no key order.
  */
-class BusinessMapBuilder {
+open class BusinessMapBuilder {
     /**
      * This one map is shared by create, getBusinessMap and every track call. Reusing a builder for
      * a second event carries over every key set for the first one.

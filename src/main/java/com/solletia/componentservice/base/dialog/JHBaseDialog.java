@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.solletia.component.base.BaseDialog;
+import com.solletia.component.base.IRequestDialogHandler;
+import com.solletia.component.base.RequestDialogInterface;
 import com.solletia.component.utils.AbStringUtils;
 import com.solletia.tracker.Tracker;
 import com.solletia.tracker.layout.TrackLayout;
@@ -101,5 +103,13 @@ public abstract class JHBaseDialog<V extends ViewBinding> extends BaseDialog<V> 
                 Tracker.getInstance().trackDialogPageLog(this, "page_disappear",businessJson);
             }
         }
+    }
+
+    /**
+     * The hosting page's request dialog, so a request started from this dialog shows the page's
+     * loading dialog; null when the dialog is not hosted by such a page.
+     */
+    public RequestDialogInterface getRequestDialog() {
+        return mContext instanceof IRequestDialogHandler ? ((IRequestDialogHandler) mContext).getRequestDialog() : null;
     }
 }

@@ -7,7 +7,7 @@ import com.solletia.componentservice.analysis.vo.BusinessMapBuilder
 internal class BannerExposureListener(
     private val adapter: HomeAdapter,
     private val homeDataVo: HomeDataVo.ModuleListVo,
-    private val delegate: BannerDelegate
+    private val delegate: BannerItemDelegate
 ) : Function1<Int?, Unit> {
     /**
      * p1 is a banner page position. It is wrapped with rem because it can run past the list size.

@@ -43,7 +43,7 @@ class BannerItemDelegate(private val homeAdapter: HomeAdapter) :
         bannerLayout.startBanner(vpBanner)
         //指示器
         indicator.setViewPager2(vpBanner,
-            homeDataVo.list?.size!!, BannerPageCallback(homeAdapter,
+            homeDataVo.list?.size!!, BannerExposureListener(homeAdapter,
                 homeDataVo,
                 this))
     }

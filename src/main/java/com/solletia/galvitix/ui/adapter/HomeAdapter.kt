@@ -38,7 +38,7 @@ import kotlin.math.ceil
 /**
  * 首页 Adaper
  */
-class HomeAdapter(mContext: Context, val viewModel: HomeTabViewModel, val fragmentManager: FragmentManager, var tabId: Long = 0L) : MultiItemTypeRecyclerAdapter<ModuleListVo?>(
+class HomeAdapter(mContext: Context, val viewModel: HomeTabViewModel, val fragmentManager: FragmentManager, var tabId: Long = 0L) : MultiItemTypeRecyclerAdapter<ModuleListVo>(
     mContext), ITracker, IUiHandler {
 
     /**
@@ -84,14 +84,14 @@ class HomeAdapter(mContext: Context, val viewModel: HomeTabViewModel, val fragme
      * banner代理
      */
     private fun addBanner() {
-        addItemViewDelegate(BannerDelegate(this))
+        addItemViewDelegate(BannerItemDelegate(this))
     }
 
     /**
      * 导航标签头
      */
     private fun addNavigator() {
-     addItemViewDelegate(object :ItemViewDelegate<ModuleListVo>() {
+     addItemViewDelegate(object :ItemViewDelegate<ModuleListVo> {
          // Holds the position of the last item matched by isForViewType. convert reports it as the
          // tracking floor, so it is shared by every item of this type.
          var floor = 0
@@ -199,7 +199,7 @@ class HomeAdapter(mContext: Context, val viewModel: HomeTabViewModel, val fragme
      * 广告图
      */
     private fun addAd() {
-        addItemViewDelegate(object : ItemViewDelegate<ModuleListVo>(){
+        addItemViewDelegate(object : ItemViewDelegate<ModuleListVo> {
             var floor = 0
             override fun getItemViewLayoutId(): Int = R.layout.home_layout_ad
 
@@ -260,7 +260,7 @@ class HomeAdapter(mContext: Context, val viewModel: HomeTabViewModel, val fragme
     }
 
     private fun addBottomList(context: Context) {
-        addItemViewDelegate(BottomListDelegate(this,context))
+        addItemViewDelegate(BottomListItemDelegate(this,context))
     }
 
     /**

@@ -73,7 +73,7 @@ class HomeBannerAdapter(
                     .create()
             trackTap(iTrackerPage, "element_click", map)
             // mContext must be a BaseActivity, or this cast throws.
-            CiwHelper.startActivity(mContext as BaseActivity?, dataVo.forwardUrl)
+            CiwHelper.startActivity(mContext as BaseActivity<*>?, dataVo.forwardUrl)
         }
     }
 

@@ -962,7 +962,7 @@ public class ChatRoomActivity extends JHBaseTitleActivity implements KeyboardHei
             if (data == null) {
                 return;
             }
-            List<Photo> data1 = (List<Photo>) data.getParcelableArrayListExtra("SELECTED_PHOTOS");
+            List<Photo> data1 = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
             boolean isOriginalImage = data.getBooleanExtra("KEY_IS_ORIGINAL_IMAGE", false);
             List<String> imgPath = new ArrayList<>();
             for (Photo photo : data1) {

@@ -97,7 +97,7 @@ class ImageEditorActivity : JHBaseActivity<ActivityImageEditorBinding>() {
                     EditorPageItemData(
                         uri = it.uri,
                         path = it.path,
-                        fileSize = BitmapUtils.getFileSize(File(it.path)),
+                        imageSize = BitmapUtils.getFileSize(File(it.path)),
                         mainImage = NewFilterImageView(this),
                         sticker = StickerView(this),
                         textSticker = FrameLayout(this)
@@ -423,7 +423,7 @@ class ImageEditorActivity : JHBaseActivity<ActivityImageEditorBinding>() {
             mFragmentHelper.startFragment(mCropImageFragment)
             hideOtherBtn(true)
             mCropImageFragment.setOnCancelListener { closeAllFragments() }
-            mCropImageFragment.setOnCompleteListener { path: String ->
+            mCropImageFragment.setOnCompleteListener { path: String? ->
                 closeAllFragments()
                 // Storing the cropped path before notifyItemChanged makes the rebind load and
                 // measure the cropped file.

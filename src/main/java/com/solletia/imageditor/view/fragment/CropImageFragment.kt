@@ -190,8 +190,6 @@ class CropImageFragment : JHBaseFragment<FragmentCropImageBinding>() {
                     Bitmap.CompressFormat.PNG, 100, object : BitmapCropCallback {
                         override fun onBitmapCropped(
                             resultUri: Uri,
-                            offsetX: Int,
-                            offsetY: Int,
                             imageWidth: Int,
                             imageHeight: Int
                         ) {
@@ -214,7 +212,7 @@ class CropImageFragment : JHBaseFragment<FragmentCropImageBinding>() {
      * 初始化背景裁剪图片
      */
     private fun initBackgroundCropImage() {
-        mBgCropImageView = CropBackgroundImageView(context).apply {
+        mBgCropImageView = CropBackgroundImageView(requireContext()).apply {
             id = R.id.crop_image_view
             setBackgroundColor(ContextCompat.getColor(context, mBackgroundColors[0]))
         }
@@ -301,12 +299,12 @@ class CropImageFragment : JHBaseFragment<FragmentCropImageBinding>() {
     }
 
     private fun initCropImage() {
-        mCropImageView = UCropView(context, null).apply {
+        mCropImageView = UCropView(requireContext(), null).apply {
             overlayView.apply {
                 setPadding(12f.getDp().toInt(), 0, 12f.getDp().toInt(), 0)
                 // Fixed-ratio mode, so the frame always follows targetAspectRatio and the user
                 // cannot drag it to another shape.
-                setFreestyleCropMode(OverlayView.FREESTYLE_CROP_MODE_DISABLE)
+                setFreestyleCropEnabled(false)
                 setDimmedColor(ContextCompat.getColor(context, R.color.service_cl_aa000000))
                 setShowCropFrame(true)
                 setShowCropGrid(true)
@@ -384,7 +382,6 @@ class CropImageFragment : JHBaseFragment<FragmentCropImageBinding>() {
                     mViewBinder.rb4To3.id -> 4 / 3f
                     else -> 0f
                 }
-                mCropImageView.isFirst = true
                 mCropImageView.cropImageView.setTargetAspectRatio(ratio)
                 mCropImageView.cropImageView.setImageToWrapCropBounds()
             }

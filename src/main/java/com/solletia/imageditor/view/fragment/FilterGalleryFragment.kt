@@ -74,7 +74,7 @@ class FilterGalleryFragment : JHBaseDialogFragment<FilterGalleryFragmentBinding>
         RecyclerBuild(mViewBinder.rvFilterList)
             .setLinerLayout(false)
             .bindAdapter(adapter, false)
-        adapter.replaceAll(FilterDataManager.filterDatas)
+        adapter.replaceAll(FilterDataManager.getFilterDatas())
     }
 
 }

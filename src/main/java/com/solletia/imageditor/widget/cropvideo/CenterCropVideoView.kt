@@ -76,11 +76,11 @@ class CenterCropVideoView @JvmOverloads constructor(
 
         //注意！！！该处一定要注意，如果视频旋转了90度或者270度，高和宽是相反的
         if (videoAngle == 90 || videoAngle == 270) {
-            mVideoHeight = videoWidth
-            mVideoWidth = videoHeight
+            mVideoHeight = videoWidth.toFloat()
+            mVideoWidth = videoHeight.toFloat()
         } else {
-            mVideoWidth = videoWidth
-            mVideoHeight = videoHeight
+            mVideoWidth = videoWidth.toFloat()
+            mVideoHeight = videoHeight.toFloat()
         }
     }
 

@@ -134,7 +134,7 @@ class ThumbnailTimeline @JvmOverloads constructor(
         // 32.6 percent.
         currentProgress = currentSeekPosition.toDouble() / (totalDistance.toDouble() - dimension) * 100.0
         mViewBinding.containerSeekBar.translationX = currentSeekPosition
-        mViewBinding.viewSeekBar.seekTo(((currentProgress * mViewBinding.viewSeekBar.duration) / 100).toLong())
+        mViewBinding.viewSeekBar.seekTo(((currentProgress * mViewBinding.viewSeekBar.getDuration()) / 100).toLong())
         // Check if seekListener has been initailized
         if (null != this.seekListener)
             seekListener?.onVideoSeeker(currentProgress) // Call the seekListener

@@ -27,13 +27,13 @@ open class InvCommonViewModel(mApplication: Application) : AndroidViewModel(mApp
                     override fun onNext(result: HttpResult<VipDataVo>) {
                         // Success and failure both post an Event tagged with requestId, so an
                         // observer can tell which call finished. On failure, content is null.
-                        mVipData.value = Event(content = result.data, requestId = requestId)
+                        mVipData.value = Event(data = result.data, requestId = requestId)
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
 
-                        mVipData.value = Event(content = null, requestId = requestId)
+                        mVipData.value = Event(data = null, requestId = requestId)
                     }
                 })
     }

@@ -124,7 +124,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
      * Joins share info with the VIP data from InvCommonViewModel. As with the music zip, either
      * side may arrive as null data.
      */
-    private val mInvShareInfoComposeData = Lives.zip(mShareInfoData, getMVipData()) { share, vip ->
+    private val mInvShareInfoComposeData = Lives.zip(mShareInfoData, mVipData) { share, vip ->
         Event(InvShareInfoComposeVo(share?.data, vip?.data))
     }
 
@@ -143,7 +143,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
     //endregion
 
     //region 选择音乐通知
-    private val mSelectMusicAction = MutableLiveData<Event<SelectMusicVo.BgmItem>>()
+    internal val mSelectMusicAction = MutableLiveData<Event<SelectMusicVo.BgmItem>>()
     /**
      * 选择背景音乐通知
      */
@@ -154,11 +154,11 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
     }
 
     private val mPlayMusicAction = MutableLiveData<Event<PlayMusicVo>>()
-    private val mRefreshUploadMusicAction = MutableLiveData<Event<Boolean>>()
-    private val mSavePosterAction = MutableLiveData<Event<Boolean>>()
-    private val mSharePosterAction = MutableLiveData<Event<Boolean>>()
-    private val mSharePosterDataAction = MutableLiveData<Event<Bitmap>>()
-    private val mUpdatePosterCoverImageAction = MutableLiveData<Event<String>>()
+    internal val mRefreshUploadMusicAction = MutableLiveData<Event<Boolean>>()
+    internal val mSavePosterAction = MutableLiveData<Event<Boolean>>()
+    internal val mSharePosterAction = MutableLiveData<Event<Boolean>>()
+    internal val mSharePosterDataAction = MutableLiveData<Event<Bitmap>>()
+    internal val mUpdatePosterCoverImageAction = MutableLiveData<Event<String>>()
 
     /**
      * 刷新本地音乐通知
@@ -251,7 +251,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
     /**
      * Backs getGiftList further down, next to requestGiftList.
      */
-    private val giftList = MutableLiveData<Event<PageVo<MvGitfItemVo>>>()
+    internal val giftList = MutableLiveData<Event<PageVo<MvGitfItemVo>>>()
     fun getGiftCashData(): LiveData<Event<InvGiftCashVo>> {
         return giftCashData
     }
@@ -259,7 +259,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
     /**
      * The page number is reset before it is read, so a refresh requests the first page. Unlike
      * most requests here, the payload comes from result.biz.bizData, and the subscription is tied
-     * to action.lifecycleDestroy.
+     * to action.getLifecycleDestroy().
      */
     fun requestGiftCashData(
         isRefresh: Boolean,
@@ -279,7 +279,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
         action.showRequestDialog()
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().getApi()
             .getGiftMoneyList(params)
-            .doOnSubscribe(action), action.lifecycleDestroy, object : NetSubscriber<InvGiftCashVo>(
+            .doOnSubscribe(action), action.getLifecycleDestroy(), object : NetSubscriber<InvGiftCashVo>(
             action.requestDialog
         ) {
             override fun onNext(result: HttpResult<InvGiftCashVo>) {
@@ -300,14 +300,14 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
     /**
      * 隐藏礼金记录状态
      */
-    private val hideGiftCashStatus: MutableLiveData<Event<Int>> = MutableLiveData()
+    internal val hideGiftCashStatus: MutableLiveData<Event<Int>> = MutableLiveData()
 
     fun getHideGiftCashStatus(): LiveData<Event<Int>> {
         return hideGiftCashStatus
     }
 
     /**
-     * The dialog is shown before subscribing. The request is bound to action.lifecycleDestroy, and
+     * The dialog is shown before subscribing. The request is bound to action.getLifecycleDestroy(), and
      * the event carries the server's bizData with the caller's requestId.
      */
     fun requestHideGiftCashStatus(
@@ -318,7 +318,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
         action.showRequestDialog()
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().getApi()
             .getHideStatus(params)
-            .doOnSubscribe(action), action.lifecycleDestroy, object : NetSubscriber<Int>(
+            .doOnSubscribe(action), action.getLifecycleDestroy(), object : NetSubscriber<Int>(
             action.requestDialog
         ) {
             override fun onNext(result: HttpResult<Int>) {
@@ -382,7 +382,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
     /**
      * 礼金到账金额
      */
-    private val giftAmount: MutableLiveData<Event<String>> = MutableLiveData()
+    internal val giftAmount: MutableLiveData<Event<String>> = MutableLiveData()
 
     fun getGiftAmount(): LiveData<Event<String>> {
         return giftAmount

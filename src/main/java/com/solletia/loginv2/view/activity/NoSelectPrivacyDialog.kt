@@ -39,7 +39,7 @@ class NoSelectPrivacyDialog(context: Context) : JHBaseDialog<LoginDialogNoSelect
                         dismiss()
                     }
                     R.id.tv_confirm -> {
-                        LiveEventBus.get("one_key_login_agree_login")
+                        LiveEventBus.get<Boolean>("one_key_login_agree_login")
                             .post(true)
                         dismiss()
                     }

@@ -173,7 +173,7 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
 
     private fun addObserver() {
         // Any emitted result completes login, and its content is not inspected.
-        mViewModel.updatePreferenceData.observe(this) {
+        mViewModel.getUpdatePreferenceData().observe(this) {
             completeLogin()
         }
     }
@@ -222,7 +222,7 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
                         preMarriageInterestAdapter.updateSelectStatus(
                             isChoose,
                             holder.itemView,
-                            holder.itemView.findViewById<TextView>(R.id.tv_industry_name)
+                            holder.itemView.findViewById<TextView>(R.id.tv_industry_name)!!
                         )
                     }
                 }
@@ -250,8 +250,8 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
                     }
                     preStageList.add(
                         UpdatePrepareStage.StageVo(
-                            stageId = stageId,
-                            tagId = it.guideTagId
+                            chooseType = stageId,
+                            guideTagId = it.guideTagId
                         )
                     )
                 }
@@ -263,15 +263,15 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
                 }
                 val updatePrepareStage =
                     UpdatePrepareStage(
-                        preStageList = preStageList,
-                        preInterestList = preInterestList,
+                        interestStageList = preStageList,
+                        userInterestTagList = preInterestList,
                         weddingDate = getWeddingDate()
                     )
                 mViewModel.updatePrepareStage(updatePrepareStage, 0)
                 openTrack(ticketSurveyVoList = null, couponList = couponList, stageList = stageList)
             }
         }
-        mViewModel.updatePrepareStageData.observe(this) {
+        mViewModel.getUpdatePrepareStageData().observe(this) {
             completeLogin()
         }
     }
@@ -303,21 +303,21 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
                     }
                     preStageList.add(
                         UpdatePrepareStage.StageVo(
-                            stageId = stageId,
-                            tagId = it.guideTagId
+                            chooseType = stageId,
+                            guideTagId = it.guideTagId
                         )
                     )
                 }
                 val updatePrepareStage =
                     UpdatePrepareStage(
-                        preStageList = preStageList,
+                        interestStageList = preStageList,
                         weddingDate = getWeddingDate()
                     )
                 mViewModel.updatePrepareStage(updatePrepareStage, 0)
                 openTrack(ticketSurveyVoList = null, couponList = null, stageList = stageList)
             }
         }
-        mViewModel.updatePrepareStageData.observe(this) {
+        mViewModel.getUpdatePrepareStageData().observe(this) {
             completeLogin()
         }
     }
@@ -328,8 +328,8 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
     private fun loadPreMarriageItem(expoInfoVo: ExpoInfoVo) {
         // The ticket scheme is requested per expo city, and the result arrives in the observer
         // below.
-        val map = HashMap<String, Any?>()
-        map["city_id"] = expoInfoVo.expoCityId
+        val map = HashMap<String, Any>()
+        expoInfoVo.expoCityId?.let { map["city_id"] = it }
         mViewModel.getTicketSurveyScheme(map, 0)
         mViewBinder.rvPreWedding.visibility = View.GONE
         mViewBinder.rvInterestCoupon.visibility = View.VISIBLE
@@ -343,7 +343,7 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
         mViewBinder.ivHeart.visibility = View.GONE
         // Each non-error result rebuilds the grid and rebinds the submit click over the fresh
         // data. An error result leaves the grid empty and the submit button unbound.
-        mViewModel.ticketSurveySchemeData.observe(this) {
+        mViewModel.getTicketSurveySchemeData().observe(this) {
             if (it.hasError()) return@observe
             val data = it.data
             val ticketSurveyAdapter = PreMarriageInfoCouponAdapter(mContext)
@@ -381,16 +381,16 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
                     }
                     val upDateSurveyVo =
                         UpDateSurveyVo(
-                            cateId = idList,
+                            cateIdList = idList,
                             weddingDate = getWeddingDate(),
-                            couponId = expoInfoVo.expoId
+                            expoId = expoInfoVo.expoId
                         )
                     mViewModel.updateSurvey(upDateSurveyVo, 0)
                     openTrack(ticketSurveyVoList = data, couponList = null, stageList = null)
                 }
             }
 
-            mViewModel.updateSurvey.observe(this) { _ ->
+            mViewModel.getUpdateSurvey().observe(this) { _ ->
                 completeLogin()
             }
         }
@@ -623,7 +623,7 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
                         preMarriageInterestAdapter.updateSelectStatus(
                             childChoose,
                             holder.itemView,
-                            holder.itemView.findViewById<TextView>(R.id.tv_industry_name)
+                            holder.itemView.findViewById<TextView>(R.id.tv_industry_name)!!
                         )
                     }
                 }
@@ -638,7 +638,7 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
                     }
                 }
                 val vo =
-                    UpdateMatrimonialPreferenceVo(tagIds = list, weddingDate = getWeddingDate())
+                    UpdateMatrimonialPreferenceVo(guideTagIdList = list, weddingDate = getWeddingDate())
                 mViewModel.requestUpdatePreference(vo, 0)
                 openTrack(ticketSurveyVoList = null, couponList = couponList, stageList = null)
             }
@@ -655,7 +655,7 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
         }
     }
 
-    private fun openTrack(ticketSurveyVoList: MutableList<TicketSurveySchemeVo?>?, couponList: MutableList<ExpoInfoVo.UserInterestTagVO>?, stageList: MutableList<ExpoInfoVo.UserInterestStageVO>?) {
+    private fun openTrack(ticketSurveyVoList: List<TicketSurveySchemeVo?>?, couponList: List<ExpoInfoVo.UserInterestTagVO>?, stageList: List<ExpoInfoVo.UserInterestStageVO>?) {
         val jsonObject = JSONObject()
         jsonObject.put("wedding_date_raw", getWeddingDate())
         jsonObject.put("page_style", mPageStyle)

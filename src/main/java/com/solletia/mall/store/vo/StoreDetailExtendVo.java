@@ -254,8 +254,8 @@ public class StoreDetailExtendVo implements Parcelable {
         private String moduleName;
         private List<NoteItemVo> noteList;
         private int noteNum;
-        private List<String> sortList;
-        private List<String> tagList;
+        private List<NoteFilterVo> sortList;
+        private List<NoteFilterVo> tagList;
         private boolean userNote;
         private String anchorName;
         private String totalStr;

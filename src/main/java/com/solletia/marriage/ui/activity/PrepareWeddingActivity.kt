@@ -283,7 +283,7 @@ class PrepareWeddingActivity : JHBaseActivity<MarryActivityPrepareWeddingProgram
             }
         }
 
-        mContentViewModel.getFollowData().observe(this) { event ->
+        mContentViewModel.followData.observe(this) { event ->
             if (event.hasError()) {
                 return@observe
             }

@@ -471,7 +471,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         }
         // The relation returned by the follow call drives the button state. Other screens are only
         // told about it when this is not one's own page.
-        mContentViewModel.getFollowData().observe(this) {
+        mContentViewModel.followData.observe(this) {
             if (it.hasError()) return@observe
             if (it.data == null) return@observe
             with(it.data as FollowResultVo) {
@@ -491,7 +491,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         }
         // A successful unfollow always shows the not-followed state (1). The numeric result is
         // passed on as the new relation to the follow and fans lists.
-        mContentViewModel.getCancelFollowData().observe(this) {
+        mContentViewModel.cancelFollowData.observe(this) {
             if (it.hasError()) return@observe
             if (it.data == null) return@observe
             handleFollowView(1)

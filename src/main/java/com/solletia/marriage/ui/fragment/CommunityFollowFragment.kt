@@ -35,7 +35,7 @@ class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollo
     var mCommunityTabDataVo: CommunityTabDataVo? = null
 
     init {
-        shouldSaveView = true
+        setShouldSaveView(true)
     }
 
     private var mCommunityFollowHeaderAdapter: CommunityFollowHeaderAdapter? = null

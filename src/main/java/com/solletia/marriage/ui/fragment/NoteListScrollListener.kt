@@ -7,7 +7,7 @@ import cn.jzvd.Jzvd
 import com.solletia.marriage.R
 import com.solletia.marriage.utils.AutoPlayUtils
 import com.solletia.marriage.utils.MarryExposureUtil
-import com.solletia.tracker.Exposure
+import com.solletia.tracker.exposure.Exposure
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -50,7 +50,7 @@ class RaiderListFragment : JHBaseDialogFragment<MarryFragmentRaiderListBinding>(
     init {
         // The fragment is embedded as a page, not shown as a dialog.
         showsDialog = false
-        shouldSaveView = true
+        setShouldSaveView(true)
     }
 
     /**

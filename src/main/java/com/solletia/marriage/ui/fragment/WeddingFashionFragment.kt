@@ -234,7 +234,7 @@ class WeddingFashionFragment : JHBaseFragment<MarryFragmentWeddingFashionBinding
                 mRefreshHelper.adapter!!.onItemRangeChanged(itemIndex, 1, "like")
             }
         })
-        mViewModel.getCommonLikeData().observe(this, Observer { dataEvent ->
+        mViewModel.commonLikeData.observe(this, Observer { dataEvent ->
             if (dataEvent.hasError()) {
                 return@Observer
             }
@@ -324,7 +324,7 @@ class WeddingFashionFragment : JHBaseFragment<MarryFragmentWeddingFashionBinding
                 mRefreshHelper.handleData(hasNextPage, datalist)
             }
         })
-        mViewModel.getFeedExposureData().observe(this, Observer { dataEvent ->
+        mViewModel.feedExposureData.observe(this, Observer { dataEvent ->
             mViewModel.mInReportBatchAdd = false
             if (dataEvent.hasError()) {
                 return@Observer
@@ -335,7 +335,7 @@ class WeddingFashionFragment : JHBaseFragment<MarryFragmentWeddingFashionBinding
         // shows that count plus the IM unread count.
         LiveEventBus.get<Int>("message_count").observeSticky(this, Observer {
             mUnreadMsgCount = it ?: 0
-            handleMessageCount(mViewModel.getIMUnReadNum() + it)
+            handleMessageCount(mViewModel.iMUnReadNum + it)
         })
     }
 
@@ -374,7 +374,7 @@ class WeddingFashionFragment : JHBaseFragment<MarryFragmentWeddingFashionBinding
         // mUnreadMsgCount.
         if (baseResponse != null && baseResponse.code == 100) {
             Log.e("<<<", "我的页面 收到消息")
-            handleMessageCount(mViewModel.getIMUnReadNum() + mUnreadMsgCount)
+            handleMessageCount(mViewModel.iMUnReadNum + mUnreadMsgCount)
         }
     }
 
@@ -390,7 +390,7 @@ class WeddingFashionFragment : JHBaseFragment<MarryFragmentWeddingFashionBinding
         super.onHiddenChanged(hidden)
         checkRefreshList()
         if (!hidden) {
-            handleMessageCount(mViewModel.getIMUnReadNum() + mUnreadMsgCount)
+            handleMessageCount(mViewModel.iMUnReadNum + mUnreadMsgCount)
         }
     }
 

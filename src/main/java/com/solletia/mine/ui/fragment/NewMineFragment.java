@@ -1250,6 +1250,12 @@ public class NewMineFragment extends JHBaseFragment implements IHomePageView {
         handleCounselorAndIM(personalCenterVo.getAdviser_msg(),mPersonalCenterVo.isVip(), mIMConfigVo);
     }
 
+    @Override
+    public void onPersonalCenterAndImError(Throwable throwable) {
+        // Without both the personal center and the IM config the counselor entrance can't work.
+        mIMEntranceFl.setVisibility(View.GONE);
+    }
+
     private boolean mIsFold = true;
     private float mSdvImageBottom = 200;
 

@@ -75,8 +75,10 @@ public interface IHomePageView extends IRequestDialogHandler, IUiHandler, JHComm
 
     /**
      * 客服系统调用异常
+     * Screens without a customer-service entrance have nothing to undo.
      */
-    void onPersonalCenterAndImError(Throwable throwable);
+    default void onPersonalCenterAndImError(Throwable throwable) {
+    }
 
     void onShowLiveBtn(boolean showBtn);
 

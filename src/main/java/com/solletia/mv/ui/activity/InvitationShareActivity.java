@@ -48,7 +48,7 @@ import com.solletia.mv.presenter.AeControlPresenter;
 import com.solletia.mv.presenter.InvitationPresenter;
 import com.solletia.mv.router.MvRouterUtil;
 import com.solletia.mv.ui.fragment.PosterDialogFragment;
-import com.solletia.mv.ui.fragment.UnlockTipFragment;
+import com.solletia.invitation.unlock.ui.fragment.UnlockTipFragment;
 import com.solletia.mv.utils.MvReviewUtil;
 import com.solletia.mv.view.IAeControlView;
 import com.solletia.mv.view.IInvShareView;

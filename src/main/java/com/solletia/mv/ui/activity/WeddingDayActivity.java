@@ -27,7 +27,7 @@ import com.solletia.componentservice.base.JHBaseFragment;
 import com.solletia.componentservice.video.CustomVideoView;
 import com.solletia.mv.R;
 import com.solletia.mv.R2;
-import com.solletia.mv.ui.fragment.WeddingMvWorkFragment;
+import com.solletia.invitation.mv.ui.fragment.WeddingMvWorkFragment;
 import com.solletia.video.Jzvd;
 
 /**

@@ -123,7 +123,7 @@ class RefundDetailsActivity : JHBaseActivity<OrderActivityRefundDetailsBinding>(
         }
     }
 
-    private fun initWaitRefundPrizeList(waitRefundPrizeList: MutableList<String>?) {
+    private fun initWaitRefundPrizeList(waitRefundPrizeList: List<String>?) {
         if (waitRefundPrizeList.isNullOrEmpty()) {
             mViewBinder.rvWaitRefundPrizes.isVisible = false
             mViewBinder.viewLine.isVisible = false
@@ -149,7 +149,7 @@ class RefundDetailsActivity : JHBaseActivity<OrderActivityRefundDetailsBinding>(
         })
     }
 
-    private fun initPrizesRefundList(prizesRefundList: MutableList<RefundPrize>?) {
+    private fun initPrizesRefundList(prizesRefundList: List<RefundPrize>?) {
         if (prizesRefundList.isNullOrEmpty()) {
             mViewBinder.rvPrizesRefundList.isVisible = false
             mViewBinder.tvPrizesRefundList.isVisible = false

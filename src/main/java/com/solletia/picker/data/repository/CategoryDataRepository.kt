@@ -14,9 +14,11 @@ open class CategoryDataRepository(
     /**
      * List order is fixed: all first, then video, then image.
      */
-    val categories: List<MediaCategory> = listOf(
+    private val categories: List<MediaCategory> = listOf(
         LocalMediaCategory.ofAll(context),
         LocalMediaCategory.ofVideo(context),
         LocalMediaCategory.ofImage(context)
     )
+
+    open fun getCategories(): List<MediaCategory> = categories
 }

@@ -36,7 +36,7 @@ class BlockCreator {
     fun <T : DataBindingSpan> createBlock(data: T?) {
         if (data == null) return
         // The data object itself is the span, covering its spannedName text.
-        val span = SpanFactory.newSpannable(data.spannedName, data)
+        val span = SpanFactory.newSpannable(data.getSpannedName(), data)
         // The installed factory returns a SpannableStringBuilder, which the cast below relies on.
         val text = mEditText.text
         (text as SpannableStringBuilder).insert(mEditText.selectionEnd, span)

@@ -13,5 +13,5 @@ private fun saveCoverBitmap(bitmap: Bitmap, activity: PublishMediaActivity) {
   BitmapUtils.saveBitmap(bitmap, file.absolutePath)
   activity.mVideoCover = file.absolutePath
   // Posting is enabled only after the cover path has been recorded.
-  activity.mViewModel.canPost = true
+  activity.mViewModel.setCanPost(true)
 }

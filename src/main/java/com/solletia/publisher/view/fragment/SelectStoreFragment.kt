@@ -197,7 +197,7 @@ class SelectStoreFragment : JHBaseFragment<FragmentSelectStoreBinding>() {
                 14f,
                 true,
                 ContextCompat.getColor(mViewBinder.vpPager.context, R.color.service_cl_cccccc),
-                16f.dp
+                16f.dp.toFloat()
             )
         }
     }

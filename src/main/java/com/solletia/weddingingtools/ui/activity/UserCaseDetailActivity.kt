@@ -108,7 +108,7 @@ class UserCaseDetailActivity : JHBaseActivity<ToolsActivityUserCaseDetailBinding
         mViewBinder.tvSeeCost.setBackground(
             SkinManagerHelper.getInstance().getGradientCornerBg(
                 mContext, 8, GradientDrawable.Orientation.RIGHT_LEFT,
-                R.color.service_cl_FF4D88, R.color.service_cl_FF3B50
+                intArrayOf(R.color.service_cl_FF4D88, R.color.service_cl_FF3B50)
             ) as Drawable
         )
         // Height exists only after layout, so it is read in post. Until then titleHeight is 0.

@@ -57,7 +57,7 @@ class UserCasePhotoListActivity : JHBaseTitleActivity<ToolsActivityUserCasePhoto
         val view = mInflater.inflate(R.layout.tools_page_end_view, null)
         mViewBinder.root.addItemDecoration(UserCasePhotoDecoration(1))
         mUserCasePhotoAdapter = UserCasePhotoAdapter(this, wucId, mViewBinder.root).apply {
-            sourceFrom = "user_case_list"
+            setSourceFrom("user_case_list")
         }
         RecyclerBuild(mViewBinder.root)
             .bindAdapter(mUserCasePhotoAdapter, true)
@@ -76,9 +76,9 @@ class UserCasePhotoListActivity : JHBaseTitleActivity<ToolsActivityUserCasePhoto
             } else {
                 // Null urls are kept so each index still matches the photo at the same index in
                 // it.
-                val listStr = ArrayList<String?>()
+                val listStr = ArrayList<String>()
                 it.forEach { item ->
-                    listStr.add(item.url)
+                    listStr.add(item.url ?: "")
                 }
                 mUserCasePhotoAdapter.setListData(listStr, it)
                 mUserCasePhotoAdapter.addAll(Utils.photoListReform(it))

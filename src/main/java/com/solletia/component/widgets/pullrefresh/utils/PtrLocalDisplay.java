@@ -31,4 +31,12 @@ public class PtrLocalDisplay {
         float density = SCREEN_DENSITY > 0 ? SCREEN_DENSITY : 1f;
         return (int) (dp * density + 0.5f);
     }
+
+    /**
+     * dp转px（不取整）；init之前调用时按密度1计算
+     */
+    public static float dp2px(float dp) {
+        float density = SCREEN_DENSITY > 0 ? SCREEN_DENSITY : 1f;
+        return dp * density;
+    }
 }

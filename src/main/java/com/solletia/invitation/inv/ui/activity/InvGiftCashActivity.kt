@@ -268,7 +268,7 @@ class InvGiftCashActivity : JHBaseTitleActivity<MvActivityInvGiftCashBinding>() 
         mViewBinder.clHead.visibility = View.GONE
     }
 
-    private inner class InvHeadAdapter : ListBasedAdapterWrap<InvitationWrapVo.InvitationVo>() {
+    private inner class InvHeadAdapter : ListBasedAdapterWrap<InvitationWrapVo.InvitationVo, ViewHolderHelper>() {
         //请柬卡尺寸
         private val width: Int = (AbDisplayUtil.getDisplayWidth(48) / 4.2f).toInt()
         /**

@@ -204,7 +204,7 @@ class FeedbackFragment : JHBaseFragment<MvFragmentFeedbackBinding>(), IFeedbackV
         showLongToast(R.string.mv_did_not_submit_successfully_please_try_again)
     }
 
-    inner class ItemAdapter : ListBasedAdapterWrap<TypeVo>() {
+    inner class ItemAdapter : ListBasedAdapterWrap<TypeVo, ViewHolderHelper>() {
         init {
             addItemLayout(R.layout.mv_item_feedback_type)
         }

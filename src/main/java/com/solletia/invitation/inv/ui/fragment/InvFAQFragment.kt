@@ -124,7 +124,7 @@ class InvFAQFragment: JHBaseFragment<MvFragmentFaqBinding>(), IFAQView.IFAQ {
         mRefreshHelper.finishRefreshOrLoadMore(false)
     }
 
-    inner class FAQAdapter: ListBasedAdapterWrap<FAQVo.FAQList, MvFaqListBinding>() {
+    inner class FAQAdapter: ListBasedAdapterWrap<FAQVo.FAQList, ViewHolderHelperWrap<MvFaqListBinding>>() {
 
         override fun onBindViewHolder(holder: ViewHolderHelperWrap<MvFaqListBinding>, item: FAQVo.FAQList?, position: Int) {
             if (item == null) return

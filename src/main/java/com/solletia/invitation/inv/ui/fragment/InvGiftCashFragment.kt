@@ -150,7 +150,7 @@ class InvGiftCashFragment : JHBaseDialogFragment<MvFragmentInvGiftCashBinding>()
         mPosition = position
     }
 
-    inner class ItemAdapter : ListBasedAdapterWrap<GiftMoney>() {
+    inner class ItemAdapter : ListBasedAdapterWrap<GiftMoney, ViewHolderHelper>() {
         init {
             addItemLayout(R.layout.mv_item_gift_cash)
         }

@@ -161,7 +161,7 @@ class InvNewGiftFragment : JHBaseFragment<MvFragmentInvNewGiftBinding>(), IReque
         mPosition = position
     }
 
-    inner class ItemAdapter : ListBasedAdapterWrap<MvGitfItemVo?>() {
+    inner class ItemAdapter : ListBasedAdapterWrap<MvGitfItemVo?, ViewHolderHelper>() {
         init {
             addItemLayout(R.layout.mv_item_gift_cash)
         }

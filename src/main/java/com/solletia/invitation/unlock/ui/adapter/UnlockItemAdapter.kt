@@ -23,7 +23,7 @@ import com.norrorio.lib.utils.ATimeUtils
 
 class UnlockItemAdapter(
     private val context: Context,
-) : ListBasedAdapterWrap<TemplateUnlockVo.TemplateUnlockItemVo>() {
+) : ListBasedAdapterWrap<TemplateUnlockVo.TemplateUnlockItemVo, ViewHolderHelper>() {
     /**
      * The context must be a ViewModelStoreOwner or this cast throws. The view model comes from
      * that owner's store, so selections posted here reach the owner's observers of the same

@@ -49,7 +49,7 @@ object ResourceLoader : IResourceLoader {
 
                         override fun queueEnd(downloadContext: DownloadContext) {
 
-                            val itemsList = mutableListOf<HashMap<String, Any>>()
+                            val itemsList = arrayListOf<HashMap<String, Any>>()
                             val tasks = downloadContext.tasks
                             val length = tasks.size
                             // Tasks are paired with assetsResourceVoList by index. An item is
@@ -66,7 +66,7 @@ object ResourceLoader : IResourceLoader {
                                         // gives "3500".
                                         val l = Date().time - option.beginTime
                                         val map: MutableMap<String, Any> = HashMap()
-                                        map["id"] = resourceId
+                                        map["id"] = resourceId ?: ""
                                         map["result"] =
                                             OssServiceImpl.compare(tasks[i].getTag(0) as String)
                                         map["time"] = l.toString()

@@ -36,7 +36,7 @@ import com.view.text.config.TagConfig
 import com.view.text.config.Type
 import java.util.LinkedList
 
-class ProductBasicInfoAdapter(private val callBack: (customVideoView: StoreVideoView?, heightTemp: Int) -> Unit) : ListBasedAdapter<DetailsContentVo, MallAdapterProductDetailBasicInfoBinding>() {
+class ProductBasicInfoAdapter(private val callBack: (customVideoView: StoreVideoView?, heightTemp: Int) -> Unit) : ListBasedAdapter<DetailsContentVo, ViewHolderHelperWrap<MallAdapterProductDetailBasicInfoBinding>>() {
 
     override fun onBindViewHolder(holder: ViewHolderHelperWrap<MallAdapterProductDetailBasicInfoBinding>, item: DetailsContentVo?, position: Int) {
         // Null items bind nothing and leave the holder's views as they were.
@@ -83,7 +83,7 @@ class ProductBasicInfoAdapter(private val callBack: (customVideoView: StoreVideo
         } else {
             viewBinding.tvCount.text = "1/${list.size}"
             viewBinding.tvCount.setTextColorSkin("text/Color-text-white")
-            viewBinding.tvCount.setBackgroundRadioSkin("fill/Color-fill-a1", R.color.service_cl_66222222, radiusDp = 10.getDp())
+            viewBinding.tvCount.setBackgroundRadioSkin("fill/Color-fill-a1", R.color.service_cl_66222222, cornerRadio = 10.getDp().toFloat())
             viewBinding.tvCount.background = SkinManagerHelper.getInstance().getCornerBg(viewBinding.tvCount.context, 20, R.color.service_cl_66000000)
             viewBinding.tvCount.visibility = View.VISIBLE
         }
@@ -221,7 +221,7 @@ class ProductBasicInfoAdapter(private val callBack: (customVideoView: StoreVideo
                         productDeposit.productDepositId > 0 -> {
                             it.visibility = View.VISIBLE
                             viewBinding.tvDeposit.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
-                            viewBinding.tvDeposit.setBackgroundRadioSkin("brand/yellow-6", R.color.service_cl_FEBE1E, radiusDp = 2.getDp())
+                            viewBinding.tvDeposit.setBackgroundRadioSkin("brand/yellow-6", R.color.service_cl_FEBE1E, cornerRadio = 2.getDp().toFloat())
                             viewBinding.tvDepositPrice.apply {
                                 setFontTypeFace(FontTypeFace.FONT_MEDIUM)
                                 text = "${AbStringUtils.nullOrString(item.currency)}${productDeposit.depositPrice}"

@@ -73,7 +73,7 @@ class GuestBlessFragment : JHBaseFragment<MvFragmentGuestBlessBinding>(), IInvGu
 
     }
 
-    inner class ItemAdapter : ListBasedAdapterWrap<MvBlessingItemVo>() {
+    inner class ItemAdapter : ListBasedAdapterWrap<MvBlessingItemVo, ViewHolderHelper>() {
         init {
             addItemLayout(R.layout.mv_item_guest_bless_list)
         }

@@ -177,7 +177,7 @@ class InvShareOtherActivity : JHBaseActivity<MvInvShareOtherActivityBinding>(),
         var select = false
     }
 
-    inner class ItemAdapter : ListBasedAdapterWrap<ShareVo>() {
+    inner class ItemAdapter : ListBasedAdapterWrap<ShareVo, ViewHolderHelper>() {
         init {
             addItemLayout(R.layout.mv_inv_share_other_item)
             // -1 means no relation is chosen; checkEnable and getBindCodeParams depend on this

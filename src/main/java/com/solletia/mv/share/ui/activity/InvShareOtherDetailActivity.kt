@@ -138,7 +138,7 @@ class InvShareOtherDetailActivity : JHBaseActivity<MvInvShareOtherDetailActivity
         mDialog!!.show()
     }
 
-    inner class ItemAdapter : ListBasedAdapterWrap<InvShareOtherDetailVo.InvShareOtherDetailItem>() {
+    inner class ItemAdapter : ListBasedAdapterWrap<InvShareOtherDetailVo.InvShareOtherDetailItem, ViewHolderHelper>() {
 
         init {
             addItemLayout(R.layout.mv_inv_share_other_detail_item)

@@ -198,7 +198,7 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
         mViewBinder.clToolbar.tvRight.setOnClickListener(debouncingOnClickListener)
         // Last step of the upload flow: after requestVosCallback answers, the progress dialog
         // closes and the result goes back through jsCallback.
-        mViewModel.vosCallbackData.observe(this) { event: Event<VosCallbackVo?> ->
+        mViewModel.getVosCallbackData().observe(this) { event: Event<VosCallbackVo?> ->
             if (event.hasError()) {
                 return@observe
             }
@@ -796,7 +796,7 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
             val path = result.path
             result.setObjectKey(path!!, mDestinationFilePath!!)
             result.trans = mTrans
-            result.appKey = mAppKey
+            result.appKey = mAppKey ?: ""
             result.type = 1
             OssManager.uploadOss(this, result, mDestinationFilePath!!, object : OssManager.UploadListener {
                 override fun onSuccess(config: IConfig, url: String) {

@@ -290,7 +290,7 @@ class VideoPickFragment : JHBaseDialogFragment<MvFragmentVideoPickBinding>() {
         itemPadding: Int,
         parentPadding: Int,
         span: Int
-    ) : ListBasedAdapterWrap<MediaItem>() {
+    ) : ListBasedAdapterWrap<MediaItem, ViewHolderHelper>() {
         /**
          * mFormatter writes into this builder; getStringForTime empties it before each call, or
          * results would pile up.

@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -133,6 +134,16 @@ public final class LocalServices {
         @Override
         public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
             store().clearUnreadCount(account, sessionType);
+        }
+
+        @Override
+        public int getTotalUnreadCount() {
+            return store().getTotalUnreadCount();
+        }
+
+        @Override
+        public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
+            store().setCustomAttachmentParser(parser);
         }
     }
 

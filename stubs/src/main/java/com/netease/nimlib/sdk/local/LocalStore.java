@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -124,6 +125,8 @@ public final class LocalStore {
     private final Map<String, Room> rooms = new HashMap<>();
     private boolean notificationEnabled = true;
     private boolean mixPushEnabled = true;
+    /** Kept for the account's lifetime; attachments on this device never need parsing. */
+    private MsgAttachmentParser customAttachmentParser;
 
     private LocalStore() {
     }
@@ -394,6 +397,21 @@ public final class LocalStore {
         String key = key(sessionId, type);
         sessions().hidden.add(key);
         sessions().unread.remove(key);
+    }
+
+    synchronized int getTotalUnreadCount() {
+        Sessions s = sessions();
+        int total = 0;
+        for (Map.Entry<String, Integer> entry : s.unread.entrySet()) {
+            if (!s.hidden.contains(entry.getKey())) {
+                total += entry.getValue();
+            }
+        }
+        return total;
+    }
+
+    synchronized void setCustomAttachmentParser(MsgAttachmentParser parser) {
+        customAttachmentParser = parser;
     }
 
     synchronized void clearUnreadCount(String sessionId, SessionTypeEnum type) {

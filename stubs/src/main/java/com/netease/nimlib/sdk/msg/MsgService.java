@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
@@ -46,4 +47,10 @@ public interface MsgService {
     void deleteRecentContact2(String account, SessionTypeEnum sessionType);
 
     void clearUnreadCount(String account, SessionTypeEnum sessionType);
+
+    /** Unread messages of all sessions of the logged-in account (hidden sessions excluded). */
+    int getTotalUnreadCount();
+
+    /** Remembers the parser for custom attachments; attachments stay objects on this device. */
+    void registerCustomAttachmentParser(MsgAttachmentParser parser);
 }

@@ -1,0 +1,99 @@
+// Stand-in for the app's server (which can't be had): a local HTTP server on 127.0.0.1 that answers the app's API from seed data.
+package com.solletia.backend;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Answers every request with the envelope the app's HttpResult reads: {"code":0,"message":"ok","data":…}; a refused
+ * request gets its error code (Fail), an unknown path HTTP 404 with code 404. GET /img/&lt;name&gt;.png serves the
+ * placeholder images the data links to. Start it and point the app at it: System.setProperty("hbh.base.url", url).
+ */
+public final class BackendServer {
+    /** The API areas; a later part adds its area here. */
+    private static Area[] areas() {
+        return new Area[]{new AppArea(), new CityArea(), new LoginArea(), new UserArea(), new HomeArea()};
+    }
+
+    private static HttpServer server;
+    private static Db db;
+    private static final Map<String, Area.Handler> ROUTES = new HashMap<>();
+
+    private BackendServer() {
+    }
+
+    /** Starts the server on 127.0.0.1 (port 0: any free port) with fresh seed data; returns "http://127.0.0.1:&lt;port&gt;/". */
+    public static synchronized String start(int port) {
+        if (server != null) stop();
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend cannot bind port " + port, e);
+        }
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        db = new Db(base);
+        ROUTES.clear();
+        for (Area a : areas()) a.register(ROUTES);
+        server.createContext("/", BackendServer::serve);
+        server.start();
+        return base;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        try (ex) {
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            if (path.startsWith("img/") && path.endsWith(".png")) {
+                send(ex, 200, "image/png", Images.png(path.substring(4, path.length() - 4)));
+                return;
+            }
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject answer;
+            int status = 200;
+            synchronized (BackendServer.class) {
+                Area.Handler h = ROUTES.get(path);
+                if (h == null) {
+                    status = 404;
+                    answer = envelope(404, "接口不存在：/" + path, null);
+                } else {
+                    try {
+                        Req req = new Req(path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body, db);
+                        answer = envelope(0, "ok", h.handle(req));
+                    } catch (Fail f) {
+                        answer = envelope(f.code, f.getMessage(), f.data);
+                    }
+                }
+            }
+            send(ex, status, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static JsonObject envelope(int code, String message, Object data) {
+        JsonObject o = Js.obj("code", code, "message", message, "serviceTime", System.currentTimeMillis());
+        if (data != null) {
+            o.add("data", Js.tree(data));
+            o.addProperty("etag", Integer.toHexString(o.get("data").toString().hashCode())); // HttpResult.etag: a version of the data
+        }
+        return o;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
