@@ -1,15 +1,21 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that maven-dependency-plugin copied to $1/aar: each classes.jar (and libs/*.jar)
+# Unpacks the AARs that maven-dependency-plugin copied to $1/aar, jetified (build/Jetify.java): each classes.jar (and libs/*.jar)
 # into $1/classes, each res/ into $1/aar-res/<name>/res with the three fixes aapt v1 needs, and
 # writes $1/aar-res/packages.txt ("<name> <package>" for each AAR that has resources).
 set -euo pipefail
 target=$1
 cd "$target"
 [ -f aar-res/packages.txt ] && [ aar-res/packages.txt -nt aar ] && exit 0
-rm -rf aar-res && mkdir -p aar-res classes
+rm -rf aar-res aar-jetified classes && mkdir -p aar-res aar-jetified classes
 : > aar-res/packages.txt.tmp
+args=()
+for aar in aar/*.aar; do  # the support library itself stays as it is, under android.support
+  unzip -p "$aar" AndroidManifest.xml | grep -qE 'package="android\.(support|arch)' || args+=("$aar" "aar-jetified/$(basename "$aar")")
+done
+java -cp "$(cat jetifier.classpath)" "$(dirname "$0")/Jetify.java" "${args[@]}"
 for aar in aar/*.aar; do
   name=$(basename "$aar" .aar)
+  [ -f "aar-jetified/$name.aar" ] && aar="aar-jetified/$name.aar"  # the jetifier writes only what it changed
   work=aar-res/$name
   mkdir -p "$work"
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$work" 2>/dev/null || true
@@ -18,7 +24,7 @@ for aar in aar/*.aar; do
   done
   rm -rf "$work/classes.jar" "$work/libs"
   if [ -d "$work/res" ] && [ -n "$(ls -A "$work/res")" ]; then
-    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$work/AndroidManifest.xml" | head -1)
+    pkg=$(unzip -p "aar/$name.aar" AndroidManifest.xml | sed -n 's/.*package="\([^"]*\)".*/\1/p' | head -1)  # as published
     echo "$name $pkg" >> aar-res/packages.txt.tmp
   else
     rm -rf "$work"

@@ -36,12 +36,11 @@ public abstract class ListBasedAdapter<T, VH extends XViewHolder> extends Univer
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
-    public VH onCreateViewHolder(ViewGroup parent, int itemType) {
+    public XViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         ViewBinding binding = onCreateViewBinding(parent, itemType);
         if (binding != null) {
-            return (VH) new ViewHolderHelperWrap<>(binding);
+            return new ViewHolderHelperWrap<>(binding);
         }
         return super.onCreateViewHolder(parent, itemType);
     }
@@ -66,6 +65,13 @@ public abstract class ListBasedAdapter<T, VH extends XViewHolder> extends Univer
 
     public int size() {
         return mList.size();
+    }
+
+    /**
+     * 同{@link #size()}
+     */
+    public int getSize() {
+        return size();
     }
 
     /**
@@ -123,6 +129,13 @@ public abstract class ListBasedAdapter<T, VH extends XViewHolder> extends Univer
         if (items != null)
             mList.addAll(items);
         notifyDataSetChanged();
+    }
+
+    /**
+     * 设置数据源，同 {@link #replaceAll(Collection)}：数据被复制进适配器自己的列表，null视为空列表
+     */
+    public void setItemsList(List<? extends T> items) {
+        replaceAll(items);
     }
 
     public T remove(int position) {

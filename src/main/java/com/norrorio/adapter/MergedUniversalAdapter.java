@@ -94,6 +94,12 @@ public class MergedUniversalAdapter extends UniversalAdapter<Object, XViewHolder
     }
 
     @Override
+    public void bindViewHolder(XViewHolder holder, int position, List<Object> payloads) {
+        int[] loc = locate(position);
+        mAdapters.get(loc[0]).bindViewHolder(holder, loc[1], payloads);
+    }
+
+    @Override
     protected void onBindViewHolder(XViewHolder holder, Object item, int position) {
         bindViewHolder(holder, position);
     }

@@ -74,6 +74,20 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
     protected abstract void onBindViewHolder(VH holder, T item, int position);
 
     /**
+     * 局部刷新：notifyItemChanged(position, payload)带来的payloads非空时调用，默认整条重新绑定
+     */
+    protected void onBindViewHolder(VH holder, T item, int position, List<Object> payloads) {
+        onBindViewHolder(holder, item, position);
+    }
+
+    /**
+     * 是否在bindItem中给条目挂上点击/长按监听，嵌套在条目内的子列表可返回false
+     */
+    protected boolean needSetListener() {
+        return true;
+    }
+
+    /**
      * 注册默认类型(0)的条目布局
      */
     public void addItemLayout(int layoutId) {
@@ -108,16 +122,15 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
     }
 
     /**
-     * 默认用addItemLayout注册的布局创建{@link ViewHolderHelper}
+     * 默认用addItemLayout注册的布局创建{@link ViewHolderHelper}；子类返回的holder会原样交给onBindViewHolder
      */
-    @SuppressWarnings("unchecked")
-    public VH onCreateViewHolder(ViewGroup parent, int itemType) {
+    public XViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         int layoutId = mLayouts.get(itemType, mLayouts.size() > 0 ? mLayouts.valueAt(0) : 0);
         if (layoutId == 0)
             throw new IllegalStateException(getClass().getName() + " has no item layout for type " + itemType
                     + ", call addItemLayout or override onCreateViewHolder");
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return (VH) new ViewHolderHelper(view);
+        return new ViewHolderHelper(view);
     }
 
     /**
@@ -128,10 +141,24 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
     }
 
     /**
+     * 宿主调用：带payloads的局部刷新
+     */
+    public void bindViewHolder(VH holder, int position, List<Object> payloads) {
+        bindItem(holder, getItem(position), position, payloads);
+    }
+
+    /**
      * 绑定指定条目（多类型适配器把条目分发给子适配器时使用）
      */
     public void bindItem(final VH holder, T item, final int position) {
-        if (mItemClickListener != null) {
+        bindItem(holder, item, position, null);
+    }
+
+    /**
+     * 绑定指定条目，payloads非空时走局部刷新的onBindViewHolder
+     */
+    public void bindItem(final VH holder, T item, final int position, List<Object> payloads) {
+        if (mItemClickListener != null && needSetListener()) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 private long mLastClickTime;
 
@@ -160,7 +187,10 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
                 }
             });
         }
-        onBindViewHolder(holder, item, position);
+        if (payloads == null || payloads.isEmpty())
+            onBindViewHolder(holder, item, position);
+        else
+            onBindViewHolder(holder, item, position, payloads);
     }
 
     public long getItemId(int position) {

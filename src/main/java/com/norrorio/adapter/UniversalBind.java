@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.norrorio.adapter.converter.UniversalConverterFactory;
 
+import java.util.List;
+
 /**
  * @Description: 把{@link UniversalAdapter}绑定到容器：RecyclerView用桥接适配器，其它ViewGroup直接生成子View
  */
@@ -64,6 +66,11 @@ public class UniversalBind<A extends UniversalAdapter> {
         @Override
         public void onBindViewHolder(@NonNull XViewHolder holder, int position) {
             mAdapter.bindViewHolder(holder, position);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull XViewHolder holder, int position, @NonNull List<Object> payloads) {
+            mAdapter.bindViewHolder(holder, position, payloads);
         }
 
         @Override

@@ -19,6 +19,7 @@ import com.solletia.componentservice.application.init.RouterInit;
 import com.solletia.componentservice.application.init.TrackerInit;
 import com.solletia.componentservice.application.init.UserInfoInit;
 import com.solletia.componentservice.config.JumpConfig;
+import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.service.AlbumService;
 import com.solletia.componentservice.service.WebViewService;
 import com.solletia.componentservice.service.WebviewService;
@@ -34,9 +35,9 @@ public class HbhApplication extends BaseApplication {
 
     private static final String TAG = "HbhApplication";
 
-    /** The ARouter tables of every module (its Gradle plugin would list them at build time). */
+    /** The ARouter tables of ARouter itself and of every module (its Gradle plugin would list them at build time). */
     private static final String[] ROUTE_TABLES = {
-            "ap_album", "ap_bbs", "ap_city", "ap_editor_image", "ap_hbh_wedding_tools_kt", "ap_im", "ap_live",
+            "arouterapi", "ap_album", "ap_bbs", "ap_city", "ap_editor_image", "ap_hbh_wedding_tools_kt", "ap_im", "ap_live",
             "ap_loading", "ap_login", "ap_mall", "ap_marriage", "ap_media_picker_kt", "ap_messagecenter", "ap_mine",
             "ap_mv", "ap_order", "ap_scan", "ap_search_kt", "ap_webview", "app", "dorravex", "galvelia", "galvitix",
             "platform_service_oss", "socialization"};
@@ -107,6 +108,8 @@ public class HbhApplication extends BaseApplication {
      * Registers the ARouter tables through ARouter's own register(String), the call its Gradle plugin
      * would generate, and loads the link tables into JumpHelp; neither can be found by scanning the
      * dex files when the app runs without them. A table that is missing is logged and skipped.
+     * CiwHelper's own links are registered when the class loads, which its callers (through
+     * PCiwHelper's statics) never cause, so it is loaded here.
      */
     private void registerTables() {
         try {
@@ -131,6 +134,7 @@ public class HbhApplication extends BaseApplication {
                 Log.e(TAG, "registerTables: JumpHelp_" + module, e);
             }
         }
+        CiwHelper.init();
     }
 
     private static boolean exists(String className) {

@@ -266,6 +266,16 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         onStateNormal();
     }
 
+    /**
+     * 设置数据源与屏幕类型，autoPlay为true时设置后立即开始播放
+     */
+    public void setUp(JZDataSource jzDataSource, int screen, boolean autoPlay) {
+        setUp(jzDataSource, screen);
+        if (autoPlay && currentState == CURRENT_STATE_NORMAL) {
+            startVideo();
+        }
+    }
+
     public Object getCurrentUrl() {
         return jzDataSource == null ? null : jzDataSource.getCurrentUrl();
     }

@@ -123,9 +123,11 @@ public class ProgramStart {
         return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     }
 
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    /** Lets requests, route interceptors (on worker threads) and posted work finish. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
 

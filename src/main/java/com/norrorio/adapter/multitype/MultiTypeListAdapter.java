@@ -33,6 +33,38 @@ public class MultiTypeListAdapter extends ListBasedAdapter<TypeItem, XViewHolder
         return this;
     }
 
+    /**
+     * 同addAdapter(adapter)，observeChanges为true时子适配器自己发出的刷新通知（notifyItemChanged等）
+     * 也转发给本列表：子适配器绑定时拿到的就是本列表中的位置，所以位置原样转发
+     */
+    public MultiTypeListAdapter addAdapter(UniversalAdapter adapter, boolean observeChanges) {
+        addAdapter(adapter);
+        if (observeChanges) {
+            adapter.registerDataObserver(new DataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                    MultiTypeListAdapter.this.onItemRangeChanged(positionStart, itemCount, payload);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    MultiTypeListAdapter.this.onItemRangeInserted(positionStart, itemCount);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    MultiTypeListAdapter.this.onItemRangeRemoved(positionStart, itemCount);
+                }
+            });
+        }
+        return this;
+    }
+
     public MultiTypeListAdapter addAdapter(int viewType, UniversalAdapter adapter) {
         mTypedAdapters.put(viewType, adapter);
         return this;
@@ -76,6 +108,12 @@ public class MultiTypeListAdapter extends ListBasedAdapter<TypeItem, XViewHolder
     protected void onBindViewHolder(XViewHolder holder, TypeItem item, int position) {
         UniversalAdapter adapter = adapterOfType(getItemViewType(position));
         adapter.bindItem(holder, item, position);
+    }
+
+    @Override
+    protected void onBindViewHolder(XViewHolder holder, TypeItem item, int position, List<Object> payloads) {
+        UniversalAdapter adapter = adapterOfType(getItemViewType(position));
+        adapter.bindItem(holder, item, position, payloads);
     }
 
     /**

@@ -90,11 +90,20 @@ public class RefreshHelper<Item, Holder extends XViewHolder> implements IRefresh
         }
         if (hasNextPage)
             mCurrentPageNum++;
-        if (mRefreshLayout != null) {
-            finishRefreshOrLoadMore(true, hasNextPage);
-            if (shouldSetEnableLoadMore)
-                mRefreshLayout.setEnableLoadMore(hasNextPage);
-        }
+        checkHasMoreData(shouldSetEnableLoadMore, hasNextPage);
+    }
+
+    /**
+     * 结束刷新/加载：没有更多数据时显示“没有更多”
+     *
+     * @param shouldSetEnableLoadMore 是否按hasMoreData开关上拉加载
+     */
+    public void checkHasMoreData(boolean shouldSetEnableLoadMore, boolean hasMoreData) {
+        if (mRefreshLayout == null)
+            return;
+        finishRefreshOrLoadMore(true, hasMoreData);
+        if (shouldSetEnableLoadMore)
+            mRefreshLayout.setEnableLoadMore(hasMoreData);
     }
 
     @Override

@@ -550,7 +550,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
 			Button selectphoto = (Button) findViewById(R.id.btn_select_photo);
 			Button cancel = (Button) findViewById(R.id.btn_cancel);
 
-			takephoto.setOnClickListener(new OnClickListener() {
+			takephoto.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					String uuid = UUID.randomUUID().toString();
@@ -569,7 +569,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
 				}
 			});
 
-			selectphoto.setOnClickListener(new OnClickListener() {
+			selectphoto.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Intent picture = new Intent(Intent.ACTION_PICK,
@@ -579,7 +579,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
 				}
 			});
 
-			cancel.setOnClickListener(new OnClickListener() {
+			cancel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					dismiss();

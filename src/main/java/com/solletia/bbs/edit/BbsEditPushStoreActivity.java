@@ -21,7 +21,7 @@ import com.solletia.bbs.edit.vo.EventStoreResult;
 import com.solletia.component.componentlib.router.ComponentManager;
 import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.widgets.recycleview.RecyclerBuild;
-import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
+import com.solletia.album.adapter.PhotoSelectedAdapter;
 import com.solletia.componentservice.analysis.AnalysisUtils;
 import com.solletia.componentservice.base.JHBaseTitleActivity;
 import com.solletia.componentservice.base.config.albummoudle.PhotoScanConfig;
@@ -60,7 +60,7 @@ public class BbsEditPushStoreActivity extends JHBaseTitleActivity {
     @BindView(R2.id.bbs_edit_store_img2)
     ImageView mBbsEditStoreImg2;
 
-    private CommonRecyclerViewAdapter photoSelectedAdapter;
+    private PhotoSelectedAdapter photoSelectedAdapter;
 
     private ArrayList<String> paths;
 
@@ -81,7 +81,7 @@ public class BbsEditPushStoreActivity extends JHBaseTitleActivity {
             albumService = (AlbumService) instance.getService(AlbumService.class.getSimpleName());
             // The album adapter is created only when an AlbumService is registered; 9 is passed
             // straight through to it.
-            photoSelectedAdapter = albumService.getAlbumAdapter(this, 9);
+            photoSelectedAdapter = (PhotoSelectedAdapter) albumService.getAlbumAdapter(this, 9);
         }
 
         // 5dp gap between cells of the 4-column photo grid.

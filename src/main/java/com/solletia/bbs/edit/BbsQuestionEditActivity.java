@@ -36,7 +36,7 @@ import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.AbRxJavaUtils;
 import com.solletia.component.utils.ParseUtil;
 import com.solletia.component.widgets.recycleview.RecyclerBuild;
-import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
+import com.solletia.album.adapter.PhotoSelectedAdapter2;
 import com.solletia.componentservice.analysis.AnalysisUtils;
 import com.solletia.componentservice.base.JHBaseTitleActivity;
 import com.solletia.componentservice.callback.UploadImgListCallBack;
@@ -81,7 +81,7 @@ public class BbsQuestionEditActivity extends JHBaseTitleActivity {
     EditText mBbsQuestionEdit;
     @BindView(R2.id.bbs_edit_bottom_question_text)
     TextView mBbsQuestionEdit2;
-    private CommonRecyclerViewAdapter photoSelectedAdapter;
+    private PhotoSelectedAdapter2 photoSelectedAdapter;
     private AlbumService albumService;
     private ArrayList<String> mUrls;
     private ArrayList<CatesBean> taglist;
@@ -221,7 +221,7 @@ public class BbsQuestionEditActivity extends JHBaseTitleActivity {
         if (mComponentManager.getService(AlbumService.class.getSimpleName()) != null) {
             albumService = (AlbumService) mComponentManager.getService(AlbumService.class.getSimpleName());
             // At most 9 photos, shown as a 3-column grid with 5dp spacing.
-            photoSelectedAdapter = albumService.getAlbumAdapter2(this, 9, true);
+            photoSelectedAdapter = (PhotoSelectedAdapter2) albumService.getAlbumAdapter2(this, 9, true);
         }
         photoSelectedAdapter .setDelImageInterface(imgPosition ->{
             // mUrls must stay index-aligned with the adapter's images, because removal uses the

@@ -1,5 +1,6 @@
 package com.solletia.bbs.fragment;
 
+import com.solletia.bbs.fragment.sectiondetail.SectionDetailView;
 import com.solletia.bbs.api.ApiManager;
 import com.solletia.bbs.fragment.sectiondetail.SectionDetailResult;
 import com.solletia.component.http.HttpResult;

@@ -93,10 +93,10 @@ public class BbsMineItemFragment extends JHBaseFragment implements BbsMineFragme
             // new first page.
             datas.clear();
             mAdapter.replceData(result.getLists());
-            mPullRefreshHelper.listViewNotifyDataSetChanged(mPullRefreshHelper.getInitPageNum(), result.getLists(), rfLayout);
+            mPullRefreshHelper.listViewNotifyDataSetChanged(true, result.getLists(), rfLayout);
         } else {
             mAdapter.setData(result.getLists());
-            mPullRefreshHelper.listViewNotifyDataSetChanged(mPullRefreshHelper.getCurrentPageNum(), result.getLists(), rfLayout);
+            mPullRefreshHelper.listViewNotifyDataSetChanged(false, result.getLists(), rfLayout);
         }
         // datas mirrors every item handed to the adapter.
         datas.addAll(result.getLists());

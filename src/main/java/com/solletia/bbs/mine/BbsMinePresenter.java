@@ -40,7 +40,7 @@ public class BbsMinePresenter{
      * @param userId                        用户Id
      */
     public void questPersonalData(int pageNum, String userId, int type, boolean isInitPage) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // When userId is null, from_uid is left out of the request.
         if (userId != null) {
             params.put("from_uid", userId);

@@ -10,7 +10,7 @@ import com.solletia.component.utils.AbRxJavaUtils;
 
 import java.util.HashMap;
 
-import io.reactivex.Flowable;
+import rx.Observable;
 
 /**
  * Sends the topic-details requests. Each request is subscribed with the activity's
@@ -35,7 +35,7 @@ public class TopicDetailsPresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("community_id", topicId);
 
-        Flowable<HttpResult<TopicDetailsData>> flowable =
+        Observable<HttpResult<TopicDetailsData>> flowable =
                 (isFirst)  ? ApiManager.getInstance().
                         getTopicDetailsData(map).doOnSubscribe(mContext)
                         : ApiManager.getInstance().
@@ -79,7 +79,7 @@ public class TopicDetailsPresenter {
         map.put("community_id", topicId);
         map.put("type", type);
 
-        Flowable<HttpResult<PostResultVo>> flowable = ApiManager.getInstance().collectTopicQuest(map);
+        Observable<HttpResult<PostResultVo>> flowable = ApiManager.getInstance().collectTopicQuest(map);
         AbRxJavaUtils.toSubscribe(
                 flowable,
                 mContext.bindToLifecycleDestroy(),
@@ -117,7 +117,7 @@ public class TopicDetailsPresenter {
         map.put("community_id", topicId);
         map.put("type", type);
 
-        Flowable<HttpResult<PostResultVo>> flowable = ApiManager.getInstance().supportTopicQuest(map);
+        Observable<HttpResult<PostResultVo>> flowable = ApiManager.getInstance().supportTopicQuest(map);
         AbRxJavaUtils.toSubscribe(
                 flowable,
                 mContext.bindToLifecycleDestroy(),
@@ -160,7 +160,7 @@ public class TopicDetailsPresenter {
 
         // Reply and delete attach doOnSubscribe(mContext) like the first details load. Collect and
         // support do not.
-        Flowable<HttpResult<CommentItemVo>> flowable
+        Observable<HttpResult<CommentItemVo>> flowable
                 = ApiManager.getInstance().addReplyQuest(map).doOnSubscribe(mContext);
         AbRxJavaUtils.toSubscribe(
                 flowable,
@@ -190,7 +190,7 @@ public class TopicDetailsPresenter {
         map.put("reply_id", replyId);
         map.put("reply_topid", topicId);
 
-        Flowable<HttpResult<CommentItemVo>> flowable
+        Observable<HttpResult<CommentItemVo>> flowable
                 = ApiManager.getInstance().deteleQuest(map).doOnSubscribe(mContext);
 
         AbRxJavaUtils.toSubscribe(

@@ -27,7 +27,7 @@ public class ZTListPresenter {
      * A pageNum equal to the helper's initial page counts as a refresh; any other value appends.
      */
     public void questTZList(final int pageNum, final PullRefreshHelper mPullRefreshHelper){
-        Map<String,Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum",pageNum);
         params.put("pageSize",mPullRefreshHelper.getPageSize());
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getZTListData(params).doOnSubscribe(mContext),

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.solletia.component.eventbus.BaseResponse;
 import com.solletia.component.utils.AbRxJavaUtils;
+import com.solletia.component.utils.AbViewUtils;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.OutsideLifecycleException;
 import com.trello.rxlifecycle.RxLifecycle;
@@ -289,6 +290,13 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
      */
     public void onRequestDialogCancel(DialogInterface dialog) {
 
+    }
+
+    /**
+     * 防重复点击：500ms 内的重复点击只响应第一次，见 {@link AbViewUtils#setOnclickLis(View, View.OnClickListener)}
+     */
+    public void setOnclickLis(View view, View.OnClickListener listener) {
+        AbViewUtils.setOnclickLis(view, listener);
     }
 
     /**

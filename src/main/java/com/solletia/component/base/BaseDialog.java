@@ -104,6 +104,20 @@ public abstract class BaseDialog<V extends ViewBinding> extends AppCompatDialog
         window.setAttributes(lp);
     }
 
+    /**
+     * 设置窗口宽高，位置不变
+     */
+    public void setWindowParams(int width, int height) {
+        Window window = getWindow();
+        if (null == window) {
+            return;
+        }
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = width;
+        lp.height = height;
+        window.setAttributes(lp);
+    }
+
     public String getPageName() {
         return mPageName;
     }

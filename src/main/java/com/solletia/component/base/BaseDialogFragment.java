@@ -378,7 +378,7 @@ public abstract class BaseDialogFragment<V extends ViewBinding> extends RxDialog
     }
 
     @Override
-    public <T> LifecycleTransformer<T> getLifecycleDestroy() {
+    public LifecycleTransformer getLifecycleDestroy() {
         return bindToLifecycleDestroy();
     }
 }

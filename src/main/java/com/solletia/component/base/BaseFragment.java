@@ -323,9 +323,10 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment
     }
 
     /**
-     * Hook for subclasses. The default does nothing.
+     * Hook for subclasses, called after the requests of a cancelled request dialog were cancelled.
+     * The default does nothing.
      */
-    public void onRequestDialogCancel(DialogInterface dialog) {
+    public void onCancel(DialogInterface dialog) {
 
     }
 
@@ -357,7 +358,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment
                 return;
             }
             fragment.cancelOkHttpCall(fragment.mRequestDialog.getTag());
-            fragment.onRequestDialogCancel(dialog);
+            fragment.onCancel(dialog);
         }
     }
 }

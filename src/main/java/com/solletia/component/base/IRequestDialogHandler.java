@@ -61,5 +61,5 @@ public interface IRequestDialogHandler extends Action0 {
     /**
      * @return a transformer that unsubscribes when the owner is destroyed
      */
-    <T> LifecycleTransformer<T> getLifecycleDestroy();
+    LifecycleTransformer getLifecycleDestroy();
 }

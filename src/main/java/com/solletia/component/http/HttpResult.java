@@ -38,6 +38,12 @@ public class HttpResult<T> {
     @SerializedName(value = "serviceTime", alternate = {"service_time"})
     private long serviceTime;
 
+    /**
+     * 部分接口把业务数据放在 biz.bizData 中而不是 data；接口未返回时为 null
+     */
+    @SerializedName("biz")
+    private Biz<T> biz;
+
     public int getCode() {
         return code;
     }
@@ -56,5 +62,21 @@ public class HttpResult<T> {
 
     public long getServiceTime() {
         return serviceTime;
+    }
+
+    public Biz<T> getBiz() {
+        return biz;
+    }
+
+    /**
+     * biz 节点：业务数据 bizData
+     */
+    public static class Biz<T> {
+        @SerializedName("bizData")
+        private T bizData;
+
+        public T getBizData() {
+            return bizData;
+        }
     }
 }

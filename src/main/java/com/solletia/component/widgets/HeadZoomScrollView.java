@@ -19,7 +19,7 @@ public class HeadZoomScrollView extends NestedScrollView {
      */
     private static final float ZOOM_RATIO = 0.4f;
     /**
-     * 头部最多增高为原高度的倍数
+     * 头部默认最多增高为原高度的倍数
      */
     private static final float MAX_ZOOM_SCALE = 1.5f;
     private static final long RESTORE_DURATION = 250;
@@ -37,6 +37,7 @@ public class HeadZoomScrollView extends NestedScrollView {
     private boolean mZooming;
     private ValueAnimator mRestoreAnimator;
     private OnScrollListener mOnScrollListener;
+    private float mScaleTimes = MAX_ZOOM_SCALE;
 
     public HeadZoomScrollView(Context context) {
         super(context);
@@ -58,6 +59,13 @@ public class HeadZoomScrollView extends NestedScrollView {
         mZoomViewHeight = 0;
     }
 
+    /**
+     * 头部最多增高为原高度的倍数，不大于 1 时不放大
+     */
+    public void setmScaleTimes(int scaleTimes) {
+        mScaleTimes = scaleTimes;
+    }
+
     public void setOnScrollListener(OnScrollListener onScrollListener) {
         mOnScrollListener = onScrollListener;
     }
@@ -72,7 +80,7 @@ public class HeadZoomScrollView extends NestedScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (mZoomView == null) {
+        if (mZoomView == null || mScaleTimes <= 1) {
             return super.onTouchEvent(ev);
         }
         if (mZoomViewHeight <= 0) {
@@ -99,7 +107,7 @@ public class HeadZoomScrollView extends NestedScrollView {
                     mZooming = false;
                     break;
                 }
-                setZoomHeight((int) Math.min(mZoomViewHeight + distance, mZoomViewHeight * MAX_ZOOM_SCALE));
+                setZoomHeight((int) Math.min(mZoomViewHeight + distance, mZoomViewHeight * mScaleTimes));
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -84,7 +84,7 @@ public class AnalysisUtils {
         TrackerUtils.sendHbhEvent(view, actionType, buryPoint, name, link, AbJsonParseUtils.getJsonString(jsonObject));
     }
 
-    public void setBuryingPoint(View view, String eventName, Map<String, String> actionParam, String actionName,
+    public void setBuryingPoint(View view, String eventName, Map<String, ?> actionParam, String actionName,
                                 String actionId, String dialogName, String dialogId) {
         TrackerUtils.setBuryingPointTag(view, eventName, filterActionParam(actionParam), actionName, actionId, dialogName, dialogId);
     }
@@ -93,7 +93,7 @@ public class AnalysisUtils {
         setBuryingPoint(view, eventName, null, null, null, null, null);
     }
 
-    public void setBuryingPoint(View view, String eventName, Map<String, String> actionParam) {
+    public void setBuryingPoint(View view, String eventName, Map<String, ?> actionParam) {
         setBuryingPoint(view, eventName, actionParam, null, null, null, null);
     }
 
@@ -187,7 +187,7 @@ public class AnalysisUtils {
     /**
      * 埋点打点
      */
-    public void setExposureData(View view, HashMap<String, Object> data, String actionName) {
+    public void setExposureData(View view, Map<String, ?> data, String actionName) {
         setExposureData(view, data, actionName, null);
     }
 
@@ -200,16 +200,16 @@ public class AnalysisUtils {
         if (data != null && view.getContext() instanceof ITrackerPage) {
             data.put("$title", ((ITrackerPage) view.getContext()).getPageName());
         }
-        setExposureData(view, toObjectMap(data), actionName);
+        setExposureData(view, (Map<String, ?>) data, actionName);
     }
 
     /**
      * Always returns a new map, empty when data is null, so the exposure call never receives null.
      */
-    private HashMap<String, Object> toObjectMap(HashMap<String, String> data) {
+    private HashMap<String, Object> toObjectMap(Map<String, ?> data) {
         HashMap<String, Object> objectHashMap = new HashMap<>();
         if (data != null) {
-            for (Map.Entry<String, String> entry : data.entrySet()) {
+            for (Map.Entry<String, ?> entry : data.entrySet()) {
                 objectHashMap.put(entry.getKey(), entry.getValue());
             }
         }
@@ -219,13 +219,13 @@ public class AnalysisUtils {
     /**
      * 埋点打点
      */
-    public void setExposureData(View view, HashMap<String, Object> data, String actionName, String type) {
+    public void setExposureData(View view, Map<String, ?> data, String actionName, String type) {
         setExposureData(view, data, actionName, null, type);
     }
 
-    public void setExposureData(View view, HashMap<String, Object> data, String actionName, String type, String actionId) {
-        // The action type is always "view" on this path.
-        Exposure.getInstance().setReportData(view, data, actionName, "view", type, actionId);
+    public void setExposureData(View view, Map<String, ?> data, String actionName, String type, String actionId) {
+        // The action type is always "view" on this path. The exposure gets its own copy of the data.
+        Exposure.getInstance().setReportData(view, toObjectMap(data), actionName, "view", type, actionId);
     }
 
     public void setFeedExposureData(View view, HashMap<String, Object> data, String actionName) {
@@ -244,7 +244,7 @@ public class AnalysisUtils {
      * @param param
      * @return
      */
-    private String filterActionParam(Map<String, String> param) {
+    private String filterActionParam(Map<String, ?> param) {
         // Null and empty maps both become "{}", so the receiver always gets a JSON object string
         // rather than null or an empty string.
         if (param == null || param.size() <= 0) {

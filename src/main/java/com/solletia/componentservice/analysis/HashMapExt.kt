@@ -16,6 +16,10 @@ fun HashMap<String, String>.trackTap(page: ITrackerPage, actionName: String) {
     AnalysisUtils.getInstance().trackTap(page, actionName, this)
 }
 
+fun trackTap(map: Map<String, String>, page: ITrackerPage?, actionName: String) {
+    AnalysisUtils.getInstance().trackTap(page, actionName, map)
+}
+
 fun HashMap<String, String>.track(page: ITrackerPage, actionName: String, actionType: String) {
     // actionType goes after the map in the forwarded call.
     AnalysisUtils.getInstance().track(page, actionName, this, actionType)

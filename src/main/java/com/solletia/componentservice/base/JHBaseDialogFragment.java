@@ -216,6 +216,10 @@ public abstract class JHBaseDialogFragment<V extends ViewBinding> extends JHBase
         mUseTranslucent = useTranslucent;
     }
 
+    public boolean getUseTranslucent() {
+        return mUseTranslucent;
+    }
+
     private DialogInterface.OnDismissListener mOnDismissListener;
     private DialogInterface.OnShowListener mOnShowListener;
 

@@ -45,6 +45,27 @@ public class UserInfoVo {
      */
     private String  definition;
     private String  equity;
+    /**
+     * 本次登录是否新注册的用户
+     */
+    private boolean is_new_user;
+    /**
+     * 微信登录未绑定手机号时返回的微信账号
+     */
+    private String  openid;
+    private String  unionid;
+
+    public boolean isNewUser() {
+        return is_new_user;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public String getUnionid() {
+        return unionid;
+    }
 
     public long getUid() {
         return uid;

@@ -1,5 +1,6 @@
 package com.solletia.componentservice.utils;
 
+import android.content.Context;
 import android.net.Uri;
 
 import com.facebook.common.executors.CallerThreadExecutor;
@@ -45,6 +46,13 @@ public class FrescoLoaderUtils {
 
     public FrescoBuilder getFrescoBuilder(SimpleDraweeView simpleDraweeView) {
         return new FrescoBuilder(simpleDraweeView);
+    }
+
+    /**
+     * Same as {@link #getFrescoBuilder(SimpleDraweeView)}; the view's own context is used for loading.
+     */
+    public FrescoBuilder getFrescoBuilder(Context context, SimpleDraweeView simpleDraweeView) {
+        return getFrescoBuilder(simpleDraweeView);
     }
 
     public String getResUrl(int resId) {

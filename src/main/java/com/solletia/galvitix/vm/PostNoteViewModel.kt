@@ -114,7 +114,7 @@ class PostNoteViewModel(private val mApplication: Application) : AndroidViewMode
                 .map {
                     NoteCardRequestVo(
                         cardType = it.cardType,
-                        cardId = it.entityId,
+                        entityId = it.entityId,
                         cityIdList = it.cityIdList
                     )
                 }
@@ -189,10 +189,10 @@ class PostNoteViewModel(private val mApplication: Application) : AndroidViewMode
         onErr: (throwable: Throwable?) -> Unit
     ) {
         AbRxJavaUtils.toSubscribe2(
-            if (params["noteId"] != null) ApiManager.getInstance().api.updateNote(
-                params
-            ) else ApiManager.getInstance().api.createNote2(
-                params
+            if (params["noteId"] != null) ApiManager.instance.api.updateNote(
+                params as HashMap<String, Any>
+            ) else ApiManager.instance.api.createNote2(
+                params as HashMap<String, Any>
             ),
             object : NetSubscriber<NoteCreatedVo>() {
                 override fun onNext(result: HttpResult<NoteCreatedVo>) {

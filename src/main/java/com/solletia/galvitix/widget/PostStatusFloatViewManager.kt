@@ -135,7 +135,7 @@ class PostStatusFloatViewManager(private val viewModel: PostNoteViewModel) : ITr
                 view.postDelayed({ closeView(view) }, 2000)
                 val service = ARouter.getInstance().build("/hbh_publisher/PublisherServiceImpl").navigation() as PublisherService
                 // The note is now published, so its saved draft is removed.
-                progress.draft?.draftId?.let { service.removeDraft(draftId = it) }
+                progress.draft?.draftId?.let { service.removeDraft(id = it) }
                 if (progress.draft?.weddingDiarySelectNodeDto != null) {
                     AbToast.show("备婚方案新增笔记待审核")
                 } else {

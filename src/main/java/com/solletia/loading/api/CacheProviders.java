@@ -1,5 +1,6 @@
 package com.solletia.loading.api;
 
+import com.solletia.component.http.JHHttpResult;
 import com.solletia.componentservice.helper.ImageRatio;
 
 import io.rx_cache.DynamicKey;
@@ -17,5 +18,5 @@ public interface CacheProviders {
      * 获取图片宽高比例
      * */
     @LifeCache(duration = 1, timeUnit = TimeUnit.DAYS)
-    Observable<ImageRatio> getImgScale(Observable<ImageRatio> homeBannerBeanDTO, DynamicKey key);
+    Observable<JHHttpResult<ImageRatio>> getImgScale(Observable<JHHttpResult<ImageRatio>> homeBannerBeanDTO, DynamicKey key);
 }

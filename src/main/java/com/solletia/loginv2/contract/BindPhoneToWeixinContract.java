@@ -29,7 +29,6 @@ public interface BindPhoneToWeixinContract {
         void onUnbindSuccess();
 
         interface BindPhoneQuest extends JHCommonBaseView2<UserInfoVo> {
-            @Override
             void onDataSuccess2(HttpResult<UserInfoVo> data, int totalCount);
         }
     }

@@ -49,8 +49,8 @@ public class ClickToast {
         if (view == null || view.getParent() != null) {
             return;
         }
-        Stack<WeakReference<Activity>> allActivities = ActivityManager.getAllActivity();
-        WeakReference<Activity> weakReference = null;
+        Stack<WeakReference<AppCompatActivity>> allActivities = ActivityManager.getAllActivity();
+        WeakReference<AppCompatActivity> weakReference = null;
         if (AbPreconditions.checkNotEmptyList(allActivities)) {
             // The foreground activity is the last element of the stack. The cast requires it to be
             // an AppCompatActivity.

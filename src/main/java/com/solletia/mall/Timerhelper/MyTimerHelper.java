@@ -152,7 +152,7 @@ public class MyTimerHelper {
      * Needs setData first, because mBaseActivity is dereferenced and is null after remove.
      */
     public void getStoreAccId() {
-        Map<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("storeId", storeId);
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getFlirt(hashMap),
                 mBaseActivity.bindToLifecycleDestroy(), new NetSubscriber<IMTipVo>() {
@@ -190,7 +190,7 @@ public class MyTimerHelper {
     private void doReportAutoApi() {
         // remove() nulls the activity, so a report requested after that is dropped.
         if (mBaseActivity == null) return;
-        Map<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("storeId", storeId);
         hashMap.put("formSource", 6);
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().doReportAutoAppearPop(hashMap),

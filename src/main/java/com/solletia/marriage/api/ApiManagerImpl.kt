@@ -189,7 +189,7 @@ interface ApiManagerImpl {
      * 敏感词过滤
      */
     @POST("/censor/v1/censor/text")
-    fun sensitiveWordCheck(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<String>>>
+    fun sensitiveWordCheck(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<String>>>
 
     /**
      * 批量新增浏览数
@@ -221,10 +221,10 @@ interface ApiManagerImpl {
     fun getTopNoteIdList(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<ArrayList<SimpleNoteTopVo>>>>
 
     @POST("content/common/api/action/count/detail")
-    fun getStrategySummary(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<StrategySummaryVo>>>
+    fun getStrategySummary(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<StrategySummaryVo>>>
 
     @POST("content/guidance/api/search/detail")
-    fun getStrategyContent(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<StrategyContentVo>>>
+    fun getStrategyContent(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<StrategyContentVo>>>
 
     @POST("/search/strategy/common/list")
     fun getSearchContentList(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<StrategyWrapVo>>>
@@ -239,35 +239,35 @@ interface ApiManagerImpl {
     fun getTopicContentList(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<StrategyShareWrapVo>>>
 
     @POST("content/guidance/api/action/comment/page")
-    fun getStrategyComment(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<PageVo<StrCommentVo>>>>
+    fun getStrategyComment(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<PageVo<StrCommentVo>>>>
 
     @POST("content/common/api/action/comment/sub/list")
-    fun getStrategySubComment(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<ArrayList<StrCommentVo>>>>
+    fun getStrategySubComment(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<ArrayList<StrCommentVo>>>>
 
     @POST("content/common/api/action/comment/create")
-    fun postCreateStrategyComment(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<StrCommentVo>>>
+    fun postCreateStrategyComment(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<StrCommentVo>>>
 
     @POST("/content/common/api/action/comment/delete")
-    fun deleteStrategyComment(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Long>>>
+    fun deleteStrategyComment(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Long>>>
 
     /**
      * Collect and like each have a separate cancel path. Undoing one of these actions goes through
      * the matching cancel method below, and all four parse the payload as Any.
      */
     @POST("content/common/api/action/collect")
-    fun postStrategyCollect(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Any>>>
+    fun postStrategyCollect(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Any>>>
 
     @POST("content/common/api/action/collect/cancel")
-    fun postStrategyCancelCollect(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Any>>>
+    fun postStrategyCancelCollect(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Any>>>
 
     @POST("content/common/api/action/like")
-    fun postStrategyLike(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Any>>>
+    fun postStrategyLike(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Any>>>
 
     @POST("content/common/api/action/like/cancel")
-    fun postStrategyCancelLike(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Any>>>
+    fun postStrategyCancelLike(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Any>>>
 
     @POST("/content/common/api/action/count/info")
-    fun getContentDataData(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<ContentDataVo>>>
+    fun getContentDataData(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<ContentDataVo>>>
 
     @POST("/content/common/api/action/report/feed-exposure")
     fun getFeedExposureData(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<Any>>>
@@ -323,10 +323,10 @@ interface ApiManagerImpl {
     fun getPrepareWeddingTabData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<PrepareWeddingTabWrapVo>>>
 
     @POST("/wedding/plan/research/query")
-    fun getPrepareWeddingInfoData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<PrepareWeddingInfoVo>>>
+    fun getPrepareWeddingInfoData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<PrepareWeddingInfoVo>>>
 
     @POST("/wedding/plan/all/query/second")
-    fun getPrepareWeddingListData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<PrepareWeddingListVo>>>
+    fun getPrepareWeddingListData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<PrepareWeddingListVo>>>
 
     /**
      * Despite the get prefix, this and getPrepareWeddingSaveData post to the kickoff and research
@@ -334,16 +334,16 @@ interface ApiManagerImpl {
      * typed.
      */
     @POST("/wedding/plan/kickoff")
-    fun getOpenPrepareWeddingData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<Any>>>
+    fun getOpenPrepareWeddingData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<Any>>>
 
     @POST("/wedding/plan/research")
-    fun getPrepareWeddingSaveData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<Any>>>
+    fun getPrepareWeddingSaveData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<Any>>>
 
     @POST("/wedding/plan/all/getUserInfo")
-    fun getPrepareWeddingDetailData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<PrepareWeddingDetailVo>>>
+    fun getPrepareWeddingDetailData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<PrepareWeddingDetailVo>>>
 
     @POST("/my/address/get-addr")
-    fun getPrepareWeddingCityData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<AdministrativeVo>>>
+    fun getPrepareWeddingCityData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<AdministrativeVo>>>
 
     @POST("/wedding/plan/note/detail/new")
     fun getNoteDetailExpandNewData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<NoteDetailExpandVo>>>
@@ -361,7 +361,7 @@ interface ApiManagerImpl {
     fun getNoteCollectionRecommendData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<NoteCollectionRecommendVo>>>
 
     @POST("/wedding/plan/get/pop")
-    fun getSelectionNoticePop(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<SelectionNoticeVo>>>
+    fun getSelectionNoticePop(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<SelectionNoticeVo>>>
 
     @POST("/content/common/api/userHomepage/getDetail")
     fun getHomePageDetailData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<HomePageDetailVo>>>
@@ -455,7 +455,7 @@ interface ApiManagerImpl {
     fun getCommunityABData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<CommunityAbVo>>>
 
     @POST("/lvpai/get-all-dest")
-    fun getLvPaiAllDest(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<DestinationListResult>>>
+    fun getLvPaiAllDest(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<DestinationListResult>>>
 
     /**
      * Posts to the shared "top" action. Its payload is parsed as Any.
@@ -477,7 +477,7 @@ interface ApiManagerImpl {
     fun getCheckCanEditData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<Boolean>>>
 
     @POST("/note/author/homepage")
-    fun getCreatorCenterData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<CreatorCenterVo>>>
+    fun getCreatorCenterData(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<CreatorCenterVo>>>
 
     @POST("/note/scrapbook2/order/list")
     fun getOrderList(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<List<ScrapbookOrderItemVo>>>>
@@ -493,13 +493,13 @@ interface ApiManagerImpl {
      * the shared type hides which one answered.
      */
     @POST("/note/scrapbook2/getScrapbookShowOverview")
-    fun getScrapbookDetailData(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<ScrapbookDetailDataVo>>>
+    fun getScrapbookDetailData(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<ScrapbookDetailDataVo>>>
 
     @POST("/note/scrapbook2/getScrapbookOverview")
-    fun getScrapbookDetailDataSelf(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<ScrapbookDetailDataVo>>>
+    fun getScrapbookDetailDataSelf(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<ScrapbookDetailDataVo>>>
 
     @POST("/note/scrapbook2/v2/openScrapbookFormwork")
-    fun openScrapbookFormwork(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<AppFormworkScrapbookPopupDTO>>>
+    fun openScrapbookFormwork(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<AppFormworkScrapbookPopupDTO>>>
 
     //-----------创意中心-----------
     // 获取协议示例图片列表
@@ -512,17 +512,17 @@ interface ApiManagerImpl {
     //----------------------------------------
 
     @POST("/note/scrapbook2/scrapbook/feed")
-    fun getScrapbookShareData(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<PageVo<ScrapbookShareDataVo>>>>
+    fun getScrapbookShareData(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<PageVo<ScrapbookShareDataVo>>>>
 
     /**
      * Same tail path as getScrapbookShareData under a "/search" prefix, parsed into the same page
      * type. Callers can switch between the two without changing response handling.
      */
     @POST("/search/note/scrapbook2/scrapbook/feed")
-    fun getScrapbookShareData2(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<PageVo<ScrapbookShareDataVo>>>>
+    fun getScrapbookShareData2(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<PageVo<ScrapbookShareDataVo>>>>
 
     @POST("/note/scrapbook2/getFormworkCategoryList")
-    fun getScrapbookTempListData(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<ArrayList<ScrapbookTemplateDataVo>>>>
+    fun getScrapbookTempListData(@Body map: HashMap<String, Any?>):Observable<Response<JHHttpResult<ArrayList<ScrapbookTemplateDataVo>>>>
 
     /**
      * The v2 merge endpoint under scrapbook2 and the older scrapbook/getScrapbook path used by
@@ -555,7 +555,7 @@ interface ApiManagerImpl {
     fun getLivePlaybackData(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<LivePlaybackFragment.LivePlaybackResult>>>
 
     @POST("/note/scrapbook2/v2/getUserScrapbookOverview")
-    fun getUserScrapbookOverview(@Body map: HashMap<String, Any>): Observable<Response<JHHttpResult<ScrapbookDetailDataVo>>>
+    fun getUserScrapbookOverview(@Body map: HashMap<String, Any?>): Observable<Response<JHHttpResult<ScrapbookDetailDataVo>>>
 
     /**
      * A write whose payload is parsed as Any, so success is read only from the JHHttpResult

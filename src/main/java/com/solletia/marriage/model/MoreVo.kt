@@ -13,6 +13,5 @@ data class MoreVo(
     /**
      * Every MoreVo reports item type 3, whatever its field values are.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int = 3
 }

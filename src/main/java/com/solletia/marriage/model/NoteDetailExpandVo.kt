@@ -2,6 +2,7 @@ package com.solletia.marriage.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The read order in the Parcel constructor must match the write order in writeToParcel field for
@@ -40,7 +41,7 @@ data class NoteDetailExpandVo(
             // ArrayList(size) throws IllegalArgumentException if the size read back is negative.
             val size = parcel.readInt()
             ArrayList<WeddingPlanIndustryVo>(size).apply {
-                repeat(size) { add(WeddingPlanIndustryVo.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<WeddingPlanIndustryVo>().createFromParcel(parcel)) }
             }
         },
         if (parcel.readInt() == 0) null else {

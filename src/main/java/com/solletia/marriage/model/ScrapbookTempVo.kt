@@ -3,6 +3,7 @@ package com.solletia.marriage.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.norrorio.adapter.model.TypeItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Lists and nested objects take part in the generated equals/hashCode, so two instances are equal
@@ -226,7 +227,7 @@ data class ScrapbookTempVo(
                 if (parcel.readInt()==0) null else ScrapbookShareDataVo.ScrapbookShareUserVo.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0,
                 if (parcel.readInt()==0) null else  AppScrapbookNewCheckDTO.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt()==0) null else ArrayList<ScrapBookDetailsVo>().apply { for (i in 0 until parcel.readInt()){add(ScrapBookDetailsVo.CREATOR.createFromParcel(parcel))} },
+                if (parcel.readInt()==0) null else ArrayList<ScrapBookDetailsVo>().apply { for (i in 0 until parcel.readInt()){add(parcelableCreator<ScrapBookDetailsVo>().createFromParcel(parcel))} },
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()

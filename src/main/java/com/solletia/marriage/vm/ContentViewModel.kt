@@ -57,12 +57,12 @@ class ContentViewModel(application: Application) : CommonViewModel(application) 
     /**
      * Results of requestDynamicList(zip = false). Observers of dynamicListData see only these.
      */
-    private val mDynamicListData = MutableLiveData<Event<NewPageWrapVo<HomePageDynamicVo>>>()
+    internal val mDynamicListData = MutableLiveData<Event<NewPageWrapVo<HomePageDynamicVo>>>()
     /**
      * Results of requestDynamicList(zip = true). This is never exposed directly and is read only
      * through the compose pairing.
      */
-    private val mDynamicListZipData = MutableLiveData<Event<NewPageWrapVo<HomePageDynamicVo>>>()
+    internal val mDynamicListZipData = MutableLiveData<Event<NewPageWrapVo<HomePageDynamicVo>>>()
     val dynamicListData: LiveData<Event<NewPageWrapVo<HomePageDynamicVo>>>
         get() = mDynamicListData
     /**
@@ -71,29 +71,29 @@ class ContentViewModel(application: Application) : CommonViewModel(application) 
     private var mCollectData = MutableLiveData<Int?>()
     val collectFlagData: LiveData<Int?>
         get() = mCollectData
-    private val mCommunityFeedData = MutableLiveData<Event<FeedsListVo>>()
+    internal val mCommunityFeedData = MutableLiveData<Event<FeedsListVo>>()
     val communityFeedData2: LiveData<Event<FeedsListVo>>
         get() = mCommunityFeedData
-    private val mHomePageDetailData = MutableLiveData<Event<HomePageDetailVo>>()
+    internal val mHomePageDetailData = MutableLiveData<Event<HomePageDetailVo>>()
     val homePageDetailData: LiveData<Event<HomePageDetailVo>>
         get() = mHomePageDetailData
-    private val mUserInfoData = MutableLiveData<Event<NoteUserInfoVo>>()
+    internal val mUserInfoData = MutableLiveData<Event<NoteUserInfoVo>>()
     val userInfoData: LiveData<Event<NoteUserInfoVo>>
         get() = mUserInfoData
-    private val mContentFollowPageData = MutableLiveData<Event<FollowPageVo<HomePageFollowVo>>>()
+    internal val mContentFollowPageData = MutableLiveData<Event<FollowPageVo<HomePageFollowVo>>>()
     val contentFollowPageData: LiveData<Event<FollowPageVo<HomePageFollowVo>>>
         get() = mContentFollowPageData
-    private val mContentFansPageData = MutableLiveData<Event<FollowPageVo<HomePageFollowVo>>>()
+    internal val mContentFansPageData = MutableLiveData<Event<FollowPageVo<HomePageFollowVo>>>()
     val contentFansPageData: LiveData<Event<FollowPageVo<HomePageFollowVo>>>
         get() = mContentFansPageData
-    private val mDeleteNoteData = MutableLiveData<Event<Boolean>>()
+    internal val mDeleteNoteData = MutableLiveData<Event<Boolean>>()
     val deleteNoteData: LiveData<Event<Boolean>>
         get() = mDeleteNoteData
-    private val mBrandPageData = MutableLiveData<Event<ArrayList<WeddingFashionBrandVo>>>()
+    internal val mBrandPageData = MutableLiveData<Event<ArrayList<WeddingFashionBrandVo>>>()
     val brandPageData: LiveData<Event<ArrayList<WeddingFashionBrandVo>>>
         get() = mBrandPageData
-    private val mWeddingFashionTopData = MutableLiveData<Event<WeddingFashionVo>>()
-    private val mWeddingFashionFeedComposeData = MutableLiveData<Event<NewPageVo<WeddingFashionFeedVo>>>()
+    internal val mWeddingFashionTopData = MutableLiveData<Event<WeddingFashionVo>>()
+    internal val mWeddingFashionFeedComposeData = MutableLiveData<Event<NewPageVo<WeddingFashionFeedVo>>>()
     /**
      * Same pairing rule as the dynamic compose: nothing reaches weddingFashionComposeData until
      * both requestWeddingFashionTop and requestWeddingFashionFeed(compose = true) have posted,
@@ -101,17 +101,17 @@ class ContentViewModel(application: Application) : CommonViewModel(application) 
      */
     private val mWeddingFashionCompose: LiveData<Event<WeddingFashionComposeVo>> =
         Lives.zip(mWeddingFashionTopData, mWeddingFashionFeedComposeData) { top, feed ->
-            Event(WeddingFashionComposeVo(top, feed), null)
+            Event(WeddingFashionComposeVo(top.data, feed.data), null)
         }
     val weddingFashionComposeData: LiveData<Event<WeddingFashionComposeVo>>
         get() = mWeddingFashionCompose
-    private val mWeddingFashionFeedData = MutableLiveData<Event<NewPageVo<WeddingFashionFeedVo>>>()
+    internal val mWeddingFashionFeedData = MutableLiveData<Event<NewPageVo<WeddingFashionFeedVo>>>()
     val weddingFashionFeedData: LiveData<Event<NewPageVo<WeddingFashionFeedVo>>>
         get() = mWeddingFashionFeedData
-    private val mWeddingDiaryData = MutableLiveData<Event<WeddingDiarySectionWrapVo>>()
+    internal val mWeddingDiaryData = MutableLiveData<Event<WeddingDiarySectionWrapVo>>()
     val weddingDiaryData: LiveData<Event<WeddingDiarySectionWrapVo>>
         get() = mWeddingDiaryData
-    private val mUnRelatedNoteData = MutableLiveData<Event<PageVo<WeddingDiaryVo>>>()
+    internal val mUnRelatedNoteData = MutableLiveData<Event<PageVo<WeddingDiaryVo>>>()
     val unRelatedNoteData: LiveData<Event<PageVo<WeddingDiaryVo>>>
         get() = mUnRelatedNoteData
     private val mDeleteNoteRelationData = MutableLiveData<Event<Any>>()
@@ -120,49 +120,49 @@ class ContentViewModel(application: Application) : CommonViewModel(application) 
     private val mDeleteNodeData = MutableLiveData<Event<Any>>()
     val deleteNodeData: LiveData<Event<Any>>
         get() = mDeleteNodeData
-    private val mAddRelateToNoteData = MutableLiveData<Event<ArrayList<WeddingDiaryWrapVo>>>()
+    internal val mAddRelateToNoteData = MutableLiveData<Event<ArrayList<WeddingDiaryWrapVo>>>()
     val addRelateToNoteData: LiveData<Event<ArrayList<WeddingDiaryWrapVo>>>
         get() = mAddRelateToNoteData
-    private val mHomePagerTabData = MutableLiveData<Event<HomePageTabWrapVo>>()
+    internal val mHomePagerTabData = MutableLiveData<Event<HomePageTabWrapVo>>()
     val homePagerTabData: LiveData<Event<HomePageTabWrapVo>>
         get() = mHomePagerTabData
-    private val mNodeSortData = MutableLiveData<Event<Any>>()
+    internal val mNodeSortData = MutableLiveData<Event<Any>>()
     val nodeSortData: LiveData<Event<Any>>
         get() = mNodeSortData
-    private val _collectDetailVo = MutableLiveData<Event<CollectionDetailVo>>()
+    internal val _collectDetailVo = MutableLiveData<Event<CollectionDetailVo>>()
     val collectDetail: LiveData<Event<CollectionDetailVo>>
         get() = _collectDetailVo
-    private val mNoteCollectionDetailsData = MutableLiveData<Event<NoteCollectionDetailsVo>>()
+    internal val mNoteCollectionDetailsData = MutableLiveData<Event<NoteCollectionDetailsVo>>()
     val noteCollectionDetailsData: LiveData<Event<NoteCollectionDetailsVo>>
         get() = mNoteCollectionDetailsData
-    private val mNoteCollectionRecommendData = MutableLiveData<Event<NoteCollectionRecommendVo>>()
+    internal val mNoteCollectionRecommendData = MutableLiveData<Event<NoteCollectionRecommendVo>>()
     val noteCollectionRecommendData: LiveData<Event<NoteCollectionRecommendVo>>
         get() = mNoteCollectionRecommendData
-    private val mScrapBookData = MutableLiveData<Event<List<HandAccountItemVo>>>()
+    internal val mScrapBookData = MutableLiveData<Event<List<HandAccountItemVo>>>()
     val scrapBookData: LiveData<Event<List<HandAccountItemVo>>>
         get() = mScrapBookData
-    private val mScrapBookData2 = MutableLiveData<Event<ScrapBookDetailsVo>>()
+    internal val mScrapBookData2 = MutableLiveData<Event<ScrapBookDetailsVo>>()
     val scrapBookData2: LiveData<Event<ScrapBookDetailsVo>>
         get() = mScrapBookData2
     private val mDeleteScrapbookData = MutableLiveData<Event<Any>>()
     val deleteScrapbookData: LiveData<Event<Any>>
         get() = mDeleteScrapbookData
-    private val mScrapBookIndustryData = MutableLiveData<Event<List<ScrapBookIndustryItemVo>>>()
+    internal val mScrapBookIndustryData = MutableLiveData<Event<List<ScrapBookIndustryItemVo>>>()
     val scrapBookIndustryData: LiveData<Event<List<ScrapBookIndustryItemVo>>>
         get() = mScrapBookIndustryData
-    private val mMyScrapBookData = MutableLiveData<Event<ScrapBookDetailsVo>>()
+    internal val mMyScrapBookData = MutableLiveData<Event<ScrapBookDetailsVo>>()
     val myScrapBookData: LiveData<Event<ScrapBookDetailsVo>>
         get() = mMyScrapBookData
-    private val mSearchStoreResultData = MutableLiveData<Event<List<StoreListVo.StoreItemVo>>>()
+    internal val mSearchStoreResultData = MutableLiveData<Event<List<StoreListVo.StoreItemVo>>>()
     val searchStoreResultData: LiveData<Event<List<StoreListVo.StoreItemVo>>>
         get() = mSearchStoreResultData
-    private val mScrapbookOrderList = MutableLiveData<Event<List<ScrapbookOrderItemVo>>>()
+    internal val mScrapbookOrderList = MutableLiveData<Event<List<ScrapbookOrderItemVo>>>()
     val scrapbookOrderList: LiveData<Event<List<ScrapbookOrderItemVo>>>
         get() = mScrapbookOrderList
-    private val mSubmitScrapbookResultData = MutableLiveData<Event<Boolean>>()
+    internal val mSubmitScrapbookResultData = MutableLiveData<Event<Boolean>>()
     val submitScrapbookResultData: LiveData<Event<Boolean>>
         get() = mSubmitScrapbookResultData
-    private val contractDemoImageList = MutableLiveData<Event<List<String>>>()
+    internal val contractDemoImageList = MutableLiveData<Event<List<String>>>()
     fun getContractDemoImageList(): LiveData<Event<List<String>>> = contractDemoImageList
     private val mCollCapsuleListData = MutableLiveData<Event<ArrayList<HomePageDynamicFragment.CollCapsuleVo>>>()
     /**
@@ -173,14 +173,14 @@ class ContentViewModel(application: Application) : CommonViewModel(application) 
      */
     private val mHomePageDynamicCompose: LiveData<Event<HomePageDynamicFragment.HomePageDynamicCompose>> =
         Lives.zip(mCollCapsuleListData, mDynamicListZipData) { capsule, dynamic ->
-            Event(HomePageDynamicFragment.HomePageDynamicCompose(capsule, dynamic), null)
+            Event(HomePageDynamicFragment.HomePageDynamicCompose(capsule.data, dynamic.data), null)
         }
     val homePageDynamicComposeData: LiveData<Event<HomePageDynamicFragment.HomePageDynamicCompose>>
         get() = mHomePageDynamicCompose
     val mScrapbookContractAmountData = MutableLiveData<Event<Long>>()
     val mScrapbookExtraAmountData = MutableLiveData<Event<Long>>()
 
-    private val _collectionRecommendList = MutableLiveData<Event<WeddingPreparationCollectionVo>>()
+    internal val _collectionRecommendList = MutableLiveData<Event<WeddingPreparationCollectionVo>>()
     val mCollectionRecommendList: LiveData<Event<WeddingPreparationCollectionVo>>
         get() = _collectionRecommendList
 
@@ -746,11 +746,11 @@ class ContentViewModel(application: Application) : CommonViewModel(application) 
         // The loading flag is set to the argument, so passing false clears a loading state that an
         // earlier request set.
         mDataLoading.value = isShowLoading
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getStores(params), object : NetSubscriber<StoreListVo>() {
-            override fun onNext(result: HttpResult<StoreListVo>) {
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getStores(params), object : NetSubscriber<List<StoreListVo.StoreItemVo>>() {
+            override fun onNext(result: HttpResult<List<StoreListVo.StoreItemVo>>) {
                 // Only the items list is published; a null body or null items both arrive as null
                 // data with no error.
-                mSearchStoreResultData.value = Event(result.data?.items, null, requestId, 0, null)
+                mSearchStoreResultData.value = Event(result.data, null, requestId, 0, null)
             }
 
             override fun onError(e: Throwable) {

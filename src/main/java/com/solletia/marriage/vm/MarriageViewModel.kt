@@ -128,7 +128,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
         })
     }
 
-    private val mMarryNavList: MutableLiveData<Event<MarryHomeVo>> = MutableLiveData()
+    internal val mMarryNavList: MutableLiveData<Event<MarryHomeVo>> = MutableLiveData()
     fun requestMarryNavList(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().getApi().getMarryNavList(params), object : NetSubscriber<MarryHomeVo>() {
@@ -143,7 +143,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
         })
     }
 
-    private val mComposeNoteTagList: MutableLiveData<Event<ArrayList<MarryHomeVo.TabItem>>> = MutableLiveData()
+    internal val mComposeNoteTagList: MutableLiveData<Event<ArrayList<MarryHomeVo.TabItem>>> = MutableLiveData()
     fun requestComposeNoteTagList(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().getApi().getNoteTagList(params), object : NetSubscriber<ArrayList<MarryHomeVo.TabItem>>() {
@@ -248,7 +248,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
         })
     }
 
-    private val mNoteIdList: MutableLiveData<Event<ArrayList<SimpleNoteVo>>> = MutableLiveData()
+    internal val mNoteIdList: MutableLiveData<Event<ArrayList<SimpleNoteVo>>> = MutableLiveData()
     val noteIdListData: MutableLiveData<Event<ArrayList<SimpleNoteVo>>>
         get() = mNoteIdList
 
@@ -287,10 +287,10 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
      * requestNoteIdList reads this only inside callbacks, so it may be declared after that method.
      * It must stay above mNoteIdCompose, because initializers run in declaration order.
      */
-    private val mComposeNoteIdList: MutableLiveData<Event<ArrayList<SimpleNoteVo>>> = MutableLiveData()
+    internal val mComposeNoteIdList: MutableLiveData<Event<ArrayList<SimpleNoteVo>>> = MutableLiveData()
 
     // 置顶笔记与笔记id列表合并
-    private val mNoteIdCompose: LiveData<Event<NoteIdComposeVo>> = Lives.zip(this.mComposeTopNoteIdList, this.mComposeNoteIdList) { topList, noteList ->
+    internal val mNoteIdCompose: LiveData<Event<NoteIdComposeVo>> = Lives.zip(this.mComposeTopNoteIdList, this.mComposeNoteIdList) { topList, noteList ->
         Event(NoteIdComposeVo(topList?.data, noteList?.data), topList?.error ?: noteList?.error, noteList?.requestId ?: 0, 0)
     }
 
@@ -320,7 +320,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
         })
     }
 
-    private val mNoteCommentList: MutableLiveData<Event<PageVo<CommentItemVo>>> = MutableLiveData()
+    internal val mNoteCommentList: MutableLiveData<Event<PageVo<CommentItemVo>>> = MutableLiveData()
     val noteCommentData: LiveData<Event<PageVo<CommentItemVo>>>
         get() = mNoteCommentList
 
@@ -343,7 +343,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     }
 
     //****************************更多回复****************************//
-    private val mNoteSubCommentData: MutableLiveData<Event<ArrayList<CommentItemVo>>> = MutableLiveData()
+    internal val mNoteSubCommentData: MutableLiveData<Event<ArrayList<CommentItemVo>>> = MutableLiveData()
 
     val noteSubCommentData: LiveData<Event<ArrayList<CommentItemVo>>>
         get() = mNoteSubCommentData
@@ -384,12 +384,12 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     /**
      * 推荐理由
      */
-    private val mZipNoteDetailExpandData: MutableLiveData<Event<NoteDetailExpandVo>> = MutableLiveData()
+    internal val mZipNoteDetailExpandData: MutableLiveData<Event<NoteDetailExpandVo>> = MutableLiveData()
 
     /**
      * 笔记卡片
      */
-    private val mNoteDetailExpandData: MutableLiveData<Event<NoteDetailExpandVo>> = MutableLiveData()
+    internal val mNoteDetailExpandData: MutableLiveData<Event<NoteDetailExpandVo>> = MutableLiveData()
     fun getNoteDetailExpandData(): LiveData<Event<NoteDetailExpandVo>> {
         return mNoteDetailExpandData
     }
@@ -447,8 +447,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     /**
      * 热门推荐
      */
-    private val mPhotoNoteReFeedData: MutableLiveData<Event<FeedReItemWrapPageVo<FeedItemVo>>> = MutableLiveData()
-    private val mZipPhotoNoteReFeedData: MutableLiveData<Event<FeedReItemWrapPageVo<FeedItemVo>>> = MutableLiveData()
+    internal val mPhotoNoteReFeedData: MutableLiveData<Event<FeedReItemWrapPageVo<FeedItemVo>>> = MutableLiveData()
+    internal val mZipPhotoNoteReFeedData: MutableLiveData<Event<FeedReItemWrapPageVo<FeedItemVo>>> = MutableLiveData()
 
     val photoNoteReFeedData: LiveData<Event<FeedReItemWrapPageVo<FeedItemVo>>>
         get() = mPhotoNoteReFeedData
@@ -612,7 +612,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     }
 
     //****************************添加或者回复评论****************************//
-    private val mCreateNoteComment: MutableLiveData<Event<CommentItemVo>> = MutableLiveData()
+    internal val mCreateNoteComment: MutableLiveData<Event<CommentItemVo>> = MutableLiveData()
     val createNoteCommentData: MutableLiveData<Event<CommentItemVo>>
         get() = mCreateNoteComment
 
@@ -663,7 +663,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     }
 
     //****************************笔记评论盖楼****************************//
-    private val mNoteCommentDetailData: MutableLiveData<Event<NoteCommentSummaryVo>> = MutableLiveData()
+    internal val mNoteCommentDetailData: MutableLiveData<Event<NoteCommentSummaryVo>> = MutableLiveData()
     val noteCommentDetailData: LiveData<Event<NoteCommentSummaryVo>>
         get() = mNoteCommentDetailData
 
@@ -743,7 +743,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
         }
 
     //****************************批量攻略或散单****************************//
-    private val mContentListData: MutableLiveData<Event<StrategyWrapVo>> = MutableLiveData()
+    internal val mContentListData: MutableLiveData<Event<StrategyWrapVo>> = MutableLiveData()
     val contentListData: LiveData<Event<StrategyWrapVo>>
         get() = mContentListData
 
@@ -815,7 +815,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     }
 
     //****************************多门店列表****************************//
-    private val mMultiStoreListData: MutableLiveData<Event<MultiStoreListVo>> = MutableLiveData()
+    internal val mMultiStoreListData: MutableLiveData<Event<MultiStoreListVo>> = MutableLiveData()
     val multiStoreListData: LiveData<Event<MultiStoreListVo>>
         get() = mMultiStoreListData
 
@@ -1067,7 +1067,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     /**
      * Feed流关注页的头部(关注、收藏)数据
      */
-    private val mCommunityFollowHeaderData: MutableLiveData<Event<CommunityFollowHeaderVo>> = MutableLiveData()
+    internal val mCommunityFollowHeaderData: MutableLiveData<Event<CommunityFollowHeaderVo>> = MutableLiveData()
 
     val communityFollowHeaderData: LiveData<Event<CommunityFollowHeaderVo>>
         get() = mCommunityFollowHeaderData
@@ -1101,7 +1101,7 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
     /**
      * 社区feed流卡片数据
      */
-    private val mCommunityFeedData: MutableLiveData<Event<NewPageVo<CommunityDynamicVo>>> = MutableLiveData()
+    internal val mCommunityFeedData: MutableLiveData<Event<NewPageVo<CommunityDynamicVo>>> = MutableLiveData()
 
     val communityFeedData: LiveData<Event<NewPageVo<CommunityDynamicVo>>>
         get() = mCommunityFeedData
@@ -1140,8 +1140,8 @@ class MarriageViewModel(mApplication: Application, mSavedStateHandle: SavedState
      * These two must stay declared above the zips below. Kotlin runs property initializers top to
      * bottom, so a zip built before them would be handed null sources.
      */
-    private val mCommunityFollowHeaderZipData: MutableLiveData<Event<CommunityFollowHeaderVo>> = MutableLiveData()
-    private val mCommunityFeedZipData: MutableLiveData<Event<NewPageVo<CommunityDynamicVo>>> = MutableLiveData()
+    internal val mCommunityFollowHeaderZipData: MutableLiveData<Event<CommunityFollowHeaderVo>> = MutableLiveData()
+    internal val mCommunityFeedZipData: MutableLiveData<Event<NewPageVo<CommunityDynamicVo>>> = MutableLiveData()
     /**
      * mCommunityFeedZipData feeds both this zip and mCommunityFindZip. One
      * requestCommunityFeed(isZip = true) can therefore produce a result in both, each as soon as

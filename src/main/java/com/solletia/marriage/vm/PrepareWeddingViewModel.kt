@@ -74,8 +74,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
     /**
      * 开始备婚
      */
-    private val mOpenPrepareWeddingData = MutableLiveData<Event<Any?>?>()
-    val openPrepareWeddingData: LiveData<Event<Any?>?>
+    private val mOpenPrepareWeddingData = MutableLiveData<Event<Any?>>()
+    val openPrepareWeddingData: LiveData<Event<Any?>>
         get() = mOpenPrepareWeddingData
 
     fun requestOpenPrepareWedding(params: HashMap<String, Any?>?, requestId: Int = 0) {
@@ -97,8 +97,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
     /**
      * 获取备婚信息
      */
-    private val mPrepareWeddingInfoData = MutableLiveData<Event<PrepareWeddingInfoVo?>?>()
-    val prepareWeddingInfoData: LiveData<Event<PrepareWeddingInfoVo?>?>
+    private val mPrepareWeddingInfoData = MutableLiveData<Event<PrepareWeddingInfoVo?>>()
+    val prepareWeddingInfoData: LiveData<Event<PrepareWeddingInfoVo?>>
         get() = mPrepareWeddingInfoData
 
     fun requestPrepareWeddingInfo(params: HashMap<String, Any?>?, requestId: Int = 0) {
@@ -120,8 +120,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
     /**
      * 保存备婚信息
      */
-    private val mPrepareWeddingSaveData = MutableLiveData<Event<Any?>?>()
-    val prepareWeddingSaveData: LiveData<Event<Any?>?>
+    private val mPrepareWeddingSaveData = MutableLiveData<Event<Any?>>()
+    val prepareWeddingSaveData: LiveData<Event<Any?>>
         get() = mPrepareWeddingSaveData
 
     fun requestPrepareWeddingSave(params: HashMap<String, Any?>?, requestId: Int = 0) {
@@ -143,8 +143,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
     /**
      * 获取市区
      */
-    private val mPrepareWeddingCityData = MutableLiveData<Event<AdministrativeVo?>?>()
-    val prepareWeddingCityData: LiveData<Event<AdministrativeVo?>?>
+    private val mPrepareWeddingCityData = MutableLiveData<Event<AdministrativeVo?>>()
+    val prepareWeddingCityData: LiveData<Event<AdministrativeVo?>>
         get() = mPrepareWeddingCityData
 
     fun requestPrepareWeddingCity(params: HashMap<String, Any?>?, requestId: Int = 0) {
@@ -163,8 +163,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
         })
     }
 
-    private val mLvPaiAllDest = MutableLiveData<Event<DestinationListResult?>?>()
-    val lvPaiAllDest: LiveData<Event<DestinationListResult?>?>
+    private val mLvPaiAllDest = MutableLiveData<Event<DestinationListResult?>>()
+    val lvPaiAllDest: LiveData<Event<DestinationListResult?>>
         get() = mLvPaiAllDest
 
     fun requestLvPaiAllDest(params: HashMap<String, Any?>?, requestId: Int = 0) {
@@ -186,8 +186,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
     /**
      * 获取备婚列表
      */
-    private val mPrepareWeddingListData = MutableLiveData<Event<PrepareWeddingListVo?>?>()
-    val prepareWeddingListData: LiveData<Event<PrepareWeddingListVo?>?>
+    private val mPrepareWeddingListData = MutableLiveData<Event<PrepareWeddingListVo?>>()
+    val prepareWeddingListData: LiveData<Event<PrepareWeddingListVo?>>
         get() = mPrepareWeddingListData
 
     fun requestPrepareWeddingList(params: HashMap<String, Any?>?, requestId: Int = 0) {
@@ -209,8 +209,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
     /**
      * 查询备选通知
      */
-    private val mSelectionNoticeData = MutableLiveData<Event<SelectionNoticeVo?>?>()
-    val selectionNoticeData: LiveData<Event<SelectionNoticeVo?>?>
+    private val mSelectionNoticeData = MutableLiveData<Event<SelectionNoticeVo?>>()
+    val selectionNoticeData: LiveData<Event<SelectionNoticeVo?>>
         get() = mSelectionNoticeData
 
     fun requestSelectionNotice(params: HashMap<String, Any?>?, requestId: Int = 0) {
@@ -301,8 +301,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
         return params
     }
 
-    private val mScrapbookDetailData = MutableLiveData<Event<ScrapbookDetailDataVo?>?>()
-    val scrapbookDetailData: LiveData<Event<ScrapbookDetailDataVo?>?>
+    private val mScrapbookDetailData = MutableLiveData<Event<ScrapbookDetailDataVo?>>()
+    val scrapbookDetailData: LiveData<Event<ScrapbookDetailDataVo?>>
         get() = mScrapbookDetailData
 
     /**
@@ -330,8 +330,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
     /**
      * 日记
      */
-    private val mDiaryDetailData = MutableLiveData<Event<ScrapbookDetailDataVo?>?>()
-    val diaryDetailData: LiveData<Event<ScrapbookDetailDataVo?>?>
+    private val mDiaryDetailData = MutableLiveData<Event<ScrapbookDetailDataVo?>>()
+    val diaryDetailData: LiveData<Event<ScrapbookDetailDataVo?>>
         get() = mDiaryDetailData
 
     /**
@@ -353,8 +353,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
         })
     }
 
-    private val scrapbookBudget = MutableLiveData<Event<Long?>?>()
-    fun getScrapbookBudget(): LiveData<Event<Long?>?> = scrapbookBudget
+    internal val scrapbookBudget = MutableLiveData<Event<Long?>>()
+    fun getScrapbookBudget(): LiveData<Event<Long?>> = scrapbookBudget
 
     /**
      * 编辑集图册预算
@@ -375,8 +375,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
         })
     }
 
-    private val appFormworkScrapbookPopupDTO = MutableLiveData<Event<AppFormworkScrapbookPopupDTO?>?>()
-    fun getAppFormworkScrapbookPopupDTO(): LiveData<Event<AppFormworkScrapbookPopupDTO?>?> = appFormworkScrapbookPopupDTO
+    internal val appFormworkScrapbookPopupDTO = MutableLiveData<Event<AppFormworkScrapbookPopupDTO?>>()
+    fun getAppFormworkScrapbookPopupDTO(): LiveData<Event<AppFormworkScrapbookPopupDTO?>> = appFormworkScrapbookPopupDTO
 
     /**
      * 获取添加到图册的弹框信息
@@ -399,8 +399,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
         })
     }
 
-    private val mScrapbookShareData = MutableLiveData<Event<PageVo<ScrapbookShareDataVo>?>?>()
-    val scrapbookShareData: LiveData<Event<PageVo<ScrapbookShareDataVo>?>?>
+    private val mScrapbookShareData = MutableLiveData<Event<PageVo<ScrapbookShareDataVo>?>>()
+    val scrapbookShareData: LiveData<Event<PageVo<ScrapbookShareDataVo>?>>
         get() = mScrapbookShareData
 
     fun requestScrapbookShare(params: HashMap<String, Any?>?, refresh: Boolean, iRefresh: IRefresh<*, *>, requestId: Int = 0) {
@@ -429,8 +429,8 @@ class PrepareWeddingViewModel(application: Application) : CommonViewModel(applic
     /**
      * 获取模板列表
      */
-    private val mScrapbookTempListData = MutableLiveData<Event<ArrayList<ScrapbookTemplateDataVo>?>?>()
-    val scrapbookTempListData: LiveData<Event<ArrayList<ScrapbookTemplateDataVo>?>?>
+    private val mScrapbookTempListData = MutableLiveData<Event<ArrayList<ScrapbookTemplateDataVo>?>>()
+    val scrapbookTempListData: LiveData<Event<ArrayList<ScrapbookTemplateDataVo>?>>
         get() = mScrapbookTempListData
 
     fun requestScrapbookTempList(params: HashMap<String, Any?>?, requestId: Int = 0) {

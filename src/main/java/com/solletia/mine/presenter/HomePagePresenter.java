@@ -6,6 +6,7 @@ import com.alipay.tscenter.biz.rpc.vkeydfp.result.BaseResult;
 import com.solletia.api.ApiManager;
 import com.solletia.component.base.RequestDialogInterface;
 import com.solletia.component.http.HttpResult;
+import com.solletia.component.http.JHHttpResult;
 import com.solletia.component.http.NetSubscriber;
 import com.solletia.component.utils.AbRxJavaUtils;
 import com.solletia.component.utils.AbStringUtils;
@@ -31,6 +32,7 @@ import com.norrorio.adapter.refresh.IRefresh;
 import java.util.HashMap;
 import java.util.List;
 
+import retrofit2.Response;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -243,7 +245,7 @@ public class HomePagePresenter {
     }
 
     public void userInfoConfig(IHomePageView view) {
-        Observable<HttpResult<CommonSettingVo>> userInfoConfig = ApiManager.getInstance()
+        Observable<Response<JHHttpResult<CommonSettingVo>>> userInfoConfig = ApiManager.getInstance()
                 .getApi().userInfoConfig();
         // toSubscribe2 takes no lifecycle transformer, so this request is not tied to the view's
         // destroy.
@@ -284,7 +286,7 @@ public class HomePagePresenter {
         param.put("pageNum", commonRefresh.getCurrentPageNum());
         // type is sent as an empty string, not left out.
         param.put("type", "");
-        Observable<HttpResult<FeedsListVo>> homeFeedsList = ApiManager.getInstance().getApi().getHomeFeedsList(param);
+        Observable<Response<JHHttpResult<FeedsListVo>>> homeFeedsList = ApiManager.getInstance().getApi().getHomeFeedsList(param);
         AbRxJavaUtils.toSubscribe2(homeFeedsList, new NetSubscriber<FeedsListVo>() {
             @Override
             public void onNext(HttpResult<FeedsListVo> feedsListVoHttpResult) {

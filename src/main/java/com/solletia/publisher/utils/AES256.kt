@@ -16,10 +16,10 @@ object AES256 {
     private var initialized = false
 
     /**
-     * 加密，返回 Base64（NO_WRAP）编码后的密文字节；失败时返回 null
+     * 加密，返回 Base64（NO_WRAP）编码后的密文字节；失败时返回空数组
      */
     @JvmStatic
-    fun encryptAES(value: String, key: ByteArray): ByteArray? {
+    fun encryptAES(value: String, key: ByteArray): ByteArray {
         initialize()
         return try {
             val cipher = Cipher.getInstance(ALGORITHM)
@@ -27,7 +27,7 @@ object AES256 {
             Base64.encode(cipher.doFinal(value.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
         } catch (e: Exception) {
             e.printStackTrace()
-            null
+            ByteArray(0)
         }
     }
 

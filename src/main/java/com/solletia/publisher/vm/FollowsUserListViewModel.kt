@@ -46,7 +46,7 @@ class FollowsUserListViewModel : ViewModel() {
         val param = HashMap<String, Any?>(4)
         // Asks for 100 users in one request, so search sees only what this request returns.
         param["size"] = 100
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.getApi().getFollowedUsers(param),
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getFollowedUsers(param),
             object : NetSubscriber<FollowListVo>() {
 
                 override fun onError(e: Throwable?) {

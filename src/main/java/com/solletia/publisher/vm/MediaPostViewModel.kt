@@ -135,7 +135,7 @@ class MediaPostViewModel : ViewModel() {
         _loadingShowing.value = true
         val map = HashMap<String, Any?>()
         map["noteId"] = noteId
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.getApi().getNoteDetail(map),
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getNoteDetail(map),
             object : NetSubscriber<NoteDetailsVo>() {
                 override fun onError(e: Throwable?) {
                     super.onError(e)
@@ -157,7 +157,7 @@ class MediaPostViewModel : ViewModel() {
     fun requestCityList(){
         _loadingShowing.value = true
         val map = HashMap<String, Any?>()
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.getApi().getCityList(map),
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getCityList(map),
             object : NetSubscriber<StoreCityListVo>() {
                 override fun onError(e: Throwable?) {
                     super.onError(e)
@@ -177,7 +177,7 @@ class MediaPostViewModel : ViewModel() {
     fun requestDiaryNodeList(){
         _loadingShowing.value = true
         val map = HashMap<String, Any?>()
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.getApi().getDiaryNodeList(map),
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getDiaryNodeList(map),
             object : NetSubscriber<List<MarriageDiaryNodeVo>>() {
                 override fun onError(e: Throwable?) {
                     super.onError(e)
@@ -202,7 +202,7 @@ class MediaPostViewModel : ViewModel() {
     fun requestAddDiaryNode(nodes: List<MarriageDiaryNodeVo>) {
         val map = HashMap<String, Any?>()
         map["reqList"] = nodes
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.getApi().addDiaryNode(map),
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.addDiaryNode(map),
             object : NetSubscriber<List<MarriageDiaryNodeVo>>() {
                 override fun onError(e: Throwable?) {
                     super.onError(e)
@@ -231,7 +231,7 @@ class MediaPostViewModel : ViewModel() {
         val keyTag = ("xt" + currentTime).toByteArray()
         // A null result means the name was null, and a toast has already been shown.
         val params = getCheckWordParams(nodes.get(0).nodeName, currentTime, keyTag)?: return
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.getApi().sensitiveWordCheck(params),
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.sensitiveWordCheck(params),
             object : NetSubscriber<String>(){
                 override fun onNext(result: HttpResult<String>) {
                     result.data?.let {

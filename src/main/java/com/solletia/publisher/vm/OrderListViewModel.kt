@@ -29,7 +29,7 @@ class OrderListViewModel : ViewModel() {
 
         // The request body is empty, and the capacity of 4 only presizes the map.
         val param = HashMap<String, Any?>(4)
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.getApi().getOrders(param),
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getOrders(param),
             object : NetSubscriber<List<OrderVo>>() {
 
                 override fun onError(e: Throwable?) {

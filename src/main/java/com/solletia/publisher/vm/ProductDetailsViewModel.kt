@@ -34,7 +34,7 @@ class ProductDetailsViewModel : ViewModel() {
         _showLoading.value = isShowLoading
         val map: HashMap<String, Any> = HashMap()
         map["productId"] = productId
-        AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getProductDetails(map), object : NetSubscriber<ProductDetailsVo>() {
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getProductDetails(map), object : NetSubscriber<ProductDetailsVo>() {
             override fun onNext(result: HttpResult<ProductDetailsVo>) {
                 // A null payload is dropped, so observers keep the previous details instead of
                 // receiving null.
@@ -62,7 +62,7 @@ class ProductDetailsViewModel : ViewModel() {
         _showLoading.value = isShowLoading
         val map: HashMap<String, Any> = HashMap()
         map["albumId"] = albumId
-        AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getAlbumDetails(map), object : NetSubscriber<AlbumVo>() {
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getAlbumDetails(map), object : NetSubscriber<AlbumVo>() {
             override fun onNext(result: HttpResult<AlbumVo>) {
                 result.data?.let {
                     _albumDetailsData.value = it

@@ -28,7 +28,7 @@ class StoreDetailsViewModel : ViewModel() {
         }
         val map: HashMap<String, Any> = HashMap()
         map["storeId"] = storeId
-        AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getStoreDetails(map), object : NetSubscriber<StoreDetailsVo>() {
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getStoreDetails(map), object : NetSubscriber<StoreDetailsVo>() {
             override fun onNext(result: HttpResult<StoreDetailsVo>) {
                 // A null payload keeps the previously shown store details.
                 result.data?.let {

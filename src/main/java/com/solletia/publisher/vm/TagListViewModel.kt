@@ -45,7 +45,7 @@ class TagListViewModel : ViewModel() {
         // Raised on every call, with no guard against overlapping fetches.
         _showLoading.value = true
         val map: HashMap<String, Any> = HashMap()
-        AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getTags(map), object : NetSubscriber<List<TagVo>>() {
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getTags(map), object : NetSubscriber<List<TagVo>>() {
             override fun onNext(result: HttpResult<List<TagVo>>) {
                 result.data?.let {
                     // apply fills belongPrimaryTagName on the fetched items before they are

@@ -5,10 +5,10 @@ package com.solletia.search.model
  */
 data class SearchItemVo(
     var type: String,
-    var history: MutableList<String>?,
-    var associateWords: MutableList<AssociateVo>?,
-    var hotWords: MutableList<AssociateVo>?,
-    var searchTop: MutableList<SearchTopVo>?,
-    var recommendType: Int
+    var history: List<String>? = null,
+    var associateWords: List<AssociateVo>? = null,
+    var hotWords: List<AssociateVo>? = null,
+    var searchTop: List<SearchTopVo>? = null,
+    var recommendType: Int = 0
 ) {
 }

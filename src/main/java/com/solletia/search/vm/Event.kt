@@ -4,12 +4,12 @@ package com.solletia.search.vm
  * Holds either data or an error with ids that tell requests and business events apart; its payload
  * is meant to be consumed at most once.
  */
-class Event<T> constructor(val data: T?, val error: Throwable?
+class Event<T> constructor(val data: T?, val throwable: Throwable? = null
                            ,
                            /**可供区分事件的分不同 requestId */
                            val requestId: Int,
                            /** 可区分业务的 eventId */
-                           val eventId: Int) {
+                           val eventId: Int = 0) {
 
     /**
      * 当前是否已被处理,(true:已被处理,false:未被处理)
@@ -19,7 +19,7 @@ class Event<T> constructor(val data: T?, val error: Throwable?
       private set
 
     fun hasError(): Boolean {
-        return error != null
+        return throwable != null
     }
 
     /**

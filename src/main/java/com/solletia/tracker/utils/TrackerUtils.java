@@ -73,6 +73,13 @@ public class TrackerUtils {
     }
 
     /**
+     * 给view打上CMS坑位id，点击时随事件上报
+     */
+    public static void addCmsPosition(View view, String cmsPosition) {
+        view.setTag(R.id.tracker_cms_position, cmsPosition);
+    }
+
+    /**
      * Only stores the values as view tags under tracker ids; nothing is reported here.
      */
     public static void sendHbhEvent(View view, String actionName, String actionVIewName, String actionValue, String cmsPosition, String appDarta) {

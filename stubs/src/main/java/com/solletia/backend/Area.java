@@ -9,6 +9,15 @@ interface Area {
         Object handle(Req req);
     }
 
-    /** Adds this area's paths (without the leading "/") to the table. */
+    /** An answer the app also reads from "biz": {"bizData": …} (HttpResult.getBiz) besides "data". */
+    record Biz(Object data) {
+    }
+
+    /** Wraps a handler whose callers read getBiz().getBizData(): the envelope carries its answer in both places. */
+    static Handler biz(Handler h) {
+        return req -> new Biz(h.handle(req));
+    }
+
+    /** Adds this area's paths (without the leading "/") to the table; "a/b/*" answers every "a/b/<value>" (a @Path value). */
     void register(Map<String, Handler> routes);
 }

@@ -14,13 +14,15 @@ import java.util.Map;
 
 /**
  * Answers every request with the envelope the app's HttpResult reads: {"code":0,"message":"ok","data":…}; a refused
- * request gets its error code (Fail), an unknown path HTTP 404 with code 404. GET /img/&lt;name&gt;.png serves the
+ * request gets its error code (Fail), an unknown path HTTP 404 with code 404; answers the app reads from HttpResult.getBiz()
+ * also go out as "biz": {"bizData": …} (Area.biz). GET /img/&lt;name&gt;.png serves the
  * placeholder images the data links to. Start it and point the app at it: System.setProperty("hbh.base.url", url).
  */
 public final class BackendServer {
     /** The API areas; a later part adds its area here. */
     private static Area[] areas() {
-        return new Area[]{new AppArea(), new CityArea(), new LoginArea(), new UserArea(), new HomeArea()};
+        return new Area[]{new AppArea(), new CityArea(), new LoginArea(), new UserArea(), new HomeArea(), new PushArea(),
+                new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea()};
     }
 
     private static HttpServer server;
@@ -64,6 +66,7 @@ public final class BackendServer {
             int status = 200;
             synchronized (BackendServer.class) {
                 Area.Handler h = ROUTES.get(path);
+                if (h == null && path.lastIndexOf('/') > 0) h = ROUTES.get(path.substring(0, path.lastIndexOf('/')) + "/*");
                 if (h == null) {
                     status = 404;
                     answer = envelope(404, "接口不存在：/" + path, null);
@@ -82,6 +85,10 @@ public final class BackendServer {
 
     static JsonObject envelope(int code, String message, Object data) {
         JsonObject o = Js.obj("code", code, "message", message, "serviceTime", System.currentTimeMillis());
+        if (data instanceof Area.Biz b) {
+            data = b.data();
+            if (data != null) o.add("biz", Js.obj("bizData", data));
+        }
         if (data != null) {
             o.add("data", Js.tree(data));
             o.addProperty("etag", Integer.toHexString(o.get("data").toString().hashCode())); // HttpResult.etag: a version of the data

@@ -11,10 +11,15 @@ final class Fail extends RuntimeException {
     static final int PHONE = 10018;            // malformed phone number
     static final int PHONE_TAKEN = 10009;      // phone already registered
     static final int ADDRESS_LIMIT = 10011;    // ten addresses at most
-    static final int NOT_REGISTERED = 10003;   // code / one-key login: phone has no account (app switches to register)
+    static final int NOT_REGISTERED = 10003;   // one-key login: phone has no account (app switches to register)
     static final int PHONE_NO_REGISTER = 10016; // password login / reset: phone has no account
     static final int SMS_TOO_OFTEN = 10225;    // a code was sent to the phone less than a minute ago
-    static final int WX_NOT_BOUND = 10228;     // WeChat account has no phone yet (data carries openid, unionid)
+    static final int WX_NOT_BOUND = 10228;
+    static final int WITHDRAW_PENDING = 50803;  // a withdrawal is still under review (WithdrawFailureActivity's own message)
+    static final int WITHDRAW_OVER = 50802;     // withdrawal over the balance (the generic withdraw failure page)
+    static final int COUPON_GONE = 40002;       // ResponseCode: 现金券不存在
+    static final int COUPON_EMPTY = 40003;      // ResponseCode: 现金券已经领完
+    static final int COUPON_HAD = 40007;        // ResponseCode: 已领取过这张现金券     // WeChat account has no phone yet (data carries openid, unionid)
 
     final int code;
     final Object data;

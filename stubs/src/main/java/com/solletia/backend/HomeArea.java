@@ -26,7 +26,7 @@ final class HomeArea implements Area {
             for (JsonElement e : req.db.list("industries")) names.add(e.getAsJsonObject().get("name"));
             return Js.obj("industry_list", names, "count", names.size(), "content", "为你推荐", "im_url", "");
         });
-        r.put("recommend/preference/get-product-list", HomeArea::productList);
+        r.put("recommend/preference/get-product-list", Area.biz(HomeArea::productList)); // mine HomePagePresenter reads bizData
         r.put("recommend/home/get-product-list", HomeArea::productList);
         r.put("preference/get-store-list", req -> {
             JsonArray data = new JsonArray();

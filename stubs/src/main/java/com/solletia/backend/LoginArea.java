@@ -59,9 +59,15 @@ final class LoginArea implements Area {
 
     /** The UserInfoVo of a user (never its password). */
     static JsonObject userInfo(JsonObject u) {
+        return userInfo(u, false);
+    }
+
+    /** is_new_user: true only in the answer of the login that created the account. */
+    static JsonObject userInfo(JsonObject u, boolean newUser) {
         JsonObject o = Js.pick(u, "uid", "access_token", "token_expire_time", "uname", "phone", "avatar", "love_id", "city_id",
                 "ulevel", "ulevel_name", "putong_score", "user_cash", "definition", "equity", "openid", "unionid");
         o.addProperty("is_set_pwd", !Js.str(u, "password").isEmpty());
+        o.addProperty("is_new_user", newUser);
         return o;
     }
 
@@ -76,8 +82,12 @@ final class LoginArea implements Area {
     }
 
     private static JsonObject session(Req req, JsonObject u) {
+        return session(req, u, false);
+    }
+
+    private static JsonObject session(Req req, JsonObject u, boolean newUser) {
         req.db.login(u);
-        return userInfo(u);
+        return userInfo(u, newUser);
     }
 
     /** Sends the code (the seed's sms_code) to a valid phone; a second send within a minute is refused with 10225. */
@@ -94,10 +104,7 @@ final class LoginArea implements Area {
         String phone = phone(req);
         checkCode(req, phone);
         JsonObject u = req.db.find("users", "phone", phone);
-        if (u == null) {
-            req.db.sentCode(phone, req.str("code")); // the app goes on to register with the same code
-            throw new Fail(Fail.NOT_REGISTERED, "该手机未注册，请进行“新会员注册”");
-        }
+        if (u == null) return register(req, phone, false); // an unknown phone is registered by the login (is_new_user)
         return session(req, u);
     }
 
@@ -121,7 +128,7 @@ final class LoginArea implements Area {
                 "putong_score", "0", "user_cash", "0.00", "user_subsidy", "0.00", "love_id", "", "definition", "", "equity", "",
                 "push_switch", "1", "desc", "");
         req.db.list("users").add(u);
-        return session(req, u);
+        return session(req, u, true);
     }
 
     /** Reset (phone + code) or, when logged in, set the password; pwd and confirm_pwd must match. */
@@ -164,7 +171,8 @@ final class LoginArea implements Area {
         String openid = req.need("openid");
         checkCode(req, phone);
         JsonObject u = req.db.find("users", "phone", phone);
-        if (u == null) {
+        boolean created = u == null;
+        if (created) {
             register(req, phone, false);
             u = req.db.find("users", "phone", phone);
         } else if (u.has("openid") && !openid.equals(Js.str(u, "openid"))) {
@@ -172,6 +180,6 @@ final class LoginArea implements Area {
         }
         u.addProperty("openid", openid);
         u.addProperty("unionid", req.str("unionid"));
-        return session(req, u);
+        return session(req, u, created);
     }
 }

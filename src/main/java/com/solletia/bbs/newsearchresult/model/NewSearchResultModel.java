@@ -10,7 +10,7 @@ import com.solletia.component.utils.AbRxJavaUtils;
 
 import java.util.HashMap;
 
-import io.reactivex.Observable;
+import rx.Observable;
 
 public class NewSearchResultModel implements NewSearchResultContract.Model {
   private BaseActivity mBaseActivity;

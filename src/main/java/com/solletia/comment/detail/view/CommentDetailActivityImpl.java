@@ -556,7 +556,7 @@ public class CommentDetailActivityImpl extends JHBaseActivity implements Comment
                 if (!AbPreconditions.checkNotEmptyList(imgs)) imgs = new ArrayList<>();
                 imgs.add(0, commentContentsVo.getVideo().getVideo_cover());
             }
-            ImageAdapter adapter = new ImageAdapter(imgs, mBaseActivity, mUsgvImgs);
+            ImageAdapter adapter = new ImageAdapter((ArrayList<String>) imgs, mBaseActivity, mUsgvImgs);
             // The video url is passed whenever a video object exists, even if its cover was empty
             // and so was not put in the grid.
             if (commentContentsVo.getVideo() != null) {
@@ -672,7 +672,7 @@ public class CommentDetailActivityImpl extends JHBaseActivity implements Comment
                 imgs.add(0, commentContentsVo.getVideo().getVideo_cover());
             }
 
-            ImageAdapter adapter = new ImageAdapter(imgs, mBaseActivity, gridView);
+            ImageAdapter adapter = new ImageAdapter((ArrayList<String>) imgs, mBaseActivity, gridView);
             if (commentContentsVo.getVideo() != null) {
                 adapter.setVideoInfo(commentContentsVo.getVideo().getVideo_url());
             }

@@ -33,7 +33,10 @@ public class AbEmptyViewHelper {
     private String mTipText;
     private int mErrorDrawable;
     private int mBackgroundColor = 0;
+    private int mJumpColor = 0;
+    private String mEmptyJumpText;
     private View.OnClickListener mErrorClick;
+    private View.OnClickListener mEmptyClick;
     private boolean mUseEmptyForError = false;
 
     public AbEmptyViewHelper(View targetView, Activity activity) {
@@ -75,17 +78,30 @@ public class AbEmptyViewHelper {
     }
 
     /**
-     * 设置错误视图：文案、跳转按钮文字、提示、图片、背景色与按钮点击
+     * 设置错误视图：文案、跳转按钮文字、提示、图片、按钮颜色与按钮点击
      */
     public void setErrorViewWithJump(String text, String jumpText, String tip, @DrawableRes int drawable,
-                                     @ColorRes int bgColor, View.OnClickListener listener) {
+                                     @ColorRes int jumpColor, View.OnClickListener listener) {
         mErrorText = text;
         mJumpText = jumpText;
         mTipText = tip;
         mErrorDrawable = drawable;
-        mBackgroundColor = bgColor;
+        mJumpColor = jumpColor;
         mErrorClick = listener;
         mBaseEmptyView.showErrorView(mTargetView, listener);
+    }
+
+    /**
+     * 空数据和请求失败显示同一份文案、图片和跳转按钮（如购物车为空时“去首页”）
+     */
+    public void setEmptyAndErrorWithJump(String text, String jumpText, @DrawableRes int drawable,
+                                         @ColorRes int jumpColor, View.OnClickListener listener) {
+        setEmptyAnErrorViewData(text, drawable);
+        mJumpText = jumpText;
+        mEmptyJumpText = jumpText;
+        mJumpColor = jumpColor;
+        mErrorClick = listener;
+        mEmptyClick = listener;
     }
 
     /**
@@ -110,7 +126,7 @@ public class AbEmptyViewHelper {
         } else if (e != null) {
             mBaseEmptyView.showErrorView(mTargetView, listener != null ? listener : mErrorClick);
         } else {
-            mBaseEmptyView.showEmptyView(mTargetView, listener);
+            mBaseEmptyView.showEmptyView(mTargetView, listener != null ? listener : mEmptyClick);
         }
     }
 
@@ -152,8 +168,6 @@ public class AbEmptyViewHelper {
             parent.addView(mOverlay, parent.indexOfChild(target) + 1, lp);
             if (mBackgroundColor == -1) {
                 mOverlay.setBackgroundColor(Color.parseColor("#F5F5F5"));
-            } else if (mBackgroundColor != 0) {
-                mOverlay.setBackgroundColor(ContextCompat.getColor(mOverlay.getContext(), mBackgroundColor));
             }
             target.setVisibility(View.GONE);
             mCovered = target;
@@ -178,6 +192,9 @@ public class AbEmptyViewHelper {
                 tvJump.setText(jump);
                 tvJump.setVisibility(listener != null && !TextUtils.isEmpty(jump) ? View.VISIBLE : View.GONE);
                 tvJump.setOnClickListener(listener);
+                if (mJumpColor != 0) {
+                    tvJump.setBackgroundColor(ContextCompat.getColor(tvJump.getContext(), mJumpColor));
+                }
             }
             overlay.setOnClickListener(listener);
         }
@@ -187,7 +204,7 @@ public class AbEmptyViewHelper {
          */
         public void showEmptyView(View target, View.OnClickListener listener) {
             View overlay = obtain(target, R.layout.common_empty_overlay);
-            if (overlay != null) bind(overlay, mEmptyText, mEmptyDrawable, null, listener);
+            if (overlay != null) bind(overlay, mEmptyText, mEmptyDrawable, mEmptyJumpText, listener);
         }
 
         /**

@@ -10,12 +10,21 @@ import java.util.List;
  * the caller reports a result.
  */
 public class PullRefreshHelper {
+    private static final int DEFAULT_PAGE_SIZE = 10;
+
     public int pageSize;
     public int initPageNum;
     public int currentPageNum;
     public int loadMorePageNum;
     private final IPullRefreshLister mLister;
     private PtrFrameLayout mRefreshLayout;
+
+    /**
+     * 默认每页 {@value #DEFAULT_PAGE_SIZE} 条，第一页页码为 1
+     */
+    public PullRefreshHelper(IPullRefreshLister lister) {
+        this(DEFAULT_PAGE_SIZE, 1, lister);
+    }
 
     /**
      * @param pageSize    每页条数

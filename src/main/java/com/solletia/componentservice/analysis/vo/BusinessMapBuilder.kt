@@ -13,14 +13,10 @@ import com.solletia.tracker.lifecycle.ITrackerPage
 open class BusinessMapBuilder {
     /**
      * This one map is shared by create, getBusinessMap and every track call. Reusing a builder for
-     * a second event carries over every key set for the first one.
+     * a second event carries over every key set for the first one. Readers get the live map, not a
+     * copy, so changes made through it show up in later track calls.
      */
-    private val businessMap = HashMap<String,String>()
-
-    /**
-     * Returns the live map, not a copy. Changes made through it show up in later track calls.
-     */
-    fun getBusinessMap() = businessMap
+    val businessMap = HashMap<String,String>()
 
     fun setAdGroupName(adGroupName: String?): BusinessMapBuilder {
         if (adGroupName != null) businessMap["ad_group_name"] = adGroupName

@@ -18,11 +18,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action0;
+
 /**
  * Base for app dialogs. It overlays a TrackLayout on the window decor and logs page_appear and
  * page_disappear, but only when getPageName() is non-empty.
  */
-public abstract class JHBaseDialog<V extends ViewBinding> extends BaseDialog<V> {
+public abstract class JHBaseDialog<V extends ViewBinding> extends BaseDialog<V> implements Action0 {
     public String businessJson;
     /**
      * Static stack shared by all dialogs: show pushes the decor, dismiss pops the most recent
@@ -111,5 +113,15 @@ public abstract class JHBaseDialog<V extends ViewBinding> extends BaseDialog<V> 
      */
     public RequestDialogInterface getRequestDialog() {
         return mContext instanceof IRequestDialogHandler ? ((IRequestDialogHandler) mContext).getRequestDialog() : null;
+    }
+
+    /**
+     * As a doOnSubscribe action: shows the hosting page's request dialog when the request starts.
+     */
+    @Override
+    public void call() {
+        if (getRequestDialog() != null) {
+            getRequestDialog().showDialog();
+        }
     }
 }

@@ -20,6 +20,10 @@ public class PageVo<T> {
      * The industry filter options of the scrapbook list.
      */
     private List<IndustryVo>   industryList;
+    /**
+     * The tip above the coupon list, e.g. "满300减50"; null or empty hides it.
+     */
+    private String             couponTip;
 
     public List<T> getList() {
         return list;
@@ -67,6 +71,14 @@ public class PageVo<T> {
 
     public void setIndustryList(List<IndustryVo> industryList) {
         this.industryList = industryList;
+    }
+
+    public String getCouponTip() {
+        return couponTip;
+    }
+
+    public void setCouponTip(String couponTip) {
+        this.couponTip = couponTip;
     }
 
     /**

@@ -60,9 +60,9 @@ class MatrimonialPreferenceActivity : JHBaseActivity<HomeActivityMatrimonialPref
                  }
             }
         }
-        mViewBinder.tvWeddingDate.background = SkinManagerHelper.getInstance().getCornerBg<Drawable>(
+        mViewBinder.tvWeddingDate.background = SkinManagerHelper.getInstance().getCornerBg(
             mContext, 8, R.color.service_cl_F5F6F7)
-        mViewBinder.tvComplete.background = SkinManagerHelper.getInstance().getGradientCornerBg<Drawable>(
+        mViewBinder.tvComplete.background = SkinManagerHelper.getInstance().getGradientCornerBg(
             mContext, 8,
             GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(R.color.service_cl_FF557F, R.color.service_cl_FF3A5B)
         )
@@ -97,7 +97,7 @@ class MatrimonialPreferenceActivity : JHBaseActivity<HomeActivityMatrimonialPref
                         // toMutableList makes a new list, so later tag selections do not change
                         // the request body.
                         val updateMatrimonialPreferenceVo = UpdateMatrimonialPreferenceVo(
-                            list.toMutableList(),
+                            list.filterNotNull().toMutableList(),
                             null,mViewBinder.tvWeddingDate.text.toString())
                         mViewModel.updateMatrimonialPreference(updateMatrimonialPreferenceVo)
                     }
@@ -125,7 +125,7 @@ class MatrimonialPreferenceActivity : JHBaseActivity<HomeActivityMatrimonialPref
             if (!AbStringUtils.isNullOrEmpty(mJumpPath)) {
                 JHRoute.start(mJumpPath)
             }
-            LiveEventBus.get("homepage_preference_update").post(true)
+            LiveEventBus.get<Boolean>("homepage_preference_update").post(true)
             finish()
         }
     }

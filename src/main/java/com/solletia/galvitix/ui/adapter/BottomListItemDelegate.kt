@@ -182,7 +182,7 @@ class BottomListItemDelegate(private val homeAdapter: HomeAdapter,
         // Only one observer per adapter listens to the tab-change event; the old one is removed
         // before it is replaced.
         if (homeAdapter.mObserver != null) {
-            LiveEventBus.get("main_tab_second_tab_change").removeObserver(
+            LiveEventBus.get<Long?>("main_tab_second_tab_change").removeObserver(
                 homeAdapter.mObserver!!)
         }
         // 创建观察者
@@ -201,7 +201,7 @@ class BottomListItemDelegate(private val homeAdapter: HomeAdapter,
                 vpBottom.currentItem = index
             }
         // 注册观察者
-        LiveEventBus.get("main_tab_second_tab_change").observe(context as LifecycleOwner,
+        LiveEventBus.get<Long?>("main_tab_second_tab_change").observe(context as LifecycleOwner,
             homeAdapter.mObserver!!)
         // Keeps every tab's fragment alive; under BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the
         // current one is resumed.

@@ -24,14 +24,14 @@ class CapsuleListAdapter(
     private var mCurrentSelectedCapsuleId: String?,
     private val onItemSelectListener: ((id: String?) -> Unit),
 ) :
-    ListBasedAdapter<HomeItemCapsuleListBinding, HomeModuleVo?>() {
+    ListBasedAdapter<HomeModuleVo?, ViewHolderHelperWrap<HomeItemCapsuleListBinding>>() {
 
     var floor: Int = 0
     var cateIndex: Int = 0
     var cateName: String? = null
     var iTrackerPage: ITrackerPage? = null
 
-    override fun canFindItemViewType(item: TypeItem<HomeModuleVo>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         // Only items of type 0 are bound by this adapter.
         return item != null && item.itemType == 0
     }
@@ -40,7 +40,7 @@ class CapsuleListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         itemType: Int
-    ): XViewHolder<HomeItemCapsuleListBinding, HomeModuleVo?, *> {
+    ): ViewHolderHelperWrap<HomeItemCapsuleListBinding> {
         return ViewHolderHelperWrap(
             HomeItemCapsuleListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )

@@ -45,7 +45,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * mWidth is the image width for every card. By default it is half of
  * AbDisplayUtil.getDisplayWidth(15).
  */
-class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boolean = false, private val mViewModel : HomeViewModel? = null, private val mWidth: Float = AbDisplayUtil.getDisplayWidth(15) / 2f) : MultiItemTypeRecyclerAdapter<FeedsItemVo>(mContext), ITracker {
+class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boolean = false, private val mViewModel : HomeViewModel? = null, private val mWidth: Float = AbDisplayUtil.getDisplayWidth(15) / 2f, private val function: ((View, FeedsItemVo, Int) -> Unit)? = null) : MultiItemTypeRecyclerAdapter<FeedsItemVo>(mContext), ITracker {
 
     var mCateName : String? = null
     var mSearchTrackType : String? = null;
@@ -73,10 +73,13 @@ class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boo
     }
 
     /**
-     * Any non-null mSearchType sends every item kind to search tracking instead of feed tracking.
+     * A function given by the host reports the exposure itself. Otherwise any non-null
+     * mSearchType sends every item kind to search tracking instead of feed tracking.
      */
     private fun exposure(view: View, item: FeedsItemVo, layoutPosition: Int) {
-        if (mSearchType != null) {
+        if (function != null) {
+            function.invoke(view, item, layoutPosition)
+        } else if (mSearchType != null) {
             searchExposure(view, item, layoutPosition)
         } else {
             setNewExposure(view, item, layoutPosition)
@@ -414,8 +417,8 @@ class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boo
                                 mContext,
                                 mItemCorner.toInt(),
                                 GradientDrawable.Orientation.TOP_BOTTOM,
-                                R.color.service_cl_FFF9F9,
-                                R.color.service_cl_FFF7F8) as Drawable
+                                intArrayOf(R.color.service_cl_FFF9F9,
+                                R.color.service_cl_FFF7F8)) as Drawable
 
                 holder.setText(R.id.tv_title, item.title)
                 holder.setText(R.id.tv_cost, item.price)
@@ -496,7 +499,7 @@ class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boo
                 .setCateIndex(mPosition.toString())
                 .setItemIndex(layoutPosition.toString())
                 .setFloor(mFloor.toString())
-                .setIsAd(if (item.is_ad()) "1" else "0")
+                .setIsAd(if (item.is_ad) "1" else "0")
                 .setAdGroupId(item.crowdId)
                 .setAdGroupName(item.crowdName)
                 .create()
@@ -529,7 +532,7 @@ class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boo
      * feeds.
      */
     private fun setFeedExposure(view: View, contentId: String, layoutPosition: Int) {
-        val params : MutableMap<String, Any?> = HashMap()
+        val params = HashMap<String, Any>()
         params["contentList"] = ContentReportVo(contentId, 1)
         AnalysisUtils.getInstance()
             .setFeedExposureData(view, params, contentId, ExposureType.HOME_FEED)
@@ -546,7 +549,7 @@ class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boo
         }
 
 
-        override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ViewHolderHelperWrap<HomeAdapterFeedPrepareWeddingProgramItemBinding> {
             val binding = HomeAdapterFeedPrepareWeddingProgramItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewHolderHelperWrap(binding)
         }

@@ -22,11 +22,11 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * callback runs after navigation starts, with the bound position and item.
  */
 class FiveOperationAdapter(val callback: (position: Int, item: HomeModuleVo) -> Unit) :
-    ListBasedAdapter<HomeFiveOperationItemBinding, HomeModuleVo>() {
+    ListBasedAdapter<HomeModuleVo, ViewHolderHelperWrap<HomeFiveOperationItemBinding>>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         itemType: Int
-    ): XViewHolder<HomeFiveOperationItemBinding, HomeModuleVo?, *> {
+    ): ViewHolderHelperWrap<HomeFiveOperationItemBinding> {
         return ViewHolderHelperWrap(
             HomeFiveOperationItemBinding.inflate(
                 LayoutInflater.from(

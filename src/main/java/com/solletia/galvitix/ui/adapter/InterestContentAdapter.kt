@@ -18,7 +18,7 @@ import com.solletia.componentservice.utils.FrescoLoaderUtils
 import com.norrorio.adapter.ListBasedAdapter
 import com.norrorio.adapter.util.ViewHolderHelperWrap
 
-class InterestContentAdapter(mContext: Context) : ListBasedAdapter<InterestContentVo, HomeItemInterestTagBinding>(), IUiHandler, ITracker {
+class InterestContentAdapter(mContext: Context) : ListBasedAdapter<InterestContentVo, ViewHolderHelperWrap<HomeItemInterestTagBinding>>(), IUiHandler, ITracker {
 
     /**
      * Holds the guideTagId of every chosen item. It is a set, so a repeated id is kept once, and a

@@ -1,6 +1,6 @@
 package com.solletia.galvitix.ui.adapter
 
-import androidx.recyclerview.widget.GridLayoutManager
+import com.norrorio.adapter.UniversalBind
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ItemViewDelegate
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder
 import com.solletia.componentservice.analysis.vo.BusinessMapBuilder
@@ -38,8 +38,9 @@ class ResourceIconDelegate(private val homeAdapter: HomeAdapter) : ItemViewDeleg
                 .create()
             homeAdapter.trackTap(homeAdapter.iTrackerPage, "element_click", map)
         }
-        binding.rv.layoutManager = GridLayoutManager(holder.itemView.context, COLUMNS)
-        binding.rv.adapter = adapter
+        UniversalBind.Builder(binding.rv, adapter)
+            .setGridLayoutManager(COLUMNS)
+            .build()
         adapter.replaceAll(homeDataVo.list.orEmpty())
     }
 

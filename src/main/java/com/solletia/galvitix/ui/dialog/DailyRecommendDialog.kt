@@ -48,13 +48,13 @@ class DailyRecommendDialog(private val mContext: Context) :
     override fun layoutId(): Int = R.layout.home_dialog_daily_recommend
 
     override fun initViews() {
-        mTvDate = findViewById(R.id.tv_date)
-        mTvTitle = findViewById(R.id.tv_title)
-        mSdvImage = findViewById(R.id.sdv_image)
-        mTvSubTitle = findViewById(R.id.tv_sub_title)
-        mTvDesc = findViewById(R.id.tv_desc)
-        mIvClose = findViewById(R.id.iv_close)
-        mRoot = findViewById(R.id.root)
+        mTvDate = findViewById(R.id.tv_date)!!
+        mTvTitle = findViewById(R.id.tv_title)!!
+        mSdvImage = findViewById(R.id.sdv_image)!!
+        mTvSubTitle = findViewById(R.id.tv_sub_title)!!
+        mTvDesc = findViewById(R.id.tv_desc)!!
+        mIvClose = findViewById(R.id.iv_close)!!
+        mRoot = findViewById(R.id.root)!!
     }
 
     override fun setWindowParam() {

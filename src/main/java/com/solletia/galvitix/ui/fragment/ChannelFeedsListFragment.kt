@@ -82,7 +82,7 @@ class ChannelFeedsListFragment : JHBaseFragment<HomeFragmentFeedsListBinding>(),
             mFeedsAdapter.iTrackerPage = activity as ITrackerPage
         }
         mFeedsAdapter.mTabName = mTabName
-        mFeedsAdapter.setBlockNameValue(mBlockName)
+        mFeedsAdapter.blockNameValue = mBlockName
         RecyclerBuild(mViewBinder.rvBottom).setStaggeredGridLayoutManager(2)
             .bindAdapter(mFeedsAdapter, true).reLayoutStaggeredGridHeaderView()
             .setOnItemClickLis { adapter: RecyclerAdapterWithHF?, viewHolder: RecyclerView.ViewHolder?, position: Int ->
@@ -181,7 +181,7 @@ class ChannelFeedsListFragment : JHBaseFragment<HomeFragmentFeedsListBinding>(),
      * none matches. A like turns likeFlag 0 into 1 and likeNum 5 into 6; an unlike sets likeFlag
      * to 0 and lowers likeNum, never below 0.
      */
-    private fun calculateModifiedItem(id: String): Int {
+    private fun calculateModifiedItem(id: String?): Int {
         var position = -1
         var i = 0
         for (vo in mFeedsAdapter.datas) {

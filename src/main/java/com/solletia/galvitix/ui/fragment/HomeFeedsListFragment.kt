@@ -111,11 +111,11 @@ class HomeFeedsListFragment : JHBaseFragment<HomeFragmentFeedsListBinding?>(), I
         mAbEmptyViewHelper = AbEmptyViewHelper(mViewBinder!!.defaultView, activity)
         mAbEmptyViewHelper.setEmptyAnErrorViewData("暂无内容", R.drawable.home_ic_no_content)
         mFeedsAdapter = FeedsAdapter(mContext, false, mViewModel)
-        mFeedsAdapter.position = mPosition
-        mFeedsAdapter.floor = mFloor
+        mFeedsAdapter.setPosition(mPosition)
+        mFeedsAdapter.setFloor(mFloor)
         mFeedsAdapter.mSearchTrackType = mSearchTrackType
         mFeedsAdapter.mSearchType = mSearchType
-        mFeedsAdapter.setITrackerPage(this)
+        mFeedsAdapter.iTrackerPage = this
         mFeedsAdapter.mTabName = mTabName
         mFeedsAdapter.mCateName = mCateName
         mFeedsAdapter.mKeyWords = mKeyWords
@@ -285,10 +285,10 @@ class HomeFeedsListFragment : JHBaseFragment<HomeFragmentFeedsListBinding?>(), I
                     notifyDataSetChanged()
                     getFeedsList(true)
                 }
-                capsuleAdapter.setITrackerPage(this@HomeFeedsListFragment)
-                capsuleAdapter.setCateIndex(mPosition)
-                capsuleAdapter.setCateName(mTabName)
-                capsuleAdapter.setFloor(mFloor)
+                capsuleAdapter.iTrackerPage = this@HomeFeedsListFragment
+                capsuleAdapter.cateIndex = mPosition
+                capsuleAdapter.cateName = mTabName
+                capsuleAdapter.floor = mFloor
                 addAdapter(capsuleAdapter, true)
             }
             UniversalBind.Builder(mViewBinder!!.rvCapsuleList, mAdapter)

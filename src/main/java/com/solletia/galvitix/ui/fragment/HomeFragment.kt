@@ -7,9 +7,12 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norrorio.lib.utils.AParseUtils
 import com.solletia.component.eventbus.BaseResponse
 import com.solletia.component.utils.AbSharedPreferencesUtil
 import com.solletia.component.utils.AbViewUtils
@@ -17,6 +20,7 @@ import com.solletia.componentservice.application.AppManager
 import com.solletia.componentservice.base.JHBaseFragment
 import com.solletia.componentservice.base.im.IMServiceUtil
 import com.solletia.componentservice.base.route.JHRoute
+import com.solletia.componentservice.event.MiddleEvent
 import com.solletia.componentservice.userinfo.UserInfoPreference
 import com.solletia.galvitix.R
 import com.solletia.galvitix.databinding.HomeFragmentHomeBinding
@@ -26,6 +30,9 @@ import com.solletia.galvitix.ui.dialog.DailyRecommendDialog
 import com.solletia.galvitix.ui.dialog.HomePublishPopupWindow
 import com.solletia.galvitix.vm.HomeTabViewModel
 import com.solletia.galvitix.vm.HomeViewModel
+import com.solletia.galvitix.vm.PostNoteViewModel
+import com.solletia.galvitix.widget.PostStatusFloatViewManager
+import com.solletia.publisher.model.NoteDetailsVo
 import com.solletia.tracker.lifecycle.PageName
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -48,6 +55,8 @@ class HomeFragment : JHBaseFragment<HomeFragmentHomeBinding>() {
 
     private val mViewModel: HomeViewModel by viewModels()
     private val mTabViewModel: HomeTabViewModel by viewModels({ requireActivity() })
+    private val mPostNoteViewModel: PostNoteViewModel by activityViewModels()
+    private val mPostStatusManager by lazy { PostStatusFloatViewManager(mPostNoteViewModel) }
     private lateinit var mAdapter: HomeAdapter
     private var mTabId = 0L
     private var mSearchEntries: List<EntryVo> = emptyList()
@@ -72,18 +81,18 @@ class HomeFragment : JHBaseFragment<HomeFragmentHomeBinding>() {
 
     override fun initData() {
         refresh()
-        mViewModel.getDailyRecommend(getLifecycleDestroy<Any>())
+        mViewModel.getDailyRecommend(lifecycleDestroy)
     }
 
     private fun refresh() {
-        mViewModel.getHomeData(getLifecycleDestroy<Any>())
-        mViewModel.getSearchEntryList(hashMapOf("clientType" to 1, "pageId" to SEARCH_PAGE_ID), getLifecycleDestroy<Any>())
+        mViewModel.getHomeData(lifecycleDestroy)
+        mViewModel.getSearchEntryList(hashMapOf("clientType" to 1, "pageId" to SEARCH_PAGE_ID), lifecycleDestroy)
         refreshUnread()
     }
 
     private fun refreshUnread() {
         if (isLogin) {
-            mViewModel.getUnReadNotice(getLifecycleDestroy<Any>())
+            mViewModel.getUnReadNotice(lifecycleDestroy)
         } else {
             mViewBinder.flHomeMessage.setCount(0)
         }
@@ -167,6 +176,19 @@ class HomeFragment : JHBaseFragment<HomeFragmentHomeBinding>() {
             dialog.mDailyRecommendVo = data
             dialog.show()
         }
+        // 发布页把笔记交给首页上传（EVENT_POST_NOTE）
+        LiveEventBus.get(MiddleEvent.EVENT_POST_NOTE, NoteDetailsVo::class.java).observe(this) { postNote(it) }
+    }
+
+    /**
+     * 上传并发布笔记，进度浮层放在 flPostStatusHolder：失败可重新发布，成功可查看笔记
+     */
+    private fun postNote(note: NoteDetailsVo) {
+        mPostStatusManager.createStatusView(requireActivity(), mViewBinder.flPostStatusHolder, note.coverImageUrl, { noteId ->
+            ARouter.getInstance().build(if (note.noteType == 1) "/hbh_wedding_fashion/VideoNoteDetailActivity" else "/hbh_wedding_fashion/PhotoNoteDetailActivity")
+                .withLong("KEY_NOTE_ID", AParseUtils.parseLong(noteId)).navigation()
+        }, { mPostNoteViewModel.postNote(note) })
+        mPostNoteViewModel.postNote(note)
     }
 
     private fun showSearchEntries() {

@@ -200,7 +200,7 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
                         dip2px(context, 1.5f),
                         R.color.service_cl_FF3A5B
                     )
-                viewBinder.tvTag.setTextColor(context.getCompatColor(R.color.service_cl_FF3A5B))
+                viewBinder.tvTag.setTextColor(getCompatColor(context, R.color.service_cl_FF3A5B))
             } else {
                 mSelectedTagList.remove(item.guideTagId)
                 viewBinder.root.background =
@@ -209,7 +209,7 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
                         22.5f,
                         R.color.service_cl_F5F5F5
                     )
-                viewBinder.tvTag.setTextColor(context.getCompatColor(R.color.service_cl_222222))
+                viewBinder.tvTag.setTextColor(getCompatColor(context, R.color.service_cl_222222))
             }
         }
     }
@@ -293,7 +293,7 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
                         dip2px(context, 1.5f),
                         R.color.service_cl_FF3A5B
                     )
-                viewBinder.tvTag.setTextColor(context.getCompatColor(R.color.service_cl_FF3A5B))
+                viewBinder.tvTag.setTextColor(getCompatColor(context, R.color.service_cl_FF3A5B))
             } else {
                 mSelectedTagList.remove(item.tagId)
                 viewBinder.root.background =
@@ -302,7 +302,7 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
                         22.5f,
                         R.color.service_cl_F5F5F5
                     )
-                viewBinder.tvTag.setTextColor(context.getCompatColor(R.color.service_cl_222222))
+                viewBinder.tvTag.setTextColor(getCompatColor(context, R.color.service_cl_222222))
             }
         }
     }
@@ -364,7 +364,7 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
         })
 
         mViewModel.mUpdatePreferenceResult.observe(this, { event ->
-            LiveEventBus.get("homepage_preference_update").post(true)
+            LiveEventBus.get<Boolean>("homepage_preference_update").post(true)
             smartDismiss()
         })
     }

@@ -77,6 +77,8 @@ class NotesDynamicListFragment : BaseFragment<HomeFragmentNoteListBinding>() {
 
     private var allTag: List<FeedsListVo.TagVo>? = null
 
+    override fun layoutId(): Int = R.layout.home_fragment_note_list
+
     override fun initViews(savedInstanceState: Bundle?) {
         // Injection must come first so that mStoreId, mIndustryId, title and mTagId are filled
         // from the route arguments before any request is built.
@@ -115,10 +117,9 @@ class NotesDynamicListFragment : BaseFragment<HomeFragmentNoteListBinding>() {
                             GradientDrawable.Orientation.LEFT_RIGHT,
                             intArrayOf(R.color.service_cl_ff5542, R.color.service_cl_FF3B50)
                         )
-                        setBackgroundRadioSkin(
-                            textView,
+                        textView.setBackgroundRadioSkin(
                             "shop_buttonModuleNav_bg_selected",
-                            GradientDrawable.RECTANGLE, 15f.getDp(), 0.5f.getDp(),
+                            GradientDrawable.RECTANGLE, 15f.getDp().toFloat(), 0.5f.getDp(),
                             "shop_buttonModuleNav_border_selected",
                             0f, 0f
                         )
@@ -130,11 +131,10 @@ class NotesDynamicListFragment : BaseFragment<HomeFragmentNoteListBinding>() {
                             15,
                             R.color.service_cl_F6F6F6
                         )
-                        setBackgroundRadioSkin(
-                            textView,
+                        textView.setBackgroundRadioSkin(
                             "shop_buttonModuleNav_bg_notselected",
                             GradientDrawable.RECTANGLE,
-                            15f.getDp(), 0
+                            15f.getDp().toFloat(), 0
                         )
                     }
 
@@ -179,7 +179,7 @@ class NotesDynamicListFragment : BaseFragment<HomeFragmentNoteListBinding>() {
                     // indexOfFirst gives -1 when no tag is selected. Only a null allTag falls back
                     // to 0, so cate_index can be "-1".
                     val i = allTag?.indexOfFirst { it.isSelected }
-                    val map = hashMapOf<String, Any>(
+                    val map = hashMapOf<String, String>(
                         "block_name" to "商家笔记列表",
                         "cate_index" to (i ?: 0).toString(),
                         "cate_name" to (allTag?.firstOrNull { it.isSelected }?.tagName ?: ""),
@@ -196,7 +196,7 @@ class NotesDynamicListFragment : BaseFragment<HomeFragmentNoteListBinding>() {
                     map.trackListExposure(mContext as ITrackerPage, v, pos.toString(), "shop_page_element_show")
                 }
             },
-            bigImageWidth = AbDisplayUtil.getDisplayWidth(32) / 2f,
+            mWidth = AbDisplayUtil.getDisplayWidth(32) / 2f,
         )
         mViewBinder.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -221,7 +221,7 @@ class NotesDynamicListFragment : BaseFragment<HomeFragmentNoteListBinding>() {
                 run {
                     val item = mFeedsAdapter.datas[position]
                     val i = allTag?.indexOfFirst { it.isSelected }
-                    val map = hashMapOf<String, Any>(
+                    val map = hashMapOf<String, String>(
                         "block_name" to "商家笔记列表",
                         "cate_index" to (i ?: 0).toString(),
                         "cate_name" to (allTag?.firstOrNull { it.isSelected }?.tagName ?: ""),

@@ -705,7 +705,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
      */
     fun requestVosCallback(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
-        AbRxJavaUtils.toSubscribe2(com.solletia.lib.oss.service.api.ApiManager.getInstance().getApi()
+        AbRxJavaUtils.toSubscribe2(com.solletia.lib.oss.service.api.ApiManager.instance.api
             .getVoucherCallback(params), object : NetSubscriber<String>(requestId) {
                 override fun onNext(result: HttpResult<String>) {
                     mVosCallbackData.value = Event(
@@ -729,7 +729,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
      */
     fun requestOssAuthorize(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
-        AbRxJavaUtils.toSubscribe2(com.solletia.lib.oss.service.api.ApiManager.getInstance().getApi()
+        AbRxJavaUtils.toSubscribe2(com.solletia.lib.oss.service.api.ApiManager.instance.api
             .getOssAuthorize(params), object : NetSubscriber<OssVoucherVo>(requestId) {
                 override fun onNext(result: HttpResult<OssVoucherVo>) {
                     mOssAuthorizeData.value = Event(result.data, requestId = requestId)
@@ -744,7 +744,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
 
     fun requestOssAuthorizeDomain(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
-        AbRxJavaUtils.toSubscribe2(com.solletia.lib.oss.service.api.ApiManager.getInstance().getApi()
+        AbRxJavaUtils.toSubscribe2(com.solletia.lib.oss.service.api.ApiManager.instance.api
             .getOssAuthorizeDomain(params), object : NetSubscriber<String>(requestId) {
                 override fun onNext(result: HttpResult<String>) {
                     val url = params["url"]!!.toString()

@@ -550,7 +550,7 @@ class PreheatActivity : JHBaseActivity<LiveActivityPreheatLayoutBinding>(), Preh
             if (WAIT_LIVE_PLAYBACK == mLiveStatus) {
                 // A playback button is shown only when is_play is "1"; otherwise the store area is
                 // left unchanged.
-                if (!AbStringUtils.isNullOrEmpty(preheatVo.live_room_info?.is_play()) && "1" == preheatVo.live_room_info?.is_play()) {
+                if (!AbStringUtils.isNullOrEmpty(preheatVo.live_room_info?.is_play) && "1" == preheatVo.live_room_info?.is_play) {
                     setLiveButtonStatus(R.string.live_view_playback, 12)
                     if (!isRefreshStatus) {
                         showLookLiveDialog(12)
@@ -597,8 +597,8 @@ class PreheatActivity : JHBaseActivity<LiveActivityPreheatLayoutBinding>(), Preh
     private fun initBeforeLive(preheatVo: PreheatVo) {
         // A logged-in user whose is_rss is not "0" gets no subscribe click. Only "1" switches the
         // view to the subscribed state.
-        if (isLogin() && "0" != preheatVo.preheat_page?.is_rss()) {
-            if ("1" == preheatVo.preheat_page?.is_rss()) {
+        if (isLogin() && "0" != preheatVo.preheat_page?.is_rss) {
+            if ("1" == preheatVo.preheat_page?.is_rss) {
                 setOpenStatus()
             }
             return
@@ -653,7 +653,7 @@ class PreheatActivity : JHBaseActivity<LiveActivityPreheatLayoutBinding>(), Preh
     }
 
     private fun liveEndTimerUpdate(preheatVo: PreheatVo) {
-        if ("1" == preheatVo.live_room_info?.is_play() && WAIT_LIVE_PLAYBACK == mLiveStatus) {
+        if ("1" == preheatVo.live_room_info?.is_play && WAIT_LIVE_PLAYBACK == mLiveStatus) {
             mViewBinder.preheatCountDown.tvDistanceBroadcast.setText(R.string.live_later_look_play_back)
         } else {
             mViewBinder.preheatCountDown.tvDistanceBroadcast.setText(R.string.live_end)

@@ -20,9 +20,8 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     private val _loadingShowing = MutableLiveData<Boolean>()
     var loadingShowing: LiveData<Boolean> = _loadingShowing
 
-    fun getCommitMuyingStageData(): LiveData<Event<Any>> {
-        return mCommitMuyingStageData
-    }
+    val commitMuyingStageData: LiveData<Event<Any>>
+        get() = mCommitMuyingStageData
 
     /**
      * A null map returns without a request or an event, so observers hear nothing.
@@ -47,9 +46,8 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
                 })
     }
 
-    fun getLimitPurchaseData(): LiveData<Event<LimitPurchaseVo>> {
-        return mLimitPurchaseData
-    }
+    val limitPurchaseData: LiveData<Event<LimitPurchaseVo>>
+        get() = mLimitPurchaseData
 
     fun requestLimitPurchaseList(param: HashMap<String,Any?>,requestId: Int = 0) {
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getLimitPurchase(param),
@@ -68,9 +66,8 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
                 })
     }
 
-    fun getBrandPavilionData(): LiveData<Event<List<BrandPavilionVo>>> {
-        return mBrandPavilionData
-    }
+    val brandPavilionData: LiveData<Event<List<BrandPavilionVo>>>
+        get() = mBrandPavilionData
 
     fun getBrandPavilionList(requestId: Int = 0) {
         // Set before subscribing and cleared in both onNext and onError, so the indicator is

@@ -387,7 +387,7 @@ public class CouponAdapter extends CommonRecyclerViewAdapter<SearchVo.CouponList
                     .setContentTypeName("现金券")
                     .trackTap(mITrackPage, "search_result_click");
         }
-        MallBusinessMapBuilder mallBusinessMapBuilder = new MallBusinessMapBuilder()
+        BusinessMapBuilder mallBusinessMapBuilder = new MallBusinessMapBuilder()
                 .setCouponAmount(item.getCouponShowUseMoney())
                 .setCouponsRule(item.getCouponShowUseRule())
                 .setStoreId(String.valueOf(item.getStoreId()));

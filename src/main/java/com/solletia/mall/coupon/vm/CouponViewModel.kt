@@ -24,9 +24,8 @@ class CouponViewModel(application: Application) : AndroidViewModel(application) 
      * 优惠券 (优惠券兑换)
      */
     private val mCouponExchangeData = MutableLiveData<Event<CouponExchangeResult>>()
-    fun getCouponExchangeData(): LiveData<Event<CouponExchangeResult>> {
-        return mCouponExchangeData
-    }
+    val couponExchangeData: LiveData<Event<CouponExchangeResult>>
+        get() = mCouponExchangeData
 
     @SuppressLint("CheckResult")
     fun requestCouponExchange(params: HashMap<String, Any>?, requestId: Int = 0) {
@@ -55,9 +54,8 @@ class CouponViewModel(application: Application) : AndroidViewModel(application) 
      * 获取用户我的卡券列表
      */
     private val mUserCouponListData = MutableLiveData<Event<PageVo<UserCouponVo>>>()
-    fun getUserCouponListData(): LiveData<Event<PageVo<UserCouponVo>>> {
-        return mUserCouponListData
-    }
+    val userCouponListData: LiveData<Event<PageVo<UserCouponVo>>>
+        get() = mUserCouponListData
 
     @SuppressLint("CheckResult")
     fun requestUserCouponList(params: HashMap<String, Any>?, requestId: Int = 0) {

@@ -38,6 +38,14 @@ public class CashCouponVo implements Parcelable {
     private int openType;
     private long userCouponId;
     private String activityShowName;
+    /**
+     * 领取状态文案（如活动已抢空、未开抢）
+     */
+    private String couponReceiveShowTypeShowText;
+    /**
+     * 剩余可领数量文案
+     */
+    private String couponRemainShowText;
     private String couponShowUseTime;
     private String couponShowUseMoneyPre;
     private String couponUserLevelStr;

@@ -20,4 +20,11 @@ public class CouponUseRuleVo {
      * 规则说明
      */
     private String rule_desc;
+
+    /**
+     * Lombok会把is_show的getter生成为is_show()，调用方使用isIs_show()
+     */
+    public boolean isIs_show() {
+        return is_show;
+    }
 }

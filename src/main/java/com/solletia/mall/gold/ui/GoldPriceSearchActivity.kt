@@ -54,7 +54,7 @@ class GoldPriceSearchActivity : JHBaseTitleActivity<MallActivityGoldPriceSearchB
         ARouter.getInstance().inject(this)
         // The request dialog is shown or hidden only when mContext is a BaseActivity. With any
         // other host, the loading state changes nothing on screen.
-        mViewModel.getMDataLoading().observe(this) { aBoolean: Boolean ->
+        mViewModel.mDataLoading.observe(this) { aBoolean: Boolean ->
             if (mContext is BaseActivity<*>) {
                 if (aBoolean) {
                     (mContext as BaseActivity<*>).showRequestDialog()
@@ -68,7 +68,7 @@ class GoldPriceSearchActivity : JHBaseTitleActivity<MallActivityGoldPriceSearchB
     override fun preLoadData(): Boolean {
         // Loading is set to true before the request so the dialog covers the first load. The list
         // observer sets it back to false on every response, including errors.
-        mViewModel.getMDataLoading().setValue(true)
+        mViewModel.mDataLoading.setValue(true)
         refresh(true)
         return true
     }
@@ -142,7 +142,7 @@ class GoldPriceSearchActivity : JHBaseTitleActivity<MallActivityGoldPriceSearchB
 
     private fun addObserver() {
         mViewModel.getGoldPriceStoreListData().observe(this) { listEvent ->
-            mViewModel.getMDataLoading().setValue(false)
+            mViewModel.mDataLoading.setValue(false)
             if (!listEvent.hasError()) {
                 val data = listEvent.getData() as GoldPriceSearchData?
                 // Only show the page when there are stores to pick and it is not switched off

@@ -20,7 +20,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * Shows one filter group (area, star level or price) as a number, a title and a three-column grid
  * of options that can fold down to a limit.
  */
-class ResearchCommonAdapter : ListBasedAdapter<ResearchVo.FilterGroupListVo>() {
+class ResearchCommonAdapter : ListBasedAdapter<ResearchVo.FilterGroupListVo, XViewHolder>() {
   override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
     val integer = item?.itemType
     return integer == ResearchViewType.AREA.value

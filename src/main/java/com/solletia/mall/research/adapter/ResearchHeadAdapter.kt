@@ -19,7 +19,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
 /**
  * Header card for the HEAD item type only, sized from the screen width.
  */
-class ResearchHeadAdapter : ListBasedAdapter<ResearchVo.FilterGroupListVo>() {
+class ResearchHeadAdapter : ListBasedAdapter<ResearchVo.FilterGroupListVo, XViewHolder>() {
   override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
     return item != null && ResearchViewType.HEAD.value == item.itemType
   }

@@ -16,7 +16,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
 /**
  * Single-choice style chips. onClickCallBack receives the list position of the tapped chip.
  */
-class ResearchStyleTypeAdapter(private val onClickCallBack: (Int) -> Unit) : ListBasedAdapter<ResearchVo.FilterListVo>() {
+class ResearchStyleTypeAdapter(private val onClickCallBack: (Int) -> Unit) : ListBasedAdapter<ResearchVo.FilterListVo, XViewHolder>() {
   override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
     return ViewHolderHelperWrap(
       MallAdapterResearchStyleTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)

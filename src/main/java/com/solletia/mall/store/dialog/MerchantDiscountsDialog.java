@@ -125,7 +125,7 @@ public class MerchantDiscountsDialog extends JHBaseDialog {
                 WebViewConfig.builder().setWebUrl(link).start();
             }
 
-            Map<String, Object> stringObjectMap = new HashMap<>();
+            Map<String, String> stringObjectMap = new HashMap<>();
             if (!TextUtils.isEmpty(storeId)) {
                 stringObjectMap.put("storeId", storeId);
             }

@@ -130,7 +130,7 @@ public class StoreActivityDialog extends JHBaseDialog implements ITracker {
                         // position indexes childList directly, which holds because the adapter is
                         // filled with exactly this list.
                         ActivityDetailListBean bean=childList.get(position);
-                        Map<String,Object> map =new HashMap<>();
+                        Map<String,String> map =new HashMap<>();
                         map.put("blockName","客资弹窗区");
                         map.put("itemName","查看活动详情");
                         map.put("industryId",mIndustryId);
@@ -200,7 +200,7 @@ public class StoreActivityDialog extends JHBaseDialog implements ITracker {
             if (!AbStringUtils.isNullOrEmpty(link)) {
                 demandBtn.setOnClickListener(v -> {
                     CiwHelper.startActivity(link);
-                    Map<String, Object> stringObjectMap = new HashMap<>();
+                    Map<String, String> stringObjectMap = new HashMap<>();
                     stringObjectMap.put("link", link);
                     if (!TextUtils.isEmpty(storeId)) {
                         stringObjectMap.put("storeId", storeId);

@@ -23,9 +23,8 @@ class NoteViewModel : ViewModel() {
 
     private val mNoteLikeData = MutableLiveData<Event<Long>>()
 
-    fun getNoteLikeData(): LiveData<Event<Long>> {
-        return mNoteLikeData
-    }
+    val noteLikeData: LiveData<Event<Long>>
+        get() = mNoteLikeData
 
     /**
      * A null params map skips the request and leaves the loading flag untouched.

@@ -64,7 +64,7 @@ public class VideoCollectionAdapter extends MultiItemTypeRecyclerAdapter<VideoCo
             public void onClick(View v) {
                 HashMap<String, String> objectMap = new HashMap<>();
                 objectMap.put("itemName","加收藏");
-                objectMap.put("storeId",item.getStore_id());
+                objectMap.put("storeId",String.valueOf(item.getStore_id()));
                 objectMap.put("industryId","1080");
                 AnalysisUtils.getInstance().setBuryingPoint(v,"cms",objectMap);
                 // setSupportListener must have been called before the first click.
@@ -139,7 +139,7 @@ public class VideoCollectionAdapter extends MultiItemTypeRecyclerAdapter<VideoCo
             public void onClick(View v) {
                 HashMap<String, String> objectMap = new HashMap<>();
                 objectMap.put("itemName","点赞");
-                objectMap.put("storeId",item.getStore_id());
+                objectMap.put("storeId",String.valueOf(item.getStore_id()));
                 objectMap.put("industryId","1080");
                 AnalysisUtils.getInstance().setBuryingPoint(v,"cms",objectMap);
                 // The icon view is passed along so the listener can change it in place.

@@ -64,7 +64,7 @@ public class VideoCollectionPresenter {
      * position is never sent to the server. It only travels back to the view with the result.
      */
     public void doStoreDynamicSupport(int type, long data_id, final int position) {
-        Map<String, Object> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("type", type);
         paramsMap.put("data_id", data_id);
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().doStoreDynamicSupport(paramsMap), mView.getLifecycleDestroy(), new NetSubscriber<StoreDynamicSupportVo>() {
@@ -82,7 +82,7 @@ public class VideoCollectionPresenter {
      * the response carries data and 1 on error. A response without data triggers no callback.
      */
     public void doSave(long dataId, int mode, final int position) {
-        Map<String, Object> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("item_type", 2);
         paramsMap.put("mode", mode);
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().postCollection(new Long[]{dataId}, paramsMap),

@@ -78,7 +78,7 @@ class ContentDataActivity : JHBaseActivity<MarryActivityContentDataBinding>() {
 
     private fun refresh(rangeType: Int) {
         mViewModel.requestContentData(
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "noteId" to mNoteId,
                 "rangeType" to rangeType
             )

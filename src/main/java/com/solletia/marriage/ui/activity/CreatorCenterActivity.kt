@@ -235,7 +235,7 @@ class CreatorCenterActivity :
         private val context: Context,
         private val paddingLeft: Int = 0,
         private val spanCount: Int = 1,
-    ) : ListBasedAdapter<CreatorCenterVo>(), IUiHandler {
+    ) : ListBasedAdapter<CreatorCenterVo, ViewHolderHelperWrap<MarryAdapterCreatorCenterTopBinding>>(), IUiHandler {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             itemType: Int
@@ -305,7 +305,7 @@ class CreatorCenterActivity :
     // 入驻广告
     inner class AuthorRecruitAdapter(
         private val context: Context,
-    ) : ListBasedAdapter<CreatorCenterVo.AuthorRecruitEntryVo>(), IUiHandler {
+    ) : ListBasedAdapter<CreatorCenterVo.AuthorRecruitEntryVo, ViewHolderHelperWrap<MarryAdapterCreatorCenterAuthorRecruitBinding>>(), IUiHandler {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             itemType: Int
@@ -358,7 +358,7 @@ class CreatorCenterActivity :
         private val context: Context,
         private val paddingLeft: Int = 0,
         private val spanCount: Int = 1,
-    ) : ListBasedAdapter<TitleVo>(), IUiHandler {
+    ) : ListBasedAdapter<TitleVo, ViewHolderHelperWrap<MarryAdapterCreatorCenterTitleBinding>>(), IUiHandler {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             itemType: Int
@@ -400,7 +400,7 @@ class CreatorCenterActivity :
         private val viewModel: CreatorViewModel? = null,
         val mTrackData: HashMap<String, String>? = null
 
-    ) : ListBasedAdapter<CreatorCenterVo.ProductionVo>(), IUiHandler {
+    ) : ListBasedAdapter<CreatorCenterVo.ProductionVo, ViewHolderHelperWrap<MarryAdapterCreatorCenterBinding>>(), IUiHandler {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             itemType: Int
@@ -576,7 +576,7 @@ class CreatorCenterActivity :
         private val context: Context,
         private val paddingLeft: Int = 0,
         private val spanCount: Int = 1,
-    ) : ListBasedAdapter<TitleVo>(), IUiHandler {
+    ) : ListBasedAdapter<TitleVo, ViewHolderHelperWrap<MarryAdapterCreatorCenterBottomBinding>>(), IUiHandler {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             itemType: Int

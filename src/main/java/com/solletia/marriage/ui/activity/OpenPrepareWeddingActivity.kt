@@ -76,7 +76,7 @@ class OpenPrepareWeddingActivity : JHBaseActivity<MarryActivityOpenPrepareWeddin
                             smartShow(supportFragmentManager)
                     }
                     R.id.tv_complete -> {
-                        val params = HashMap<String, Any>().apply {
+                        val params = HashMap<String, Any?>().apply {
                             put("weddingDate", mViewBinder.tvWeddingDate.text.toString())
                             // A researchId of 0 means none has been loaded yet, so the key is left
                             // out instead of being sent as 0.

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import butterknife.internal.DebouncingOnClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.drawable.ScalingUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solletia.component.base.IUiHandler
 import com.solletia.component.widgets.scrollablelayout.ScrollableHelper
@@ -52,7 +52,7 @@ import kotlinx.parcelize.Parcelize
 
 class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() {
 
-    private val mContentViewModel: ContentViewModel by viewModels()
+    internal val mContentViewModel: ContentViewModel by viewModels()
 
     private val mOrderList = mutableListOf<ScrapbookOrderItemVo>()
     private val mStoreList = mutableListOf<ScrapBookDetailsVo.StoreItemVo>()
@@ -151,7 +151,7 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
     }
 
     private fun initOrderList() {
-        val decoration = DividerDecoration.builder(mContext)
+        val decoration = mContext.dividerBuilder()
                 .color(getCompatColor(mContext, R.color.transparent))
                 .size(dip2px(mContext, 10f), 0)
                 .build()

@@ -159,7 +159,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
      * like, collect and isSelf reflect the new user.
      */
     private fun refresh() {
-        mViewModel.requestStrategyContent(HashMap<String, Any>().apply {
+        mViewModel.requestStrategyContent(HashMap<String, Any?>().apply {
             // Throws if the route supplied no id.
             put("guidanceId", mStrategyId!!)
         }, 0)
@@ -998,7 +998,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
         // No relation request is made without an author id.
         if (mStrategyContentVo == null || mStrategyContentVo!!.accountId == null) return
         mStrategyContentVo?.run {
-            mViewModel.requestFollowRelation(HashMap<String, Any>().apply {
+            mViewModel.requestFollowRelation(HashMap<String, Any?>().apply {
                 put("userId", accountId!!)
             }, 0)
         }
@@ -1107,12 +1107,12 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
     /**
      * Shared by like, collect and summary requests.
      */
-    private fun getStrategyLikeParam() = HashMap<String, Any>().apply {
+    private fun getStrategyLikeParam() = HashMap<String, Any?>().apply {
         put("subjectId", mStrategyId!!)
         put("subjectType", 1)
     }
 
-    private fun getStrategyCommentParam() = HashMap<String, Any>().apply {
+    private fun getStrategyCommentParam() = HashMap<String, Any?>().apply {
         put("guidanceId", mStrategyId!!)
     }
 

@@ -24,7 +24,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solletia.application.vo.PrepareWeddingInfoVo
 import com.solletia.component.base.IUiHandler
@@ -652,7 +652,7 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
      * 模板列表
      */
     private fun initMenuContentTemplateList() {
-        val decoration = DividerDecoration.builder(this)
+        val decoration = this.dividerBuilder()
             .color(getCompatColor(this, R.color.service_cl_E5E5E5))
             .size(dip2px(this, 0.5f), 0).showLastDivider().build()
         decoration.addTo(mViewBinder.rvMenuContent)
@@ -828,8 +828,7 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
      * itemType -1 sends this placeholder to ExtraCostAddAdapter.
      */
     class ExtraCostAddVo : TypeItem {
-        override val itemType: Int
-            get() = -1
+        override fun getItemType(): Int = -1
     }
 
     /**

@@ -45,7 +45,7 @@ class WeddingDiaryCollectionActivity : JHBaseTitleActivity<MarryActivityWeddingD
 
     private fun refresh() {
         // Tabs are requested with an empty parameter map.
-        val paramMap = HashMap<String, Any>()
+        val paramMap = HashMap<String, Any?>()
         mViewModel.requestCommunityTabs(paramMap)
     }
 

@@ -37,7 +37,7 @@ class CardItemAdapter(
     /**
      * Computed once per adapter; every card gets the same 247dp width regardless of content.
      */
-    private val itemWidth = context.dip2px(247f)
+    private val itemWidth = dip2px(context, 247f)
 
     override fun onBindViewHolder(holder: ViewHolderHelperWrap<MarryItemNoteCardBinding>,
                                   item: NoteItemVo.NoteCardVo?,
@@ -80,7 +80,7 @@ class CardItemAdapter(
         // In video detail the close icon is shown, and the title's end margin leaves room for it.
         // The margin is reset to 0 otherwise, because the params object survives recycling.
         if (mIsVideoDetail) {
-            tvCardTitleParams.marginEnd = context.dip2px(30f)
+            tvCardTitleParams.marginEnd = dip2px(context, 30f)
         } else {
             tvCardTitleParams.marginEnd = 0
         }
@@ -90,14 +90,14 @@ class CardItemAdapter(
             override fun doClick(v: View) {
                 // Every observer of "note_card_close" receives this; it carries no item or
                 // position.
-                LiveEventBus.get("note_card_close").post(true)
+                LiveEventBus.get<Boolean>("note_card_close").post(true)
             }
 
         })
         // Both branches set every color and background they touch. This keeps a recycled holder
         // from keeping key-store styling on a plain card, or the reverse.
         if (item.keyStore) {
-            viewBinder.root.setCardBackgroundColor(holder.itemView.context.getCompatColor(R.color.service_cl_FEF9F0))
+            viewBinder.root.setCardBackgroundColor(getCompatColor(holder.itemView.context, R.color.service_cl_FEF9F0))
             viewBinder.tvGo.background = SkinManagerHelper.getInstance().getCornerBg(
                 context,
                 floatArrayOf(4f,
@@ -110,35 +110,35 @@ class CardItemAdapter(
                     0f),
                 R.color.service_cl_FEF0C8
             ) as Drawable?
-            viewBinder.tvGo.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
-            viewBinder.tvCardTitle.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
-            viewBinder.tvProductPriceCurrency.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
-            viewBinder.tvProductPrice.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
-            viewBinder.tvOrderTime.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
-            viewBinder.tvCashUnit.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
-            viewBinder.tvCashPrice.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
-            viewBinder.tvCashTitle.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
-            viewBinder.tvCashCondition.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
+            viewBinder.tvGo.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
+            viewBinder.tvCardTitle.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
+            viewBinder.tvProductPriceCurrency.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
+            viewBinder.tvProductPrice.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
+            viewBinder.tvOrderTime.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
+            viewBinder.tvCashUnit.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
+            viewBinder.tvCashPrice.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
+            viewBinder.tvCashTitle.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
+            viewBinder.tvCashCondition.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
             viewBinder.ivCashLeftBg.setBackgroundResource(R.drawable.marry_bg_home_item_card_cash_coupon_left_vip)
             viewBinder.ivCashRightBg.setBackgroundResource(R.drawable.marry_bg_home_item_card_cash_coupon_right_vip)
-            viewBinder.tvAlbumStore.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_9A511B))
+            viewBinder.tvAlbumStore.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_9A511B))
         } else {
-            viewBinder.root.setCardBackgroundColor(holder.itemView.context.getCompatColor(R.color.service_cl_ffffff))
+            viewBinder.root.setCardBackgroundColor(getCompatColor(holder.itemView.context, R.color.service_cl_ffffff))
             viewBinder.tvGo.background = SkinManagerHelper.getInstance().getCornerBg(
                 context, floatArrayOf(4f, 4f, 0f, 0f, 4f, 4f, 0f, 0f),
                 R.color.service_cl_FF3A5B) as Drawable?
-            viewBinder.tvGo.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_ffffff))
-            viewBinder.tvCardTitle.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_000000))
-            viewBinder.tvProductPriceCurrency.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_FF3A5B))
-            viewBinder.tvProductPrice.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_FF3A5B))
-            viewBinder.tvOrderTime.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_666666))
-            viewBinder.tvCashUnit.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_FF3A5B))
-            viewBinder.tvCashPrice.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_FF3A5B))
-            viewBinder.tvCashTitle.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_FF3A5B))
-            viewBinder.tvCashCondition.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_FF3A5B))
+            viewBinder.tvGo.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_ffffff))
+            viewBinder.tvCardTitle.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_000000))
+            viewBinder.tvProductPriceCurrency.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_FF3A5B))
+            viewBinder.tvProductPrice.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_FF3A5B))
+            viewBinder.tvOrderTime.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_666666))
+            viewBinder.tvCashUnit.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_FF3A5B))
+            viewBinder.tvCashPrice.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_FF3A5B))
+            viewBinder.tvCashTitle.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_FF3A5B))
+            viewBinder.tvCashCondition.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_FF3A5B))
             viewBinder.ivCashLeftBg.setBackgroundResource(R.drawable.marry_bg_home_item_card_cash_coupon_left)
             viewBinder.ivCashRightBg.setBackgroundResource(R.drawable.marry_bg_home_item_card_cash_coupon_right)
-            viewBinder.tvAlbumStore.setTextColor(holder.itemView.context.getCompatColor(R.color.service_cl_666666))
+            viewBinder.tvAlbumStore.setTextColor(getCompatColor(holder.itemView.context, R.color.service_cl_666666))
         }
         viewBinder.tvCardTitle.visibility = View.VISIBLE
         setText(viewBinder.tvCardTitle, item.entityName)

@@ -68,7 +68,7 @@ class CollectionPageScrapbookAdapter(
 
         UniversalBind.Builder(holder.mViewBinder.rvCostList, MultiTypeListAdapter()
                 .apply {
-                    this.addAdapter(WeddingScrapbookShareFragment.OrderAdapter(item, isDisneyCard = true, isSelf = isSelf).apply {
+                    this.addAdapter(WeddingScrapbookShareFragment.OrderAdapter(item, isFromCollectionPage = true, mIsSelf = isSelf).apply {
                         collectionId = this@CollectionPageScrapbookAdapter.collectionId
                     })
                     this.addAdapter(WeddingScrapbookShareFragment.ServiceAdapter(item, true, isSelf))

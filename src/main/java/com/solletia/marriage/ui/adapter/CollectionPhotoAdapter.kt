@@ -34,7 +34,7 @@ class CollectionPhotoAdapter(
     private val trackMethod: (() -> Unit)? = null,// 埋点方法
     private val divide43: Float? = null,// 内间隙4：3
     private val divideOther: Float? = null,// 内间隙3：4
-) : ListBasedAdapter<String, MarryItemCollectionPhotoBinding>(),
+) : ListBasedAdapter<String, ViewHolderHelperWrap<MarryItemCollectionPhotoBinding>>(),
     IUiHandler {
 
     /**
@@ -48,7 +48,7 @@ class CollectionPhotoAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         itemType: Int,
-    ): XViewHolder<String, MarryItemCollectionPhotoBinding> {
+    ): ViewHolderHelperWrap<MarryItemCollectionPhotoBinding> {
         val viewBinding: MarryItemCollectionPhotoBinding =
             MarryItemCollectionPhotoBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -118,7 +118,7 @@ class CollectionPhotoAdapter(
                 width.toFloat() / height >= 4F / 3 -> {
                     // The gap is subtracted first, then the rest is split across 2 cells. With a
                     // gap of 156 px, (1080 − 156) / 2 = 462 px.
-                    params.width = ((BaseLibConfig.UI_WIDTH - context.dip2px(
+                    params.width = ((BaseLibConfig.UI_WIDTH - dip2px(context,
                         divide43 ?: 52F
                     )) / 2f).toInt()
                     params.dimensionRatio = "4:3"
@@ -126,14 +126,14 @@ class CollectionPhotoAdapter(
 
                 width.toFloat() / height <= 3F / 4 -> {
                     // Portrait and square images use three per row, sharing the same default gap.
-                    params.width = ((BaseLibConfig.UI_WIDTH - context.dip2px(
+                    params.width = ((BaseLibConfig.UI_WIDTH - dip2px(context,
                         divideOther ?: 57F
                     )) / 3f).toInt()
                     params.dimensionRatio = "3:4"
                 }
 
                 else -> {
-                    params.width = ((BaseLibConfig.UI_WIDTH - context.dip2px(
+                    params.width = ((BaseLibConfig.UI_WIDTH - dip2px(context,
                         divideOther ?: 57F
                     )) / 3f).toInt()
                     params.dimensionRatio = "1:1"
@@ -171,23 +171,7 @@ class CollectionPhotoAdapter(
         })
     }
 
-    override fun contains(element: String): Boolean {
-        return super.contains(element)
-    }
-
-    override fun indexOf(element: String): Int {
-        return super.indexOf(element)
-    }
-
-    override fun lastIndexOf(element: String): Int {
-        return super.lastIndexOf(element)
-    }
-
     override fun remove(element: String): Boolean {
         return super.remove(element)
-    }
-
-    override fun removeAt(index: Int): String {
-        return super.removeAt(index)
     }
 }

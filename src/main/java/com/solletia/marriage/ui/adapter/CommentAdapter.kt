@@ -14,12 +14,12 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
 
 @Suppress("unused")
 class CommentAdapter(private val ciw: String?) :
-    ListBasedAdapter<CommentItemVo, MarryItemCollectionCommentBinding>(), IUiHandler {
+    ListBasedAdapter<CommentItemVo, ViewHolderHelperWrap<MarryItemCollectionCommentBinding>>(), IUiHandler {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         itemType: Int,
-    ): XViewHolder<CommentItemVo, MarryItemCollectionCommentBinding> {
+    ): ViewHolderHelperWrap<MarryItemCollectionCommentBinding> {
         val viewBinding: MarryItemCollectionCommentBinding =
             MarryItemCollectionCommentBinding.inflate(
                 LayoutInflater.from(parent.context),

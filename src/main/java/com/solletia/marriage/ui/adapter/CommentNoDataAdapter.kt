@@ -21,37 +21,10 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * 无数据
  *
  */
-class CommentNoDataAdapter(private val mContext: Context, private val mIsVideoDetail: Boolean = false) : ListBasedAdapterWrap(), ITracker {
+class CommentNoDataAdapter(private val mContext: Context, private val mIsVideoDetail: Boolean = false) : ListBasedAdapterWrap<CommentItemVo, ViewHolderHelperWrap<MarryItemStrategyCommentNoDataBinding>>(), ITracker {
 
     init {
         setClickPosition(-1)
-    }
-
-    override operator fun contains(element: CommentItemVo?): Boolean {
-        return super.contains(element)
-    }
-
-    override fun indexOf(elem: CommentItemVo?): Int {
-        return super.indexOf(elem)
-    }
-
-    override fun lastIndexOf(elem: CommentItemVo?): Int {
-        return super.lastIndexOf(elem)
-    }
-
-    fun remove(index: Int): CommentItemVo {
-        return removeAt(index)
-    }
-
-    /**
-     * The cast throws if the removed element is not a CommentItemVo.
-     */
-    override fun removeAt(index: Int): CommentItemVo {
-        return super.remove(index) as CommentItemVo
-    }
-
-    override fun remove(element: CommentItemVo?): Boolean {
-        return super.remove(element)
     }
 
     /**
@@ -65,7 +38,7 @@ class CommentNoDataAdapter(private val mContext: Context, private val mIsVideoDe
     /**
      * Claims only items whose itemType is 4; a null item or any other type is rejected.
      */
-    override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         return item != null && 4 == item.itemType
     }
 

@@ -16,37 +16,10 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * 无更多数据
  *
  */
-class CommentNoMoreDataAdapter(private val mContext: Context, private val mIsVideoDetail: Boolean = false) : ListBasedAdapterWrap(), ITracker {
+class CommentNoMoreDataAdapter(private val mContext: Context, private val mIsVideoDetail: Boolean = false) : ListBasedAdapterWrap<CommentItemVo, ViewHolderHelperWrap<MarryItemStrategyCommentNoMoreDataBinding>>(), ITracker {
 
     init {
         setClickPosition(-1)
-    }
-
-    override operator fun contains(element: CommentItemVo?): Boolean {
-        return super.contains(element)
-    }
-
-    override fun indexOf(elem: CommentItemVo?): Int {
-        return super.indexOf(elem)
-    }
-
-    override fun lastIndexOf(elem: CommentItemVo?): Int {
-        return super.lastIndexOf(elem)
-    }
-
-    fun remove(index: Int): CommentItemVo {
-        return removeAt(index)
-    }
-
-    /**
-     * The cast throws if the removed element is not a CommentItemVo.
-     */
-    override fun removeAt(index: Int): CommentItemVo {
-        return super.remove(index) as CommentItemVo
-    }
-
-    override fun remove(element: CommentItemVo?): Boolean {
-        return super.remove(element)
     }
 
     /**
@@ -60,7 +33,7 @@ class CommentNoMoreDataAdapter(private val mContext: Context, private val mIsVid
     /**
      * Claims only items whose itemType is 3; a null item or any other type is rejected.
      */
-    override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         return item != null && 3 == item.itemType
     }
 

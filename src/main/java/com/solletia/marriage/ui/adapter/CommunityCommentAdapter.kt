@@ -36,7 +36,7 @@ import butterknife.internal.DebouncingOnClickListener
  * exposure and taps under the given tab name.
  */
 class CommunityCommentAdapter(val viewModel: MarriageViewModel, private val tabName: String?) :
-    ListBasedAdapterWrap(), ITracker {
+    ListBasedAdapterWrap<CommunityDynamicVo, ViewHolderHelperWrap<MarryItemCommunityNoteCommentBinding>>(), ITracker {
     /**
      * Null items and any itemType other than 4 are left to other adapters.
      */
@@ -217,7 +217,7 @@ class CommunityCommentAdapter(val viewModel: MarriageViewModel, private val tabN
                             }.trackTap((context as ITrackerPage), "content_feed_click")
                             // No like request is sent without contentIdStr.
                             item.contentIdStr?.let {
-                                val map = hashMapOf<String, Any>().apply {
+                                val map = hashMapOf<String, Any?>().apply {
                                     this["contentId"] = item.contentIdStr!!
                                     // Toggles the flag: a current 0 sends 1, any other value sends
                                     // 0.

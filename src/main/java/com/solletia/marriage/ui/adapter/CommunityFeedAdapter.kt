@@ -264,7 +264,7 @@ class CommunityFeedAdapter {
          * "community_tab" forms the exposure key.
          */
         private fun setFeedExposure(view: View, s: String?, position: Int) {
-            val ext: MutableMap<String, Any> = HashMap()
+            val ext: HashMap<String, Any> = HashMap()
             val contentList = ContentReportVo(s, 1)
             ext["contentList"] = contentList
             AnalysisUtils.getInstance().setFeedExposureData(view, ext, s + "community_tab", ExposureType.HOME_FEED)
@@ -332,7 +332,7 @@ class CommunityFeedAdapter {
             // reported for tracking when any of these checks fails.
             holder.setOnClickListener(R.id.ll_like) { view: View? ->
                 if (checkLogin() && mViewModel != null && item?.id != null) {
-                    val map: MutableMap<String, Any> = HashMap()
+                    val map: HashMap<String, Any?> = HashMap()
                     map["contentId"] = item?.id!!
                     // Toggles the flag: 0 becomes 1, and any other value becomes 0. The map is
                     // sent together with the item id.
@@ -352,7 +352,7 @@ class CommunityFeedAdapter {
         : ListBasedAdapter<FeedsListVo.FeedsItemVo, ViewHolderHelperWrap<MarryItemBottomStoreGoodsBinding>>(), IUiHandler, FeedUi {
 
         private fun setFeedExposure(view: View, s: String?, position: Int) {
-            val ext: MutableMap<String, Any> = HashMap()
+            val ext: HashMap<String, Any> = HashMap()
             val contentList = ContentReportVo(s, 1)
             ext["contentList"] = contentList
             AnalysisUtils.getInstance().setFeedExposureData(view, ext, s + "community_tab", ExposureType.HOME_FEED)
@@ -435,7 +435,7 @@ class CommunityFeedAdapter {
         : ListBasedAdapter<FeedsListVo.FeedsItemVo, ViewHolderHelperWrap<MarryItemBottomImageBinding>>(), IUiHandler, FeedUi {
 
         private fun setFeedExposure(view: View, s: String?, position: Int) {
-            val ext: MutableMap<String, Any> = HashMap()
+            val ext: HashMap<String, Any> = HashMap()
             val contentList = ContentReportVo(s, 1)
             ext["contentList"] = contentList
             AnalysisUtils.getInstance().setFeedExposureData(view, ext, s + "community_tab", ExposureType.HOME_FEED)

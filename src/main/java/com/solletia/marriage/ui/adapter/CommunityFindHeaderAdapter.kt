@@ -35,7 +35,7 @@ import butterknife.internal.DebouncingOnClickListener
  */
 class CommunityFindHeaderAdapter(
     private val tabName: String?
-) : ITracker,
+) : ITracker, IUiHandler,
     ListBasedAdapterWrap<CommunityFindHeaderVo, ViewHolderHelperWrap<MarryItemCommunityFindResourceBinding>>() {
     /**
      * Only items whose itemType is -1 are routed here; a null item is never claimed.

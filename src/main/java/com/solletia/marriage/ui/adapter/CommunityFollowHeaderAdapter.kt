@@ -41,11 +41,11 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
 /**
  * @Description: 用户关注推荐--头布局
  */
-class CommunityFollowHeaderAdapter(private val viewModel: MarriageViewModel, private val lifecycleOwner: LifecycleOwner, private val tabName: String?) : ListBasedAdapterWrap<CommunityFollowHeaderVo, ViewHolderHelperWrap<MarryItemCommunityFollowBinding>>(), ITracker {
+class CommunityFollowHeaderAdapter(private val viewModel: MarriageViewModel, private val lifecycleOwner: LifecycleOwner, private val tabName: String?) : ListBasedAdapterWrap<CommunityFollowHeaderVo, ViewHolderHelperWrap<MarryItemCommunityFollowBinding>>(), ITracker, IUiHandler {
 
     var pageSize = 1
-    private var followObserver: Observer<Event<FollowResultVo>>? = null //关注
-    private var cancelFollowObserver: Observer<Event<Int>>? = null //取消关注
+    private var followObserver: Observer<Event<FollowResultVo?>>? = null //关注
+    private var cancelFollowObserver: Observer<Event<Int?>>? = null //取消关注
     private var adapter: ItemAdapter? = null
 
     /**
@@ -98,13 +98,13 @@ class CommunityFollowHeaderAdapter(private val viewModel: MarriageViewModel, pri
             // read the `adapter` field when an event arrives, so they always act on the item
             // adapter built by the latest bind.
             if (null == followObserver) {
-                followObserver = object : Observer<Event<FollowResultVo>> {
-                    override fun onChanged(event: Event<FollowResultVo>) {
+                followObserver = object : Observer<Event<FollowResultVo?>> {
+                    override fun onChanged(event: Event<FollowResultVo?>) {
                         if (event.hasError()) return
                         event.data?.let {
                             // The tag sent with the follow request is the user's id as a string,
                             // so it identifies which row to update.
-                            val index = adapter?.indexOfFirst { it != null && it.userId == event.tag } ?: -1
+                            val index = adapter?.list?.indexOfFirst { it != null && it.userId == event.tag } ?: -1
                             if (index >= 0) {
                                 // A relationStatus of 2 makes setFollowStatus show "已关注". The
                                 // "follow" payload then routes to the payload bind, which redraws
@@ -118,11 +118,11 @@ class CommunityFollowHeaderAdapter(private val viewModel: MarriageViewModel, pri
                 viewModel.followData.observe(lifecycleOwner, followObserver!!)
             }
             if (null == cancelFollowObserver) {
-                cancelFollowObserver = object : Observer<Event<Int>> {
-                    override fun onChanged(event: Event<Int>) {
+                cancelFollowObserver = object : Observer<Event<Int?>> {
+                    override fun onChanged(event: Event<Int?>) {
                         if (event.hasError()) return
                         event.data?.let {
-                            val index = adapter?.indexOfFirst { it != null && it.userId == event.tag } ?: -1
+                            val index = adapter?.list?.indexOfFirst { it != null && it.userId == event.tag } ?: -1
                             if (index >= 0) {
                                 // A relationStatus of 1 falls in the -1/1 range, which shows the
                                 // "关注" button again.
@@ -242,7 +242,7 @@ class CommunityFollowHeaderAdapter(private val viewModel: MarriageViewModel, pri
                                             cancelParams["press_button_name"] = "取消关注"
                                             cancelParams.trackTap(itemContext as ITrackerPage, "content_follow")
                                             //取消关注
-                                            (viewModel as CommonViewModel).requestCancelFollow(hashMapOf<String, Any>("userId" to item.userId!!), tag = item.userId.toString())
+                                            (viewModel as CommonViewModel).requestCancelFollow(hashMapOf<String, Any?>("userId" to item.userId!!), tag = item.userId.toString())
                                             SensorsDataAutoTrackHelper.trackDialog(dialog, which)
                                         }
                                     })

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.drawable.ScalingUtils
 import com.solletia.application.vo.ContentReportVo
+import com.solletia.component.base.IUiHandler
 import com.solletia.component.config.BaseLibConfig
 import com.solletia.component.universalAdapter.ListBasedAdapterWrap
 import com.solletia.componentservice.analysis.AnalysisUtils
@@ -32,7 +33,7 @@ import com.norrorio.adapter.model.TypeItem
 import com.norrorio.adapter.util.ViewHolderHelperWrap
 
 class CommunityNoteAdapter(val viewModel: MarriageViewModel, private val tabName: String?) :
-    ListBasedAdapterWrap<CommunityDynamicVo>(), ITracker {
+    ListBasedAdapterWrap<CommunityDynamicVo, ViewHolderHelperWrap<MarryItemCommunityNotePublishBinding>>(), ITracker, IUiHandler {
 
     override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         // Only item types 1, 2, 3 and 5 are handled here. onCreateViewHolder ignores itemType, so
@@ -279,7 +280,7 @@ class CommunityNoteAdapter(val viewModel: MarriageViewModel, private val tabName
                             temp["item_style"] = if (item.likeFlag == 0) "点赞" else "取消点赞"
                             temp.trackTap(context as ITrackerPage, "content_feed_click")
                             item.contentIdStr?.let {
-                                val map = hashMapOf<String, Any>()
+                                val map = hashMapOf<String, Any?>()
                                 map["contentId"] = it
                                 map["likeFlag"] = if (item.likeFlag == 0) 1 else 0
                                 viewModel.requestCommonLike(map, it)

@@ -11,6 +11,7 @@ import android.widget.TextView
 import butterknife.internal.DebouncingOnClickListener
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.solletia.component.base.IUiHandler
 import com.solletia.component.universalAdapter.ListBasedAdapterWrap
 import com.solletia.component.utils.AbStringUtils
 import com.solletia.componentservice.analysis.ITracker
@@ -24,7 +25,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * Binds the search-hint row: each entry becomes one line in the vfSearchHint flipper, and tapping
  * the row opens search with the visible hint.
  */
-class CommunitySearchAdapter : ListBasedAdapterWrap<CommunitySearchVo, ViewHolderHelperWrap<MarryItemCommunitySearchBinding>>(), ITracker {
+class CommunitySearchAdapter : ListBasedAdapterWrap<CommunitySearchVo, ViewHolderHelperWrap<MarryItemCommunitySearchBinding>>(), ITracker, IUiHandler {
     override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         // Only non-null items with itemType -2 are bound by this adapter.
         return item != null && -2 == item.itemType

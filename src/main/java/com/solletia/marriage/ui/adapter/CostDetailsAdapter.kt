@@ -23,7 +23,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * Binds the cost summary card; it takes only items whose type is COST_CARD_VIEW (see
  * canFindItemViewType).
  */
-class CostDetailsAdapter : ListBasedAdapterWrap<HandBookVo, MarryAdapterCostDetailsLayoutBinding>() {
+class CostDetailsAdapter : ListBasedAdapterWrap<HandBookVo, ViewHolderHelperWrap<MarryAdapterCostDetailsLayoutBinding>>() {
 
     override fun onBindViewHolder(holder: ViewHolderHelperWrap<MarryAdapterCostDetailsLayoutBinding>, item: HandBookVo?, position: Int) {
         if (item == null) return

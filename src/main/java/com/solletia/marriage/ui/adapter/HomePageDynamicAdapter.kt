@@ -54,7 +54,7 @@ class HomePageDynamicAdapter(
      * Spacing is subtracted once per span plus both side paddings, then halved. For example, 1080
      * px wide, 4 dp = 12 px, spanCount 2 and paddingLeft 30 gives (1080 - 24 - 60) / 2 = 498.
      */
-    private val itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin) * spanCount - paddingLeft * 2) / 2f).toInt()
+    private val itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin.toFloat()) * spanCount - paddingLeft * 2) / 2f).toInt()
     private var mPublisherService: PublisherService? = null
     private var homeType: Int = 0
 
@@ -79,7 +79,7 @@ class HomePageDynamicAdapter(
     /**
      * This adapter binds only list entries whose itemType is 1.
      */
-    override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         return item != null && item.itemType == 1
     }
 
@@ -219,7 +219,7 @@ class HomePageDynamicAdapter(
                 // is not logged in.
                 if (homeType == 1 && type == 0) return
                 if (!MarryUtils.checkLogin()) return
-                val param = HashMap<String, Any>(2).apply {
+                val param = HashMap<String, Any?>(2).apply {
                     put("contentId", item.noteIdStr ?: "")
                     // Sends the opposite of the current flag, so each tap requests a toggle.
                     put("likeFlag", if (item.likeFlag == 1) 0 else 1)

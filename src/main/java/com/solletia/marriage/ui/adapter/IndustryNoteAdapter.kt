@@ -20,7 +20,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * Binds note items to a row that shows a note cover above an industry banner, both sized to the
  * same computed width.
  */
-class IndustryNoteAdapter : ListBasedAdapterWrap<RecommendCollectionVo.NoteVo, MarryAdapterWeddingPreparationCollectionNoteLayoutBinding>() {
+class IndustryNoteAdapter : ListBasedAdapterWrap<RecommendCollectionVo.NoteVo, ViewHolderHelperWrap<MarryAdapterWeddingPreparationCollectionNoteLayoutBinding>>() {
     override fun onBindViewHolder(holder: ViewHolderHelperWrap<MarryAdapterWeddingPreparationCollectionNoteLayoutBinding>, item: RecommendCollectionVo.NoteVo?, position: Int) {
         // A null item binds nothing, so the recycled row keeps whatever an earlier bind set.
         item?.let {

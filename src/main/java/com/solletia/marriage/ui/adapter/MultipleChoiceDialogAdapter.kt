@@ -21,7 +21,7 @@ class MultipleChoiceDialogAdapter(
     private val selectList: ArrayList<String>? = null,
     private val callback: (ScrapBookDetailsVo.AppScrapbookFormworkItemMultiSetVo?, View, ImageView, MultipleChoiceDialogAdapter) -> Unit
 ) :
-    ListBasedAdapterWrap<MarryAdapterDialogMultipleChoiceBinding, ScrapBookDetailsVo.AppScrapbookFormworkItemMultiSetVo>() {
+    ListBasedAdapterWrap<ScrapBookDetailsVo.AppScrapbookFormworkItemMultiSetVo, ViewHolderHelperWrap<MarryAdapterDialogMultipleChoiceBinding>>() {
 
 
     override fun onCreateViewHolder(

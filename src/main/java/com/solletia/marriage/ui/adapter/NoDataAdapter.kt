@@ -11,7 +11,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
 /**
  * 描述 : 通用空视图
  */
-class NoDataAdapter : ListBasedAdapterWrap<MarryAdapterNoDataBinding, TypeItem>() {
+class NoDataAdapter : ListBasedAdapterWrap<TypeItem, ViewHolderHelperWrap<MarryAdapterNoDataBinding>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ViewHolderHelperWrap<MarryAdapterNoDataBinding> {
         return  ViewHolderHelperWrap<MarryAdapterNoDataBinding>(
@@ -43,8 +43,7 @@ class NoDataAdapter : ListBasedAdapterWrap<MarryAdapterNoDataBinding, TypeItem>(
      * type defaults to 1, so a plain NoData() is claimed by this adapter; any other value is not.
      */
     data class NoData(val type: Int = 1) : TypeItem {
-        override val itemType: Int
-            get() = type
+        override fun getItemType(): Int = type
     }
 
 }

@@ -156,7 +156,7 @@ class NoteReFeedAdapter(private val context: Context, private val paddingLeft: I
         viewBinder.llLike.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View?) {
                 if (MarryUtils.checkLogin() && item.contentId != null) {
-                    viewModel.requestCommonLike(HashMap<String, Any>().apply {
+                    viewModel.requestCommonLike(HashMap<String, Any?>().apply {
                         put("contentId", item.id!!)
                         // Toggle: a flag of 0 requests a like, and any other value requests an
                         // unlike.

@@ -45,7 +45,6 @@ class NoteReFeedTitleAdapter(private val mContext: Context, private val mIsVideo
         /**
          * The type comes from the constructor, so this header is only claimed when built with 11.
          */
-        override val itemType: Int
-            get() = adapterType
+        override fun getItemType(): Int = adapterType
     }
 }

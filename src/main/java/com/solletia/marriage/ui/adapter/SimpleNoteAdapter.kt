@@ -26,7 +26,7 @@ import com.yqritc.scalablevideoview.ScalableType
  * 日记 adapter
  *
  */
-class SimpleNoteAdapter(mContext: Context, paddingLeft: Int, spanCount: Int) : ListBasedAdapterWrap<NoteSimpleItemVo, MarryItemRaiderBinding?>() {
+class SimpleNoteAdapter(mContext: Context, paddingLeft: Int, spanCount: Int) : ListBasedAdapterWrap<NoteSimpleItemVo, ViewHolderHelperWrap<MarryItemRaiderBinding?>>() {
     /**
      * Gap in dp around each card; init converts it to pixels for the column width.
      */
@@ -129,7 +129,7 @@ class SimpleNoteAdapter(mContext: Context, paddingLeft: Int, spanCount: Int) : L
     init {
         // Example: UI_WIDTH 1080, dip2px giving 12, spanCount 2 and paddingLeft 30 give (1080 - 48
         // - 60) / 2.0 = 486.
-        val spaces = dip2px(mContext, itemMargin)
+        val spaces = dip2px(mContext, itemMargin.toFloat())
         itemWidth = ((BaseLibConfig.UI_WIDTH - spaces * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
     }
 }

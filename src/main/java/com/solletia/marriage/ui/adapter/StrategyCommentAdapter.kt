@@ -49,7 +49,7 @@ class StrategyCommentAdapter(
     internal val mViewModel: StrategyViewModel,
     internal val mRemainSubCommentMap: HashMap<String, MutableList<StrCommentVo>>,
     private val mSubjectId: String
-) : ListBasedAdapterWrap<StrCommentVo>() {
+) : ListBasedAdapterWrap<StrCommentVo, ViewHolderHelperWrap<ViewBinding>>() {
 
     var mNoteCommentHistory: String? = null
     /**
@@ -112,10 +112,10 @@ class StrategyCommentAdapter(
                     val mViewBinder = holder.mViewBinder as MarryItemStrategyCommentBinding
                     if(item.hasLike){
                         mViewBinder.ivLike.setImageResource(R.drawable.strategy_ic_strategy_detail_comment_like_select)
-                        mViewBinder.tvLikeCount.setTextColor(mContext.getCompatColor(R.color.service_main_invitation_color))
+                        mViewBinder.tvLikeCount.setTextColor(getCompatColor(mContext, R.color.service_main_invitation_color))
                     } else {
                         mViewBinder.ivLike.setImageResource(R.drawable.strategy_ic_strategy_detail_comment_like_normal)
-                        mViewBinder.tvLikeCount.setTextColor(mContext.getCompatColor(R.color.service_cl_666666))
+                        mViewBinder.tvLikeCount.setTextColor(getCompatColor(mContext, R.color.service_cl_666666))
                     }
                     mViewBinder.tvLikeCount.setStrategyCount(item.likeNum)
                 }
@@ -123,10 +123,10 @@ class StrategyCommentAdapter(
                     val mViewBinder = holder.mViewBinder as MarryItemStrategyCommentSubBinding
                     if(item.hasLike){
                         mViewBinder.ivLike.setImageResource(R.drawable.strategy_ic_strategy_detail_comment_like_select)
-                        mViewBinder.tvLikeCount.setTextColor(mContext.getCompatColor(R.color.service_main_invitation_color))
+                        mViewBinder.tvLikeCount.setTextColor(getCompatColor(mContext, R.color.service_main_invitation_color))
                     } else {
                         mViewBinder.ivLike.setImageResource(R.drawable.strategy_ic_strategy_detail_comment_like_normal)
-                        mViewBinder.tvLikeCount.setTextColor(mContext.getCompatColor(R.color.service_cl_666666))
+                        mViewBinder.tvLikeCount.setTextColor(getCompatColor(mContext, R.color.service_cl_666666))
                     }
                     mViewBinder.tvLikeCount.setStrategyCount(item.likeNum)
                 }
@@ -184,10 +184,10 @@ class StrategyCommentAdapter(
                 } else mViewBinder.tvNameTag.visibility = View.INVISIBLE
                 if(item.hasLike){
                     mViewBinder.ivLike.setImageResource(R.drawable.strategy_ic_strategy_detail_comment_like_select)
-                    mViewBinder.tvLikeCount.setTextColor(mContext.getCompatColor(R.color.service_main_invitation_color))
+                    mViewBinder.tvLikeCount.setTextColor(getCompatColor(mContext, R.color.service_main_invitation_color))
                 } else {
                     mViewBinder.ivLike.setImageResource(R.drawable.strategy_ic_strategy_detail_comment_like_normal)
-                    mViewBinder.tvLikeCount.setTextColor(mContext.getCompatColor(R.color.service_cl_666666))
+                    mViewBinder.tvLikeCount.setTextColor(getCompatColor(mContext, R.color.service_cl_666666))
                 }
                 mViewBinder.tvLikeCount.setStrategyCount(item.likeNum)
                 val zanListener = object : DebouncingOnClickListener() {
@@ -305,7 +305,7 @@ class StrategyCommentAdapter(
                     override fun doClick(v: View) {
                         //展开更多
                         if (mViewBinder.tvLookMore.text != "展开更多") {
-                            val param = HashMap<String, Any>()
+                            val param = HashMap<String, Any?>()
                             item.parentCommentId?.let { param["parentId"] = it }
                             // The parent id goes into the request map and is also passed as an
                             // Int. The `!!` and `toInt()` throw if the id is null or not numeric.
@@ -376,10 +376,10 @@ class StrategyCommentAdapter(
 
                 if(item.hasLike){
                     mViewBinder.ivLike.setImageResource(R.drawable.strategy_ic_strategy_detail_comment_like_select)
-                    mViewBinder.tvLikeCount.setTextColor(mContext.getCompatColor(R.color.service_main_invitation_color))
+                    mViewBinder.tvLikeCount.setTextColor(getCompatColor(mContext, R.color.service_main_invitation_color))
                 } else {
                     mViewBinder.ivLike.setImageResource(R.drawable.strategy_ic_strategy_detail_comment_like_normal)
-                    mViewBinder.tvLikeCount.setTextColor(mContext.getCompatColor(R.color.service_cl_666666))
+                    mViewBinder.tvLikeCount.setTextColor(getCompatColor(mContext, R.color.service_cl_666666))
                 }
                 mViewBinder.tvLikeCount.setStrategyCount(item.likeNum)
                 val zanListener = object : DebouncingOnClickListener() {
@@ -419,7 +419,7 @@ class StrategyCommentAdapter(
                             // offsets 3 to 6 get 12sp text in grey, and the colon and body after
                             // it keep the default style.
                             setSpan(AbsoluteSizeSpan(12, true), 3, replyUserName.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            setSpan(ForegroundColorSpan(mContext.getCompatColor(R.color.service_cl_999999)), 3, replyUserName.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            setSpan(ForegroundColorSpan(getCompatColor(mContext, R.color.service_cl_999999)), 3, replyUserName.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
 

@@ -22,7 +22,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * The callback receives the entered budget in fen (yuan × 100), not in yuan.
  */
 class WeddingBudgetAdapter(val callback: ((budget: Long) -> Unit)) :
-    ListBasedAdapterWrap<HandBookVo, MarryAdapterWeddingBudgetLayoutBinding>() {
+    ListBasedAdapterWrap<HandBookVo, ViewHolderHelperWrap<MarryAdapterWeddingBudgetLayoutBinding>>() {
     private var inputBudgetDialog: InputBudgetFragmentDialog? = null
 
     override fun onBindViewHolder(

@@ -393,7 +393,7 @@ class WeddingFashionAdapter constructor(
                             // Nothing is sent when the user is logged out (checkLogin opens the
                             // login page) or the content has no id.
                             if (checkLogin() && contentId != null) {
-                                val params = HashMap<String, Any>()
+                                val params = HashMap<String, Any?>()
                                 params["contentId"] = contentId
                                 // This sends the opposite of the current state: 0 becomes 1, and
                                 // any other value becomes 0.

@@ -36,10 +36,10 @@ internal class CollectClickListener(
             }
             trackTap(trackerMap, adapter.trackerPage, "content_collect")
         }
-        val param = HashMap<String, Any>(2)
+        val param = HashMap<String, Any?>(2)
         param["noteId"] = item.strategyId?:""
         // Sends the opposite state: 0 becomes 1, and any other value becomes 0.
         param["collectFlag"] = if (item.collectFlag == 0) 1 else 0
-        viewModel.requestNoteCollectOrNot(param, position=item.id)
+        viewModel.requestNoteCollectOrNot(param, tag=item.id)
     }
 }

@@ -81,7 +81,7 @@ class CommunityCollectionIndustryFragment :
         ARouter.getInstance().inject(this)
         // The dialog is shown or dismissed only when the host is a BaseActivity.
         mViewModel.mDataLoading.observe(this) {
-            if (mContext is BaseActivity) {
+            if (mContext is BaseActivity<*>) {
                 if (it) {
                     showRequestDialog()
                 } else {
@@ -108,7 +108,7 @@ class CommunityCollectionIndustryFragment :
         // goes to NoMoreDataAdapter.
         val adapter =
             UniversalBind.Builder(mViewBinder.recyclerView,
-                MultiTypeListAdapter<ListBasedAdapter<*, *>>().apply {
+                MultiTypeListAdapter().apply {
                     // topFragment must implement ITrackerPage or this cast throws.
                     addAdapter(
                         CollectionItemAdapter(
@@ -147,7 +147,7 @@ class CommunityCollectionIndustryFragment :
     }
 
     private fun checkEmpty() {
-        mViewBinder.stateLayout.checkEmptyView(mRefreshHelper.size)
+        mViewBinder.stateLayout.checkEmptyView(mRefreshHelper.size())
     }
 
 
@@ -851,8 +851,7 @@ class CommunityCollectionIndustryFragment :
      * itemType 2 is the value NoMoreDataAdapter matches.
      */
     class NoMoreVo : TypeItem {
-        override val itemType: Int
-            get() = 2
+        override fun getItemType(): Int = 2
     }
 
     class NoMoreDataAdapter :

@@ -303,7 +303,7 @@ class CommunityCollectionReFragment : JHBaseFragment<MarryFragmentCommunityColle
         if (isRefresh) {
             mViewModel.requestHotCollectionList(HashMap())
         }
-        val params = hashMapOf<String, String>()
+        val params = hashMapOf<String, Any?>()
         if (!scrollId.isNullOrEmpty()) {
             params["scrollId"] = scrollId!!
         }
@@ -311,7 +311,7 @@ class CommunityCollectionReFragment : JHBaseFragment<MarryFragmentCommunityColle
         mCommunityTab?.let {
             params["tabId"] = it.tabId
         }
-        mViewModel.requestCommunityCollectionList(params, isRefresh, mRefreshHelper, showLoading = isRefresh)
+        mViewModel.requestCommunityCollectionList(params, isRefresh, mRefreshHelper)
     }
 
     data class CollectionReVo(

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.solletia.component.base.IUiHandler
 import com.solletia.componentservice.analysis.AnalysisUtils
 import com.solletia.componentservice.analysis.trackTap
@@ -85,7 +85,7 @@ class CommunityCollectionVpFragment : JHBaseFragment<MarryFragmentCommunityColle
     }
 
     private fun refresh(refresh: Boolean = true) {
-        val params = hashMapOf<String, String>().also {
+        val params = hashMapOf<String, Any>().also {
             // Without a tab the request is sent with an empty parameter map.
             mCommunityTab?.let { temp ->
                 it["tabId"] = temp.tabId.toString()
@@ -100,7 +100,7 @@ class CommunityCollectionVpFragment : JHBaseFragment<MarryFragmentCommunityColle
         if (mViewBinder.recyclerView.itemDecorationCount > 0) {
             mViewBinder.recyclerView.removeItemDecorationAt(0)
         }
-        val divider = DividerDecoration.builder(mContext)
+        val divider = mContext.dividerBuilder()
             .color(getCompatColor(mContext, R.color.transparent))
             .size(dip2px(mContext, 8f), 0)
             .build()
@@ -198,7 +198,7 @@ class CommunityCollectionVpFragment : JHBaseFragment<MarryFragmentCommunityColle
                     // Each bind appends one TextView per abstract to vfSearchHint. Keeping the
                     // holder out of the recycled pool stops those views from showing up under
                     // another collection.
-                    holder.isRecyclable = false
+                    holder.setIsRecyclable(false)
 
                     AnalysisUtils.getInstance().setFeedExposureData(
                         viewBinder.root, hashMapOf<String, Any>().also {
@@ -333,7 +333,7 @@ class CommunityCollectionVpFragment : JHBaseFragment<MarryFragmentCommunityColle
             item?.let { _ ->
                 holder.mViewBinder.let { viewBinder ->
                     val context = holder.itemView.context
-                    holder.isRecyclable = false
+                    holder.setIsRecyclable(false)
                     viewBinder.root.setOnClickListener {
                         hashMapOf<String, String>().let {
                             it["block_name"] = "备婚合集"

@@ -128,10 +128,10 @@ class CommunityFeedFragment : JHBaseFragment<MarryFragmentCommunityFeedBinding>
                         (context as Activity).window.sharedElementReenterTransition = TransitionSet()
                                 .addTransition(ChangeImageTransform())
                                 .addTransition(ChangeBounds())
-                        if(holder is ViewHolderHelperWrap){
+                        if(holder is ViewHolderHelperWrap<*>){
                             // May be null if the cell layout has no sdv_image. In that case the
                             // plain link is opened below.
-                            val imageView = (holder as ViewHolderHelperWrap).getView(R.id.sdv_image) as SimpleDraweeView?
+                            val imageView = (holder as ViewHolderHelperWrap<*>).getView(R.id.sdv_image) as SimpleDraweeView?
                             if(imageView != null){
                                 //按position给图片设置transitionName
                                 ViewCompat.setTransitionName(imageView,"${position}_imgTransition")
@@ -207,7 +207,7 @@ class CommunityFeedFragment : JHBaseFragment<MarryFragmentCommunityFeedBinding>
     }
 
     private fun addObserver() {
-        mViewModel.getCommunityFeedData2().observe(this, Observer { listVoEvent: Event<FeedsListVo> ->
+        mViewModel.communityFeedData2.observe(this, Observer { listVoEvent: Event<FeedsListVo> ->
             val feedsListVo = listVoEvent.data
             feedsListVo?.run {
                 // Saved before handling the data, so the next load-more continues from this
@@ -269,7 +269,7 @@ class CommunityFeedFragment : JHBaseFragment<MarryFragmentCommunityFeedBinding>
         // Likes made on the detail screen arrive here by id. The same toggle keeps the feed cell
         // in sync without a request.
         LiveEventBus
-                .get("detail_like_request").observe(this, Observer { id ->
+                .get<String>("detail_like_request").observe(this, Observer { id ->
 
             var index = -1;
             var count = 0

@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 @Deprecated("7.55.0废弃")
-class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollowBinding?>(),
+class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollowBinding>(),
     IUiHandler {
     var mCommunityTabDataVo: CommunityTabDataVo? = null
 
@@ -124,14 +124,14 @@ class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollo
         if (isFresh) {
             val headerMap = HashMap<String, Any>()
             headerMap["page"] = 1
-            mViewModel.requestCommunityFollowHeader(headerMap, showLoading = true)
+            mViewModel.requestCommunityFollowHeader(headerMap)
         }
         map["tabId"] = "2"
         mScrollTime?.let { map["scrollTime"] = it }
         // scrollId is sent only when non-empty, and scrollTime only when non-null. The first
         // request therefore carries neither.
         if (!mScrollId.isNullOrEmpty()) map["scrollId"] = mScrollId!!
-        mViewModel.requestCommunityFeed(map, isFresh, mRefreshHelper, showLoading = isFresh)
+        mViewModel.requestCommunityFeed(map, isFresh, mRefreshHelper)
     }
 
     private fun addListener() {
@@ -150,7 +150,7 @@ class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollo
                 if (communityArea?.entryList.isNullOrEmpty().not()) {
                     dataList.add(CommunitySearchVo(communityArea!!.entryList))
                 }
-                mCommunityFollowHeaderAdapter?.setPageSize(1)
+                mCommunityFollowHeaderAdapter?.pageSize = 1
                 it.data.let { zipVo ->
                     val headerVo = zipVo?.communityFollowHeaderVo
                     if (headerVo?.followRecommendList.isNullOrEmpty().not()) {
@@ -210,7 +210,7 @@ class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollo
                     // Removing the header shifts every following row, so the whole remaining range
                     // is re-bound.
                     mRefreshHelper.adapter!!.remove(indexOfFirst)
-                    mRefreshHelper.adapter!!.onItemRangeChanged(0, mRefreshHelper.adapter!!.size())
+                    mRefreshHelper.adapter!!.onItemRangeChanged(0, mRefreshHelper.adapter!!.size)
                 }
             } else {
                 if (indexOfFirst >= 0)

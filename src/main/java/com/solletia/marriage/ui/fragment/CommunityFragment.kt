@@ -185,7 +185,7 @@ class CommunityFragment : JHBaseFragment<MarryFragmentCommunityBinding>(), IUiHa
 
 
     private fun addObserver() {
-        mViewModel.communityTabListData.observe(this, Observer { event: Event ->
+        mViewModel.communityTabListData.observe(this, Observer { event: Event<*> ->
             if (event.hasError()) {
                 // When the request fails, three fixed tabs are built, so the page still has
                 // content.
@@ -325,10 +325,10 @@ class CommunityFragment : JHBaseFragment<MarryFragmentCommunityBinding>(), IUiHa
                 if (list.size <= 1) return null
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.yOffset = AbDisplayUtil.dip2px(4f)
-                indicator.lineHeight = AbDisplayUtil.dip2px(context, 3f)
-                indicator.lineWidth = AbDisplayUtil.dip2px(context, 13f)
-                indicator.roundRadius = AbDisplayUtil.dip2px(context, 2f)
+                indicator.yOffset = AbDisplayUtil.dip2px(4f).toFloat()
+                indicator.lineHeight = AbDisplayUtil.dip2px(context, 3f).toFloat()
+                indicator.lineWidth = AbDisplayUtil.dip2px(context, 13f).toFloat()
+                indicator.roundRadius = AbDisplayUtil.dip2px(context, 2f).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(getCompatColor(context, R.color.service_cl_FF3A5B))

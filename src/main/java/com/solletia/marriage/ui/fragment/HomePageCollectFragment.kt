@@ -103,7 +103,7 @@ class HomePageCollectFragment : JHBaseDialogFragment<MarryFragmentHomePageCollec
                 return@Observer
             }
             if (data.data != null) {
-                mItemAdapter?.homeType = (data.data as NewPageWrapVo).homeType
+                mItemAdapter?.setHomeType((data.data as NewPageWrapVo).homeType)
                 val page = (data.data as NewPageWrapVo).page
                 if (page != null) {
                     mRefreshHelper.handleData(page.isHasNextPage, page.dataList)

@@ -78,7 +78,7 @@ class HomePageDynamicFragment : JHBaseDialogFragment<MarryFragmentHomePageDynami
     }
 
     private fun refresh(isRefresh: Boolean = true) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["allTotal"] = 1
         map["tabType"] = 1
         // A null user id is sent as an empty string rather than being left out.
@@ -160,7 +160,7 @@ class HomePageDynamicFragment : JHBaseDialogFragment<MarryFragmentHomePageDynami
                 if (it.hasError()) return@Observer
                 it.data?.run {
                     val homeType = dynamicPageWrap?.homeType
-                    mItemAdapter?.homeType = homeType ?: 0
+                    mItemAdapter?.setHomeType(homeType ?: 0)
                     val newList = ArrayList<TypeItem>()
                     val collCapsuleList = collCapsuleList
                     // The collection header is only added on the first page, so load-more results
@@ -171,7 +171,7 @@ class HomePageDynamicFragment : JHBaseDialogFragment<MarryFragmentHomePageDynami
                     // The draft card only appears when homeType is 1. A null homeType does not
                     // show it, and the item adapter then receives 0.
                     if (homeType != null && homeType == 1) {
-                        val allDraft = mPublisherService!!.allDraft
+                        val allDraft = mPublisherService!!.getAllDraft()
                         // The draft card is only prepended on the first page. A non-empty check
                         // guarantees allDraft[0] exists for the cover image.
                         if (!allDraft.isNullOrEmpty() && mRefreshHelper.isFirstPage()) {
@@ -201,11 +201,11 @@ class HomePageDynamicFragment : JHBaseDialogFragment<MarryFragmentHomePageDynami
                 if (it.hasError()) return@Observer
                 it.data?.run {
                     val homeType = this.homeType
-                    mItemAdapter?.homeType = this.homeType
+                    mItemAdapter?.setHomeType(this.homeType)
                     val page = this.page
                     val newList = ArrayList<TypeItem>()
                     if (homeType == 1) {
-                        val allDraft = mPublisherService!!.allDraft
+                        val allDraft = mPublisherService!!.getAllDraft()
                         // This applies the same first-page-only draft card rule as the compose
                         // observer, so both data paths build the list the same way.
                         if (!allDraft.isNullOrEmpty() && mRefreshHelper.isFirstPage()) {
@@ -229,7 +229,7 @@ class HomePageDynamicFragment : JHBaseDialogFragment<MarryFragmentHomePageDynami
         )
 
         // The broadcast refresh event reloads from the first page.
-        LiveEventBus.get("homepage_dynamic_refresh").observe(this) {
+        LiveEventBus.get<Any>("homepage_dynamic_refresh").observe(this) {
             refresh()
         }
 
@@ -246,7 +246,7 @@ class HomePageDynamicFragment : JHBaseDialogFragment<MarryFragmentHomePageDynami
         LiveEventBus.get<Boolean>("EVENT_DELETE_DRAFT").observe(this) {
             it?.let {
                 mMultiTypeListAdapter?.run {
-                    removeAt(clickPosition)
+                    remove(clickPosition)
                     notifyDataSetChanged()
                 }
             }
@@ -270,7 +270,7 @@ class HomePageDynamicFragment : JHBaseDialogFragment<MarryFragmentHomePageDynami
                         // The shared tab count drops by one per delete event. The same object is
                         // then posted so the tab count listeners receive the new value.
                         tabNum--
-                        LiveEventBus.get("homepage_tab_count").post(mMainTabCountVo)
+                        LiveEventBus.get<Any>("homepage_tab_count").post(mMainTabCountVo)
                     }
                 }
             }

@@ -36,11 +36,11 @@ internal class LikeClickListener(
             }
             trackTap(trackerMap, adapter.trackerPage, "content_like")
         }
-        val param = HashMap<String, Any>(2)
+        val param = HashMap<String, Any?>(2)
         param["noteId"] = item.strategyId?:""
         // Sends the opposite state: 0 becomes 1, and any other value becomes 0.
         param["likeFlag"] = (if (item.likeFlag == 0) 1 else 0)
-        viewModel.requestNoteLikeOrNot(param, position=item.id)
+        viewModel.requestNoteLikeOrNot(param, tag=item.id)
     }
 
 }

@@ -54,11 +54,11 @@ class LivePlaybackFragment : JHBaseFragment<MarryFragmentLivePlaybackBinding>(),
     }
 
     private fun refresh(isRefresh: Boolean = true) {
-        val requestParams = HashMap<String, Any?>()
+        val requestParams = HashMap<String, Any>()
 
         // With no tab, tab_id is left out of the request entirely rather than sent as null.
         mCommunityTab?.apply {
-            requestParams.put("tab_id",tabLiveId)
+            tabLiveId?.let { requestParams["tab_id"] = it }
         }
 
         mViewModel.requestLivePlayback(requestParams, isRefresh, mRefreshHelper)
@@ -149,7 +149,7 @@ class LivePlaybackFragment : JHBaseFragment<MarryFragmentLivePlaybackBinding>(),
 
                 // A null title is set to "" so a recycled row never keeps an older title.
                 tvTitle.text = item.title ?: ""
-                setFontTypeFace(tvTitle,FontTypeFace.FONT_MEDIUM)
+                tvTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
 
                 // The listener is replaced on every bind so it opens the link of the current item.
                 // Debouncing stops a quick double tap from opening the page twice.

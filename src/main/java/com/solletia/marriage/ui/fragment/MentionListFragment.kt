@@ -100,7 +100,7 @@ class MentionListFragment : JHBaseDialogFragment<MarryFragmentMentionListBinding
 
     }
 
-    inner class ItemAdapter : ListBasedAdapterWrap<NoteItemVo.NoteCardVo, MarryItemMentionBinding>() {
+    inner class ItemAdapter : ListBasedAdapterWrap<NoteItemVo.NoteCardVo, ViewHolderHelperWrap<MarryItemMentionBinding>>() {
         override fun getItemId(position: Int): Long {
             // Ids come from the card's hashCode, so equal cards share an id; a null card gets 0.
             return (get(position)?.hashCode()?.toLong()) ?: 0

@@ -200,7 +200,7 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
     private fun initObserver() {
         // The recommendation block is appended after all note rows, and only when its list is
         // non-empty. The delayed scroll runs on every emission, including an empty result.
-        mViewModel.getNoteCollectionRecommendData().observe(this) { resource ->
+        mViewModel.noteCollectionRecommendData.observe(this) { resource ->
             if (resource.data?.collRecommendVOList?.isNullOrEmpty() == false) {
                 mAdapter.add(resource.data)
 
@@ -253,13 +253,12 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
      * place.
      */
     data class StageTitle(val noteCount: Int, var orderType: Int) : TypeItem {
-        override val itemType: Int
-            get() {
-                return 2
-            }
+        override fun getItemType(): Int {
+            return 2
+        }
     }
 
-    inner class StageTitleAdapter : ListBasedAdapter<StageTitle>(), IUiHandler {
+    inner class StageTitleAdapter : ListBasedAdapter<StageTitle, ViewHolderHelperWrap<MarryItemCollectionStageTitleBinding>>(), IUiHandler {
 
         override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
             return ViewHolderHelperWrap(MarryItemCollectionStageTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -312,7 +311,7 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
      * come in through the constructor. The map is the fragment's own instance, so entries put in
      * it outlive each rebind.
      */
-    class HeaderViewAdapter(private val isSelf: Boolean = false, private var scrapbookOpenMap: HashMap<String, Boolean>? = null) : ListBasedAdapter<CollectionPageHeaderVo>() {
+    class HeaderViewAdapter(private val isSelf: Boolean = false, private var scrapbookOpenMap: HashMap<String, Boolean>? = null) : ListBasedAdapter<CollectionPageHeaderVo, ViewHolderHelperWrap<MarryCollectionPageHeadBinding>>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
             return ViewHolderHelperWrap(MarryCollectionPageHeadBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -345,7 +344,7 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
         }
     }
 
-    inner class ItemCollectionPageAdapter : ListBasedAdapter<CollectionStageItemVo>() {
+    inner class ItemCollectionPageAdapter : ListBasedAdapter<CollectionStageItemVo, ViewHolderHelperWrap<MarryItemCollectionStageBinding>>() {
         override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
             return ViewHolderHelperWrap(MarryItemCollectionStageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
@@ -372,7 +371,7 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
         }
     }
 
-    inner class ItemNoteAdapter : ListBasedAdapter<StageItemVo>() {
+    inner class ItemNoteAdapter : ListBasedAdapter<StageItemVo, ViewHolderHelperWrap<MarryItemCollectionPageBinding>>() {
         override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
             return ViewHolderHelperWrap(MarryItemCollectionPageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
@@ -428,14 +427,14 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
             // The transparent two-color gradient, sized 5dp, draws nothing and only serves as a
             // 5dp gap between photos.
             view.rvPhoto.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).apply {
-                drawable = GradientDrawable(
+                setDrawable(GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         getCompatColor(context, R.color.transparent),
                         getCompatColor(context, R.color.transparent)
                 )
                 ).apply {
                     setSize(dip2px(context, 5f), dip2px(context, 5f))
-                }
+                })
             })
 
             // noteType 1 shows only the single cover image, and only when coverImageUrl is set.
@@ -545,14 +544,14 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
                     view.rvComment.removeItemDecorationAt(0)
                 }
                 view.rvComment.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).apply {
-                    drawable = GradientDrawable(
+                    setDrawable(GradientDrawable(
                             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                             getCompatColor(context, R.color.transparent),
                             getCompatColor(context, R.color.transparent)
                     )
                     ).apply {
                         setSize(dip2px(context, 4f), dip2px(context, 4f))
-                    }
+                    })
                 })
 
                 (UniversalBind.Builder(
@@ -570,7 +569,7 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
         }
     }
 
-    inner class RecommendModularAdapter : ListBasedAdapter<NoteCollectionRecommendVo>() {
+    inner class RecommendModularAdapter : ListBasedAdapter<NoteCollectionRecommendVo, ViewHolderHelperWrap<MarryItemCollectionRecommedTitleBinding>>() {
         override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
             return ViewHolderHelperWrap(MarryItemCollectionRecommedTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
@@ -603,7 +602,7 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
         }
     }
 
-    inner class RecommendListAdapter : ListBasedAdapter<NoteCollectionRecommendVo.CollectionRecommendItemVo>() {
+    inner class RecommendListAdapter : ListBasedAdapter<NoteCollectionRecommendVo.CollectionRecommendItemVo, ViewHolderHelperWrap<MarryItemCollectionRecommendBinding>>() {
         override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
             return ViewHolderHelperWrap(MarryItemCollectionRecommendBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
@@ -650,7 +649,7 @@ class NoteCollectionItemFragment : JHBaseFragment<MarryFragmentNoteCollectionIte
      * Comment taps open the same ciw as their note and report the note's tracking map. A null map
      * skips the report.
      */
-    inner class CommentAdapter(private val context: Context, val ciw: String?, val mTrackData: HashMap<String, String>? = null) : ListBasedAdapter<CommentItemVo>(), IUiHandler {
+    inner class CommentAdapter(private val context: Context, val ciw: String?, val mTrackData: HashMap<String, String>? = null) : ListBasedAdapter<CommentItemVo, ViewHolderHelperWrap<MarryItemCollectionCommentBinding>>(), IUiHandler {
         override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
             return ViewHolderHelperWrap(MarryItemCollectionCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }

@@ -114,13 +114,13 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
 
     var mSimpleNoteTopUnInsertPosition = 0
 
-    private val mViewModel by viewModels<MarriageViewModel>()
+    internal val mViewModel by viewModels<MarriageViewModel>()
 
-    private val mActivityViewModel by activityViewModels<MarriageViewModel>()
+    internal val mActivityViewModel by activityViewModels<MarriageViewModel>()
 
     private var mCurrentVolume = -1
 
-    private val mNoteDao: NoteDao by lazy {
+    internal val mNoteDao: NoteDao by lazy {
         NoteDatabase.getInstance(mContext).noteDao()
     }
 
@@ -128,7 +128,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
         VolumeChangeObserver(mContext)
     }
 
-    private val mDataSetChangeObserver = DataSetChangeObserver(this)
+    internal val mDataSetChangeObserver = DataSetChangeObserver(this)
 
     /**
      * 待处理的点赞、收藏操作
@@ -512,7 +512,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
      * Replays a like or collect that was flagged before the list had loaded. The flag is set to 0
      * and then 1 is posted, so the mLike or mCollect observer toggles it to 1 on success.
      */
-    private fun handleFutureLikeAndCollect() {
+    internal fun handleFutureLikeAndCollect() {
         if (mHandleLike) {
             mHandleLike = false
             val adapter = mRefreshHelper.adapter
@@ -599,7 +599,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
     /**
      * 清除保存的进度
      */
-    private fun clearSavedProgress() {
+    internal fun clearSavedProgress() {
         // commit() writes synchronously and wipes every saved progress entry in the JZVD_PROGRESS
         // file.
         mContext.getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE)

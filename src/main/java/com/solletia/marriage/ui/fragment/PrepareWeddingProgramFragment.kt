@@ -107,7 +107,7 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
      */
     private val mStageItemAdapter by lazy { StageItemAdapter(mContext, isFromUserHome = mIsFromUserHome) }
     private val mOrderItemAdapter by lazy { OrderItemAdapter(mContext, isFromUserHome = mIsFromUserHome) }
-    private var mMultiTypeListAdapter: MultiTypeListAdapter? = null
+    internal var mMultiTypeListAdapter: MultiTypeListAdapter? = null
     private var mFirstInit = false
 
     private var mHomeType = 0
@@ -185,8 +185,8 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
         // the chosen child's rows back right after the parent's header.
         LiveEventBus.get<IndustryVo>("PREPARE_WEDDING_CHANGE_SECOND_INDUSTRY").observe(this) { vo ->
             mMultiTypeListAdapter?.list?.removeAll {
-                val itemRemove = (it is NoteVo && it.getIndustryId() == vo.industryId)
-                        || (it is AppScrapbookOrderDetailVo && it.getIndustryId() == vo.industryId)
+                val itemRemove = (it is NoteVo && it.industryId == vo.industryId)
+                        || (it is AppScrapbookOrderDetailVo && it.industryId == vo.industryId)
                         || (it is PrepareWeddingEndVo && it.industryId == vo.industryId)
                 itemRemove
             }
@@ -216,7 +216,7 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
             }
             mMultiTypeListAdapter?.notifyDataSetChanged()
         }
-        mViewModel.getPrepareWeddingListData().observe(this) { data: Event<PrepareWeddingListVo> ->
+        mViewModel.prepareWeddingListData.observe(this) { data ->
             if (data.hasError()) return@observe
             mHomeType = data.data?.homeType ?: 0
             mStageItemAdapter.planStatus = data.data?.planStatus ?: 0
@@ -425,14 +425,14 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
             mMultiTypeListAdapter?.replaceAll(list)
             checkEmpty()
             //展示完毕后 请求通知弹框
-            if (mIndex == 0) mViewModel.isRequestSelectionNotice().postValue(true)
+            if (mIndex == 0) mViewModel.isRequestSelectionNotice.postValue(true)
         }
-        mViewModel.isRequestSelectionNotice().observe(this) {
+        mViewModel.isRequestSelectionNotice.observe(this) {
             if (it) {
                 requestSelectionNotice()
             }
         }
-        mViewModel.getSelectionNoticeData().observe(this) {
+        mViewModel.selectionNoticeData.observe(this) {
             if (it.data?.isAlert == true) {
                 ContentCommonDialog.Builder(requireContext())
                     .setImageUrl(
@@ -462,7 +462,7 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
     }
 
     private fun requestSelectionNotice() {
-        mViewModel.requestSelectionNotice(hashMapOf<String, Any>().apply {
+        mViewModel.requestSelectionNotice(hashMapOf<String, Any?>().apply {
             // alertType is sent only for entries from a message, as 1 when an industry id is known
             // and 0 otherwise.
             if (mIsFromMsg) put("alertType", if (mIndustryId != 0L) 1 else 0)
@@ -598,7 +598,7 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
                 floatArrayOf(8f, 8f, 8f, 8f, 0f, 0f, 0f, 0f),
                 R.color.white
             )
-            val data = com.solletia.marriage.model.WeddingPlanSecondIndustryVo
+            val data = item.WeddingPlanSecondIndustryVo
             if (data.isNullOrEmpty() || data.size <= 1) {
                 viewBinder.rvSecondIndustry.visibility = View.GONE
             } else {
@@ -668,8 +668,8 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
             if (item == null) return
             val viewBinder = holder.mViewBinder
             val context = holder.itemView.context
-            viewBinder.tvIndustry.text = item.getSecondIndustryName()
-            if (item.getSelect()) {
+            viewBinder.tvIndustry.text = item.secondIndustryName
+            if (item.select) {
                 viewBinder.tvIndustry.background = SkinManagerHelper.getInstance().getCornerBg(
                     context, 11,
                     R.color.service_cl_FFEEF0, dip2px(context, 1f),
@@ -695,7 +695,7 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
                         item.select = true
                         notifyDataSetChanged()
                         LiveEventBus.get<IndustryVo>("PREPARE_WEDDING_CHANGE_SECOND_INDUSTRY")
-                            .post(IndustryVo(item.getIndustryId(), item.getChildIndustryId()))
+                            .post(IndustryVo(item.industryId, item.childIndustryId))
                     }
                 }
             })
@@ -736,27 +736,27 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
             position: Int
         ) {
             // A row without note detail binds nothing.
-            if (itemWrap?.getNoteDetail() == null) return
-            val item = itemWrap.getNoteDetail()!!//笔记Vo
+            if (itemWrap?.noteDetail == null) return
+            val item = itemWrap.noteDetail!!//笔记Vo
 
             val viewBinder = holder.mViewBinder
             // A copy is made per row, so the shared mTrackData is never changed by one row's
             // fields.
             val currentTrackData = hashMapOf<String, String>()
             mTrackData?.let { currentTrackData.putAll(it) }
-            currentTrackData["industry_id"] = itemWrap.getIndustryId().toString()
+            currentTrackData["industry_id"] = itemWrap.industryId.toString()
             currentTrackData["content_type_name"] = if (item.noteType == 1) "视频笔记" else "图文笔记"
             currentTrackData["content_id"] = item.noteId ?: ""
-            currentTrackData["marriage_stage"] = itemWrap.getPeriodName() ?: ""
+            currentTrackData["marriage_stage"] = itemWrap.periodName ?: ""
             currentTrackData["item_index"] = position.toString()
-            currentTrackData["item_name"] = itemWrap.getNoteDetail()?.title ?: ""
+            currentTrackData["item_name"] = itemWrap.noteDetail?.title ?: ""
             currentTrackData["link"] = item.forwardUrl ?: ""
-            currentTrackData["block_name"] = itemWrap.getIndustryName() ?: ""
-            if (itemWrap.getIndustryName() != null) {
-                currentTrackData["content_first_content_industry"] = itemWrap.getIndustryName() ?: ""
+            currentTrackData["block_name"] = itemWrap.industryName ?: ""
+            if (itemWrap.industryName != null) {
+                currentTrackData["content_first_content_industry"] = itemWrap.industryName ?: ""
             }
-            if (itemWrap.getSecondIndustryName() != null) {
-                currentTrackData["content_second_content_industry"] = itemWrap.getSecondIndustryName() ?: ""
+            if (itemWrap.secondIndustryName != null) {
+                currentTrackData["content_second_content_industry"] = itemWrap.secondIndustryName ?: ""
             }
             //曝光埋点
             currentTrackData.trackListExposure(
@@ -766,9 +766,9 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
             )
             //阶段title
             viewBinder.tvStageTitle.visibility =
-                if (itemWrap.isStageTitle() && itemWrap.getPeriod() > 0) View.VISIBLE else View.GONE
+                if (itemWrap.isStageTitle && itemWrap.period > 0) View.VISIBLE else View.GONE
             viewBinder.tvStageTitle.setBackgroundResource(
-                when (itemWrap.getPeriod()) {
+                when (itemWrap.period) {
                     1 -> R.drawable.marry_ic_prepare_wedding_stage_1
                     2 -> R.drawable.marry_ic_prepare_wedding_stage_2
                     3 -> R.drawable.marry_ic_prepare_wedding_stage_3
@@ -777,7 +777,7 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
             )
             // Only the industry's first note can carry status 3, so only that row can show the
             // complete mark.
-            viewBinder.ivComplete.visibility = if (itemWrap.getIndustryStatus() == 3) View.VISIBLE else View.GONE
+            viewBinder.ivComplete.visibility = if (itemWrap.industryStatus == 3) View.VISIBLE else View.GONE
             FrescoLoaderUtils.getInstance()
                 .getFrescoBuilder(viewBinder.sdvImage)
                 .setUrl(item.coverImageUrl, ImgCropRuleEnum.RULE_750)
@@ -837,20 +837,20 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
             val viewBinder = holder.mViewBinder
             val currentTrackData = hashMapOf<String, String>()
             mTrackData?.let { currentTrackData.putAll(it) }
-            currentTrackData["industry_id"] = item.getIndustryId().toString()
+            currentTrackData["industry_id"] = item.industryId.toString()
             currentTrackData["content_type_name"] = "订单"
-            currentTrackData["content_id"] = item.getOrderId().toString()
-            currentTrackData["marriage_stage"] = item.getPeriodName() ?: ""
+            currentTrackData["content_id"] = item.orderId.toString()
+            currentTrackData["marriage_stage"] = item.periodName ?: ""
             // orderType 1 is labelled as a fair order, and any other value as an uploaded order.
-            currentTrackData["pay_type"] = if (item.getOrderType() == 1) "婚博会订单" else "上传订单"
-            currentTrackData["store_id"] = item.getStoreId().toString()
+            currentTrackData["pay_type"] = if (item.orderType == 1) "婚博会订单" else "上传订单"
+            currentTrackData["store_id"] = item.storeId.toString()
             currentTrackData["item_index"] = position.toString()
-            currentTrackData["block_name"] = item.getIndustryName() ?: ""
-            if (item.getIndustryName() != null) {
-                currentTrackData["content_first_content_industry"] = item.getIndustryName() ?: ""
+            currentTrackData["block_name"] = item.industryName ?: ""
+            if (item.industryName != null) {
+                currentTrackData["content_first_content_industry"] = item.industryName ?: ""
             }
-            if (item.getSecondIndustryName() != null) {
-                currentTrackData["content_second_content_industry"] = item.getSecondIndustryName() ?: ""
+            if (item.secondIndustryName != null) {
+                currentTrackData["content_second_content_industry"] = item.secondIndustryName ?: ""
             }
             //曝光埋点
             currentTrackData.trackListExposure(
@@ -862,18 +862,18 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
                 context, 6,
                 R.color.service_cl_F7F8F9
             )
-            viewBinder.tvStageTitle.visibility = if (item.isStageTitle()) View.VISIBLE else View.GONE
+            viewBinder.tvStageTitle.visibility = if (item.isStageTitle) View.VISIBLE else View.GONE
 
             viewBinder.tvStageTitle.setBackgroundResource(R.drawable.marry_ic_prepare_wedding_stage_5)
             FrescoLoaderUtils.getInstance()
                 .getFrescoBuilder(viewBinder.sdvImage)
-                .setUrl(item.getLogo(), ImgCropRuleEnum.RULE_750)
+                .setUrl(item.logo, ImgCropRuleEnum.RULE_750)
                 .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 .setPlaceHolder(R.color.service_cl_eeeeee)
                 .setCornerRadii(6)
                 .builder()
-            viewBinder.tvTitle.text = item.getStoreName() ?: ""
-            viewBinder.tvOrderTag.visibility = if (item.getOrderType() == 1) View.VISIBLE else View.GONE
+            viewBinder.tvTitle.text = item.storeName ?: ""
+            viewBinder.tvOrderTag.visibility = if (item.orderType == 1) View.VISIBLE else View.GONE
             // planStatus 4 switches the order tag to the alternate colour.
             if (planStatus == 4) {
                 viewBinder.tvOrderTag.setTextColor(getCompatColor(context, R.color.service_cl_AE6A2C))
@@ -886,7 +886,7 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
                     context, 3, R.color.transparent, dip2px(context, 0.5f), R.color.service_cl_FF3A5B
                 )
             }
-            viewBinder.tvCost.text = item.getContractAmountStr()
+            viewBinder.tvCost.text = item.contractAmountStr
             viewBinder.layerBg.setOnClickListener(object : DebouncingOnClickListener() {
                 override fun doClick(v: View?) {
                     currentTrackData.tackLog(
@@ -895,7 +895,7 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
                     )
                     //打开门店
                     ARouter.getInstance().build(SERVICE_ROUTE_STORE_DETAIL)
-                        .withLong("storeId", item.getStoreId())
+                        .withLong("storeId", item.storeId)
                         .navigation()
                 }
             })

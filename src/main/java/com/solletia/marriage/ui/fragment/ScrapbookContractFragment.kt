@@ -26,7 +26,7 @@ import butterknife.internal.DebouncingOnClickListener
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solletia.component.base.IUiHandler
 import com.solletia.component.universalAdapter.ListBasedAdapterWrap
@@ -328,7 +328,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
         private val group: Boolean = false,
         private val multipleSet: Boolean = false,
         private val showDelete: Boolean = false,
-        private val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
+        internal val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
         private val hideDivide: Boolean = false
     ) : ListBasedAdapter<AppScrapbookFormworkItemVo, ViewHolderHelperWrap<MarryAdapterScrapbookNumberBinding>>(),
         IUiHandler {
@@ -405,7 +405,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                       private val group: Boolean = false,
                       private val multipleSet: Boolean = false,
                       private val showDelete: Boolean = false,
-                      private val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
+                      internal val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
                       private val hideDivide: Boolean = false
     ) : ListBasedAdapter<AppScrapbookFormworkItemVo, ViewHolderHelperWrap<MarryAdapterScrapbookTextBinding>>(),
         IUiHandler {
@@ -471,7 +471,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
         private val group: Boolean = false,
         private val multipleSet: Boolean = false,
         private val showDelete: Boolean = false,
-        private val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
+        internal val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
         private val hideDivide: Boolean = false
     ) : ListBasedAdapter<AppScrapbookFormworkItemVo, ViewHolderHelperWrap<MarryAdapterScrapbookSingleChoiceBinding>>(),
         IUiHandler {
@@ -525,7 +525,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
         private val group: Boolean = false,
         private val multipleSet: Boolean = false,
         private val showDelete: Boolean = false,
-        private val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
+        internal val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
         private val hideDivide: Boolean = false
     ) : ListBasedAdapter<AppScrapbookFormworkItemVo, ViewHolderHelperWrap<MarryAdapterDiaryMultipleChoiceOneBinding>>() {
 
@@ -596,7 +596,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
             if (viewBinder.rvTab.itemDecorationCount > 0) {
                 viewBinder.rvTab.removeItemDecorationAt(0)
             }
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .color(getCompatColor(context, R.color.transparent))
                 .size(dip2px(context, 8f), 0)
                 .build().addTo(viewBinder.rvTab)
@@ -724,7 +724,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
         private val group: Boolean = false,
         private val multipleSet: Boolean = false,
         private val showDelete: Boolean = false,
-        private val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
+        internal val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
         private val hideDivide: Boolean = false
     ) : ListBasedAdapter<AppScrapbookFormworkItemVo, ViewHolderHelperWrap<MarryAdapterScrapbookSingleChoiceBinding>>(),
         IUiHandler {
@@ -777,7 +777,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
     inner class MultipleChoiceTwoAdapter(
         private val context: Context,
         private val showDelete: Boolean = false,
-        private val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
+        internal val delete: ((AppScrapbookFormworkItemVo) -> Unit)? = null,
         private val hideDivide: Boolean = false
     ) : ListBasedAdapterWrap<AppScrapbookFormworkItemVo, ViewHolderHelperWrap<MarryAdapterDiaryMutipleChoiceTwoBinding>>() {
 
@@ -1066,7 +1066,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
             if (viewBinder.rvNotRequireTag.itemDecorationCount > 0) {
                 viewBinder.rvNotRequireTag.removeItemDecorationAt(0)
             }
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .color(getCompatColor(context, R.color.transparent))
                 .size(dip2px(context, 12f), 0)
                 .build().addTo(viewBinder.rvNotRequireTag)

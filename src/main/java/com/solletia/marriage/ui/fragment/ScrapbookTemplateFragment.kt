@@ -86,7 +86,7 @@ class ScrapbookTemplateFragment() :
             if (it.hasError()) return@Observer
             // Flattened rows: each group's title, then its templates. Two groups with 2 and 3
             // templates give 7 rows.
-            val result = arrayListOf<Any>()
+            val result = arrayListOf<TypeItem>()
             it.data?.forEach {
                 result.add(TemplateTitleVo(it.industryName))
                 it.formworkList?.forEach { template ->
@@ -122,7 +122,7 @@ class ScrapbookTemplateFragment() :
 
     class TemplateTitleAdapter(
         private val context: Context
-    ) : ListBasedAdapter<MarryAdapterScrapbookTemplateTitleBinding, TemplateTitleVo>(), IUiHandler {
+    ) : ListBasedAdapter<TemplateTitleVo, ViewHolderHelperWrap<MarryAdapterScrapbookTemplateTitleBinding>>(), IUiHandler {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): XViewHolder {
             return ViewHolderHelperWrap(
@@ -167,7 +167,7 @@ class ScrapbookTemplateFragment() :
     inner class TemplateItemAdapter(
         private val context: Context,
         val callBack: (dataId: String) -> Unit
-    ) : ListBasedAdapter<MarryAdapterScrapbookTemplateItemBinding, ScrapbookTemplateDataVo.ScrapbookTemplate>(), IUiHandler {
+    ) : ListBasedAdapter<ScrapbookTemplateDataVo.ScrapbookTemplate, ViewHolderHelperWrap<MarryAdapterScrapbookTemplateItemBinding>>(), IUiHandler {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): XViewHolder {
             return ViewHolderHelperWrap(

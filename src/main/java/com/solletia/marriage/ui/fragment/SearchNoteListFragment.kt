@@ -35,7 +35,7 @@ class SearchNoteListFragment : JHBaseDialogFragment<MarryFragmentSearchNoteListB
     var mCateId: Long = 0//传了id,去查询相对应的分类
 
     private val mViewModel: MarriageViewModel by activityViewModels()
-    private val mRefreshHelper: RefreshHelper<NoteSimpleItemVo, ViewHolderHelperWrap<MarryItemRaiderBinding>> =
+    private val mRefreshHelper: RefreshHelper<NoteSimpleItemVo, ViewHolderHelperWrap<MarryItemRaiderBinding?>> =
         RefreshHelper(10)
     private val mVideoProxy: HttpProxyCacheServer by lazy {
         VideoCacheInit.getProxy(mContext)

@@ -82,7 +82,7 @@ class VideoNoteDetailFragment :
   private var mUserId = 0L
   private var mHasLoad = false
   private var mOneLineContentWidth = 0
-  private var mCanEdit = false
+  internal var mCanEdit = false
   private var mInReport = false
 
   @Autowired(name = "KEY_NOTE_ITEM")
@@ -90,7 +90,7 @@ class VideoNoteDetailFragment :
   var mNoteItem: NoteItemVo? = null
 
   private val mActivityViewModel: MarriageViewModel by activityViewModels()
-  private val mViewModel: MarriageViewModel by viewModels()
+  internal val mViewModel: MarriageViewModel by viewModels()
   private val mContentViewModel: ContentViewModel by viewModels()
   private val mVideoProxy: HttpProxyCacheServer by lazy {
     VideoCacheInit.getProxy(mContext)
@@ -135,7 +135,7 @@ class VideoNoteDetailFragment :
    */
   private var mHandleCollect = false
   var mClick = false
-  private val mTrackData = HashMap<String, String>()
+  internal val mTrackData = HashMap<String, String>()
   private val mLeaveTrackData = HashMap<String, String>()
   private val mExposureData = ArrayList<MarryExposureUtil.ExposureDataVo>()
   private var mContent: String? = null
@@ -147,7 +147,7 @@ class VideoNoteDetailFragment :
   /**
    * Returns false while logged out (uid 0), even for a note whose accountId is 0.
    */
-  private fun isSelf(): Boolean {
+  internal fun isSelf(): Boolean {
     val accountId = mNoteItem?.accountId ?: 0L
     return mUserId > 0L && mUserId == accountId
   }
@@ -270,7 +270,7 @@ class VideoNoteDetailFragment :
           // still change.
           if (mNoteItem!!.noteId != 0L) {
             (mViewModel as CommonViewModel).requestNoteSticky(
-                hashMapOf<String, Any>().apply {
+                hashMapOf<String, Any?>().apply {
                   this["contentId"] = mNoteItem!!.noteId
                   this["contentTop"] = 1
                   this["type"] = 2
@@ -290,7 +290,7 @@ class VideoNoteDetailFragment :
           mTrackData["press_button_name"] = "取消置顶"
           mTrackData.trackTap(mContext as ITrackerPage, "content_detail_press_button")
           if (mNoteItem!!.noteId != 0L) {
-            mViewModel.requestNoteSticky(hashMapOf<String, Any>().apply {
+            mViewModel.requestNoteSticky(hashMapOf<String, Any?>().apply {
               this["contentId"] = mNoteItem!!.noteId
               this["contentTop"] = 0
               this["type"] = 2
@@ -465,7 +465,7 @@ class VideoNoteDetailFragment :
       mHandleLike = false
       mNoteItem?.let {
         it.likeFlag = 0
-        val param = HashMap<String, Any>(2)
+        val param = HashMap<String, Any?>(2)
         param["noteId"] = it.noteId
         param["likeFlag"] = 1
         (mViewModel as CommonViewModel).requestNoteLikeOrNot(param, 0, mNoteItem?.contentIdStr, true)
@@ -475,7 +475,7 @@ class VideoNoteDetailFragment :
       mHandleCollect = false
       mNoteItem?.let {
         it.collectFlag = 0
-        val param = HashMap<String, Any>(2)
+        val param = HashMap<String, Any?>(2)
         param["noteId"] = it.noteId
         param["collectFlag"] = 1
         (mViewModel as CommonViewModel).requestNoteCollectOrNot(param, 0, mNoteItem?.contentIdStr, true)
@@ -544,7 +544,7 @@ class VideoNoteDetailFragment :
     if (mNoteItem == null || mNoteItem!!.noteId == 0L) {
       return
     }
-    val hashMap = hashMapOf<String, Any>("userId" to mNoteItem!!.accountId)
+    val hashMap = hashMapOf<String, Any?>("userId" to mNoteItem!!.accountId)
     mViewModel.requestFollowRelation(hashMap, 0)
   }
 
@@ -866,7 +866,7 @@ class VideoNoteDetailFragment :
               // The tap is tracked before the noteId check, so a note without an id still records
               // the event.
               if (it.noteId == 0L) return
-              val map = HashMap<String, Any>(2)
+              val map = HashMap<String, Any?>(2)
               map["noteId"] = it.noteId
               map["likeFlag"] = if (it.likeFlag == 0) 1 else 0
               (mViewModel as CommonViewModel).requestNoteLikeOrNot(
@@ -890,7 +890,7 @@ class VideoNoteDetailFragment :
               }
               mTrackData.trackTap(mContext as ITrackerPage, "content_collect")
               if (it.noteId == 0L) return
-              val map = HashMap<String, Any>(2)
+              val map = HashMap<String, Any?>(2)
               map["noteId"] = it.noteId
               map["collectFlag"] = if (it.collectFlag == 0) 1 else 0
               (mViewModel as CommonViewModel).requestNoteCollectOrNot(
@@ -1121,7 +1121,7 @@ class VideoNoteDetailFragment :
       if (!item.hasRead2Second && currentPosition >= 1000 * 2) {
         item.hasRead2Second = true
         if (mNoteItem!!.noteId != 0L) {
-          val requestData = hashMapOf<String, Any>().apply {
+          val requestData = hashMapOf<String, Any?>().apply {
             this["contentId"] = mNoteItem!!.noteId
             this["position"] = 5
           }

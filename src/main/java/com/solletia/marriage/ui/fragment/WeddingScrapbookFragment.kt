@@ -521,16 +521,14 @@ class WeddingScrapbookFragment : JHBaseDialogFragment<MarryFragmentHandAccountBi
      * itemType 10 is claimed by ServiceAdapter; lastIndustry hides the bottom line.
      */
     data class ServiceVo(val serviceContent: String?, var lastIndustry: Boolean = false) : TypeItem {
-        override val itemType: Int
-            get() = 10
+        override fun getItemType(): Int = 10
     }
 
     /**
      * itemType 4 is claimed by BottomBarAdapter. It ends a card that has no More row.
      */
     class BottomBarVo() : TypeItem {
-        override val itemType: Int
-            get() = 4
+        override fun getItemType(): Int = 4
     }
 
     /**

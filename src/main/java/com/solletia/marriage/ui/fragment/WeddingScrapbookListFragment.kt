@@ -103,7 +103,7 @@ class WeddingScrapbookListFragment : JHBaseDialogFragment<MarryFragmentScrapbook
      * true reloads from the first page, false asks the helper for the next page.
      */
     private fun refresh(isRefresh: Boolean = true) {
-        val requestMap = hashMapOf<String, String>()
+        val requestMap = hashMapOf<String, Any?>()
         // userId is sent whenever it is non-null. Industry and city are left out when empty, so an
         // empty id means no filter.
         mUserId?.run { requestMap.put("userId", this) }
@@ -176,19 +176,19 @@ class WeddingScrapbookListFragment : JHBaseDialogFragment<MarryFragmentScrapbook
     }
 
     private fun addObserver() {
-        mViewModel.scrapbookShareData.observe(this, Observer<Event> { event ->
+        mViewModel.scrapbookShareData.observe(this, Observer { event ->
             mViewModel.mDataLoading.value = false
             // The loading flag is cleared before the error check, so the request dialog is
             // dismissed even on a failed request. On error, neither the list nor the empty view is
             // updated.
             if (event.hasError()) return@Observer
-            val pageVo: PageVo? = event.getData() as PageVo?
+            val pageVo = event.data
             pageVo?.run {
                 // The filter is built only when no industry was passed in and the host's filter is
                 // not yet shown, so later pages and refreshes do not rebuild it.
                 if (mIndustryId.isNullOrEmpty()) {//有默认选中，就不显示Filter
                     val activity = activity as? WeddingScrapbookShareActivity
-                    if (activity != null && !activity.rvFilterVisibility) {
+                    if (activity != null && !activity.getRvFilterVisibility()) {
                         activity.setFilterView(pageVo.industryList)
                     }
                 }

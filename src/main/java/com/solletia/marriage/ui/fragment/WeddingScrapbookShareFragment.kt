@@ -122,7 +122,7 @@ class WeddingScrapbookShareFragment : JHBaseDialogFragment<MarryFragmentScrapboo
      * true reloads from the first page, and false appends the next page.
      */
     private fun refresh(refresh: Boolean = true) {
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any?>()
         // userId is sent only when set. Without it the request carries no user filter.
         mUserId?.apply {
             map["userId"] = this

@@ -93,7 +93,7 @@ public class MyTemplateCardActivity extends JHBaseTitleActivity implements ITemp
     }
 
     private void initTab(List<TemplateTabVo> mTabVos) {
-        new MagicIndicatorUtils.MagicIndicatorBuilder<>(mContext, mVpFragment, mTab)
+        new MagicIndicatorUtils.MagicIndicatorBuilder<TemplateTabVo>(mContext, mVpFragment, mTab)
                 .setTabData(mTabVos)
                 .isAdjust(false)
                 .setSelectedColor(R.color.service_cl_333333)

@@ -26,7 +26,6 @@ import com.solletia.order.vo.TrackInfoVo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Shows the shipping company and tracking number for one order product, with a button that copies
@@ -100,7 +99,7 @@ public class TrackInfoDialog extends JHBaseDialog {
     }
 
     private void getTrackInfo(long orderProductId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("orderProductId", orderProductId);
         // The request is bound to the host activity's destroy event, so mContext must be a
         // JHBaseActivity or this cast throws ClassCastException.

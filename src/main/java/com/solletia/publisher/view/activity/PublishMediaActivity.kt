@@ -611,9 +611,9 @@ class PublishMediaActivity : JHBaseActivity<ActivityMediaPostBinding>() {
         if (note.noteType == PostMediaType.VIDEO.value && mViewBinder.cbSaveCheck.isChecked) {
             saveVideoToLocal()
         }
-        // 上传与发布由首页进行（显示进度），失败时会存回草稿
+        // 上传与发布由首页进行（显示进度）；先存为草稿，发布成功后首页按 draftId 删除，失败时留在草稿箱
+        NoteDraftManager.savaNoteDraft(note)
         LiveEventBus.get(MiddleEvent.EVENT_POST_NOTE, NoteDetailsVo::class.java).post(note)
-        mDraftId?.let { NoteDraftManager.removeNoteDraft(it) }
         finish()
     }
 

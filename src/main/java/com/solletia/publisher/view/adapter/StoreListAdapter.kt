@@ -19,9 +19,9 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
 
 class StoreListAdapter(
     val  context: Activity,
-    private val selectedData: MutableList<PublishCardItemVo>?,
+    private val selectedData: List<PublishCardItemVo>?,
     private val industryName: String? = null
-) : ListBasedAdapterWrap<StoreListVo.StoreItemVo?, AdapterStoreListItemBinding>() {
+) : ListBasedAdapterWrap<StoreListVo.StoreItemVo?, ViewHolderHelperWrap<AdapterStoreListItemBinding>>() {
     /**
      * The add button hands over the whole item, while a row click passes only its storeId.
      */

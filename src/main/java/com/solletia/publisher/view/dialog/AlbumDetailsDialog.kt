@@ -98,10 +98,10 @@ class AlbumDetailsDialog : JHBaseDialogFragment<DialogAlbumDetailsBinding>() {
     private fun initObserver() {
         // Both observers are tied to this dialog's lifecycle, so they stop delivering once it is
         // destroyed.
-        mViewModel.getAlbumDetailsData().observe(this) {
+        mViewModel.albumDetailsData.observe(this) {
             changeDetailsViews(it)
         }
-        mViewModel.isShowLoading().observe(this) {
+        mViewModel.isShowLoading.observe(this) {
             if (it) {
                 showRequestDialog()
             } else {

@@ -37,7 +37,7 @@ class ProductDetailsDialog : JHBaseDialogFragment<DialogProductDetailsBinding>()
         // to the fetch.
         ARouter.getInstance().inject(this)
         // Each emission rebuilds every field, and may be null.
-        mViewModel.getProductDetailsData()
+        mViewModel.productDetailsData
             .observe(this) { productDetailsVo -> changeDetailsViews(productDetailsVo) }
         // Four x/y radius pairs in the usual top-left, top-right, bottom-right, bottom-left order,
         // so only the top corners are rounded at 20.
@@ -65,7 +65,7 @@ class ProductDetailsDialog : JHBaseDialogFragment<DialogProductDetailsBinding>()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // True shows the request dialog and false dismisses it.
-        mViewModel.isShowLoading().observe(this, { aBoolean ->
+        mViewModel.isShowLoading.observe(this, { aBoolean ->
             if (aBoolean) {
                 showRequestDialog()
             } else {

@@ -31,7 +31,7 @@ class StoreDetailsDialog : JHBaseDialogFragment<DialogStoreDetailsBinding>() {
         ARouter.getInstance().inject(this)
         mViewBinder.clRoot.layoutParams.height =
             (AbDisplayUtil.getScreenHeight() * 0.64f).toInt()
-        val storeDetailsData = mViewModel.getStoreDetailsData()
+        val storeDetailsData = mViewModel.storeDetailsData
         storeDetailsData.observe(this, {
             FrescoLoaderUtils.getInstance().getFrescoBuilder(mViewBinder.sdvImage).setUrl(
                 it.broadwiseLogo, ImgCropRuleEnum.RULE_750
@@ -72,7 +72,7 @@ class StoreDetailsDialog : JHBaseDialogFragment<DialogStoreDetailsBinding>() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // True shows the request dialog and false dismisses it.
-        mViewModel.isShowLoading().observe(this, { aBoolean ->
+        mViewModel.isShowLoading.observe(this, { aBoolean ->
             if (aBoolean) {
                 showRequestDialog()
             } else {

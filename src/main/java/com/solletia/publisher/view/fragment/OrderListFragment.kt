@@ -77,7 +77,7 @@ class OrderListFragment : JHBaseFragment<ActivitySelectOrderBinding>() {
 
                 // Read once per bind, so the button state reflects the selection as it stood when
                 // this row was last bound.
-                val selectedData = mSelectedViewModel.getSelectedCards().value
+                val selectedData = mSelectedViewModel.selectedCards.value
                 val btnAdd = holder.getView(R.id.tv_add_btn) as TextView
                 // card type 5: an order card has already been selected
                 val selectedData1 = selectedData?.findLast { it.cardType == 5 }
@@ -169,7 +169,7 @@ class OrderListFragment : JHBaseFragment<ActivitySelectOrderBinding>() {
             )
             .withParcelable(
                 "add_card_result_key",
-                itemData?.apply { fromActivity = (isFromActivity != null) })
+                itemData?.apply { isFromActivity = (this@OrderListFragment.isFromActivity != null) })
             .withString("key_is_from_activity_key", isFromActivity).navigation()
     }
 

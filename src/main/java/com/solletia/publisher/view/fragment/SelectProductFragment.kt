@@ -279,7 +279,7 @@ class SelectProductFragment : JHBaseFragment<FragmentSelectProductBinding>() {
      */
     inner class ProductListAdapter :
         ListBasedAdapter<ProductVo, ViewHolderHelperWrap<AdapterProductListItemBinding>>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): XViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderHelperWrap<AdapterProductListItemBinding> {
             return ViewHolderHelperWrap(
                 AdapterProductListItemBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -367,7 +367,7 @@ class SelectProductFragment : JHBaseFragment<FragmentSelectProductBinding>() {
      */
     inner class AlbumListAdapter :
         ListBasedAdapter<AlbumVo, ViewHolderHelperWrap<AdapterAlbumListItemBinding>>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): XViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderHelperWrap<AdapterAlbumListItemBinding> {
             return ViewHolderHelperWrap(
                 AdapterAlbumListItemBinding.inflate(
                     LayoutInflater.from(parent.context),

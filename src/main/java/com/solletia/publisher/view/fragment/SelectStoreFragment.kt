@@ -37,7 +37,7 @@ class SelectStoreFragment : JHBaseFragment<FragmentSelectStoreBinding>() {
 
     private val mViewModel: StoreListViewModel by viewModels()
 
-    private val mActivityViewModel: SelectStoreOrProductViewModel by viewModels { requireActivity() }
+    private val mActivityViewModel: SelectStoreOrProductViewModel by viewModels({ requireActivity() })
 
     @JvmField
     var isFromActivity: String? = null

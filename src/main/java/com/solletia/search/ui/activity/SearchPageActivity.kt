@@ -348,7 +348,7 @@ class SearchPageActivity :
                     mItemListVo.add(
                         SearchItemVo(
                             type = "associate_words",
-                            associateVos = event.data
+                            associateWords = event.data
                         )
                     )
                 }
@@ -430,7 +430,7 @@ class SearchPageActivity :
             keywordsPosition,
             SearchItemVo(
                 type = "history",
-                historyVos = mHistoryList
+                history = mHistoryList
             )
         )
         mAdapter.replaceAll(mItemListVo)
@@ -446,7 +446,7 @@ class SearchPageActivity :
             mItemListVo.add(
                 SearchItemVo(
                     type = "history",
-                    historyVos = mHistoryList
+                    history = mHistoryList
                 )
             )
         }
@@ -494,7 +494,7 @@ class SearchPageActivity :
             if (AbPreconditions.checkNotEmptyList(event.data?.entryList) && !event.hasError()) {
                 val hotWordsVo = SearchItemVo(
                     type = "hotWords",
-                    hotWordsVos = event.data?.entryList
+                    hotWords = event.data?.entryList
                 )
                 mItemListVo.add(hotWordsVo)
             }
@@ -518,7 +518,7 @@ class SearchPageActivity :
                 mItemListVo.add(
                     SearchItemVo(
                         type = "top",
-                        topVos = event.data
+                        searchTop = event.data
                     )
                 )
             }

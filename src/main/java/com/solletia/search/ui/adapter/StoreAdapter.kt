@@ -83,9 +83,9 @@ class StoreAdapter(mContext: Context) : CommonRecyclerViewAdapter<SearchStoreVo>
         // Only the last row hides its divider. INVISIBLE keeps the row height the same as the
         // other rows.
         if (position == datas.size - 1) {
-            holder.getView(R.id.line).visibility = View.INVISIBLE
+            holder.getView<View>(R.id.line).visibility = View.INVISIBLE
         } else {
-            holder.getView(R.id.line).visibility = View.VISIBLE
+            holder.getView<View>(R.id.line).visibility = View.VISIBLE
         }
         //榜单
         val topRankView = holder.getView(R.id.tv_rank_content) as TextView

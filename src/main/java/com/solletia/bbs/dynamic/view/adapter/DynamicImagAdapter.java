@@ -95,7 +95,7 @@ public class DynamicImagAdapter extends CommonRecyclerViewAdapter<ImageTypeItemV
                 // The urls come from getDatas(), not from the capped cell count, so the viewer can
                 // page past the sixth image. imgs and descs stay index-aligned.
                 List<String> imgs = new ArrayList<>();
-                List<String> descs = new ArrayList<>();
+                ArrayList<String> descs = new ArrayList<>();
                 for (int i = 0; i < getDatas().size(); i++) {
                     imgs.add(getDatas().get(i).getImg_url());
                     descs.add(getDatas().get(i).getImg_desc());

@@ -76,7 +76,7 @@ public class TuWenContentAdapter extends CommonRecyclerViewAdapter<TuWenDetailsV
         // Rebuilt from every item on each bind, empty links included, so list indexes match
         // adapter positions.
         final List<String> urls = new ArrayList<>();
-        final List<String> descs=new ArrayList<>();
+        final ArrayList<String> descs=new ArrayList<>();
         for (int i = 0; i < getDatas().size(); i++) {
             urls.add(getDatas().get(i).getImg_link());
             descs.add(getDatas().get(i).getImg_desc());

@@ -105,7 +105,7 @@ public class RecommendDialog extends Dialog {
 
 
     public void getList() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("community_id", communityId);
         // The request is bound to the activity lifecycle. NetSubscriber is handed the activity's
         // request dialog.

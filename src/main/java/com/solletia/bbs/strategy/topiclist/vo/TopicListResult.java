@@ -1,5 +1,7 @@
 package com.solletia.bbs.strategy.topiclist.vo;
 
+import com.solletia.bbs.strategy.topiclist.vo.ColumnDetailsVo.TabVo;
+
 import java.util.List;
 
 import lombok.Data;

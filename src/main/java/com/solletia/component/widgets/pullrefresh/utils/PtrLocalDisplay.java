@@ -33,10 +33,9 @@ public class PtrLocalDisplay {
     }
 
     /**
-     * dp转px（不取整）；init之前调用时按密度1计算
+     * dp转px，四舍五入为整数像素，同 {@link #dp(float)}
      */
-    public static float dp2px(float dp) {
-        float density = SCREEN_DENSITY > 0 ? SCREEN_DENSITY : 1f;
-        return dp * density;
+    public static int dp2px(float dp) {
+        return dp(dp);
     }
 }

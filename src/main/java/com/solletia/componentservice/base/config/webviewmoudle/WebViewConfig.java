@@ -1,5 +1,6 @@
 package com.solletia.componentservice.base.config.webviewmoudle;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -71,6 +72,16 @@ public class WebViewConfig {
                     .build(AppManager.getInstance().getJumpConfig().getWebViewPath())
                     .with(mBundle)
                     .navigation();
+        }
+
+        /**
+         * Like {@link #start()}, but opened from the given activity's task.
+         */
+        public void start(Activity activity) {
+            ARouter.getInstance()
+                    .build(AppManager.getInstance().getJumpConfig().getWebViewPath())
+                    .with(mBundle)
+                    .navigation(activity);
         }
     }
 }

@@ -14,6 +14,10 @@ public abstract class CustomAttachment implements MsgAttachment{
         this.msgType = msgType;
     }
 
+    public int getMsgType() {
+        return msgType;
+    }
+
     /**
      * This constructor is package-private, so only classes in this package can extend this class.
      */

@@ -95,6 +95,10 @@ data class LiveTaskBox(
              * 中奖或未中奖
              */
             var isWinning: Boolean = true  ,
+            /**
+             * 是否包含在活动内（取自活动信息的 is_inclusive）
+             */
+            var is_inclusive: Int = -1,
         )
     }
 }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.drawable.ScalingUtils
 import com.google.gson.Gson
@@ -152,7 +153,7 @@ class ChatRoomMessageFragment :
      */
     private val mPresenter by lazy {
         LiveChatPresenter(
-            activity as BaseActivity?, this,
+            activity as BaseActivity<*>?, this,
             this
         )
     }
@@ -161,7 +162,7 @@ class ChatRoomMessageFragment :
      * 初始化抽奖的presenter
      */
     private val mLiveLotteryPresenter by lazy {
-        LiveLotteryPresenter(this, activity as BaseActivity?)
+        LiveLotteryPresenter(this, activity as BaseActivity<*>?)
     }
 
     /**
@@ -174,7 +175,7 @@ class ChatRoomMessageFragment :
 
     private val mLiveActionPresenter by lazy {
         LiveActionPresenter(
-            activity as JHBaseActivity?
+            activity as JHBaseActivity<*>?
         )
     }
 
@@ -1596,7 +1597,7 @@ class ChatRoomMessageFragment :
                 mRedPacketRainView, ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     AbDisplayUtil.getScreenHeight() + AbDisplayUtil.dip2px(100f)))
-            mRedPacketRainView?.registerLifecycle(activity as BaseActivity)
+            mRedPacketRainView?.registerLifecycle(activity as BaseActivity<ViewBinding>)
         }
 
         // A second rain request while one is falling is ignored. The pending rain is picked up by

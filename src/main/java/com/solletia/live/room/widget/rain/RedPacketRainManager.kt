@@ -118,7 +118,7 @@ class RedPacketRainManager private constructor(liveRoomId: String?) {
         if (AbPreconditions.checkNotEmptyList(imRainList)) {
             imRainList?.filter { !it.complete }?.forEach {
                 // Returning inside forEach yields the first incomplete entry.
-                return LiveTaskBox.RedEnvelop.TurnVo(it.act_id, it.act_name, rain_type = 1, is_inclusive = it.is_inclusive())
+                return LiveTaskBox.RedEnvelop.TurnVo(it.act_id, it.act_name, rain_type = 1, is_inclusive = it.is_inclusive)
             }
         }
         //判断任务下红包

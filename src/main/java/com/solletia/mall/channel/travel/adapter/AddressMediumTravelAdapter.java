@@ -123,7 +123,7 @@ public class AddressMediumTravelAdapter extends CommonRecyclerViewAdapter<Travel
 
         // The item index is 1-based (i + 1), while the exposure key passed below is the 0-based
         // position.
-        HashMap<String, Object> hashMap = new BusinessMapBuilder()
+        HashMap<String, String> hashMap = new BusinessMapBuilder()
                 .setLink(listVo.getCiw_link())
                 .setBlockName(mBlockName)
                 .setItemName(listVo.getDest_name())

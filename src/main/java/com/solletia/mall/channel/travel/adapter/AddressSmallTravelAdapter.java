@@ -101,7 +101,7 @@ public class AddressSmallTravelAdapter extends CommonRecyclerViewAdapter<TravelV
             tv_title.setText(listVo.getDest_name());
         }
         // The item index starts at 4 (i + 4), while the exposure key stays the 0-based position i.
-        HashMap<String, Object> hashMap = new BusinessMapBuilder()
+        HashMap<String, String> hashMap = new BusinessMapBuilder()
                 .setLink(listVo.getCiw_link())
                 .setBlockName(mBlockName)
                 .setItemName(listVo.getDest_name())

@@ -113,7 +113,7 @@ public class MicroFilmAdapter extends CommonRecyclerViewAdapter<TravelVo> implem
 
         // The item name is the micro-film name, not the destination. The index is 1-based, while
         // the exposure key is the 0-based position.
-        HashMap<String, Object> hashMap = new BusinessMapBuilder()
+        HashMap<String, String> hashMap = new BusinessMapBuilder()
                 .setLink(travelVo.getCiw_link())
                 .setBlockName(mBlockName)
                 .setBlockId("microfilm_area")

@@ -290,11 +290,11 @@ public class NewChannelViewHelper {
           svRecommend.getLayoutParams().width, svRecommend.getLayoutParams().height).builder();
       // One map per bind. The click adds the link and index to this same map, so exposure and
       // click data share the block and item fields.
-      final Map<String, String> map = new HashMap<>();
+      final HashMap<String, String> map = new HashMap<>();
       map.put("blockName", mBlockName);
       map.put("industryId", mIndustryCateId);
       map.put("itemName", item.getTitle());
-      AnalysisUtils.getInstance().setExposureData(helper.itemView, map, "cms");
+      AnalysisUtils.getInstance().setExposureData(helper.itemView, "cms", map);
 
       helper.itemView.setOnClickListener(new DebouncingOnClickListener() {
         @Override

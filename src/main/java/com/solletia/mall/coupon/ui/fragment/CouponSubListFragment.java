@@ -232,7 +232,7 @@ public class CouponSubListFragment extends JHBaseFragment implements IPullRefres
             mTvCouponTip.setText(stringBuilder);
         }
 
-        ArrayList<SearchVo.CouponList> couponList = data.getList();
+        List<SearchVo.CouponList> couponList = data.getList();
 
         // The first page replaces the adapter data and later pages append to it. The flag tells
         // the helper which case applies.

@@ -84,7 +84,7 @@ class ActivityListAdapter:
             clActivity.setBackgroundRadioSkin(
                 "bg/Color-bg-2",
                 color = R.color.service_cl_ffffff,
-                radius = 7.dp,
+                cornerRadio = 7.dp.toFloat(),
             )
         }
 

@@ -49,7 +49,7 @@ class ComboModuleItem2Adapter :
                 root.setBackgroundRadioSkin(
                     "bg/Color-bg-1",
                     color = R.color.service_cl_F9F9F9,
-                    radius = 6.dp
+                    cornerRadio = 6.dp.toFloat()
                 )
 
                 // The cell is half of getDisplayWidth(41), so two fit side by side. If that call

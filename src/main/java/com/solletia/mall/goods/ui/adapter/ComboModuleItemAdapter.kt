@@ -51,7 +51,7 @@ class ComboModuleItemAdapter :
                root.setBackgroundRadioSkin(
                    "bg/Color-bg-1",
                    color = R.color.service_cl_F9F9F9,
-                   radius = 6.dp
+                   cornerRadio = 6.dp.toFloat()
                )
 
                 // The cell is a quarter of getDisplayWidth(55), so four fit side by side. If that

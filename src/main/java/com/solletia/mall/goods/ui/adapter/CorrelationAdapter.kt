@@ -90,7 +90,7 @@ class CorrelationAdapter: ListBasedAdapter<DetailsContentVo, ViewHolderHelperWra
             cl.setBackgroundRadioSkin(
                 "bg/Color-bg-2",
                 R.color.service_cl_ffffff,
-                radio = getDp(7)
+                cornerRadio = getDp(7).toFloat()
             )
 
         }

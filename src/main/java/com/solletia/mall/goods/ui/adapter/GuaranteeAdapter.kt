@@ -46,7 +46,7 @@ class GuaranteeAdapter: ListBasedAdapter<DetailsContentVo, ViewHolderHelperWrap<
             }
 
             cl.apply {
-                setBackgroundRadioSkin("bg/Color-bg-2", R.color.service_cl_ffffff, radio = getDp(7))
+                setBackgroundRadioSkin("bg/Color-bg-2", R.color.service_cl_ffffff, cornerRadio = getDp(7).toFloat())
                 // The listener is replaced on every bind. It captures this bind's guarantee, so a
                 // reused view opens the dialog for its current data.
                 AbViewUtils.setOnclickLis(this) {

@@ -36,15 +36,15 @@ class HallListTagAdapter(val onItemClick: (tag: String) -> Unit) :
                     setTextColorSkin("shop_buttonModuleNav_text_selected")
                     setBackgroundRadioSkin(
                         "shop_buttonModuleNav_bg_selected",
-                        radius = 15.dp,
-                        borderWidth = 1,
-                        borderColor = "shop_buttonModuleNav_border_selected"
+                        cornerRadio = 15.dp.toFloat(),
+                        strokeWidth = 1,
+                        strokeColor = "shop_buttonModuleNav_border_selected"
                     )
                 } else {
                     setTextColorSkin("shop_buttonModuleNav_text_notselected")
                     setBackgroundRadioSkin(
                         "shop_buttonModuleNav_bg_notselected",
-                        radius = 15.dp
+                        cornerRadio = 15.dp.toFloat()
                     )
                 }
                 // Selection is exclusive: only the row at this bound position ends up selected.
@@ -57,7 +57,7 @@ class HallListTagAdapter(val onItemClick: (tag: String) -> Unit) :
                     // unselected as well.
                     notifyDataSetChanged()
                     // The callback runs after the selection state has already been updated.
-                    onItemClick(item.tag)
+                    onItemClick(item.tag.orEmpty())
                 }
             }
         }

@@ -62,7 +62,7 @@ class JourneyModuleAdapter :
                 setFontTypeFace(FontTypeFace.FONT_MEDIUM)
                 setBackgroundRadioSkin(
                     "bg/Color-bg-1",
-                    radius = 7.dp,
+                    cornerRadio = 7.dp.toFloat(),
                     defaultColor = R.color.service_cl_F9F9F9
                 )
                 text = description
@@ -73,7 +73,7 @@ class JourneyModuleAdapter :
                 setTextColorSkin("text/Color-text-white")
                 setBackgroundRadioSkin(
                     "fill/Color-fill-brand-r6",
-                    radius = 2.dp,
+                    cornerRadio = 2.dp.toFloat(),
                     defaultColor = R.color.service_cl_FF3A5B
                 )
             }
@@ -88,7 +88,7 @@ class JourneyModuleAdapter :
             holder.mViewBinder.cl.apply {
                 setBackgroundRadioSkin(
                     "bg/Color-bg-2",
-                    radius = 7.dp,
+                    cornerRadio = 7.dp.toFloat(),
                     defaultColor = R.color.service_cl_ffffff
                 )
             }

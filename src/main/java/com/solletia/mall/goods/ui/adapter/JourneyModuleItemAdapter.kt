@@ -56,7 +56,7 @@ class JourneyModuleItemAdapter :
             holder.mViewBinder.viewLine.apply {
                 setBackgroundRadioSkin(
                     "border/Color-border-r6",
-                    radius = 1.dp,
+                    cornerRadio = 1.dp.toFloat(),
                     defaultColor = R.color.service_cl_FF3A5B
                 )
             }

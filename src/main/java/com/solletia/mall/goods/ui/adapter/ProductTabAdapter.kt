@@ -47,7 +47,7 @@ class ProductTabAdapter(private val callBack: (Int) -> Unit) : ListBasedAdapter<
                 // reset.
                 mViewBinder.root.background = SkinManagerHelper.getInstance().getGradientCornerBg(mViewBinder.root.context, 7, GradientDrawable.Orientation.BL_TR, intArrayOf(R.color.service_cl_FFDFE5,R.color.service_cl_FFF7F8), getDp(0.5), R.color.service_cl_FFDDE2)
             } else {
-                mViewBinder.root.setBackgroundRadioSkin("bg/Color-bg-2", R.color.service_cl_ffffff, radius = getDp(7))
+                mViewBinder.root.setBackgroundRadioSkin("bg/Color-bg-2", R.color.service_cl_ffffff, cornerRadio = getDp(7).toFloat())
             }
 
             AbViewUtils.setOnclickLis(mViewBinder.root) {

@@ -25,7 +25,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * Binds feed items as two-column cards, with the cover height set from a per-content-type
  * width-to-height ratio.
  */
-class RecommendProductModuleItemAdapter : ListBasedAdapter<RecommendListVo.FeedsItemVo, ViewBinding, ViewHolderHelperWrap<MallAdapterProductDetailRecommendProductModuleItemBinding>>() {
+class RecommendProductModuleItemAdapter : ListBasedAdapter<RecommendListVo.FeedsItemVo, ViewHolderHelperWrap<MallAdapterProductDetailRecommendProductModuleItemBinding>>() {
     override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ViewHolderHelperWrap<MallAdapterProductDetailRecommendProductModuleItemBinding> {
         return ViewHolderHelperWrap(
             MallAdapterProductDetailRecommendProductModuleItemBinding.inflate(

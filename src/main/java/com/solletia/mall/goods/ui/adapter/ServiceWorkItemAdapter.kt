@@ -26,7 +26,7 @@ import com.norrorio.adapter.ListBasedAdapter
 import com.norrorio.adapter.util.ViewHolderHelperWrap
 
 class ServiceWorkItemAdapter :
-    ListBasedAdapter<ServiceRelationVo.ItemRelationDTO, ViewBinding, ViewHolderHelperWrap<MallAdapterProductDetailServiceWorkModuleItemBinding>>() {
+    ListBasedAdapter<ServiceRelationVo.ItemRelationDTO, ViewHolderHelperWrap<MallAdapterProductDetailServiceWorkModuleItemBinding>>() {
     /**
      * Holds the binding of the most recently bound item, and every bind overwrites it.
      */

@@ -31,7 +31,7 @@ class SetMealAdapter : ListBasedAdapter<CheckDetail, ViewHolderHelperWrap<MallSe
         // Each bind builds a new SetMealItemAdapter for the inner list. The cast assumes the built
         // binding exposes that same adapter.
         holder.mViewBinder.run {
-            viewLine.setBackgroundRadioSkin("fill/Color-fill-brand-r6", R.color.service_cl_FF3A5B, radius = 1.dp)
+            viewLine.setBackgroundRadioSkin("fill/Color-fill-brand-r6", R.color.service_cl_FF3A5B, cornerRadio = 1.dp.toFloat())
             tvTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
             tvTitle.text = item.groupName
             tvTitle.setTextColorSkin("text/Color-text-1")

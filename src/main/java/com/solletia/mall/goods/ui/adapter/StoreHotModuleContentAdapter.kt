@@ -11,7 +11,7 @@ import com.norrorio.adapter.ListBasedAdapter
 import com.norrorio.adapter.XViewHolder
 import com.norrorio.adapter.util.ViewHolderHelperWrap
 
-class StoreHotModuleContentAdapter() : ListBasedAdapter<MallAdapterProductDetailStoreHotModuleContentBinding, String>() {
+class StoreHotModuleContentAdapter() : ListBasedAdapter<String, ViewHolderHelperWrap<MallAdapterProductDetailStoreHotModuleContentBinding>>() {
 
     override fun onBindViewHolder(
         holder: ViewHolderHelperWrap<MallAdapterProductDetailStoreHotModuleContentBinding>,
@@ -24,7 +24,7 @@ class StoreHotModuleContentAdapter() : ListBasedAdapter<MallAdapterProductDetail
             with(holder.mViewBinder.tvContent) {
                 // Skin styling is applied again on every bind, with the skin key passed together
                 // with a colour resource and a 2dp corner radius.
-                setBackgroundRadioSkin("fill/Color-fill-4", R.color.service_cl_F9F9F9, radius = getDp(2))
+                setBackgroundRadioSkin("fill/Color-fill-4", R.color.service_cl_F9F9F9, cornerRadio = getDp(2).toFloat())
                 setTextColorSkin("text/Color-text-3")
                 text = item
             }

@@ -15,7 +15,7 @@ import com.norrorio.adapter.XViewHolder
 import com.norrorio.adapter.util.ViewHolderHelperWrap
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class StoreHotModuleProductAdapter(): ListBasedAdapter<MallAdapterProductDetailStoreHotModuleProductBinding, HotSellProductVo>() {
+class StoreHotModuleProductAdapter(): ListBasedAdapter<HotSellProductVo, ViewHolderHelperWrap<MallAdapterProductDetailStoreHotModuleProductBinding>>() {
 
     /**
      * This value is read at bind time, so rows bound before setIndustryId keep the old value. A

@@ -17,7 +17,7 @@ import com.norrorio.adapter.model.TypeItem
 import com.norrorio.adapter.util.ViewHolderHelperWrap
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
-class WebImageTextAdapter : ListBasedAdapter<MallAdapterProductDetailWebImageTextBinding, DetailsContentVo>() {
+class WebImageTextAdapter : ListBasedAdapter<DetailsContentVo, ViewHolderHelperWrap<MallAdapterProductDetailWebImageTextBinding>>() {
 
     override fun onBindViewHolder(holder: ViewHolderHelperWrap<MallAdapterProductDetailWebImageTextBinding>, item: DetailsContentVo?, position: Int) {
         item?.also {
@@ -47,7 +47,7 @@ class WebImageTextAdapter : ListBasedAdapter<MallAdapterProductDetailWebImageTex
                     }
                 }
 
-                cl.setBackgroundRadioSkin("bg/Color-bg-2",R.color.service_cl_ffffff,radius = getDp(7))
+                cl.setBackgroundRadioSkin("bg/Color-bg-2",R.color.service_cl_ffffff,cornerRadio = getDp(7).toFloat())
             }
         }
     }

@@ -60,9 +60,9 @@ class ProductBottomView @JvmOverloads constructor(
         viewBinding.ivPhone.setColorFilterSkin("fill/Color-fill-1")
         viewBinding.tvPhone.setTextColorSkin("text/Color-text-2")
         viewBinding.tvConsult.setTextColorSkin("text/Color-text-white")
-        viewBinding.tvConsult.setBackgroundRadioSkin("", R.color.service_cl_FEBE1E, radioDp = 20.dp)
+        viewBinding.tvConsult.setBackgroundRadioSkin("", R.color.service_cl_FEBE1E, cornerRadio = 20.dp.toFloat())
         viewBinding.tvReserve.setTextColorSkin("text/Color-text-white")
-        viewBinding.tvReserve.setBackgroundRadioSkin("", R.color.service_cl_FF3A5B, radioDp = 20.dp)
+        viewBinding.tvReserve.setBackgroundRadioSkin("", R.color.service_cl_FF3A5B, cornerRadio = 20.dp.toFloat())
         viewBinding.root.setBackgroundRadioSkin("", R.color.service_cl_ffffff)
         // Default order quantity. The SKU dialog and the minimum-quantity check overwrite it.
         selectNum = 1

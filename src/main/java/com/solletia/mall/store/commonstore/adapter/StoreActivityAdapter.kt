@@ -285,7 +285,7 @@ class StoreActivityAdapter :
 
 
     inner class ActivityAdapter
-        : ListBasedAdapterWrap<StoreDetailVo.ActivityVo, MallViewStoreActivityListItemBinding>() {
+        : ListBasedAdapterWrap<StoreDetailVo.ActivityVo, ViewHolderHelperWrap<MallViewStoreActivityListItemBinding>>() {
 
         override fun onCreateViewBinding(
             parent: ViewGroup,
@@ -461,7 +461,7 @@ class StoreActivityAdapter :
 
 
     inner class CashItemAdapter
-        : ListBasedAdapterWrap<CashCouponVo, MallViewStoreCouponListItemBinding>() {
+        : ListBasedAdapterWrap<CashCouponVo, ViewHolderHelperWrap<MallViewStoreCouponListItemBinding>>() {
 
         override fun onCreateViewBinding(
             parent: ViewGroup,

@@ -18,9 +18,9 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
 /**
  * Adapter for the goods tag chips. onItemClick receives the adapter position of the tapped chip.
  */
-class StoreDetailGoodsTagAdapter(val onItemClick: (position: Int) -> Unit) : ListBasedAdapterWrap<StoreDetailExtendVo.TagList>() {
+class StoreDetailGoodsTagAdapter(val onItemClick: (position: Int) -> Unit) : ListBasedAdapterWrap<StoreDetailExtendVo.TagList, ViewHolderHelperWrap<MallStoreDetailGoodsTagBinding>>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ViewHolderHelperWrap<MallStoreDetailGoodsTagBinding> {
         return ViewHolderHelperWrap(MallStoreDetailGoodsTagBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -36,12 +36,12 @@ class StoreDetailGoodsTagAdapter(val onItemClick: (position: Int) -> Unit) : Lis
                 setFontTypeFace(FontTypeFace.FONT_MEDIUM)
                 setTextColorSkin("shop_buttonModuleNav_text_selected")
                 setBackgroundRadioSkin(bgNameSkin = "shop_buttonModuleNav_bg_selected",
-                        borderWidth = 1, radius = getDp(15).toFloat(),
+                        strokeWidth = 1, cornerRadio = getDp(15).toFloat(),
                         borderColorName = "shop_buttonModuleNav_border_selected")
             } else {
                 setTextColorSkin("shop_buttonModuleNav_text_notselected")
                 setBackgroundRadioSkin(bgNameSkin = "shop_buttonModuleNav_bg_notselected",
-                        radius = getDp(15).toFloat())
+                        cornerRadio = getDp(15).toFloat())
             }
             // The listener captures the position at bind time. The next bind replaces it.
             setOnClickListener {

@@ -30,9 +30,9 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  **/
 class StoreDetailHorizontalAlbumAdapter(val industryId: String?, val storeId: String?,
                                         val iTrackerPage: ITrackerPage, val onItemClick: (position: Int) -> Unit)
-    : ListBasedAdapter<StoreDetailExtendVo.AlbumPageData>() {
+    : ListBasedAdapter<StoreDetailExtendVo.AlbumPageData, ViewHolderHelperWrap<MallAdapterStoreDetailHorizontalAlbumBinding>>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): XViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ViewHolderHelperWrap<MallAdapterStoreDetailHorizontalAlbumBinding> {
         return ViewHolderHelperWrap(MallAdapterStoreDetailHorizontalAlbumBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false))
     }
@@ -48,7 +48,7 @@ class StoreDetailHorizontalAlbumAdapter(val industryId: String?, val storeId: St
                                   item: StoreDetailExtendVo.AlbumPageData?, position: Int) {
         item ?: return
         holder.mViewBinder.run {
-            root.setBackgroundRadioSkin("shop_cardPhoto_bg", radius = getDp(6).toFloat())
+            root.setBackgroundRadioSkin("shop_cardPhoto_bg", cornerRadio = getDp(6).toFloat())
             val width = AbDisplayUtil.getDisplayWidth(44)
             val lt1000H = getDp(250)
             val layoutParams = sdvAlbum.layoutParams as ViewGroup.LayoutParams
@@ -71,7 +71,7 @@ class StoreDetailHorizontalAlbumAdapter(val industryId: String?, val storeId: St
                         visibility = View.VISIBLE
                         text = context.getString(R.string.mall_total_zhang, item.picCount.toString())
                         setTextColorSkin("shop_tagPhotoNumber_text")
-                        setBackgroundRadioSkin("shop_tagPhotoNumber_bg", radius = getDp(10).toFloat())
+                        setBackgroundRadioSkin("shop_tagPhotoNumber_bg", cornerRadio = getDp(10).toFloat())
                     }
                     else -> visibility = View.GONE
                 }
@@ -97,7 +97,7 @@ class StoreDetailHorizontalAlbumAdapter(val industryId: String?, val storeId: St
                         it.text = name
                         it.setTextColorSkin("shop_tagPhotoFeaturesCustomer_text")
                         it.setBackgroundRadioSkin(bgNameSkin = "shop_tagPhotoFeaturesCustomer_bg",
-                                radius = getDp(1.5).toFloat(), borderWidth = getDp(0.5),
+                                cornerRadio = getDp(1.5).toFloat(), strokeWidth = getDp(0.5),
                                 borderColorName = "shop_tagPhotoFeaturesCustomer_border")
                         slTag.addView(it)
                     }
@@ -107,7 +107,7 @@ class StoreDetailHorizontalAlbumAdapter(val industryId: String?, val storeId: St
                         tv.text = it
                         tv.setTextColorSkin("shop_tagPhotoFeatures_text")
                         tv.setBackgroundRadioSkin(bgNameSkin = "shop_tagPhotoFeatures_bg",
-                                radius = getDp(1.5).toFloat(), borderWidth = getDp(0.5),
+                                cornerRadio = getDp(1.5).toFloat(), strokeWidth = getDp(0.5),
                                 borderColorName = "shop_tagPhotoFeatures_border")
                         slTag.addView(tv)
                     }

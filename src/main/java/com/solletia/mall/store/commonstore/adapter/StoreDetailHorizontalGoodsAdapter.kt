@@ -60,7 +60,7 @@ class StoreDetailHorizontalGoodsAdapter(private val iTrackerPage: ITrackerPage,
         val viewBinder = holder.mViewBinder
 
         viewBinder.root.setBackgroundRadioSkin("shop_cardGoods_bg", R.color.service_cl_ffffff,
-                radius = 6.dp)
+                cornerRadio = 6.dp.toFloat())
         val sdvGoods = viewBinder.sdvGoods
         // These defaults are always overwritten by the branch below, which also resizes the view.
         var photoW = AbDisplayUtil.dip2px(98F)
@@ -132,7 +132,7 @@ class StoreDetailHorizontalGoodsAdapter(private val iTrackerPage: ITrackerPage,
                     setFontTypeFace(FontTypeFace.FONT_MEDIUM)
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11F)
                     setBackgroundRadioSkin("shop_buttonGoodsCard_bg",
-                            radius = 11.5.dp,
+                            cornerRadio = 11.5.dp.toFloat(),
                             strokeWidth = 1.dp,
                             strokeColor = "shop_buttonGoodsCard_border")
                     setPadding(AbDisplayUtil.dip2px(8F), AbDisplayUtil.dip2px(4F),
@@ -205,7 +205,7 @@ class StoreDetailHorizontalGoodsAdapter(private val iTrackerPage: ITrackerPage,
                         labelView.text = label
                         labelView.setTextColorSkin("shop_tagGoodsFeatures_text")
                         labelView.setBackgroundRadioSkin("shop_tagGoodsFeatures_bg",
-                                radius = 1.5.dp,
+                                cornerRadio = 1.5.dp.toFloat(),
                                 strokeWidth = 1,
                                 strokeColor = "shop_tagGoodsFeatures_border")
                         addView(labelView)

@@ -84,7 +84,7 @@ class StoreDetailMastersAdapter(
         }
         holder.mViewBinder.run {
             llMasters.setBackgroundRadioSkin("shop_cardPerson_bg"
-                , radioDp = 6.getDp().toFloat())
+                , cornerRadio = 6.getDp().toFloat())
             viewLine.setBackgroundRadioSkin(
                 "shop_cardPerson_line",
                 defaultColor = R.color.service_cl_F9F9F9
@@ -243,7 +243,7 @@ class StoreDetailMastersAdapter(
         viewBinding.tvAllWorks.setTextColorSkin("shop_buttonPersonPhoto_text")
         viewBinding.tvAllWorks.setBackgroundRadioSkin(
             "shop_buttonPersonPhoto_bg",
-            radioDp = 22.getDp().toFloat(),
+            cornerRadio = 22.getDp().toFloat(),
             strokeWidthDp = 1.getDp(),
             strokeClName = "shop_buttonPersonPhoto_border"
         )
@@ -532,7 +532,7 @@ class StoreDetailMastersAdapter(
                     it.setTextColorSkin("shop_tagPerson_text")
                     it.setBackgroundRadioSkin(
                         "shop_tagPerson_bg",
-                        radioDp = 1.5.getDp().toFloat(),
+                        cornerRadio = 1.5.getDp().toFloat(),
                         strokeWidthDp = 0.5.getDp(),
                         strokeClName = "shop_tagPerson_border"
                     )

@@ -43,7 +43,7 @@ class StoreDetailMastersTagAdapter(val onItemClick: (storeMasterId: Long) -> Uni
                     it.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
                     it.setBackgroundRadioSkin(
                         "shop_buttonModuleNav_bg_selected",
-                        radio = 15.getDp().toFloat(),
+                        cornerRadio = 15.getDp().toFloat(),
                         strokeWidth = 0.5.getDp(),
                         strokeColor = "shop_buttonModuleNav_border_selected"
                     )
@@ -54,7 +54,7 @@ class StoreDetailMastersTagAdapter(val onItemClick: (storeMasterId: Long) -> Uni
                     it.setFontTypeFace(FontTypeFace.FONT_REGULAR)
                     it.setBackgroundRadioSkin(
                         "shop_buttonModuleNav_bg_notselected",
-                        radio = 15.getDp().toFloat()
+                        cornerRadio = 15.getDp().toFloat()
                     )
                 }
                 // Refreshes the whole list, not just this row, so the tag that was selected before

@@ -79,7 +79,7 @@ class StoreDetailMenusAdapter(
                     5 -> {
                         root.setBackgroundRadioSkin(
                             "shop_cardPackage_bg",
-                            radio = 6.getDp().toFloat()
+                            cornerRadio = 6.getDp().toFloat()
                         )
                     }
                 }

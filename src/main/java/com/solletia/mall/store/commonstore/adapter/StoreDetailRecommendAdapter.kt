@@ -59,7 +59,7 @@ class StoreDetailRecommendAdapter : ListBasedAdapter<StoreListVo.StoreList, View
         // A null item binds nothing, so the recycled holder keeps its previous content.
         if (null != item) {
             with(holder.mViewBinder) {
-                root.setBackgroundRadioSkin("shop_cardRecommend_bg", radiu = getDp(6))
+                root.setBackgroundRadioSkin("shop_cardRecommend_bg", cornerRadio = getDp(6).toFloat())
                 sdvRecommend.apply {
                     // Every branch sets visibility both ways because holders are recycled and
                     // would otherwise keep the previous item's state.

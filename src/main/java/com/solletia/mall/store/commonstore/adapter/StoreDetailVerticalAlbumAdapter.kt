@@ -72,7 +72,7 @@ class StoreDetailVerticalAlbumAdapter(val industryId: String?, val storeId: Stri
                     visibility = View.VISIBLE
                     text = context.getString(R.string.mall_total_zhang, item.picCount.toString())
                     setTextColorSkin("shop_tagPhotoNumber_text")
-                    setBackgroundRadioSkin("shop_tagPhotoNumber_bg", radius = getDp(10))
+                    setBackgroundRadioSkin("shop_tagPhotoNumber_bg", cornerRadio = getDp(10).toFloat())
                 }
             }
 
@@ -97,7 +97,7 @@ class StoreDetailVerticalAlbumAdapter(val industryId: String?, val storeId: Stri
                             isShow = true
                             cTv.text = it
                             cTv.setTextColorSkin("shop_tagPhotoFeaturesCustomer_text")
-                            cTv.setBackgroundRadioSkin("shop_tagPhotoFeaturesCustomer_bg", radius = getDp(1.5), strokeWidth = getDp(0.5), strokeColorKey = "shop_tagPhotoFeaturesCustomer_border")
+                            cTv.setBackgroundRadioSkin("shop_tagPhotoFeaturesCustomer_bg", cornerRadio = getDp(1.5).toFloat(), strokeWidth = getDp(0.5), strokeColor = "shop_tagPhotoFeaturesCustomer_border")
                             this.addView(cTv)
                         }
                     }
@@ -108,7 +108,7 @@ class StoreDetailVerticalAlbumAdapter(val industryId: String?, val storeId: Stri
                             isShow = true
                             lTv.text = it
                             lTv.setTextColorSkin("shop_tagPhotoFeatures_text")
-                            lTv.setBackgroundRadioSkin("shop_tagPhotoFeatures_bg", radius = getDp(1.5), strokeWidth = getDp(0.5), strokeColorKey = "shop_tagPhotoFeatures_border")
+                            lTv.setBackgroundRadioSkin("shop_tagPhotoFeatures_bg", cornerRadio = getDp(1.5).toFloat(), strokeWidth = getDp(0.5), strokeColor = "shop_tagPhotoFeatures_border")
                             addView(lTv)
                         }
                     }

@@ -66,7 +66,7 @@ class StoreDetailVerticalGoodsAdapter(
         // A null item binds nothing, so the holder keeps whatever it last showed.
         if (item == null) return
 
-        holder.mViewBinder.root.setBackgroundRadioSkin("shop_cardGoods_bg", radio = 3.dp)
+        holder.mViewBinder.root.setBackgroundRadioSkin("shop_cardGoods_bg", cornerRadio = 3.dp.toFloat())
 
         val mWidth: Int = AbDisplayUtil.getDisplayWidth(31) / 2
         val itemWidth = AbDisplayUtil.getDisplayWidth(31) / 2

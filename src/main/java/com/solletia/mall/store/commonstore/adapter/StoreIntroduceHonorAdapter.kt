@@ -37,7 +37,7 @@ class StoreIntroduceHonorAdapter :
         position: Int
     ) {
         // Dot background comes from the skin key, with a 2dp corner radius.
-        holder.mViewBinder.vPoint.setBackgroundRadioSkin("shop_cardHonorIcon", radio = 2f.dp)
+        holder.mViewBinder.vPoint.setBackgroundRadioSkin("shop_cardHonorIcon", cornerRadio = 2f.dp.toFloat())
         // A null item leaves the text empty rather than skipping the bind.
         holder.mViewBinder.tvContent.text = item?.showText
         holder.mViewBinder.tvContent.setTextColorSkin("shop_cardHonor_text")

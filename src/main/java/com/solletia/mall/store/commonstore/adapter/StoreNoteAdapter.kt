@@ -31,7 +31,7 @@ import com.solletia.skin.setTextColorSkin
 import com.solletia.tracker.lifecycle.ITrackerPage
 import com.norrorio.adapter.util.ViewHolderHelperWrap
 
-class StoreNoteAdapter(private val mTrackerPage: ITrackerPage?, private val mTrackParam: BusinessMapBuilder) : ListBasedAdapterWrap<StoreDetailExtendVo.NoteItemVo, MallItemStoreNoteListBinding>(){
+class StoreNoteAdapter(private val mTrackerPage: ITrackerPage?, private val mTrackParam: BusinessMapBuilder) : ListBasedAdapterWrap<StoreDetailExtendVo.NoteItemVo, ViewHolderHelperWrap<MallItemStoreNoteListBinding>>(){
 
     private var mOnClickLike : OnClickLike?=null
 
@@ -67,7 +67,7 @@ class StoreNoteAdapter(private val mTrackerPage: ITrackerPage?, private val mTra
             height = 312 * viewWidth / 172
         }
 
-        holder.mViewBinder.clRoot.setBackgroundRadioSkin(fillBgColor = "shop_cardStoreNotes_bg", radio = 4.dp)
+        holder.mViewBinder.clRoot.setBackgroundRadioSkin(colorKey = "shop_cardStoreNotes_bg", cornerRadio = 4.dp.toFloat())
 
         // Only noteType 1 counts as a video note. Any other value is tracked as an image-text note
         // and hides the video icon.
@@ -87,7 +87,7 @@ class StoreNoteAdapter(private val mTrackerPage: ITrackerPage?, private val mTra
         holder.mViewBinder.tvTitle.text = AbStringUtils.nullOrString(item.title)
         holder.mViewBinder.tvTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
         holder.mViewBinder.tvTag.setTextColorSkin("shop_tagStoreNotes_text")
-        holder.mViewBinder.tvTag.setBackgroundRadioSkin(fillBgColor = "shop_tagStoreNotes_bg", radio = 2.dp, borderColor = "shop_tagStoreNotes_border", borderWidth = 0.5.dp)
+        holder.mViewBinder.tvTag.setBackgroundRadioSkin(colorKey = "shop_tagStoreNotes_bg", cornerRadio = 2.dp.toFloat(), strokeColor = "shop_tagStoreNotes_border", strokeWidth = 0.5.dp)
         if (!TextUtils.isEmpty(item.tagName)) {
             holder.mViewBinder.tvTag.visibility = View.VISIBLE
             holder.mViewBinder.tvTag.text = item.tagName

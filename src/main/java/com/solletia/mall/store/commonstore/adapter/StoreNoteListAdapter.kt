@@ -31,7 +31,7 @@ class StoreNoteListAdapter(
     private val mTrackerPage: ITrackerPage?,
     private val mTrackParam: BusinessMapBuilder
 ) :
-    ListBasedAdapterWrap<FeedsItemVo?, MallItemStoreNoteListBinding?>() {
+    ListBasedAdapterWrap<FeedsItemVo?, ViewHolderHelperWrap<MallItemStoreNoteListBinding>>() {
 
     private var mOnClickLike: OnClickLike? = null
 

@@ -74,7 +74,7 @@ class UserNoteAdapter(context: Context, layout: Int) :
             lp.width = w
             layoutParams = lp
 
-            this.setBackgroundRadioSkin("shop_cardUserNotes_bg", radius = 3f.dp)
+            this.setBackgroundRadioSkin("shop_cardUserNotes_bg", cornerRadio = 3f.dp.toFloat())
         }
 
         //封面图

@@ -125,7 +125,7 @@ public class DressDivisionOrPlannerListActivity extends JHBaseTitleActivity impl
      * is appended.
      */
     private void getDressDivisionOrPlannerList(final int pageNum, final long storeId, final int type, final boolean showDialog) {
-        Map<String, Object> query = new HashMap<>();
+        HashMap<String, Object> query = new HashMap<>();
         query.put("pageNum", pageNum);
         query.put("pageSize", 20);
         query.put("storeId", storeId);

@@ -167,7 +167,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
      */
     private var mCustomVideoView: StoreVideoView? = null
 
-    private val mViewModel: StoreDetailsViewModel by viewModels()
+    val mViewModel: StoreDetailsViewModel by viewModels()
 
     var mCurrentFragment: JHBaseFragment<*>? = null
 

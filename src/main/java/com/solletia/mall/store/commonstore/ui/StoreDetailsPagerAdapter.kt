@@ -20,18 +20,18 @@ class StoreDetailsPagerAdapter(private val activity: StoreDetailsActivity,
      * storeData, not taken from the fragments list.
      */
     override fun getCount(): Int {
-        return if (activity.mViewModel.isMultiPageState) fragments.size else 1
+        return if (activity.mViewModel.isMultiPageState()) fragments.size else 1
     }
 
     override fun getItem(position: Int): Fragment {
-        var fragment: JHBaseFragment<*>? = if (activity.mViewModel.isMultiPageState)
+        var fragment: JHBaseFragment<*>? = if (activity.mViewModel.isMultiPageState())
             fragments[position] else {
             ARouter.getInstance().build("/hbh_mall/store/StoreBottomFragment")
                     .withParcelable("key_store_detail_module_data", storeData)
                     .navigation() as JHBaseFragment<*>
         }
         // The scroll callback is attached only to that single route-built fragment.
-        if(fragment is StoreBottomFragment && !activity.mViewModel.isMultiPageState ){
+        if(fragment is StoreBottomFragment && !activity.mViewModel.isMultiPageState() ){
             fragment.setOnScrollListener(onBottomFragmentScrollCall)
         }
         // Page 0 becomes the root scroll layout's current scrollable container, but only if it

@@ -94,7 +94,7 @@ class StoreIndicatorAdapter(private val navigationList:List<NavigationListVo>, p
             // In multi-page state, a click switches the pager page. Otherwise there is a single
             // page, so the click scrolls to the tab's anchor, if it has one, and drives the
             // indicator by hand.
-            if (activity.mViewModel.isMultiPageState) {
+            if (activity.mViewModel.isMultiPageState()) {
                 activity.mViewBinder.vpPager.currentItem = position
             } else {
                 navigationList[position].anchorName?.let { anchorName ->

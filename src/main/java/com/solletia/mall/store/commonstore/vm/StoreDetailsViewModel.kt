@@ -62,9 +62,8 @@ class StoreDetailsViewModel : ViewModel() {
 
     private val _demandVo = MutableLiveData<DemandVo>()
 
-    fun getDemandVo(): MutableLiveData<DemandVo> {
-        return _demandVo
-    }
+    val demandVo: MutableLiveData<DemandVo>
+        get() = _demandVo
 
     /**
      * 需求按钮信息
@@ -92,8 +91,8 @@ class StoreDetailsViewModel : ViewModel() {
      */
     private val _storeDetailsInfo = MutableLiveData<StoreDetailVo>()
 
-    fun getStoreDetailsInfo(): MutableLiveData<StoreDetailVo> = _storeDetailsInfo
-
+    val storeDetailsInfo: MutableLiveData<StoreDetailVo>
+        get() = _storeDetailsInfo
     /**
      * 获取门店详情
      */
@@ -117,7 +116,7 @@ class StoreDetailsViewModel : ViewModel() {
                 Observable.zip(
                         ApiManager.getInstance().getApi().getStoreDetailBase(map).subscribeOn(Schedulers.newThread()),
                         ApiManager.getInstance().getApi().getStoreDetailExtend(map).subscribeOn(Schedulers.newThread()),
-                        ApiManager.getInstance().getApi().getMasterFlirt(hashMapOf<String, String>("storeId" to storeId)).subscribeOn(Schedulers.newThread()),
+                        ApiManager.getInstance().getApi().getMasterFlirt(hashMapOf<String, Any>("storeId" to storeId)).subscribeOn(Schedulers.newThread()),
                         Func3 { t1, t2, t3 ->
                             // 把扩展信息和撩一撩信息合并到基础详情中
                             (t1.body() as JHHttpResult<StoreDetailVo>?)?.data?.let {
@@ -149,9 +148,8 @@ class StoreDetailsViewModel : ViewModel() {
      * 获取未读消息
      */
     private val mGetUnReadNoticeData = MutableLiveData<Event<MessageUnReadNoticeVo?>>()
-    fun getGetUnReadNoticeData(): LiveData<Event<MessageUnReadNoticeVo?>> {
-        return mGetUnReadNoticeData
-    }
+    val getUnReadNoticeData: LiveData<Event<MessageUnReadNoticeVo?>>
+        get() = mGetUnReadNoticeData
 
 
     /**
@@ -177,9 +175,8 @@ class StoreDetailsViewModel : ViewModel() {
     //商品
     private val mProductListData = MutableLiveData<Event<GoodsListNewInfo?>>()
     //商品
-    fun getProductListData(): LiveData<Event<GoodsListNewInfo?>> {
-        return mProductListData
-    }
+    val productListData: LiveData<Event<GoodsListNewInfo?>>
+        get() = mProductListData
 
     //商品
     fun requestProductList(params: HashMap<String, Any>, refresh: Boolean, iRefresh: IRefresh<*, *>, requestId: Int, isBareDiamond: Boolean, isShowLoading: Boolean = false) {
@@ -259,9 +256,8 @@ class StoreDetailsViewModel : ViewModel() {
     private val mDressAlbumListData = MutableLiveData<Event<StoreAlbumList?>>()
 
     //礼服相册
-    fun getAlbumListData(): LiveData<Event<StoreAlbumList?>> {
-        return mDressAlbumListData
-    }
+    val albumListData: LiveData<Event<StoreAlbumList?>>
+        get() = mDressAlbumListData
 
     //礼服相册
     fun requestAlbumList(params: HashMap<String, Any>, refresh: Boolean, iRefresh: IRefresh<*, *>, requestId: Int, isShowLoading: Boolean = false) {
@@ -295,9 +291,8 @@ class StoreDetailsViewModel : ViewModel() {
      * 门店介绍数据
      */
     private val mStoreIntroduceData = MutableLiveData<Event<StoreIntroduceVo?>>()
-    fun getStoreIntroduceData(): LiveData<Event<StoreIntroduceVo?>> {
-        return mStoreIntroduceData
-    }
+    val storeIntroduceData: LiveData<Event<StoreIntroduceVo?>>
+        get() = mStoreIntroduceData
 
     /**
      * 获取门店介绍信息
@@ -327,9 +322,8 @@ class StoreDetailsViewModel : ViewModel() {
      * 获取门店点评列表数据
      */
     private val mStoreCommentListData = MutableLiveData<Event<CommentStoreDataList?>>()
-    fun getStoreCommentListData(): LiveData<Event<CommentStoreDataList?>> {
-        return mStoreCommentListData
-    }
+    val storeCommentListData: LiveData<Event<CommentStoreDataList?>>
+        get() = mStoreCommentListData
 
     /**
      * 获取门店点评的数据信息
@@ -363,9 +357,8 @@ class StoreDetailsViewModel : ViewModel() {
 
     //门店详情菜单
     private val mStoreMenuListData = MutableLiveData<Event<List<StoreMenuItemListVo>?>>()
-    fun getStoreMenuListData(): LiveData<Event<List<StoreMenuItemListVo>?>> {
-        return mStoreMenuListData
-    }
+    val storeMenuListData: LiveData<Event<List<StoreMenuItemListVo>?>>
+        get() = mStoreMenuListData
 
     //获取门店详情菜单列表
     fun requestStoreMenuList(params: HashMap<String, Any>, requestId: Int) {
@@ -389,9 +382,8 @@ class StoreDetailsViewModel : ViewModel() {
     //点评按钮
     //评论按钮
     private val mCommentBtnData = MutableLiveData<Event<CommentBtnVo?>>()
-    fun getCommentBtnData(): LiveData<Event<CommentBtnVo?>> {
-        return mCommentBtnData
-    }
+    val commentBtnData: LiveData<Event<CommentBtnVo?>>
+        get() = mCommentBtnData
 
     //获取点评按钮信息
     fun requestCommentBtnInfo(params: HashMap<String, Any>, requestId: Int) {
@@ -415,9 +407,8 @@ class StoreDetailsViewModel : ViewModel() {
      * feeds优选笔记
      */
     private val mNoteList: MutableLiveData<Event<FeedsListVo?>> = MutableLiveData()
-    fun getNoteListData(): LiveData<Event<FeedsListVo?>> {
-        return mNoteList
-    }
+    val noteListData: LiveData<Event<FeedsListVo?>>
+        get() = mNoteList
 
     fun requestNotesList(params: HashMap<String, Any?>) {
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().getApi().postNoteList(params), object : NetSubscriber<FeedsListVo>() {
@@ -437,9 +428,8 @@ class StoreDetailsViewModel : ViewModel() {
      * 收藏
      */
     private val mCommonLikeData = MutableLiveData<Event<Long?>>()
-    fun getCommonLikeData(): LiveData<Event<Long?>> {
-        return mCommonLikeData
-    }
+    val commonLikeData: LiveData<Event<Long?>>
+        get() = mCommonLikeData
 
     //收藏
     fun requestCommonLike(params: HashMap<String, Any>?, requestId: Int) {

@@ -103,7 +103,7 @@ public class UploadCertificationActivity extends JHBaseTitleActivity implements 
             if (isEmpty(mImgUrl)) {
                 return;
             }
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             // The ids sent come from the loaded ActivityInfo, not from the intent extras.
             params.put("activityId", mActivityInfo.getActivityId());
             params.put("storeId", mActivityInfo.getStoreId());

@@ -26,7 +26,7 @@ public class TravelPhotographyModelImpl implements TravelPhotographyModel{
 
     @Override
     public void getIMPopInfo(NetSubscriber netSubscriber, long industryCateId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("position", 2);//弹框位置
         map.put("industryCateId", industryCateId);
 
@@ -36,7 +36,7 @@ public class TravelPhotographyModelImpl implements TravelPhotographyModel{
 
     @Override
     public void getTravelPageData(NetSubscriber netSubscriber) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         // This request is sent with an empty parameter map.
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getLvpaiPageData(map), baseActivity.bindToLifecycle(), netSubscriber);

@@ -84,7 +84,7 @@ class StoreIntroduceFragment :
                 return@Observer
             }
             event.data?.let {
-                mViewBinder.introduceCard.clContent.setBackgroundRadioSkin("shop_cardStore_bg", radius = getDp(6f))
+                mViewBinder.introduceCard.clContent.setBackgroundRadioSkin("shop_cardStore_bg", cornerRadio = getDp(6f).toFloat())
                 mViewBinder.tvIntroduceTitle.setTextColorSkin("shop_moduleTitle_text")
                 setFontTypeFace(mViewBinder.tvIntroduceTitle, FontTypeFace.FONT_MEDIUM)
                 // With no base info at all, the four rows are removed from the layout (gone)
@@ -155,7 +155,7 @@ class StoreIntroduceFragment :
                 mViewBinder.introduceCard.tvContent.text = it.intro?.intro?.describe
                 // Lifts any line limit so the whole description is shown.
                 mViewBinder.introduceCard.tvContent.maxLines = Int.MAX_VALUE
-                mViewBinder.introduceCard.clBottomBg.setBackgroundRadioSkin("shop_buttonStoreCode_bg", radius = getDp(3f))
+                mViewBinder.introduceCard.clBottomBg.setBackgroundRadioSkin("shop_buttonStoreCode_bg", cornerRadio = getDp(3f).toFloat())
                 mViewBinder.introduceCard.tvBusinessNumber.setTextColorSkin("shop_buttonStoreCode_text")
                 setFontTypeFace(mViewBinder.introduceCard.tvBusinessNumber, FontTypeFace.FONT_MEDIUM)
                 mViewBinder.introduceCard.tvBusinessNumber.text = it.intro?.intro?.orgCode
@@ -191,7 +191,7 @@ class StoreIntroduceFragment :
                 mViewBinder.tvStoreHonor.isVisible = !it.intro?.storeHonorsVO?.storeHonors.isNullOrEmpty()
                 mViewBinder.tvStoreHonor.setTextColorSkin("shop_moduleTitle_text")
                 setFontTypeFace(mViewBinder.tvStoreHonor, FontTypeFace.FONT_MEDIUM)
-                mViewBinder.rvHonorList.setBackgroundRadioSkin("shop_cardHonor_bg", radius = getDp(6f))
+                mViewBinder.rvHonorList.setBackgroundRadioSkin("shop_cardHonor_bg", cornerRadio = getDp(6f).toFloat())
                 // The list may be null. Visibility below hides the list whenever it is null or
                 // empty.
                 mHonorAdapter.replaceAll(it.intro?.storeHonorsVO?.honorsList)

@@ -1,0 +1,24 @@
+package com.obnolin.jhgl.param;
+
+import android.content.Context;
+import java.io.Serializable;
+
+/**
+ * 接口请求参数（字段即参数名，值为 null 的不提交）
+ */
+public class CancleCarOrderParam extends BaseParam {
+	public CancleCarOrderParam(Context context) {
+		super(context);
+	}
+
+	private int order_id;
+
+	public int getOrder_id() {
+		return order_id;
+	}
+
+	public void setOrder_id(int order_id) {
+		this.order_id = order_id;
+	}
+
+}

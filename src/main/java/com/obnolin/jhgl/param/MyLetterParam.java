@@ -1,0 +1,42 @@
+package com.obnolin.jhgl.param;
+
+import android.content.Context;
+import java.io.Serializable;
+
+/**
+ * 接口请求参数（字段即参数名，值为 null 的不提交）
+ */
+public class MyLetterParam extends BaseParam {
+	public MyLetterParam(Context context) {
+		super(context);
+	}
+
+	private int _pn;
+	private int _sz;
+	private int to_uid;
+
+	public int get_pn() {
+		return _pn;
+	}
+
+	public void set_pn(int _pn) {
+		this._pn = _pn;
+	}
+
+	public int get_sz() {
+		return _sz;
+	}
+
+	public void set_sz(int _sz) {
+		this._sz = _sz;
+	}
+
+	public int getTo_uid() {
+		return to_uid;
+	}
+
+	public void setTo_uid(int to_uid) {
+		this.to_uid = to_uid;
+	}
+
+}

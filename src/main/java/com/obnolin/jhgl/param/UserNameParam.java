@@ -1,0 +1,24 @@
+package com.obnolin.jhgl.param;
+
+import android.content.Context;
+import java.io.Serializable;
+
+/**
+ * 接口请求参数（字段即参数名，值为 null 的不提交）
+ */
+public class UserNameParam extends BaseParam {
+	public UserNameParam(Context context) {
+		super(context);
+	}
+
+	private String uname;
+
+	public String getUname() {
+		return uname;
+	}
+
+	public void setUname(String uname) {
+		this.uname = uname;
+	}
+
+}

@@ -1,0 +1,150 @@
+package com.obnolin.jhgl.result;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 接口返回结果：data 为返回的数据
+ */
+public class XiaobaoDetailResult extends BaseResult implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private Data data;
+
+	public Data getData() {
+		return data;
+	}
+
+	public void setData(Data data) {
+		this.data = data;
+	}
+
+	public static class Data implements Serializable {
+		private static final long serialVersionUID = 1L;
+		private String status;
+		private Order_mode order_mode;
+		private List<ContentItem> content;
+		private String store_id;
+		private List<ProductDetailResult.DATA.xiaobao> xiaobao_text;
+
+		public String getStatus() {
+			return status;
+		}
+
+		public void setStatus(String status) {
+			this.status = status;
+		}
+
+		public Order_mode getOrder_mode() {
+			return order_mode;
+		}
+
+		public void setOrder_mode(Order_mode order_mode) {
+			this.order_mode = order_mode;
+		}
+
+		public List<ContentItem> getContent() {
+			return content;
+		}
+
+		public void setContent(List<ContentItem> content) {
+			this.content = content;
+		}
+
+		public String getStore_id() {
+			return store_id;
+		}
+
+		public void setStore_id(String store_id) {
+			this.store_id = store_id;
+		}
+
+		public List<ProductDetailResult.DATA.xiaobao> getXiaobao_text() {
+			return xiaobao_text;
+		}
+
+		public void setXiaobao_text(List<ProductDetailResult.DATA.xiaobao> xiaobao_text) {
+			this.xiaobao_text = xiaobao_text;
+		}
+
+		public static class Order_mode implements Serializable {
+			private static final long serialVersionUID = 1L;
+			private int type;
+
+			public int getType() {
+				return type;
+			}
+
+			public void setType(int type) {
+				this.type = type;
+			}
+
+		}
+
+		public static class ContentItem implements Serializable {
+			private static final long serialVersionUID = 1L;
+			private int type;
+			private List<Object> content;
+			private Origin origin;
+
+			public int getType() {
+				return type;
+			}
+
+			public void setType(int type) {
+				this.type = type;
+			}
+
+			public List<Object> getContent() {
+				return content;
+			}
+
+			public void setContent(List<Object> content) {
+				this.content = content;
+			}
+
+			public Origin getOrigin() {
+				return origin;
+			}
+
+			public void setOrigin(Origin origin) {
+				this.origin = origin;
+			}
+
+			public static class Origin implements Serializable {
+				private static final long serialVersionUID = 1L;
+				private String width;
+				private String height;
+				private String url;
+
+				public String getWidth() {
+					return width;
+				}
+
+				public void setWidth(String width) {
+					this.width = width;
+				}
+
+				public String getHeight() {
+					return height;
+				}
+
+				public void setHeight(String height) {
+					this.height = height;
+				}
+
+				public String getUrl() {
+					return url;
+				}
+
+				public void setUrl(String url) {
+					this.url = url;
+				}
+
+			}
+
+		}
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.obnolin.jhgl.vo;
+
+import java.io.Serializable;
+
+/**
+ * 接口数据实体（字段名与返回 JSON 的键相同）
+ */
+public class CancelCashVo implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String status;
+	private String msg;
+
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
+	public String getMsg() {
+		return msg;
+	}
+
+	public void setMsg(String msg) {
+		this.msg = msg;
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.obnolin.jhgl.vo;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 接口数据实体（字段名与返回 JSON 的键相同）
+ */
+public class CarSetMenuSearch implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private List<CarSearchGroup> data;
+
+	public List<CarSearchGroup> getData() {
+		return data;
+	}
+
+	public void setData(List<CarSearchGroup> data) {
+		this.data = data;
+	}
+
+	public static class Data implements Serializable {
+		private static final long serialVersionUID = 1L;
+
+	}
+
+	public static class DataItem implements Serializable {
+		private static final long serialVersionUID = 1L;
+		private boolean selected;
+		private String id;
+
+		public boolean isSelected() {
+			return selected;
+		}
+
+		public void setSelected(boolean selected) {
+			this.selected = selected;
+		}
+
+		public String getId() {
+			return id;
+		}
+
+		public void setId(String id) {
+			this.id = id;
+		}
+
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.obnolin.jhgl.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 接口数据实体（字段名与返回 JSON 的键相同）
+ */
+public class GiftHasExchangedListVo implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private ArrayList<GiftHasExchangedItemVo> list;
+	private int total;
+
+	public ArrayList<GiftHasExchangedItemVo> getList() {
+		return list;
+	}
+
+	public void setList(ArrayList<GiftHasExchangedItemVo> list) {
+		this.list = list;
+	}
+
+	public int getTotal() {
+		return total;
+	}
+
+	public void setTotal(int total) {
+		this.total = total;
+	}
+
+}

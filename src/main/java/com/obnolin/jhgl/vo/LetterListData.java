@@ -1,0 +1,31 @@
+package com.obnolin.jhgl.vo;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 接口数据实体（字段名与返回 JSON 的键相同）
+ */
+public class LetterListData implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private List<LetterListVo> list;
+	private int total;
+
+	public List<LetterListVo> getList() {
+		return list;
+	}
+
+	public void setList(List<LetterListVo> list) {
+		this.list = list;
+	}
+
+	public int getTotal() {
+		return total;
+	}
+
+	public void setTotal(int total) {
+		this.total = total;
+	}
+
+}

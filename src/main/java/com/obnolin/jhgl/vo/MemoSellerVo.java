@@ -1,0 +1,30 @@
+package com.obnolin.jhgl.vo;
+
+import java.io.Serializable;
+
+/**
+ * 接口数据实体（字段名与返回 JSON 的键相同）
+ */
+public class MemoSellerVo implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String store_name;
+	private String price;
+
+	public String getStore_name() {
+		return store_name;
+	}
+
+	public void setStore_name(String store_name) {
+		this.store_name = store_name;
+	}
+
+	public String getPrice() {
+		return price;
+	}
+
+	public void setPrice(String price) {
+		this.price = price;
+	}
+
+}

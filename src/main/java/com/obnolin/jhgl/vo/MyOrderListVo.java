@@ -1,0 +1,12 @@
+package com.obnolin.jhgl.vo;
+
+import java.io.Serializable;
+
+/**
+ * 接口数据实体（字段名与返回 JSON 的键相同）
+ */
+public class MyOrderListVo implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+
+}

@@ -1,0 +1,30 @@
+package com.obnolin.jhgl.vo;
+
+import java.io.Serializable;
+
+/**
+ * 接口数据实体（字段名与返回 JSON 的键相同）
+ */
+public class ScheduleCate implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String cate_id;
+	private String cate_name;
+
+	public String getCate_id() {
+		return cate_id;
+	}
+
+	public void setCate_id(String cate_id) {
+		this.cate_id = cate_id;
+	}
+
+	public String getCate_name() {
+		return cate_name;
+	}
+
+	public void setCate_name(String cate_name) {
+		this.cate_name = cate_name;
+	}
+
+}

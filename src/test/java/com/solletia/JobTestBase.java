@@ -1,0 +1,78 @@
+package com.solletia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.solletia.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs a job the way the program does: the manifest's Application starts (a fresh one for each
+ * test) against the backend stand-in on this machine, and screens open through the app's own routes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+
+    /**
+     * The app reads its base URL once, so one backend stand-in serves every test of the run.
+     */
+    @BeforeClass
+    public static void startBackend() {
+        if (System.getProperty("hbh.base.url") == null) {
+            System.setProperty("hbh.base.url", BackendServer.start(0));
+        }
+    }
+
+    /**
+     * Robolectric gives each test a fresh Application in the same JVM, but ARouter keeps the first
+     * one in its statics and would start screens from it; it is pointed at this test's
+     * Application, as a new process would have it.
+     */
+    @Before
+    public void pointRouterAtThisApplication() throws ReflectiveOperationException {
+        for (Class<?> holder : new Class<?>[]{Class.forName("com.alibaba.android.arouter.launcher._ARouter"), LogisticsCenter.class}) {
+            Field context = holder.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** Lets requests, route interceptors (on worker threads) and posted work finish. */
+    protected static void settle() {
+        for (int i = 0; i < 40; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** The next screen the app started, from the application context or from an activity. */
+    protected static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent != null || from == null ? intent : shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Opens the screen of a started intent, as the system would. */
+    protected static Activity open(Intent intent) throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        settle();
+        return activity;
+    }
+}

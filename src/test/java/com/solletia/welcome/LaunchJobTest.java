@@ -1,0 +1,58 @@
+package com.solletia.welcome;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.solletia.JobTestBase;
+import com.solletia.component.utils.AbSharedPreferencesUtil;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.userinfo.CityListVo;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.componentservice.userinfo.UserInfoVo;
+import com.solletia.loginv2.view.activity.GuideAndLoginActivity;
+import com.solletia.main.MainTabActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job #1, launch: the launcher decides between the guide/login page and the main tabs. */
+public class LaunchJobTest extends JobTestBase {
+
+    private static Intent launch() {
+        Activity loading = Robolectric.buildActivity(LoadingActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        settle();
+        return nextStarted(loading);
+    }
+
+    @Test
+    public void firstStartOpensTheGuide() {
+        Intent next = launch();
+        assertEquals(GuideAndLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("key_is_to_guide_page", false));
+        // The lead page is shown once.
+        assertTrue(!AbSharedPreferencesUtil.getBoolean("is_show_lead_page", true));
+    }
+
+    @Test
+    public void loggedInUserWithACityOpensTheMainTabs() {
+        UserInfoVo user = new UserInfoVo();
+        user.setUid(1);
+        user.setAccess_token("token-of-user-1");
+        BaseApplication.initUserInfo(user);
+        CityListVo city = new CityListVo();
+        city.setCitySiteId("1");
+        city.setCityName("Beijing");
+        UserInfoPreference.getInstance().saveCurrentCity(city);
+        try {
+            Intent next = launch();
+            assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            // The user is process state that outlives this test's Application.
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+}
