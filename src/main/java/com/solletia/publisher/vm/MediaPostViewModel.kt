@@ -89,7 +89,7 @@ class MediaPostViewModel : ViewModel() {
     }
 
     //常用城市缓存
-    val commonShowCity: List<StoreCityListVo.City> by lazy {
+    val commonShowCity: List<StoreCityListVo.City>? by lazy {
         val common = AbSharedPreferencesUtil.getString(COMMON_SHOW_CITIES, null)
         val type = object :TypeToken<List<StoreCityListVo.City>>(){}.type
         val fromJson = Gson().fromJson<List<StoreCityListVo.City>>(common, type)

@@ -32,7 +32,7 @@ class ProductDetailsViewModel : ViewModel() {
     fun fetchProductDetails(productId: String?, isShowLoading: Boolean = false) {
         if (productId == null) return
         _showLoading.value = isShowLoading
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["productId"] = productId
         AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getProductDetails(map), object : NetSubscriber<ProductDetailsVo>() {
             override fun onNext(result: HttpResult<ProductDetailsVo>) {
@@ -60,7 +60,7 @@ class ProductDetailsViewModel : ViewModel() {
         // Shares _showLoading with fetchProductDetails, so whichever request reaches commonCall
         // first hides the spinner while the other may still be loading.
         _showLoading.value = isShowLoading
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["albumId"] = albumId
         AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getAlbumDetails(map), object : NetSubscriber<AlbumVo>() {
             override fun onNext(result: HttpResult<AlbumVo>) {

@@ -33,7 +33,7 @@ class ProductListViewModel : ViewModel() {
      * keyword still counts as a search.
      */
     fun fetchProductsForType(isRefresh: Boolean, params: HashMap<String, Any>) {
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getProducts(params), object : NetSubscriber<ProductListVo>() {
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getProducts(HashMap<String, Any?>(params)), object : NetSubscriber<ProductListVo>() {
             override fun onNext(result: HttpResult<ProductListVo>) {
                 if (params.containsKey("keyword")){
                     // result.data may be null and is passed on as is; isRefresh travels with it so
@@ -58,7 +58,7 @@ class ProductListViewModel : ViewModel() {
      * which request failed.
      */
     fun fetchAlbumForType(isRefresh: Boolean, params: HashMap<String, Any>) {
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getAlbums(params), object : NetSubscriber<AlbumListVo>() {
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getAlbums(HashMap<String, Any?>(params)), object : NetSubscriber<AlbumListVo>() {
             override fun onNext(result: HttpResult<AlbumListVo>) {
                 if (params.containsKey("keyword")){
                     _searchAlbumData.value = RefreshData(isRefresh, result.data)

@@ -26,7 +26,7 @@ class StoreDetailsViewModel : ViewModel() {
         if (showLoading) {
             _showLoading.value = true
         }
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["storeId"] = storeId
         AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getStoreDetails(map), object : NetSubscriber<StoreDetailsVo>() {
             override fun onNext(result: HttpResult<StoreDetailsVo>) {

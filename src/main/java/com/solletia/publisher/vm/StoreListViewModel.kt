@@ -39,7 +39,7 @@ class StoreListViewModel : ViewModel() {
         if (isShowLoading) {
             _showLoading.value = true
         }
-        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getStores(params), object : NetSubscriber<StoreListVo>() {
+        AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getStores(HashMap<String, Any?>(params)), object : NetSubscriber<StoreListVo>() {
             override fun onNext(result: HttpResult<StoreListVo>) {
                 // Requests carrying "keyword" are searches and update neither _industryList nor
                 // data.

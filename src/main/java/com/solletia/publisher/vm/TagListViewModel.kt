@@ -44,7 +44,7 @@ class TagListViewModel : ViewModel() {
     fun fetchTags() {
         // Raised on every call, with no guard against overlapping fetches.
         _showLoading.value = true
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.getTags(map), object : NetSubscriber<List<TagVo>>() {
             override fun onNext(result: HttpResult<List<TagVo>>) {
                 result.data?.let {

@@ -47,7 +47,7 @@ class StoreAndProductListActivity : JHBaseActivity<ActivityStoreAndProductListBi
 
   override fun initData() {
     // mCardsData is null when the intent carried no selected cards.
-    mViewModel.setSelectedCards(mCardsData)
+    mViewModel.setSelectedCards(mCardsData?.filterNotNull())
   }
 
   private fun initViewPager() {

@@ -43,7 +43,7 @@ class TagSelectDialog : JHBaseDialogFragment<DialogTagSelectBinding>() {
                     (holder.getView(R.id.tv_tag) as TextView).text = item.name
                     // Setting isSelected lets any state_selected drawable or colour on tv_tag
                     // follow item.isSelected as rows are rebound.
-                    holder.getView(R.id.tv_tag).isSelected = item.isSelected
+                    holder.getView<TextView>(R.id.tv_tag).isSelected = item.isSelected
                 }
             }
         RecyclerBuild(mViewBinder.rvPrimaryLabel).setLinerLayout(true)

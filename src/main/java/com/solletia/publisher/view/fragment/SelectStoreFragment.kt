@@ -132,7 +132,7 @@ class SelectStoreFragment : JHBaseFragment<FragmentSelectStoreBinding>() {
         }).setLinearLayoutManager().build().adapter as ListBasedAdapterWrap<StoreListVo.StoreItemVo, ViewHolderHelperWrap<AdapterStoreListItemBinding>>
 
         // pageSize 10 is also sent as the request page size through getFetchParams.
-        mRefreshHelper = RefreshHelper<StoreListVo.StoreItemVo, ViewHolderHelperWrap<AdapterStoreListItemBinding>>(pageSize = 10, refreshLayout = mViewBinder.refreshLayout, adapter = dataAdapter)
+        mRefreshHelper = RefreshHelper<StoreListVo.StoreItemVo, ViewHolderHelperWrap<AdapterStoreListItemBinding>>(10, mViewBinder.refreshLayout, dataAdapter)
         // Only load-more is enabled; it reuses the last typed keyword, which may be null.
         mViewBinder.refreshLayout.setEnableRefresh(false)
         mViewBinder.refreshLayout.setOnLoadMoreListener {
