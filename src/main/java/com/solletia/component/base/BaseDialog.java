@@ -53,7 +53,8 @@ public abstract class BaseDialog<V extends ViewBinding> extends AppCompatDialog
         if (binding != null) {
             mViewBinder = binding;
             setContentView(binding.getRoot());
-        } else {
+        } else if (layoutId() != 0) {
+            // 0: no layout of its own; the caller supplies the content (JHTrackBaseDialog)
             setContentView(layoutId());
             ButterKnife.bind(this);
         }
