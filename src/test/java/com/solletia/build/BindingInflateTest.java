@@ -4,20 +4,18 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 import com.mitano.hunbohui.R;
+import com.solletia.JobTestBase;
 import com.solletia.marriage.databinding.MarryItemHandAccountOrderBinding;
 import com.solletia.marriage.databinding.MarryLayoutNoFollowBinding;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 /** The build's resource table serves the project's own binding classes: they inflate and bind their layouts. */
-@RunWith(RobolectricTestRunner.class)
-public class BindingInflateTest {
+public class BindingInflateTest extends JobTestBase {
 
     private final LayoutInflater inflater = LayoutInflater.from(
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));

@@ -2,6 +2,7 @@ package com.solletia.component.http;
 
 import android.app.Activity;
 
+import com.solletia.JobTestBase;
 import com.solletia.component.config.BaseLibConfig;
 import com.solletia.component.helper.IExtPlugin;
 import com.solletia.component.http.exception.ApiException;
@@ -11,8 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
@@ -30,8 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /** The API layer hands a result on by its code: success and pass codes reach onNext, other codes fail. */
-@RunWith(RobolectricTestRunner.class)
-public class ResultCodeDispatchTest {
+public class ResultCodeDispatchTest extends JobTestBase {
 
     interface Api {
         @POST("result")

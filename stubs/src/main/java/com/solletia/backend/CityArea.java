@@ -10,6 +10,7 @@ final class CityArea implements Area {
     public void register(Map<String, Handler> r) {
         r.put("base/citysite/get-list", CityArea::list);
         r.put("my/account/post-set-regcity", CityArea::choose);
+        r.put("base/citysite/post-verify-jump", CityArea::verifyJump);
     }
 
     /** List&lt;CityListVo&gt;: every city, or those whose names contain "keyword"; "exhibition"=1 keeps expo cities only. */
@@ -27,5 +28,13 @@ final class CityArea implements Area {
         JsonObject u = req.user();
         if (u != null) u.add("city_id", city.get("citySiteId"));
         return Js.obj("city_id", city.get("citySiteId"), "cityName", city.get("cityName"));
+    }
+
+    /** CitySiteVerifyVo: a seeded city is shown (cityIsShow 1); an unknown one is offline, and the seed's default city is the one to move to. */
+    private static Object verifyJump(Req req) {
+        if (!Js.where(req.db.list("cities"), c -> Js.same(c, "citySiteId", req.cityId())).isEmpty()) return Js.obj("cityIsShow", 1);
+        JsonObject to = req.db.get("cities", "citySiteId", Js.str(req.db.config(), "default_city_id"));
+        return Js.obj("cityIsShow", 0, "jumpCity", Js.obj("jumpCityId", to.get("citySiteId"), "jumpCityName", to.get("cityName"),
+                "jumpCityShowName", to.get("cityShowName")));
     }
 }
