@@ -31,6 +31,7 @@ import com.solletia.component.utils.AbRxJavaUtils;
 import com.solletia.componentservice.application.BaseApplication;
 import com.solletia.componentservice.base.JHBaseTabActivity;
 import com.solletia.componentservice.cache.netcache.RxCacheKey;
+import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.service.WebViewService;
 import com.solletia.databinding.ActivityMainTabBinding;
 import com.solletia.databinding.LayoutMainTabBarBinding;
@@ -143,6 +144,29 @@ public class MainTabActivity extends JHBaseTabActivity {
         mViewModel.parseNotifyIntent(this);
         mViewModel.checkSchemeAction(this);
         mViewModel.checkPushAction(this);
+        openIntentLink(getIntent());
+    }
+
+    /**
+     * A link handed to the main screen opens on top of it: a push while the app runs in the
+     * background (extra_url, extra_title) or a tapped splash ad (KEY_WEB_URL). The extras are
+     * removed so the same intent does not open it twice.
+     */
+    private void openIntentLink(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        String url = intent.getStringExtra("extra_url");
+        if (TextUtils.isEmpty(url)) {
+            url = intent.getStringExtra("KEY_WEB_URL");
+        }
+        String title = intent.getStringExtra("extra_title");
+        intent.removeExtra("extra_url");
+        intent.removeExtra("KEY_WEB_URL");
+        intent.removeExtra("extra_title");
+        if (!TextUtils.isEmpty(url)) {
+            CiwHelper.startActivity(this, url, title);
+        }
     }
 
     @Override
@@ -157,6 +181,7 @@ public class MainTabActivity extends JHBaseTabActivity {
         }
         mViewModel.parseNotifyIntent(this);
         mViewModel.checkSchemeAction(this);
+        openIntentLink(intent);
     }
 
     @Override

@@ -48,9 +48,14 @@ final class AppArea implements Area {
         return Js.obj("lead", lead);
     }
 
-    /** VersionVo: update=1 when the client's version is older than the newest one. */
+    /** VersionVo: update=1 when the client's version is older than the newest one (a gray release where it lists the request's city). */
     private static Object version(Req req) {
         JsonObject v = req.db.config().getAsJsonObject("version").deepCopy();
+        JsonObject gray = Js.where(req.db.list("version_grays"), g -> Js.same(g, "city_id", req.cityId())).stream().findFirst().orElse(null);
+        if (gray != null) {
+            v = gray.deepCopy();
+            v.remove("city_id");
+        }
         String client = req.str("type", "version");
         if (client == null || client.isEmpty()) client = req.headers.getFirst("app-version");
         v.addProperty("update", client != null && compare(client, Js.str(v, "version")) < 0 ? 1 : 0);

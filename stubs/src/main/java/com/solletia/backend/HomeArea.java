@@ -59,6 +59,10 @@ final class HomeArea implements Area {
             return s;
         });
         r.put("content/common/api/action/updateLike", HomeArea::like);
+        r.put("content/center/api/diversion/get-home-diversion", req -> {
+            JsonObject d = req.db.find("home_diversions", "city_id", req.cityId());
+            return Js.obj("homeDiversion", d == null ? 0 : Js.num(d, "homeDiversion"));
+        });
     }
 
     static String industryName(Db db, String id) {

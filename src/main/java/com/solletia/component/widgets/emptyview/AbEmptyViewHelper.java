@@ -88,7 +88,6 @@ public class AbEmptyViewHelper {
         mErrorDrawable = drawable;
         mJumpColor = jumpColor;
         mErrorClick = listener;
-        mBaseEmptyView.showErrorView(mTargetView, listener);
     }
 
     /**

@@ -1,0 +1,62 @@
+package com.solletia.home;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.mitano.hunbohui.R;
+import com.solletia.JobTestBase;
+import com.solletia.componentservice.userinfo.CityListVo;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.home.ui.fragment.CityHomeFragment;
+import com.solletia.main.MainTabActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job #5, the home tab: the server's diversion picks the city home, which shows the city's home blocks. */
+public class CityHomeJobTest extends JobTestBase {
+
+    private static Fragment homeOf(String cityId, String cityName) {
+        CityListVo city = new CityListVo();
+        city.setCitySiteId(cityId);
+        city.setCityName(cityName);
+        UserInfoPreference.getInstance().saveCurrentCity(city);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "index")).setup().get();
+        settle();
+        return main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    private static String texts(android.view.View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void theCityHomeShowsTheCitysBlocks() {
+        Fragment home = homeOf("1", "北京");
+        assertTrue(home instanceof CityHomeFragment);
+        assertEquals("北京", ((TextView) home.getView().findViewById(R.id.tv_address)).getText().toString());
+        // A banner, the industry navigation and the city's stores.
+        ViewGroup head = home.getView().findViewById(R.id.ll_head);
+        assertEquals(3, head.getChildCount());
+        String shown = texts(head);
+        assertTrue(shown, shown.contains("婚纱摄影") && shown.contains("光影婚纱摄影") && !shown.contains("花语婚礼策划"));
+
+        Fragment shanghai = homeOf("2", "上海");
+        assertEquals("上海", ((TextView) shanghai.getView().findViewById(R.id.tv_address)).getText().toString());
+        shown = texts(shanghai.getView().findViewById(R.id.ll_head));
+        assertTrue(shown, shown.contains("花语婚礼策划") && !shown.contains("光影婚纱摄影"));
+    }
+}
