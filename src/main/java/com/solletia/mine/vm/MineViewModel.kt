@@ -24,6 +24,7 @@ class MineViewModel(application: Application) :AndroidViewModel(application){
     /**
      * Starts false and is never set here, so whatever enables submission must write to it.
      */
+    @JvmField
     val isCanPostRealNameAuthentication = MutableLiveData<Boolean>(false)//是否可以提交信息
     private val mUpdateIntroductionData = MutableLiveData<Event<String>>()//更新公司简介
     private val mIntroductionData = MutableLiveData<Event<IntroductionVo>>()//获取公司简介
@@ -56,7 +57,7 @@ class MineViewModel(application: Application) :AndroidViewModel(application){
         )
     }
 
-    fun getIntroductionData() = mIntroductionData as LiveData<Event<IntroductionVo>>
+    val introductionData get() = mIntroductionData as LiveData<Event<IntroductionVo>>
     fun requestIntroduction(params: HashMap<String, Any>?, requestId: Int) {
         if(null == params){
             return
@@ -74,7 +75,7 @@ class MineViewModel(application: Application) :AndroidViewModel(application){
         )
     }
 
-    fun getRealNameAuthenticationData() = mRealNameAuthenticationData as LiveData<Event<AlipayVo>>
+    val realNameAuthenticationData get() = mRealNameAuthenticationData as LiveData<Event<AlipayVo>>
     fun requestRealNameAuthenticationData(params: HashMap<String, Any>?, requestId: Int) {
         if(null == params){
             return
@@ -130,7 +131,7 @@ class MineViewModel(application: Application) :AndroidViewModel(application){
     }
 
     //获取准新人信息
-    fun getPrepareWeddingInfoData() = mPrepareWeddingInfoData as LiveData<Event<PrepareWeddingInfoVo>>
+    val prepareWeddingInfoData get() = mPrepareWeddingInfoData as LiveData<Event<PrepareWeddingInfoVo>>
     /**
      * Here requestId defaults to 0 and is only copied onto the Event, not passed to NetSubscriber
      * as in the requests above; the two requests after this one do the same.
@@ -153,8 +154,8 @@ class MineViewModel(application: Application) :AndroidViewModel(application){
     }
 
     //提交准新人信息
-    fun getPrepareWeddingSaveData() = mPrepareWeddingSaveData as LiveData<Event<Any>>
-    fun requestPrepareWeddingSave(params: HashMap<String, Any>?,requestId: Int = 0) {
+    val prepareWeddingSaveData get() = mPrepareWeddingSaveData as LiveData<Event<Any>>
+    fun requestPrepareWeddingSave(params: HashMap<String, Any?>?,requestId: Int = 0) {
         if(null == params){
             return
         }
@@ -172,7 +173,7 @@ class MineViewModel(application: Application) :AndroidViewModel(application){
     }
 
     //强制登录开关的状态
-    fun getForceLoginSwitchData() = mForceLoginSwitchData as LiveData<Event<ForcedLoginVo>>
+    val forceLoginSwitchData get() = mForceLoginSwitchData as LiveData<Event<ForcedLoginVo>>
 
     fun requestForceLoginSwitch(params: HashMap<String, Any>?,requestId: Int = 0) {
         if(null == params){

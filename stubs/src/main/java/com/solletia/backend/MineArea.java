@@ -148,6 +148,33 @@ final class MineArea implements Area {
             u.addProperty("desc", d);
             return d;
         });
+        // merchant (store) accounts the user may switch to (seed mine_store_accounts: uid → store_uid)
+        r.put("content/center/api/store/user/get-enter-switch", req -> !storeAccounts(req).isEmpty());
+        r.put("content/center/api/store/user/list-store-user", req -> {  // ArrayList<StoreAccountVo>: the login first, then its store accounts
+            JsonObject u = req.needUser();
+            JsonArray out = new JsonArray();
+            List<JsonObject> accounts = storeAccounts(req);
+            if (accounts.isEmpty()) return out;
+            out.add(storeAccount(u, 0, true));
+            for (JsonObject a : accounts) out.add(storeAccount(req.db.get("users", "uid", Js.str(a, "store_uid")), (int) Js.num(a, "switchType"), false));
+            return out;
+        });
+        r.put("content/center/api/store/user/switch-store-user", req -> {  // UserInfoVo of the new session
+            String to = req.need("switchUserId");
+            JsonObject u = req.needUser();
+            boolean own = Js.same(u, "uid", to) || storeAccounts(req).stream().anyMatch(a -> Js.same(a, "store_uid", to));
+            if (!own) throw new Fail(Fail.ARGS_ERROR, "无权切换到该账号");
+            JsonObject target = req.db.get("users", "uid", to);
+            req.db.login(target);
+            return LoginArea.userInfo(target);
+        });
+        // the mine tab's live entrance: shown to users with a live room (seed mine_live_rooms)
+        r.put("live/show-enter-button", req -> {        // ShowLiveEnterBtnVo
+            JsonObject u = req.user();
+            JsonObject room = u == null ? null : req.db.find("mine_live_rooms", "uid", Js.str(u, "uid"));
+            if (room == null) return Js.obj("show_btn", 0, "is_next", 0, "text_notice", "", "live_roomid", "");
+            return Js.obj("show_btn", 1, "is_next", room.get("is_next"), "text_notice", room.get("text_notice"), "live_roomid", room.get("live_roomid"));
+        });
         // collection page recommendations
         r.put("my/follow/get-recommend-list", MineArea::collectionRecommend);
         r.put("preference/get-album-list", req -> {    // GuessLikeVo: the city's albums of stores the user has not collected
@@ -161,6 +188,15 @@ final class MineArea implements Area {
             }
             return Js.obj("title", "猜你喜欢", "data", data);
         });
+    }
+
+    private static List<JsonObject> storeAccounts(Req req) {
+        String uid = Js.str(req.needUser(), "uid");
+        return Js.where(req.db.list("mine_store_accounts"), a -> Js.same(a, "uid", uid));
+    }
+
+    private static JsonObject storeAccount(JsonObject u, int switchType, boolean current) {
+        return Js.obj("userId", u.get("uid"), "avatar", u.get("avatar"), "nickname", u.get("uname"), "switchType", switchType, "currentUser", current);
     }
 
     private static JsonObject legalize(Req req) {

@@ -71,7 +71,7 @@ public class MyActActivity extends JHBaseTitleActivity {
 
     private void requestList() {
         // No parameters are sent, so the server decides the whole list.
-        Map<String, Object> rowVo = new HashMap<>();
+        HashMap<String, Object> rowVo = new HashMap<>();
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getMyActivityList(rowVo).doOnSubscribe(this), bindToLifecycleDestroy(), new NetSubscriber<List<MyActivityListItemVo>>(mRequestDialog) {
             @Override
             public void onNext(HttpResult<List<MyActivityListItemVo>> listHttpResult) {

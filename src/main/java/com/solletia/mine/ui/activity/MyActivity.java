@@ -110,7 +110,7 @@ public class MyActivity extends JHBaseTitleActivity implements IPullRefreshListe
     }
 
     private void getMyActivity(final int pageIndex, final boolean isInit) {
-        Map<String, Object> rowVo = new HashMap<>();
+        HashMap<String, Object> rowVo = new HashMap<>();
         rowVo.put("pageNum", pageIndex);
         rowVo.put("pageSize", mPullRefreshHelper.getPageSize());
         // The filter is sent only when the intent supplied a type.

@@ -74,7 +74,7 @@ public class MyRemarkGiftAcitivity extends JHBaseTitleActivity implements IPullR
      */
     private void requestList(final int pageNum, final boolean show) {
 
-        final Map<String, Object> paramsMap = new HashMap<>(1);
+        final HashMap<String, Object> paramsMap = new HashMap<>(1);
         paramsMap.put("pageSize", mPullRefreshHelper.getPageSize());
         paramsMap.put("pageNum", pageNum);
 

@@ -38,7 +38,7 @@ public class RealNameAuthenticationActivity extends JHBaseTitleActivity<Activity
             confirmIdentityDialog.setContent("姓名：" + mViewBinder.etName.getText().toString()
                     + "\n身份证号：" + mViewBinder.etIdCard.getText().toString());
             confirmIdentityDialog.setOnClickCall(() -> {
-                mMineViewModel.postRealNameAuthentication(getParams(), 0);
+                mMineViewModel.postRealNameAuthentication(getAuthParams(), 0);
             });
             confirmIdentityDialog.show();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -119,7 +119,7 @@ public class RealNameAuthenticationActivity extends JHBaseTitleActivity<Activity
         mMineViewModel.isCanPostRealNameAuthentication.setValue(name && idCard);
     }
 
-    private HashMap<String,Object> getParams(){
+    private HashMap<String,Object> getAuthParams(){
         HashMap<String,Object> params = new HashMap<>();
         // The field text is sent exactly as typed, without trimming.
         params.put("legalizeName",mViewBinder.etName.getText().toString());;

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.R;
 import com.solletia.component.base.BaseActivity;
+import com.trello.rxlifecycle.LifecycleTransformer;
 import com.solletia.component.base.RequestDialogInterface;
 import com.solletia.component.config.BaseLibConfig;
 import com.solletia.component.utils.AbDisplayUtil;
@@ -98,6 +99,16 @@ public class CheckVerificationCodeDialog extends JHBaseDialog implements ICheckV
         // mContext must be a BaseActivity. The Activity casts below likewise need an Activity
         // context, or a ClassCastException follows.
         return ((BaseActivity) mContext).getRequestDialog();
+    }
+
+    @Override
+    public void cancelOkHttpCall(int hashCode) {
+        ((BaseActivity) mContext).cancelOkHttpCall(hashCode);
+    }
+
+    @Override
+    public LifecycleTransformer getLifecycleDestroy() {
+        return ((BaseActivity) mContext).getLifecycleDestroy();
     }
 
     @Override

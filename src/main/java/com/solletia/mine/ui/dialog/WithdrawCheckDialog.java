@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.solletia.R;
 import com.solletia.component.base.BaseActivity;
+import com.trello.rxlifecycle.LifecycleTransformer;
 import com.solletia.component.base.RequestDialogInterface;
 import com.solletia.component.config.BaseLibConfig;
 import com.solletia.component.http.HttpResult;
@@ -159,6 +160,16 @@ public class WithdrawCheckDialog extends JHBaseDialog implements ICheckVerificat
         // The dialog must be built with a BaseActivity context, or this cast throws
         // ClassCastException.
         return ((BaseActivity) mContext).getRequestDialog();
+    }
+
+    @Override
+    public void cancelOkHttpCall(int hashCode) {
+        ((BaseActivity) mContext).cancelOkHttpCall(hashCode);
+    }
+
+    @Override
+    public LifecycleTransformer getLifecycleDestroy() {
+        return ((BaseActivity) mContext).getLifecycleDestroy();
     }
 
 

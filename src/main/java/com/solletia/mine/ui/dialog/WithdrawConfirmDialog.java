@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.solletia.R;
 import com.solletia.component.base.BaseActivity;
+import com.trello.rxlifecycle.LifecycleTransformer;
 import com.solletia.component.base.RequestDialogInterface;
 import com.solletia.component.config.BaseLibConfig;
 import com.solletia.component.http.HttpResult;
@@ -117,6 +118,16 @@ public class WithdrawConfirmDialog extends JHBaseDialog implements IWithdrawView
         // The dialog must be built with a BaseActivity context, or this cast throws
         // ClassCastException.
         return ((BaseActivity) mContext).getRequestDialog();
+    }
+
+    @Override
+    public void cancelOkHttpCall(int hashCode) {
+        ((BaseActivity) mContext).cancelOkHttpCall(hashCode);
+    }
+
+    @Override
+    public LifecycleTransformer getLifecycleDestroy() {
+        return ((BaseActivity) mContext).getLifecycleDestroy();
     }
 
     @OnClick({R.id.iv_close, R.id.tv_confirm_cash_withdrawal})

@@ -1,0 +1,36 @@
+package com.solletia.mine;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.R;
+import com.solletia.mine.ui.activity.MyCardPackageActivity;
+import com.solletia.mine.ui.activity.MyWalletActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job #111: the wallet's card-package entry opens the user's cards. */
+public class CardPackageJobTest extends MineJobBase {
+
+    private static Activity route(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        settle();
+        return open(nextStarted(null));
+    }
+
+    @Test
+    public void cardPackageFromTheWalletListsTheCards() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity wallet = route("/hbh_app/mine/MyWalletActivity");
+        assertEquals(MyWalletActivity.class, wallet.getClass());
+        wallet.findViewById(R.id.ll_card_coupon).performClick();
+        settle();
+        Activity cards = open(nextStarted(wallet));
+        assertEquals(MyCardPackageActivity.class, cards.getClass());
+        String shown = texts(cards.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("经典韩式婚纱照套餐"));
+    }
+}

@@ -1,0 +1,68 @@
+package com.solletia.mine;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.R;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.mine.ui.activity.ModifyNicknameActivity;
+import com.solletia.mine.ui.activity.MyProfileActivity;
+import com.solletia.mine.ui.activity.SettingActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job #105: settings → my profile → nickname; the new nickname is saved, a taken or all-digit one is refused. */
+public class ProfileJobTest extends MineJobBase {
+
+    /** ciw://setting, then the profile row, then the nickname row. */
+    private static ModifyNicknameActivity openNickname() throws Exception {
+        assertTrue(JumpHelp.navigation("ciw://setting"));
+        settle();
+        Activity setting = open(nextStarted(null));
+        assertEquals(SettingActivity.class, setting.getClass());
+        setting.findViewById(R.id.rl_my_profile).performClick();
+        settle();
+        Activity profile = open(nextStarted(setting));
+        assertEquals(MyProfileActivity.class, profile.getClass());
+        assertTrue(texts(profile.getWindow().getDecorView()).contains(BaseApplication.mUserInfoVo.getUname()));
+        clickRow(profile.getWindow().getDecorView(), profile.getString(R.string.nickname));
+        settle();
+        return (ModifyNicknameActivity) open(nextStarted(profile));
+    }
+
+    private static void save(ModifyNicknameActivity nickname, String name) {
+        ((EditText) nickname.findViewById(R.id.et_nickname)).setText(name);
+        nickname.mTitleBar.getRightFirstTextView().performClick();
+        settle();
+    }
+
+    @Test
+    public void newNicknameIsSaved() throws Exception {
+        String before = signIn("13800000002", "hello5678").getUname();
+        ModifyNicknameActivity nickname = openNickname();
+        assertEquals(before, ((EditText) nickname.findViewById(R.id.et_nickname)).getText().toString());
+        save(nickname, "红红");
+        assertTrue(nickname.isFinishing());
+        assertEquals(100, shadowOf(nickname).getResultCode());
+        assertEquals("红红", BaseApplication.mUserInfoVo.getUname());
+        signIn("13800000002", "hello5678");
+        assertEquals("红红", BaseApplication.mUserInfoVo.getUname());
+    }
+
+    @Test
+    public void takenOrAllDigitNicknamesAreRefused() throws Exception {
+        signIn("13800000002", "hello5678");
+        ModifyNicknameActivity nickname = openNickname();
+        save(nickname, "小明");
+        assertTrue(toasted("该昵称已存在"));
+        save(nickname, "520520");
+        assertTrue(toasted("昵称不可以纯数字"));
+        assertFalse(nickname.isFinishing());
+    }
+}
