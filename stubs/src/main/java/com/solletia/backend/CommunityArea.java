@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the forum home (bbs/api zone/section) and the community tab (marriage/api: tabs, banner, feed).
+// Stand-in for the app's server: the forum home (bbs/api zone/section) and the community tab (marriage/api: A/B group, tabs, banner, follow recommendations, feed).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -21,7 +21,7 @@ final class CommunityArea implements Area {
                 JsonObject i = e.getAsJsonObject();
                 entries.add(Js.obj("entryId", Js.num(i, "id"), "name", i.get("name"), "url", "ciw://community/industry?id=" + Js.str(i, "id")));
             }
-            return Js.obj("tabList", tabs(req), "entryList", entries, "resourceList", resources(req));
+            return Js.obj("tabList", homeTabs(req), "entryList", entries, "resourceList", resources(req));
         });
         r.put("search/center/app/community/card/tab", req -> Js.obj("title", "社区", "bgImg", req.db.img("community-bg"),
                 "searchHintList", req.db.config().get("community_search_hints"), "collectionTitle", "备婚合集", "collectionDesc", "大家都在看",
@@ -34,6 +34,43 @@ final class CommunityArea implements Area {
         });
         r.put("search/center/app/community/feed/tab", req -> Js.obj("tabList", tabs(req)));
         r.put("search/content/app/community/feed/list", CommunityArea::feed);
+        // community A/B: the viewer's group (community_diversion), 0 (not split) for the others and the logged-out
+        r.put("content/center/api/diversion/get-community-diversion", req -> {
+            JsonObject u = req.user();
+            JsonObject d = u == null ? null : req.db.find("community_diversion", "uid", Js.str(u, "uid"));
+            return Js.obj("communityDiversion", d == null ? 0 : Js.num(d, "communityDiversion"));
+        });
+        r.put("content/center/api/app/content/community/followrecommend", CommunityArea::followRecommend);
+    }
+
+    /** The community home's tabs (find 1, follow 2, newest 3), as CommunityTabDataVo.CommunityTabVo. */
+    private static JsonArray homeTabs(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : req.db.list("community_home_tabs")) out.add(Js.pick(e.getAsJsonObject(), "tabId", "tabName"));
+        return out;
+    }
+
+    /** The uids the viewer follows (community_follows); none when logged out. */
+    private static List<String> followed(Req req, JsonObject viewer) {
+        List<String> out = new ArrayList<>();
+        if (viewer == null) return out;
+        for (JsonObject f : Js.where(req.db.list("community_follows"), f -> Js.same(f, "uid", Js.str(viewer, "uid")))) out.add(Js.str(f, "follow_uid"));
+        return out;
+    }
+
+    /** CommunityFollowHeaderVo: the authors other than the viewer, with their note count and whether the viewer follows them, paged. */
+    private static Object followRecommend(Req req) {
+        JsonObject viewer = req.user();
+        List<String> followed = followed(req, viewer);
+        List<JsonObject> users = Js.where(req.db.list("users"), u -> viewer == null || !Js.same(u, "uid", Js.str(viewer, "uid")));
+        JsonArray list = new JsonArray();
+        for (JsonObject u : Js.page(users, req)) {
+            String uid = Js.str(u, "uid");
+            list.add(Js.obj("userId", uid, "userName", u.get("uname"), "userIcon", u.get("avatar"), "identityIcon", "", "userRole", "",
+                    "contentSource", "", "userWeddingStatus", "", "noteCount", Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid)).size(),
+                    "relationStatus", followed.contains(uid) ? 1 : 0));
+        }
+        return Js.obj("followRecommendList", list, "hasNextPage", Js.hasMore(users, req), "page", req.pageNum());
     }
 
     private static JsonArray tabs(Req req) {
@@ -74,15 +111,18 @@ final class CommunityArea implements Area {
         return out;
     }
 
-    /** NewPageVo&lt;CommunityDynamicVo&gt;: the city's notes of a tab (its industry; tab 1 all), most liked first, paged by page/pageNum. */
+    /**
+     * NewPageVo&lt;CommunityDynamicVo&gt;: the city's notes of a tab, paged by page/pageNum: tab 2 (follow) the notes of the
+     * users the viewer follows, tab 3 (newest) the newest first, else (find) the most liked first.
+     */
     private static Object feed(Req req) {
         String tabId = req.str("tabId");
-        JsonObject tab = tabId == null || tabId.isEmpty() ? null : req.db.get("community_tabs", "tabId", tabId);
-        String industry = tab == null ? "" : Js.str(tab, "industry_id");
-        List<JsonObject> notes = new ArrayList<>(Js.where(Js.arr(HomeArea.cityOf(req, "notes")),
-                n -> industry.isEmpty() || Js.same(n, "industry_id", industry)));
-        notes.sort((a, b) -> Long.compare(Js.num(b, "likeNum"), Js.num(a, "likeNum")));
         JsonObject viewer = req.user();
+        List<String> followed = followed(req, viewer);
+        List<JsonObject> notes = new ArrayList<>(Js.where(Js.arr(HomeArea.cityOf(req, "notes")),
+                n -> !"2".equals(tabId) || followed.contains(Js.str(n, "uid"))));
+        if ("3".equals(tabId)) notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
+        else notes.sort((a, b) -> Long.compare(Js.num(b, "likeNum"), Js.num(a, "likeNum")));
         JsonArray list = new JsonArray();
         int pos = (req.pageNum() - 1) * req.pageSize();
         for (JsonObject n : Js.page(notes, req)) {
