@@ -154,6 +154,25 @@ public abstract class ListBasedAdapter<T, VH extends XViewHolder> extends Univer
         return true;
     }
 
+    public boolean contains(T item) {
+        return mList.contains(item);
+    }
+
+    public int indexOf(T item) {
+        return mList.indexOf(item);
+    }
+
+    public int lastIndexOf(T item) {
+        return mList.lastIndexOf(item);
+    }
+
+    /**
+     * 同{@link #remove(int)}
+     */
+    public T removeAt(int position) {
+        return remove(position);
+    }
+
     public T removeLast() {
         return remove(mList.size() - 1);
     }

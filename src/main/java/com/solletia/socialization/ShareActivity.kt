@@ -271,7 +271,7 @@ class ShareActivity : JHBaseActivity<SocialActivityShareBinding>() {
         private val context: Context,
         private val paddingLeft: Int = 0,
         private val spanCount: Int = 1
-    ) : ListBasedAdapter<ShareItemVo?>(), IUiHandler {
+    ) : ListBasedAdapter<ShareItemVo?, ViewHolderHelperWrap<SocialAdapterShareBinding>>(), IUiHandler {
         /**
          * Five items fill the UI width; for example, a UI_WIDTH of 1080 gives 216 per item, and
          * the fraction is truncated.
@@ -378,7 +378,7 @@ class ShareActivity : JHBaseActivity<SocialActivityShareBinding>() {
         private val context: Context,
         private val paddingLeft: Int = 0,
         private val spanCount: Int = 1
-    ) : ListBasedAdapter<ShareItemVo?>(), IUiHandler {
+    ) : ListBasedAdapter<ShareItemVo?, ViewHolderHelperWrap<SocialAdapterShareBinding>>(), IUiHandler {
         private val itemWidth: Int = (BaseLibConfig.UI_WIDTH / 5f).toInt()
         override fun onCreateViewHolder(
             parent: ViewGroup,

@@ -11,6 +11,7 @@ import com.solletia.componentservice.base.route.JHRoute;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,5 +70,27 @@ public class ShareJobTest extends JobTestBase {
         Intent sms = shadowOf(sheet).getNextStartedActivity();
         if (sms == null) sms = nextStarted(null);
         assertEquals(URL, sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void shareSheetOpenedByItsRouteListsThePlatformsAndWeChatIsNotInstalled() throws Exception {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("contentId", "1");
+        JHRoute.startShare("/socialization/ShareActivity", "王磊&李娜的婚礼", "婚宴占了一半花费", URL, null, data);
+        settle();
+        Intent next = nextStarted(null);
+        assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
+        Activity sheet = open(next);
+        RecyclerView platforms = sheet.findViewById(R.id.rv_share1);
+        platforms.measure(0, 0);
+        platforms.layout(0, 0, 2000, 400);
+        String[] titles = {"微信好友", "朋友圈", "QQ好友", "复制链接"};
+        assertEquals(titles.length, platforms.getAdapter().getItemCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], ((TextView) platforms.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        platforms.getChildAt(0).performClick();
+        settle();
+        assertEquals("应用未安装", toast());
     }
 }

@@ -34,7 +34,7 @@ class RecentBrowseViewModel(mApplication: Application) : AndroidViewModel(mAppli
         return mRecentBrowseData as LiveData<Event<PageVo<RecentBrowseVo?>>>
     }
 
-    fun requestRecentBrowse(params: HashMap<String?, Any?>?,
+    fun requestRecentBrowse(params: HashMap<String, Any>?,
                             refresh: Boolean, iRefresh: IRefresh<*, *>,
                             requestId: Int) {
         // With null params nothing is sent, no event is posted and the refresh control is not
@@ -75,7 +75,7 @@ class RecentBrowseViewModel(mApplication: Application) : AndroidViewModel(mAppli
         return mDeleteBrowseData as LiveData<Event<Any?>>
     }
 
-    fun requestDeleteBrowse(params: HashMap<String?, Any?>?, requestId: Int) {
+    fun requestDeleteBrowse(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) {
             return
         }
@@ -99,7 +99,7 @@ class RecentBrowseViewModel(mApplication: Application) : AndroidViewModel(mAppli
         return mBrowseRecordData as LiveData<Event<PageVo<UserBrowseRecordVo?>>>
     }
 
-    fun requestBrowseRecord(params: HashMap<String?, Any?>?,
+    fun requestBrowseRecord(params: HashMap<String, Any>?,
                             refresh: Boolean, iRefresh: IRefresh<*, *>,
                             requestId: Int = 0) {
         if (params == null) {

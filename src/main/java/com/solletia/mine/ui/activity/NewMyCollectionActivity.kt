@@ -60,7 +60,7 @@ class NewMyCollectionActivity : JHBaseActivity<MineActivityNewMyCollectionBindin
             override fun doClick(v: View) {
                 // Posts to the "clear_footprint" bus key. This activity only sends the signal; any
                 // work happens in whatever observes that key.
-                LiveEventBus.get("clear_footprint").post(true)
+                LiveEventBus.get<Boolean>("clear_footprint").post(true)
             }
         })
 

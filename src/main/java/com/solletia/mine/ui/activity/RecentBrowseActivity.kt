@@ -83,7 +83,7 @@ class RecentBrowseActivity : JHBaseTitleActivity<MineActivityRecentBrowseBinding
      * through mRefreshHelper.
      */
     private fun refresh(refresh: Boolean = true) {
-        val map: MutableMap<String, Any> = HashMap<String, Any>()
+        val map: HashMap<String, Any> = HashMap<String, Any>()
         mViewModel.requestRecentBrowse(map, refresh, mRefreshHelper, 0)
     }
 
@@ -168,12 +168,12 @@ class RecentBrowseActivity : JHBaseTitleActivity<MineActivityRecentBrowseBinding
 
 
     private fun addObserver() {
-        mViewModel.getRecentBrowseData().observe(this, Observer<Event<PageVo<RecentBrowseVo>>> { event ->
+        mViewModel.getRecentBrowseData().observe(this, Observer<Event<PageVo<RecentBrowseVo?>>> { event ->
             mViewModel.mDataLoading.setValue(false)
             if (!event.hasError()) {
-                val page = event.getData()
+                val page = event.data
                 if (page != null) {
-                    val listData = ArrayList<TypeItem>()
+                    val listData = ArrayList<TypeItem?>()
                     val list = page.list
                     if (list != null) {
                         // Builds the display list by putting a TitleVo (type 1) before each run of
@@ -226,7 +226,7 @@ class RecentBrowseActivity : JHBaseTitleActivity<MineActivityRecentBrowseBinding
                 }
             }
         })
-        mViewModel.getDeleteBrowseData().observe(this, Observer<Event<Any>> { event ->
+        mViewModel.getDeleteBrowseData().observe(this, Observer<Event<Any?>> { event ->
             mViewModel.mDataLoading.setValue(false)
             if (!event.hasError()) {
                 // The local list is cleared only after the server confirms the delete. On error

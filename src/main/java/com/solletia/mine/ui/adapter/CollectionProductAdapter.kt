@@ -17,12 +17,12 @@ import com.norrorio.adapter.model.TypeItem
 import com.norrorio.adapter.util.ViewHolderHelperWrap
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class CollectionProductAdapter : ListBasedAdapter<CollectionProductItemVo>() {
+class CollectionProductAdapter : ListBasedAdapter<CollectionProductItemVo, ViewHolderHelperWrap<MineItemCollectionProductBinding>>() {
 
     /**
      * This adapter only claims non-null items whose itemType is 3.
      */
-    override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         return item != null && 3 == item.itemType
     }
 

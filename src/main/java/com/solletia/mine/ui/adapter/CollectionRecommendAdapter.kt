@@ -30,9 +30,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-class CollectionRecommendAdapter : ListBasedAdapter<CollectionRecommendDataVo>() {
+class CollectionRecommendAdapter : ListBasedAdapter<CollectionRecommendDataVo, ViewHolderHelperWrap<MineCollectionRecommendBinding>>() {
 
-    override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         // Only non-null items with itemType 5 are handled here.
         return item != null && 5 == item.itemType
     }
@@ -49,7 +49,7 @@ class CollectionRecommendAdapter : ListBasedAdapter<CollectionRecommendDataVo>()
     override fun onBindViewHolder(holder: ViewHolderHelperWrap<MineCollectionRecommendBinding>,  data: CollectionRecommendDataVo?, position: Int) {
         // Rows with null data are left unbound.
         val item = data ?: return
-        initIndicator(holder.mViewBinder.tabLayout, item.industryList) {
+        initIndicator(holder.mViewBinder.tabLayout, item.industryList.filterNotNull().toMutableList()) {
 
         }
     }

@@ -106,7 +106,7 @@ class CollectionStoreAdapter :
         viewHolder.mViewBinder.tvPriceSuffix.text = item.priceSuffix
 
         // 构建埋点数据源
-        var businessMap: HashMap<String, Any>? = null
+        var businessMap: HashMap<String, String>? = null
         if (iTrackerPage != null) {
             // A null or unlisted fromPage reports an empty block name rather than skipping the
             // event.

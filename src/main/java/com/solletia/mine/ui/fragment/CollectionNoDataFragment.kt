@@ -64,7 +64,7 @@ class CollectionNoDataFragment : JHBaseFragment<MineFragmentCollectionNoDataBind
         mViewModel.collectionRecommendData.observe(this, { event ->
             val data = event.data
             // A null industryList gives zero pages and no tabs.
-            initVp(data?.industryList)
+            initVp(data?.industryList?.filterNotNull())
         })
         // The refresh spinner stops when the type list arrives, not the recommend data; the
         // refresh itself is run by the external listener.
@@ -117,7 +117,7 @@ class CollectionNoDataFragment : JHBaseFragment<MineFragmentCollectionNoDataBind
         })
 
         mViewBinder.vpPager.setNoScroll(true)
-        bindIndicator(mViewBinder.vpPager, mViewBinder.tabLayout, tabs?.map { it.industryName })
+        mViewBinder.vpPager.bindIndicator(mViewBinder.tabLayout, tabs?.map { it.industryName })
     }
 
     fun setShowTipsString(noContentDesc: String) {

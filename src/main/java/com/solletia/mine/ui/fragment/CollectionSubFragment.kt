@@ -89,7 +89,7 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
         // handleData.
         mViewModel.collectionNoteList.observe(this, Observer { result ->
             if (mRefreshHelper.isFirstPage) {
-                val pageVo: CollectionPageVo? = result.data as CollectionPageVo?
+                val pageVo: CollectionPageVo<out TypeItem>? = result.data as CollectionPageVo<out TypeItem>?
                 if (pageVo != null && pageVo.dataList?.isEmpty() == true) {
                     notifyCollectionPage()
                     return@Observer
@@ -97,33 +97,33 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
             }
             // trackPageView reads isFirstPage, so it is called before handleData.
             trackPageView()
-            val pageVo: CollectionPageVo? = result.data as CollectionPageVo?
+            val pageVo: CollectionPageVo<out TypeItem>? = result.data as CollectionPageVo<out TypeItem>?
             mRefreshHelper.handleData(pageVo != null && pageVo.hasNextPage, pageVo?.dataList)
         })
 
         mViewModel.collectionStoreList.observe(this, Observer { result ->
             if (mRefreshHelper.isFirstPage) {
-                val pageVo: CollectionPageVo? = result.data as CollectionPageVo?
+                val pageVo: CollectionPageVo<out TypeItem>? = result.data as CollectionPageVo<out TypeItem>?
                 if (pageVo != null && pageVo.dataList?.isEmpty() == true) {
                     notifyCollectionPage()
                     return@Observer
                 }
             }
             trackPageView()
-            val pageVo: CollectionPageVo? = result.data as CollectionPageVo?
+            val pageVo: CollectionPageVo<out TypeItem>? = result.data as CollectionPageVo<out TypeItem>?
             mRefreshHelper.handleData(pageVo != null && pageVo.hasNextPage, pageVo?.dataList)
         })
 
         mViewModel.collectionProductList.observe(this, Observer { result ->
             if (mRefreshHelper.isFirstPage) {
-                val pageVo: CollectionPageVo? = result.data as CollectionPageVo?
+                val pageVo: CollectionPageVo<out TypeItem>? = result.data as CollectionPageVo<out TypeItem>?
                 if (pageVo != null && pageVo.dataList?.isEmpty() == true) {
                     notifyCollectionPage()
                     return@Observer
                 }
             }
             trackPageView()
-            val pageVo: CollectionPageVo? = result.data as CollectionPageVo?
+            val pageVo: CollectionPageVo<out TypeItem>? = result.data as CollectionPageVo<out TypeItem>?
             mRefreshHelper.handleData(pageVo != null && pageVo.hasNextPage, pageVo?.dataList)
         })
 
@@ -135,7 +135,7 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
             // while resumed. It is called from both onResume and the observers, so whichever
             // happens second sends the event.
             if (!mRefreshHelper.isFirstPage || !mIsResume) return
-            val params: HashMap<String, String?> = hashMapOf("block_name" to "\u6536\u85cf", "cate_index" to mFromPagerIndex.toString(),
+            val params: HashMap<String, String> = hashMapOf("block_name" to "\u6536\u85cf", "cate_index" to mFromPagerIndex.toString(),
                     "cate_name" to when (mCollectionType) {
                 "product-album" -> "\u5546\u54c1/\u76f8\u518c"
                 "store" -> "\u5e97\u94fa"

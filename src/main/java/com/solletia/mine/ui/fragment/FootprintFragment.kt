@@ -142,7 +142,7 @@ class FootprintFragment : JHBaseFragment<MineFragmentFootprintBinding>() {
         }
 
         //获取浏览记录数据
-        mViewModel.browseRecordData.observe(this) {
+        mViewModel.getBrowseRecordData().observe(this) {
             // On error the list, dataStatus and the first-request flag stay as they were. A failed
             // first load therefore does not use up the page-view tracking below.
             if (it.hasError()) {
@@ -211,7 +211,7 @@ class FootprintFragment : JHBaseFragment<MineFragmentFootprintBinding>() {
             }
         }
         //清空足迹
-        mViewModel.deleteBrowseData.observe(this) {
+        mViewModel.getDeleteBrowseData().observe(this) {
             mViewModel.mDataLoading.value = false
             if (it.hasError()) {
                 return@observe

@@ -52,13 +52,13 @@ class LikeNoteFragment : JHBaseFragment<MineFragmentLikeNoteBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val adapter = MultiTypeListAdapter<TypeItem?>()
+        val adapter = MultiTypeListAdapter()
         // The recycler's left padding and the column count of 2 feed the item width calculation,
         // so they must match the two-column staggered grid built below.
         adapter.addAdapter(NoteAdapter(mContext, mViewBinder.recyclerView.paddingLeft, 2))
-        val adapterWrap = UniversalBind.Builder<TypeItem>(mViewBinder.recyclerView, adapter)
+        val adapterWrap = UniversalBind.Builder(mViewBinder.recyclerView, adapter)
                 .setStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-                .build().adapter as MultiTypeListAdapter<TypeItem>
+                .build().adapter as MultiTypeListAdapter
         mViewBinder.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 refresh(true)
@@ -79,7 +79,7 @@ class LikeNoteFragment : JHBaseFragment<MineFragmentLikeNoteBinding>() {
     }
 
     private fun addObserver() {
-        mViewModel.likeNoteData.observe(this, Observer { stringNewPageVoBaseResultVo ->
+        mViewModel.getLikeNoteData()?.observe(this, Observer { stringNewPageVoBaseResultVo ->
             if (stringNewPageVoBaseResultVo.hasError()) {
                 // An error leaves dataStatus and isFirstRequest unchanged, so no page view is
                 // tracked until a successful response arrives.
@@ -250,7 +250,7 @@ class LikeNoteFragment : JHBaseFragment<MineFragmentLikeNoteBinding>() {
             // Item width is the screen width minus one margin per column and the recycler's
             // padding on both sides, halved. For example, 1080 − 15 × 2 − 30 × 2 = 990, which
             // gives 495.
-            val widthDip: Int = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin) * spanCount - paddingLeft * 2).toFloat() / 2.0).toInt()
+            val widthDip: Int = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin.toFloat()) * spanCount - paddingLeft * 2).toFloat() / 2.0).toInt()
             itemWidth = widthDip
         }
     }

@@ -1,0 +1,64 @@
+package com.solletia.mine;
+
+import android.app.Activity;
+
+import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.mine.api.ApiManager;
+import com.solletia.mine.ui.activity.NewMyCollectionActivity;
+import com.solletia.mine.ui.activity.RecentBrowseActivity;
+
+import org.junit.Test;
+
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job #113: the signed-in user's collections (ciw://my/collect) and recently viewed (ciw://content/browse/records). */
+public class CollectionJobTest extends MineJobBase {
+
+    private static String openLink(String link, Class<?> screen) throws Exception {
+        assertTrue(JumpHelp.navigation(link));
+        settle();
+        Activity activity = open(nextStarted(null));
+        assertEquals(screen, activity.getClass());
+        settle();
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Collects (mode 1) or cancels (mode 0) a store through the mine API's collect call. */
+    private static void collect(String mode, String storeId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("mode", mode);
+        map.put("item_type", "store");
+        map.put("item_ids[0]", storeId);
+        ApiManager.getInstance().getApi().saveCollectionMsg(map).toBlocking().first();
+    }
+
+    @Test
+    public void collectionsListTheCollectedStoresAndACancelledOneIsGone() throws Exception {
+        signIn("13800000001", "pass1234");
+        collect("1", "202");
+        try {
+            String shown = openLink("ciw://my/collect", NewMyCollectionActivity.class);
+            assertTrue(shown, shown.contains("光影婚纱摄影"));
+            assertTrue(shown.contains("良辰婚宴酒店"));
+
+            collect("0", "201");
+            shown = openLink("ciw://my/collect", NewMyCollectionActivity.class);
+            assertFalse(shown, shown.contains("光影婚纱摄影"));
+            assertTrue(shown.contains("良辰婚宴酒店"));
+        } finally {
+            collect("1", "201");
+            collect("0", "202");
+        }
+    }
+
+    @Test
+    public void recentlyViewedListsTheBrowsedStore() throws Exception {
+        signIn("13800000001", "pass1234");
+        String shown = openLink("ciw://content/browse/records", RecentBrowseActivity.class);
+        assertTrue(shown, shown.contains("良辰婚宴酒店"));
+    }
+}
