@@ -76,8 +76,8 @@ class GoldPriceRecommendFragment : JHBaseFragment<MallFragmentGoldPriceResultRec
             holder.mViewBinder.run {
                 FrescoLoaderUtils.getInstance().getFrescoBuilder(sdvImage).apply {
                     setUrl(item.item_img, ImgCropRuleEnum.RULE_750)
-                    actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
-                    placeHolder = R.color.service_cl_eeeeee
+                    setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                    setPlaceHolder(R.color.service_cl_eeeeee)
                     setCornerRadii(floatArrayOf(3f, 3f, 3f, 3f, 0f, 0f, 0f, 0f))
                 }.builder()
                 tvStoreTitle.text = item.item_name

@@ -201,7 +201,7 @@ class GoldPriceResultActivity : JHBaseTitleActivity<MallActivityGoldPriceResultB
         mViewModel.goldPriceResultData.observe(this) { event ->
             mViewModel.mDataLoading.setValue(false)
             if (event.hasError()) return@observe
-            event.getData()?.apply {
+            event.data?.apply {
                 mGoldPriceResultData = this
                 // With a null or empty tab list, no tabs and no pager are set up.
                 if (!tab_list.isNullOrEmpty()) {

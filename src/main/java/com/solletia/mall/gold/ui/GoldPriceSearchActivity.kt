@@ -93,7 +93,7 @@ class GoldPriceSearchActivity : JHBaseTitleActivity<MallActivityGoldPriceSearchB
     }
 
     private fun refresh(refresh: Boolean) {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // The industryId param is sent only when the id is non-empty. Otherwise the request
         // carries no params.
         if (!mIndustryId.isNullOrEmpty()) {
@@ -141,15 +141,15 @@ class GoldPriceSearchActivity : JHBaseTitleActivity<MallActivityGoldPriceSearchB
     }
 
     private fun addObserver() {
-        mViewModel.getGoldPriceStoreListData().observe(this) { listEvent ->
+        mViewModel.goldPriceStoreListData.observe(this) { listEvent ->
             mViewModel.mDataLoading.setValue(false)
             if (!listEvent.hasError()) {
-                val data = listEvent.getData() as GoldPriceSearchData?
+                val data = listEvent.data as GoldPriceSearchData?
                 // Only show the page when there are stores to pick and it is not switched off
                 if (!data?.filter_list.isNullOrEmpty() && data?.is_show != 0) {
                     // filter_list being non-empty already rules out null data. The null check is
                     // only for the compiler.
-                    val goldPriceSearchData = listEvent.getData() as GoldPriceSearchData?
+                    val goldPriceSearchData = listEvent.data as GoldPriceSearchData?
                     if (goldPriceSearchData != null) {
                         mGoldPriceSearchData = goldPriceSearchData
                         if (goldPriceSearchData.background_img.isNullOrEmpty()) {
@@ -183,7 +183,7 @@ class GoldPriceSearchActivity : JHBaseTitleActivity<MallActivityGoldPriceSearchB
             if (list != null) {
                 for (typeItem in list) {
                     if (typeItem is GoldPriceStoreVo) {
-                        typeItem.setSelect(false)
+                        typeItem.select = false
                     }
                 }
             }

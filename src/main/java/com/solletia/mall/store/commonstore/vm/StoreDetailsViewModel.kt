@@ -122,10 +122,10 @@ class StoreDetailsViewModel : ViewModel() {
                             (t1.body() as JHHttpResult<StoreDetailVo>?)?.data?.let {
                                 // If the base response has no body or no data, nothing is merged,
                                 // but t1 is still passed downstream.
-                                it.setExtendVoInfo((t2.body() as JHHttpResult<StoreDetailExtendVo>?)?.data)
+                                it.extendVoInfo = (t2.body() as JHHttpResult<StoreDetailExtendVo>?)?.data
                             }
                             (t1.body() as JHHttpResult<StoreDetailVo>?)?.data?.let {
-                                it.setFlirtVo((t3.body() as JHHttpResult<FlirtVo>?)?.data)
+                                it.flirtVo = (t3.body() as JHHttpResult<FlirtVo>?)?.data
                             }
                             // The base response is what the subscriber receives, now carrying the
                             // extend and flirt data inside it.
