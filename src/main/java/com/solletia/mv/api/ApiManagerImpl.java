@@ -222,6 +222,12 @@ public interface ApiManagerImpl {
     Observable<Response<JHHttpResult<WeddingInfoVo>>> getDefaultWeddingInfo(@Body HashMap<String, Object> params);
 
     /**
+     * 获取用户婚礼信息
+     */
+    @POST("inv/invitation/get-user-wedding-info")
+    Observable<Response<JHHttpResult<com.solletia.mv.my.model.entity.WeddingInfoVo>>> getUserWedding(@Body HashMap<String, Object> params);
+
+    /**
      * 获取VIP
      */
     @POST("inv/invitation/show/svip/ad")

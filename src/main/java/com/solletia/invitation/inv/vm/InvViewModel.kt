@@ -706,7 +706,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
     fun requestVosCallback(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
         AbRxJavaUtils.toSubscribe2(com.solletia.lib.oss.service.api.ApiManager.instance.api
-            .getVoucherCallback(params), object : NetSubscriber<String>(requestId) {
+            .getVoucherCallback(HashMap(params)), object : NetSubscriber<String>(requestId) {
                 override fun onNext(result: HttpResult<String>) {
                     mVosCallbackData.value = Event(
                         data = VosCallbackVo(
@@ -730,7 +730,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
     fun requestOssAuthorize(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
         AbRxJavaUtils.toSubscribe2(com.solletia.lib.oss.service.api.ApiManager.instance.api
-            .getOssAuthorize(params), object : NetSubscriber<OssVoucherVo>(requestId) {
+            .getOssAuthorize(HashMap(params)), object : NetSubscriber<OssVoucherVo>(requestId) {
                 override fun onNext(result: HttpResult<OssVoucherVo>) {
                     mOssAuthorizeData.value = Event(result.data, requestId = requestId)
                 }
@@ -745,7 +745,7 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
     fun requestOssAuthorizeDomain(params: HashMap<String, Any>?, requestId: Int) {
         if (params == null) return
         AbRxJavaUtils.toSubscribe2(com.solletia.lib.oss.service.api.ApiManager.instance.api
-            .getOssAuthorizeDomain(params), object : NetSubscriber<String>(requestId) {
+            .getOssAuthorizeDomain(HashMap(params)), object : NetSubscriber<String>(requestId) {
                 override fun onNext(result: HttpResult<String>) {
                     val url = params["url"]!!.toString()
                     val originDomain = url.toHttpUrlOrNull()?.host ?: ""

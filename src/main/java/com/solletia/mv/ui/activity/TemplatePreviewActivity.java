@@ -181,7 +181,7 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
                         videoViewPlayResume();
                     }
                 } catch (Exception e) {
-                    Log.e(BaseActivity.TAG_LOG, e.getMessage());
+                    Log.e(TAG_LOG, e.getMessage());
                 }
             } else if (view.getId() == R.id.iv_info) {
                 if (!mInvitationInfoLayout.isVisible()) {
@@ -637,7 +637,7 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
                 mScalableVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        Log.e(BaseActivity.TAG_LOG, "onError:" + what);
+                        Log.e(TAG_LOG, "onError:" + what);
                         // Returning true marks the error as handled, so MediaPlayer does not go on
                         // to call the completion listener.
                         return true;
@@ -646,10 +646,10 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
                 mScalableVideoView.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
                     @Override
                     public void onBufferingUpdate(MediaPlayer mp, int percent) {
-                        Log.e(BaseActivity.TAG_LOG, "onBufferingUpdate:" + percent);
+                        Log.e(TAG_LOG, "onBufferingUpdate:" + percent);
                         // Float division, so a zero duration logs NaN or Infinity instead of
                         // throwing.
-                        Log.e(BaseActivity.TAG_LOG, "CurrentPosition:" + mp.getCurrentPosition() / (mp.getDuration() * 1f));
+                        Log.e(TAG_LOG, "CurrentPosition:" + mp.getCurrentPosition() / (mp.getDuration() * 1f));
                     }
                 });
                 mScalableVideoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {

@@ -96,7 +96,7 @@ public class CalendarTimeFragment extends JHBaseDialogFragment {
 
                         mOptionsPickerView.setNPicker(null, options2ItemsD, options3ItemsD);
                         dateWrapVo.setTimeType(1);
-                        dateWrapVo.setTime(0);
+                        dateWrapVo.setTime(0L);
                     } else if ("时间".equals(option1)) {
                         divText.setVisibility(View.INVISIBLE);
 

@@ -168,7 +168,7 @@ public class MyTemplateCardFragment extends JHBaseFragment implements ITemplateC
     public void onDataSuccess2(PageVo<TemplateCardVo> data, int tag) {
         ArrayList<TemplateCardVo> list = new ArrayList<>();
         if (data != null && data.getList() != null) {
-            list = data.getList();
+            list = new ArrayList<>(data.getList());
         }
         // In the unused tab, cards already handed out start expanded so their revoke row shows
         // without a tap.

@@ -67,7 +67,7 @@ public class PhotoSortFragment extends JHBaseFragment {
         // it show the cover logo.
         mvTemplateAdapter.setMaxCount(mMvTemplateVo.getSdkTplRecommendNum());
         mvTemplateAdapter.setImageWidthAndHeight(mMvTemplateVo.getCoverShowWidth(), mMvTemplateVo.getCoverShowHeight());
-        mMvTemplateAdapter = (MvTemplateAdapter) new UniversalBind.Builder<String>(mRecyclerView, mvTemplateAdapter)
+        mMvTemplateAdapter = (MvTemplateAdapter) new UniversalBind.Builder<>(mRecyclerView, mvTemplateAdapter)
                 .setLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
                 .build().getAdapter();
         // 实例化并设置回调

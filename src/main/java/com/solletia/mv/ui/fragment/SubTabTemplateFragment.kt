@@ -81,7 +81,7 @@ class SubTabTemplateFragment: JHBaseFragment<MvFragmentMyCollectionBinding>(), S
 
                 // tab title text
                 val customLayout = SimplePagerTitleView(context)
-                setText(customLayout, vo.getTabName())
+                setText(customLayout, vo.tabName)
                 customLayout.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 customLayout.setIncludeFontPadding(false)
                 customLayout.setNormalColor(getCompatColor(mContext, R.color.service_cl_666666))
@@ -163,9 +163,9 @@ class SubTabTemplateFragment: JHBaseFragment<MvFragmentMyCollectionBinding>(), S
                 // Any position past the list gets an empty fragment instead of an index error.
                 return if (result.size > position) {
                     val fragment: Fragment = ARouter.getInstance().build("/hbh_inv/invitation/MvTemplateFragment")
-                        .withLong("KEY_THEME_ID", result[position].getTabId())
-                        .withInt("KEY_TEMPLATE_TYPE", result[position].getTabType())
-                        .withInt("KEY_TEMPLATE_MAIN_TYPE", mMainTab!!.getTabType())
+                        .withLong("KEY_THEME_ID", result[position].tabId)
+                        .withInt("KEY_TEMPLATE_TYPE", result[position].tabType)
+                        .withInt("KEY_TEMPLATE_MAIN_TYPE", mMainTab!!.tabType)
                         .navigation() as Fragment
                     // onPageSelected does not fire for the first page, so page 0 is registered
                     // here. The cast throws if the routed fragment is not a ScrollableContainer.
@@ -197,7 +197,7 @@ class SubTabTemplateFragment: JHBaseFragment<MvFragmentMyCollectionBinding>(), S
             if (mMainTab != null && mViewBinder.viewPager.adapter != null && userVisibleHint) {
                 // Only these main tab types auto-advance. On the last page nothing happens; with 3
                 // pages, currentItem 2 stays put.
-                if (mMainTab!!.getTabType() == 10 || mMainTab!!.getTabType() == 11) {
+                if (mMainTab!!.tabType == 10 || mMainTab!!.tabType == 11) {
                     if (mViewBinder.viewPager.currentItem < mViewBinder.viewPager.adapter!!.count - 1) {
                         // The flag is set before switching pages, so code that reads it during the
                         // page change can treat the switch as automatic.

@@ -94,7 +94,7 @@ public class TemplateCollectionListFragment extends JHBaseDialogFragment impleme
         mRvMv.setPadding(marginSize, dip2px(mContext, 8), marginSize, bottomMarginSize);
         Log.e(TAG_LOG, "RecycledViewPool" + MvRecycleUtils.Companion.getRecycledViewPool().getRecycledViewCount(100));
         TemplateAdapter templateAdapter = new TemplateAdapter(2);
-        ListBasedAdapterWrap wrap = (ListBasedAdapterWrap) new UniversalBind.Builder<MvTemplateVo, ViewHolderHelper>(mRvMv, templateAdapter).setStaggeredGridLayoutManager(2,
+        ListBasedAdapterWrap wrap = (ListBasedAdapterWrap) new UniversalBind.Builder<>(mRvMv, templateAdapter).setStaggeredGridLayoutManager(2,
                 RecyclerView.VERTICAL
         ).build().getAdapter();
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -220,7 +220,7 @@ public class TemplateCollectionListFragment extends JHBaseDialogFragment impleme
         if (data == null || data.getList() == null) {
             list = new ArrayList<>();
         } else {
-            list = data.getList();
+            list = new ArrayList<>(data.getList());
         }
         if (mRefreshHelper.size() == 0 && isEmpty(list)) {
             list.add(new MvTemplateVo(-1));

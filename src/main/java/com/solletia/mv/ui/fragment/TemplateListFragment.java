@@ -272,7 +272,7 @@ public class TemplateListFragment extends JHBaseDialogFragment implements Scroll
         if (pageVoBaseResponseWrap == null || pageVoBaseResponseWrap.getList() == null) {
             datas = new ArrayList<>();
         } else {
-            datas = pageVoBaseResponseWrap.getList();
+            datas = new ArrayList<>(pageVoBaseResponseWrap.getList());
         }
         if (mRefreshHelper.size() == 0 && isEmpty(datas)) {
             datas.add(new MvTemplateVo(-1));

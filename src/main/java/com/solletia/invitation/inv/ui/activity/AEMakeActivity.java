@@ -264,7 +264,7 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
                 if (v.getId() == R.id.iv_back) {
                     onBackPressed();
                 } else if (v.getId() == R.id.tv_guide) {
-                    HashMap<String, Object> objectMap = new HashMap<>(10);
+                    HashMap<String, String> objectMap = new HashMap<>(10);
                     objectMap.put("theme_id", mThemeId + "");
                     setBuryingPoint(v, "ae_make_tutorial", objectMap);
                     AEGuideFragment fragment = (AEGuideFragment) ARouter.getInstance()
@@ -273,7 +273,7 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
                             .navigation();
                     FragmentUtil.addFragment(getSupportFragmentManager(), R.id.fl_contain, fragment, FRAGMENT_TAG_AE_GUIDE_FRAGMENT);
                 } else if (v.getId() == R.id.tv_review_template) {
-                    HashMap<String, Object> objectMap = new HashMap<>(10);
+                    HashMap<String, String> objectMap = new HashMap<>(10);
                     objectMap.put("theme_id", mThemeId + "");
                     setBuryingPoint(v, "ae_make_preview", objectMap);
 
@@ -295,7 +295,7 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
                         return;
                     }
 
-                    HashMap<String, Object> objectMap = new HashMap<>(10);
+                    HashMap<String, String> objectMap = new HashMap<>(10);
                     objectMap.put("theme_id", mThemeId + "");
                     setBuryingPoint(v, "ae_make_generate", objectMap);
 
@@ -694,7 +694,7 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
                 @Override
                 public void doClick(View v) {
 
-                    HashMap<String, Object> objectMap = new HashMap<>();
+                    HashMap<String, String> objectMap = new HashMap<>();
                     objectMap.put("theme_id", mThemeId + "");
                     setBuryingPoint(viewHolder.itemView, "ae_make_fragment", objectMap);
 
@@ -916,7 +916,6 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
             }
         }
 
-        @Override
         public int getItemPosition(Object object) {
             // POSITION_NONE makes every page rebuild on notifyDataSetChanged, so updated picture
             // values are redrawn.
@@ -1266,7 +1265,7 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
         // A true result allows generation. Any other result, including null, shows the limit
         // dialog, which only offers saving the content.
         if (result != null && result) {
-            HashMap<String, Object> objectMap = new HashMap<>(10);
+            HashMap<String, String> objectMap = new HashMap<>(10);
             objectMap.put("theme_id", mThemeId + "");
             if (mEdit) {
                 if (mAETemplateVo == null) {
@@ -1504,7 +1503,7 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 superOnBackPressed();
-                                HashMap<String, Object> objectMap = new HashMap<>();
+                                HashMap<String, String> objectMap = new HashMap<>();
                                 objectMap.put("theme_id", mThemeId + "");
                                 setBuryingPoint(mCommonDialog.getTvCancel(), "ae_mv_leave_pop", objectMap);
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
@@ -1515,7 +1514,7 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
 
-                                HashMap<String, Object> objectMap = new HashMap<>();
+                                HashMap<String, String> objectMap = new HashMap<>();
                                 objectMap.put("theme_id", mThemeId + "");
                                 setBuryingPoint(mCommonDialog.getTvDetermine(), "ae_mv_again_pop", objectMap);
 

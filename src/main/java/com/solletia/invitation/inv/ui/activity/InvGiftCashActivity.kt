@@ -78,7 +78,7 @@ class InvGiftCashActivity : JHBaseTitleActivity<MvActivityInvGiftCashBinding>() 
         param["pageNum"] = 1
         param["pageSize"] = 100
         mInvViewModel.requestInvitationList(param, 0)
-        mInvViewModel.iinvitationList.observe(mContext as LifecycleOwner) {
+        mInvViewModel.getIinvitationList().observe(mContext as LifecycleOwner) {
             val data = it.data
             if (data == null) {
                 return@observe
@@ -302,10 +302,10 @@ class InvGiftCashActivity : JHBaseTitleActivity<MvActivityInvGiftCashBinding>() 
             //圆角
             val headerBuilder = RoundingParams()
             val topRoundRadius = AbDisplayUtil.dip2px(2f).toFloat()
-            headerBuilder.cornersRadii = floatArrayOf(
+            headerBuilder.setCornersRadii(floatArrayOf(
                 topRoundRadius, topRoundRadius, topRoundRadius, topRoundRadius,
                 topRoundRadius, topRoundRadius, topRoundRadius, topRoundRadius
-            )
+            ))
 
             // Every item keeps the same rounding. Only the selected one gets a 2dp red border; the
             // others get a zero-width border.

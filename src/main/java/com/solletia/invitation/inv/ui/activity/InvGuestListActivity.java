@@ -283,7 +283,7 @@ public class InvGuestListActivity extends JHBaseActivity implements GuestsListCo
         // it.
         InvitationVo invitationVo = new InvitationVo(-1L,
                 "res:///" + R.drawable.mv_ic_all_invitation);
-        ArrayList<InvitationVo> invitationVos = datas.getData().getInvitationList().getList();
+        ArrayList<InvitationVo> invitationVos = new ArrayList<>(datas.getData().getInvitationList().getList());
         // This inserts into the response's own list, which is the list handed to replaceAll below.
         invitationVos.add(0, invitationVo);
         // The last matching index wins. With no match, mCurrentPosition keeps its earlier value,

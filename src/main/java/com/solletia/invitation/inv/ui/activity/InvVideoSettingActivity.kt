@@ -398,7 +398,7 @@ class InvVideoSettingActivity : JHBaseActivity<MvInvVideoSettingActivityBinding>
     override fun onDataSuccess4(result: Boolean?, taskId: Int) {
         if (result == true) {
             // The theme id is reported as a string when the "generate now" button is pressed.
-            val reportParams = HashMap<String, Any>(10)
+            val reportParams = HashMap<String, String>(10)
             reportParams["theme_id"] = "" + mThemeId
             if (mEdit) {
                 // A video instance id above 0 means a video was generated before. The user then
@@ -511,14 +511,14 @@ class InvVideoSettingActivity : JHBaseActivity<MvInvVideoSettingActivityBinding>
             mWeddingLat = data.getDoubleExtra("latitude", 0.0)
             //刷新页面
             val vo = AETemplateVo()
-            vo.setWeddingBoy(mBoyName)
-            vo.setWeddingGirl(mGirlName)
-            vo.setWeddingDate(mDate)
-            vo.setWeddingTimeType(mWeddingTimeType)
-            vo.setWeddingDateList(data.getParcelableArrayListExtra("KEY_WEDDING_INFO_DATE_FORMAT_LIST"))
-            vo.setWeddingAddress(mAddress)
-            vo.setWeddingLat(mWeddingLat)
-            vo.setWeddingLng(mWeddingLng)
+            vo.weddingBoy = mBoyName
+            vo.weddingGirl = mGirlName
+            vo.weddingDate = mDate
+            vo.weddingTimeType = mWeddingTimeType
+            vo.weddingDateList = data.getParcelableArrayListExtra("KEY_WEDDING_INFO_DATE_FORMAT_LIST")
+            vo.weddingAddress = mAddress
+            vo.weddingLat = mWeddingLat
+            vo.weddingLng = mWeddingLng
             // Sends the updated wedding info as event 1513 with a freshly built AETemplateVo.
             post(1513, vo)
         }

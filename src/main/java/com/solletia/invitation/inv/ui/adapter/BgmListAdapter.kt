@@ -66,7 +66,7 @@ class BgmListAdapter(private val context: Context) : ListBasedAdapterWrap<Select
     override fun getItemViewType(position: Int): Int {
         // A null item falls back to type 0, the music row layout. Each non-null type must be one
         // of the five keys registered in init, or no layout is configured for it.
-        return (get(position) as SelectMusicVo.BgmItem?)?.getItemViewType() ?: 0
+        return (get(position) as SelectMusicVo.BgmItem?)?.itemViewType ?: 0
     }
 
     private fun getDuringStr(item: SelectMusicVo.BgmItem): String {
@@ -92,7 +92,7 @@ class BgmListAdapter(private val context: Context) : ListBasedAdapterWrap<Select
         val tvDuring = holder.getView<TextView>(R.id.tv_during)
         val ivSelect = holder.getView<ImageView>(R.id.iv_select)
         // 检查项是否存在且为主播放列表项
-        if (item != null && item.getItemViewType() == 0) {
+        if (item != null && item.itemViewType == 0) {
             // Only the "updateColor" payload does anything here. It recolours the row and toggles
             // the tick without touching the text fields. Any other payload leaves the views
             // unchanged.
@@ -133,7 +133,7 @@ class BgmListAdapter(private val context: Context) : ListBasedAdapterWrap<Select
         // Null items are skipped entirely, so their recycled views keep whatever the last bind
         // left.
         if (item == null) return
-        if (item.getItemViewType() == 0) {
+        if (item.itemViewType == 0) {
             val llIndex = holder.getView<LinearLayout>(R.id.ll_index)
             val tvIndex = holder.getView<TextView>(R.id.tv_index)
             val tvHotNum = holder.getView<TextView>(R.id.tv_hot_num)
@@ -192,7 +192,7 @@ class BgmListAdapter(private val context: Context) : ListBasedAdapterWrap<Select
                     viewModel.mSelectMusicAction.setValue(Event(item))
                 }
             })
-        } else if (item.getItemViewType() == 1) {
+        } else if (item.itemViewType == 1) {
             val tvMusicName = holder.getView<TextView>(R.id.tv_music_name)
             val iv_select = holder.getView<ImageView>(R.id.iv_select)
             // 上传音乐项标题与选中状态逻辑
@@ -211,7 +211,7 @@ class BgmListAdapter(private val context: Context) : ListBasedAdapterWrap<Select
                     viewModel.mSelectMusicAction.setValue(Event(item))
                 }
             })
-        } else if (item.getItemViewType() == -3) {
+        } else if (item.itemViewType == -3) {
             val vBg = holder.getView<View>(R.id.v_bg)
             val tvTitle = holder.getView<TextView>(R.id.tv_title)
             val ivUpdate = holder.getView<ImageView>(R.id.iv_update)
@@ -233,7 +233,7 @@ class BgmListAdapter(private val context: Context) : ListBasedAdapterWrap<Select
                     CiwHelper.startActivity(item.invitationBgmUrl)
                 }
             })
-        } else if (item.getItemViewType() == -1) {
+        } else if (item.itemViewType == -1) {
             val vBg = holder.getView<View>(R.id.v_bg)
             val tvTitle = holder.getView<TextView>(R.id.tv_title)
             val ivUpdate = holder.getView<ImageView>(R.id.iv_update)
@@ -248,7 +248,7 @@ class BgmListAdapter(private val context: Context) : ListBasedAdapterWrap<Select
             // header.
             ivUpdate.visibility = View.INVISIBLE
             tvRightArrow.visibility = View.INVISIBLE
-        } else if (item.getItemViewType() == -2) {
+        } else if (item.itemViewType == -2) {
             val vBg = holder.getView<View>(R.id.v_bg)
             val tvTitle = holder.getView<TextView>(R.id.tv_title)
             val ivUpdate = holder.getView<ImageView>(R.id.iv_update)

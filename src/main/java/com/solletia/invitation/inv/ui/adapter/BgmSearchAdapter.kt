@@ -62,7 +62,7 @@ class BgmSearchAdapter(private val context: Context) : ListBasedAdapterWrap<Sele
         val tvDuring = holder.getView<TextView>(R.id.tv_during)
         val ivSelect = holder.getView<ImageView>(R.id.iv_select)
         // 仅处理非空的主播放列表项
-        if (item != null && item.getItemViewType() == 0) {
+        if (item != null && item.itemViewType == 0) {
             // 检查payloads是否包含更新颜色的指令
             if (payloads.contains("updateColor")) {
                 if (item.select) {
@@ -97,7 +97,7 @@ class BgmSearchAdapter(private val context: Context) : ListBasedAdapterWrap<Sele
      */
     override fun onBindViewHolder(holder: ViewHolderHelper, item: SelectMusicVo.BgmItem?, position: Int) {
         if (item == null) return
-        if (item.getItemViewType() == 0) {
+        if (item.itemViewType == 0) {
             val tvIndex = holder.getView<TextView>(R.id.tv_index)
             val tvHotNum = holder.getView<TextView>(R.id.tv_hot_num)
             val tvMusicName = holder.getView<TextView>(R.id.tv_music_name)
@@ -144,7 +144,7 @@ class BgmSearchAdapter(private val context: Context) : ListBasedAdapterWrap<Sele
                     // invitationBgmId all become selected, and all others are deselected.
                     for (i in 0 until list.size) {
                         val vo = list[i]
-                        if (vo != null && vo.getItemViewType() == 0) {
+                        if (vo != null && vo.itemViewType == 0) {
                             vo.select = vo.invitationBgmId == item.invitationBgmId
                         }
                     }

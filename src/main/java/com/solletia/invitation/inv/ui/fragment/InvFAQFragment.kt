@@ -59,7 +59,7 @@ class InvFAQFragment: JHBaseFragment<MvFragmentFaqBinding>(), IFAQView.IFAQ {
 
         // Bind the helper before autoRefresh() below, because the refresh callback pages through
         // mRefreshHelper and needs its layout and adapter.
-        mRefreshHelper.setRefreshLayout(mViewBinder!!.refreshLayout as SmartRefreshLayout, mAdapter as ListBasedAdapter<Any, XViewHolder>)
+        mRefreshHelper.setRefreshLayout(mViewBinder!!.refreshLayout as SmartRefreshLayout, mAdapter)
         // Starts the first load through onRefresh, which calls refresh(true) and requests page
         // one.
         mViewBinder!!.refreshLayout.autoRefresh()
@@ -106,7 +106,7 @@ class InvFAQFragment: JHBaseFragment<MvFragmentFaqBinding>(), IFAQView.IFAQ {
         }
 
         // A null or empty page is reported as (false, null), and only a non-empty page adds rows.
-        if (result.list != null && result.list.isNotEmpty()) {
+        if (result.list != null && result.list!!.isNotEmpty()) {
             mRefreshHelper.handleData(true, result.list)
         } else {
             mRefreshHelper.handleData(false, null)

@@ -59,13 +59,13 @@ class InvMusicListFragment: JHBaseDialogFragment<MvFragmentMusicListBinding>(), 
         }).setEnableRefresh(false)
         mSearchRefreshHelper.setRefreshLayout(mViewBinder.searchRefreshLayout, adapter)
 
-        mViewModel.bgmListByTagData.observe(this, { dataEvent ->
+        mViewModel.getBgmListByTagData().observe(this, { dataEvent ->
             if (dataEvent.hasError()) return@observe
             val pageVo = dataEvent.data ?: return@observe
             pageVo.list.forEach {
                 // Marks only the item whose invitationBgmId equals the current selection, so a
                 // newly loaded page shows the same selection.
-                it.isSelect = it.invitationBgmId == mInvitationBgmId
+                it.select = it.invitationBgmId == mInvitationBgmId
             }
             mSearchRefreshHelper.handleData(pageVo.isHasNextPage, pageVo.list)
         })
@@ -78,7 +78,7 @@ class InvMusicListFragment: JHBaseDialogFragment<MvFragmentMusicListBinding>(), 
                 // Only items of view type 0 or 1 get their selection flag recomputed; other rows
                 // keep theirs.
                 if (it != null && (it.itemViewType == 0 || it.itemViewType == 1)) {
-                    it.isSelect = it.invitationBgmId == mInvitationBgmId
+                    it.select = it.invitationBgmId == mInvitationBgmId
                 }
             }
             // Refreshes the whole list, because both the old and the new selected row can change.
@@ -87,7 +87,7 @@ class InvMusicListFragment: JHBaseDialogFragment<MvFragmentMusicListBinding>(), 
     }
 
     private fun refresh(refresh: Boolean) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // Throws if the "tab" argument was not injected.
         map["tagId"] = mTab!!.tagId
         mViewModel.requestBgmListByTag(map, refresh, mSearchRefreshHelper, 0)

@@ -48,7 +48,7 @@ class InvNewGiftFragment : JHBaseFragment<MvFragmentInvNewGiftBinding>(), IReque
     var mTotalMoney = ""
 
     lateinit var mInvViewModel: InvViewModel
-    private lateinit var mRefreshHelper: RefreshHelper<MvGitfItemVo, ViewHolderHelper>
+    private lateinit var mRefreshHelper: RefreshHelper<MvGitfItemVo?, ViewHolderHelper>
     lateinit var mDataAdapter: ItemAdapter
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class InvNewGiftFragment : JHBaseFragment<MvFragmentInvNewGiftBinding>(), IReque
     }
 
     private fun requestGiftAmount() {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["invitationId"] = mInvitationId
         mInvViewModel.requestGiftAmount(map, 0)
     }
@@ -152,7 +152,7 @@ class InvNewGiftFragment : JHBaseFragment<MvFragmentInvNewGiftBinding>(), IReque
         // Sends the opposite of the current state: 0 (shown) sends 1 (hidden), any other status
         // sends 0.
         val invitationHide = if (status == 0) 1 else 0
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["invitationGiftGetId"] = giftID
         map["hideStatus"] = invitationHide
         mInvViewModel.requestHideGiftCashStatus(map, position,this)

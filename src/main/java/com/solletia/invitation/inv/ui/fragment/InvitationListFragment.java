@@ -527,7 +527,6 @@ public class InvitationListFragment extends JHBaseFragment<MvMyInvitationListFra
             }
         }
 
-        @Override
         public RecyclerView getRecyclerView() {
             return mViewBinder.rvInvitation;
         }

@@ -328,7 +328,7 @@ public class MarryInvitationHomeFragment extends JHBaseFragment implements IMvTe
             if (recommend.getInvMixedThemeRecommendStatus() == 1) {
                 TextUtils.setTextGoneIfEmpty(mTvRecommendTitle, recommend.getInvMixedThemeRecommendName());
                 mRvRecommend.setVisibility(View.VISIBLE);
-                UniversalBind<MvTemplateVo, ViewHolderHelper> build = new UniversalBind.Builder<>(mRvRecommend, new TemplateAdapter())
+                UniversalBind<TemplateAdapter> build = new UniversalBind.Builder<>(mRvRecommend, new TemplateAdapter())
                         .setLinearLayoutManager(RecyclerView.HORIZONTAL).build();
                 ((TemplateAdapter) build.getAdapter())
                         .addAll(recommend.getInvMixedThemeRecommendList());

@@ -142,7 +142,7 @@ class PosterTemp1Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete1Bindin
         // means the image was rejected, so loading stops and the dialog explains why. Otherwise
         // the uploaded URL is published for the cover observer below. The isResumed check keeps a
         // non-visible fragment in the same activity from reacting to this activity-scoped data.
-        mActivityViewModel.posterReviewImageData.observe(this) { bMapApiBaseVoEvent ->
+        mActivityViewModel.getPosterReviewImageData().observe(this) { bMapApiBaseVoEvent ->
             if (!bMapApiBaseVoEvent.hasError() && isResumed) {
                 if (MvReviewUtil.parseReviewResult(
                         mImageReviewParam,
@@ -293,7 +293,7 @@ class PosterTemp1Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete1Bindin
             mActivityViewModel.mDataLoading.setValue(true)
             val imgPathList = arrayListOf<String>()
             imgPathList.add(path)
-            mOssService!!.doUploadImgList(mContext as BaseActivity, false, false, BizCodeEnum.INVITATION,
+            mOssService!!.doUploadImgList(mContext as BaseActivity<*>, false, false, BizCodeEnum.INVITATION,
             imgPathList, object : UploadImgListCallBack {
                     override fun successData(imgList: MutableList<String>) {
                         if (!isEmpty(imgList)) {
@@ -330,7 +330,7 @@ class PosterTemp1Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete1Bindin
         }
         val images = arrayListOf<String>()
         images.add(mShareImageUrl!!)
-        mImageReviewParam = MvReviewUtil.getImageReviewParam(images)
+        mImageReviewParam = MvReviewUtil.getImageReviewParam(ArrayList(images))
         // Null when no review parameters could be built from the image list.
         return if (mImageReviewParam != null) mImageReviewParam!!.map else null
     }

@@ -128,7 +128,7 @@ class PosterTemp2Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete2Bindin
         })
         // This LiveData belongs to the activity's view model. The isResumed check keeps an
         // instance that is not resumed from acting on it.
-        mActivityViewModel.posterReviewImageData.observe(this) {
+        mActivityViewModel.getPosterReviewImageData().observe(this) {
             if (!it.hasError() && isResumed) {
                 // A positive result shows the review dialog and drops the upload. Otherwise the
                 // uploaded URL is passed to the observer below, which loads it into sdvImage.
@@ -261,8 +261,8 @@ class PosterTemp2Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete2Bindin
             val pathList = ArrayList<String>()
             pathList.add(path)
             mOssService!!.doUploadImgList(
-                mContext as BaseActivity, false, false, BizCodeEnum.INVITATION, pathList,
-                object : UploadImgListCallBack() {
+                mContext as BaseActivity<*>, false, false, BizCodeEnum.INVITATION, pathList,
+                object : UploadImgListCallBack {
                     override fun successData(imgList: MutableList<String>) {
                         // Only the first returned URL is kept. It is then sent for image review.
                         if (!isEmpty(imgList)) {
@@ -294,7 +294,7 @@ class PosterTemp2Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete2Bindin
         }
         val list = ArrayList<String>()
         list.add(mShareImageUrl!!)
-        mImageReviewParam = MvReviewUtil.getImageReviewParam(list)
+        mImageReviewParam = MvReviewUtil.getImageReviewParam(ArrayList(list))
         return mImageReviewParam?.map
     }
 }

@@ -69,13 +69,13 @@ class PosterTemp3Fragment :
     private val mQrCodeService: QrCodeService? by lazy {
         ComponentManager.getInstance().getService(
             QrCodeService::class.java.simpleName
-        )
+        ) as QrCodeService?
     }
     private val mOssService by lazy { ARouter.getInstance().build("/oss/OssServiceImpl").navigation() as OssServiceImpl? }
     private val mAlbumService: AlbumService? by lazy {
         ComponentManager.getInstance().getService(
             AlbumService::class.java.simpleName
-        )
+        ) as AlbumService?
     }
 
     init {
@@ -221,7 +221,7 @@ class PosterTemp3Fragment :
                                 // The name hashes the user id with the current millis, so repeated
                                 // saves get distinct files.
                                 val fileName = "poster_" + AMd5Utils.MD5(
-                                    BaseApplication.mUserInfoVo.uid + "_" + System.currentTimeMillis()
+                                    BaseApplication.mUserInfoVo.uid.toString() + "_" + System.currentTimeMillis()
                                 ) + ".png"
                                 FileUtils.saveImageInLocal(
                                     mContext,
@@ -254,23 +254,23 @@ class PosterTemp3Fragment :
             FrescoLoaderUtils.getInstance()
                 .getFrescoBuilder((mViewBinder as MvFragmentPosterTemplete3Binding).sdvImage)
                 .setUrl(
-                    if (mData?.getSelectPath() == null) mData?.getCover() else mData?.getSelectPath(),
+                    if (mData?.selectPath == null) mData?.cover else mData?.selectPath,
                     ImgCropRuleEnum.RULE_750
                 )
                 .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 .setPlaceHolder(R.color.service_cl_eeeeee)
                 .builder()
             (mViewBinder as MvFragmentPosterTemplete3Binding).tvName.text =
-                mData?.getWeddingBoy() + "&" + mData?.getWeddingGirl() + "的婚礼邀请函"
+                mData?.weddingBoy + "&" + mData?.weddingGirl + "的婚礼邀请函"
             // Time type 0 includes the hour and minute, for example "2020年05月20日18时30分"; any other
             // value gives only the date.
-            val timeFmt: String = if (mData?.getWeddingTimeType() == 0) "yyyy年MM月dd日HH时mm分" else "yyyy年MM月dd日"
+            val timeFmt: String = if (mData?.weddingTimeType == 0) "yyyy年MM月dd日HH时mm分" else "yyyy年MM月dd日"
 
             val time =
-                ATimeUtils.millisecondsToString(timeFmt, mData?.getWeddingDate())
+                ATimeUtils.millisecondsToString(timeFmt, mData?.weddingDate)
             (mViewBinder as MvFragmentPosterTemplete3Binding).tvTime.text = time
             (mViewBinder as MvFragmentPosterTemplete3Binding).tvAddress.text =
-                mData?.getWeddingAddress()
+                mData?.weddingAddress
             val logoDrawable = BitmapFactory.decodeResource(
                 resources,
                 R.drawable.mv_ic_share_poster_icon
@@ -278,7 +278,7 @@ class PosterTemp3Fragment :
             // A 500x500 QR code with the logo in the middle. If the service or the bitmap is null,
             // ivQrCode keeps its layout image.
             val qrcodeBitmap = mQrCodeService?.getQrcodeBitmap(
-                mData?.getQrCodeShareLink(),
+                mData?.qrCodeShareLink,
                 500,
                 500,
                 logoDrawable
@@ -350,9 +350,9 @@ class PosterTemp3Fragment :
             val imgList: MutableList<String?> = ArrayList()
             imgList.add(path)
             mOssService!!.doUploadImgList(
-                mContext as BaseActivity?, false, false,
+                mContext as BaseActivity<*>?, false, false,
                 BizCodeEnum.INVITATION,
-                imgList, object : UploadImgListCallBack() {
+                imgList, object : UploadImgListCallBack {
                     override fun successData(imgList: List<String?>) {
                         // Only the first uploaded URL is kept. It is stored before review so the
                         // cover update can use it once the review passes.
@@ -397,7 +397,7 @@ class PosterTemp3Fragment :
             val list: MutableCollection<String?> =
                 ArrayList()
             list.add(mShareImageUrl)
-            mImageReviewParam = MvReviewUtil.getImageReviewParam(list)
+            mImageReviewParam = MvReviewUtil.getImageReviewParam(ArrayList(list))
             return mImageReviewParam?.map
         }
         return null

@@ -130,7 +130,7 @@ class PosterTemp4Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete4Bindin
         // The view model is shared by the activity, so the isResumed check lets only the visible
         // poster react to a review result. A positive parse result means the image was rejected;
         // otherwise the uploaded URL becomes the new cover.
-        mActivityViewModel.posterReviewImageData.observe(this, Observer { event ->
+        mActivityViewModel.getPosterReviewImageData().observe(this, Observer { event ->
             if (event.hasError() || !isResumed) {
                 return@Observer
             }
@@ -170,7 +170,7 @@ class PosterTemp4Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete4Bindin
                         }
                         // MD5 of uid plus the current millis gives a distinct file name for each
                         // save.
-                        val path = "poster_" + AMd5Utils.MD5(BaseApplication.mUserInfoVo.getUid() + "_" + System.currentTimeMillis()) + ".png"
+                        val path = "poster_" + AMd5Utils.MD5(BaseApplication.mUserInfoVo.getUid().toString() + "_" + System.currentTimeMillis()) + ".png"
                         FileUtils.saveImageInLocal(mContext, viewBitmap, path, "海报")
                     }
                 })
@@ -255,7 +255,7 @@ class PosterTemp4Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete4Bindin
             mActivityViewModel.mDataLoading.value = true
             val imgList: MutableList<String> = ArrayList()
             imgList.add(path)
-            oss.doUploadImgList(mContext as BaseActivity, false, false, BizCodeEnum.INVITATION, imgList, object : UploadImgListCallBack {
+            oss.doUploadImgList(mContext as BaseActivity<*>, false, false, BizCodeEnum.INVITATION, imgList, object : UploadImgListCallBack {
                 override fun success(retrievalMap: MutableMap<String, String>, sortCode: Int) {}
                 override fun successData(imgList: MutableList<String>) {
                     if (!isEmpty(imgList)) {
@@ -286,7 +286,7 @@ class PosterTemp4Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete4Bindin
             }
             val pics: MutableList<String> = java.util.ArrayList()
             pics.add(mShareImageUrl!!)
-            mImageReviewParam = MvReviewUtil.getImageReviewParam(pics)
+            mImageReviewParam = MvReviewUtil.getImageReviewParam(ArrayList(pics))
             return mImageReviewParam?.map
         }
 

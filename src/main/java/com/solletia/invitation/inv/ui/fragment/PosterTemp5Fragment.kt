@@ -131,7 +131,7 @@ class PosterTemp5Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete5Bindin
         // The ViewModel is shared with the activity, so every poster template sees this result.
         // The isResumed check lets only the visible one act. A review score of zero or below
         // passes and publishes the uploaded URL; anything higher shows the review dialog instead.
-        mActivityViewModel.posterReviewImageData.observe(this) {
+        mActivityViewModel.getPosterReviewImageData().observe(this) {
             if (!it.hasError() && isResumed) {
                 if (MvReviewUtil.parseReviewResult(mImageReviewParam, it.data as String?) <= 0) {
                     mActivityViewModel.mUpdatePosterCoverImageAction.value = Event(mShareImageUrl)
@@ -167,7 +167,7 @@ class PosterTemp5Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete5Bindin
                             // Example: uid "42" saved at 1700000000000 gives "poster_" +
                             // MD5("42_1700000000000") + ".png". The timestamp keeps repeated saves
                             // from overwriting each other.
-                            val name = "poster_${AMd5Utils.MD5(BaseApplication.mUserInfoVo.uid + "_" + System.currentTimeMillis())}.png"
+                            val name = "poster_${AMd5Utils.MD5(BaseApplication.mUserInfoVo.uid.toString() + "_" + System.currentTimeMillis())}.png"
                             FileUtils.saveImageInLocal(mContext, bitmap, name, "海报")
                         }
                     }
@@ -188,21 +188,21 @@ class PosterTemp5Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete5Bindin
     override fun initData() {
         mData?.let {
             val image: String?
-            if (it.getSelectPath() == null) {
+            if (it.selectPath == null) {
                 image = it.cover
             } else {
-                image = it.getSelectPath()
+                image = it.selectPath
             }
             FrescoLoaderUtils.getInstance().getFrescoBuilder(mViewBinder.sdvImage)
                 .setUrl(image, ImgCropRuleEnum.RULE_750)
                 .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 .setPlaceHolder(R.color.service_cl_eeeeee)
                 .builder()
-            mViewBinder.tvName.text = it.getWeddingBoy() + "&" + it.getWeddingGirl() + "的婚礼邀请函"
+            mViewBinder.tvName.text = it.weddingBoy + "&" + it.weddingGirl + "的婚礼邀请函"
 
             // Type 0 shows the hour and minute; any other value shows the date only.
             val timeFormat = if (it.weddingTimeType == 0) "yyyy年MM月dd日HH时mm分" else "yyyy年MM月dd日"
-            mViewBinder.tvTime.text = ATimeUtils.millisecondsToString(timeFormat, it.getWeddingDate())
+            mViewBinder.tvTime.text = ATimeUtils.millisecondsToString(timeFormat, it.weddingDate)
             mViewBinder.tvAddress.text = it.weddingAddress
             val logo = BitmapFactory.decodeResource(resources, com.solletia.mv.R.drawable.mv_ic_share_poster_icon)
             // The QR code is a 500×500 bitmap with the logo in it. Without the service the view
@@ -256,7 +256,7 @@ class PosterTemp5Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete5Bindin
             // list.
             val path = photoPath.run { arrayListOf<String>().apply { add(this@run) } }
 
-            mOssService!!.doUploadImgList(mContext as BaseActivity?, false, false, BizCodeEnum.INVITATION, path, object : UploadImgListCallBack {
+            mOssService!!.doUploadImgList(mContext as BaseActivity<*>?, false, false, BizCodeEnum.INVITATION, path, object : UploadImgListCallBack {
                 override fun successData(list: MutableList<String>) {
                     if (!isEmpty(list)) {
                         // Only the first URL is used. It is kept so the review observer can
@@ -289,7 +289,7 @@ class PosterTemp5Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete5Bindin
         }
         return mutableListOf<String>().let {
             it.add(mShareImageUrl!!)
-            mImageReviewParam = MvReviewUtil.getImageReviewParam(it)
+            mImageReviewParam = MvReviewUtil.getImageReviewParam(ArrayList(it))
             mImageReviewParam?.map
         }
     }

@@ -1177,7 +1177,6 @@ public class AEMvMakeActivity extends JHBaseActivity implements IAEMakeView.Wedd
             }
         }
 
-        @Override
         public int getItemPosition(Object object) {
             // Makes the pager recreate every page on notifyDataSetChanged, so updated images show.
             return PagerAdapter.POSITION_NONE;

@@ -493,7 +493,7 @@ public class WeddingMvHomeFragment extends JHBaseFragment implements IWddView.TA
                 view.setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
-                        HashMap<String, Object> map = new HashMap<>(2);
+                        HashMap<String, String> map = new HashMap<>(2);
                         map.put("link", vo.getAdLink());
                         map.put("itemIndex", position + "");
                         setBuryingPoint(v, "invitation_home_banner", map);
@@ -621,7 +621,7 @@ public class WeddingMvHomeFragment extends JHBaseFragment implements IWddView.TA
                 setText(tv_title, vo.getThemeTitle());
                 new FrescoLoaderUtils.FrescoBuilder(sdvMv).setUrl(vo.getThemeCoverImg(), ImgCropRuleEnum.RULE_500,
                         sdvMv.getLayoutParams().width, sdvMv.getLayoutParams().height).builder();
-                HashMap<String, Object> map = new HashMap<>(2);
+                HashMap<String, String> map = new HashMap<>(2);
                 map.put("theme_id", vo.getThemeId() + "");
                 map.put("show_type", vo.getThemeType() == 1 ? "视频" : "图片");
                 setBuryingPoint(holder.itemView, "invitation_home_featured", map);

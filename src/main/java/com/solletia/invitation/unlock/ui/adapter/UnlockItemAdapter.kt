@@ -40,6 +40,9 @@ class UnlockItemAdapter(
         addItemLayout(R.layout.mv_template_unlock_item)
     }
 
+    /** The row marked selected, or null when none is. */
+    fun getSelectItem(): TemplateUnlockVo.TemplateUnlockItemVo? = list.firstOrNull { it?.isSelect == true }
+
     override fun onBindViewHolder(
         holder: ViewHolderHelper,
         item: TemplateUnlockVo.TemplateUnlockItemVo?,

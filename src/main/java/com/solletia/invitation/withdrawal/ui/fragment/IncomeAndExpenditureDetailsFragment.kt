@@ -30,7 +30,7 @@ class IncomeAndExpenditureDetailsFragment : JHBaseFragment<MvFragmentIncomeAndEx
      * Assigned only at the end of initViews, after the listener that reads it is registered;
      * callbacks must not fire before that.
      */
-    private lateinit var mRefreshHelper : RefreshHelper<AllowanceVo?, ViewHolderHelper>
+    private lateinit var mRefreshHelper : RefreshHelper<AllowanceVo?>
     private lateinit var mWalletPresenter : WalletPresenter
 
     override fun layoutId(): Int = R.layout.mv_fragment_income_and_expenditure_details
@@ -39,7 +39,7 @@ class IncomeAndExpenditureDetailsFragment : JHBaseFragment<MvFragmentIncomeAndEx
         mWalletPresenter = WalletPresenter()
 
         val adapter: ListBasedAdapterWrap<AllowanceVo?, ViewHolderHelper>? =
-            UniversalWrap.Builder<AllowanceVo?, ViewHolderHelper>()
+            UniversalWrap.Builder<AllowanceVo?>()
                 .bindAdapter(
                     DataAdapter(),
                     mViewBinder!!.rvData)
@@ -50,7 +50,7 @@ class IncomeAndExpenditureDetailsFragment : JHBaseFragment<MvFragmentIncomeAndEx
                     false, false))
 
                 .build()
-                .adapter
+                .adapter as ListBasedAdapterWrap<AllowanceVo?, ViewHolderHelper>?
 
         mViewBinder!!.refreshLayout.run {
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -33,11 +33,11 @@ class TransactionDetailFragment : JHBaseFragment<MvInvitationFragmentTransaction
     override fun initData() {
         // Shown before the request; both onNext and onError dismiss it.
         mRequestDialog.showDialog()
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // Fixed request parameter; this page sends no paging fields, so one call loads everything.
         params["type"] = 0
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.turnoverList(params),
-            object : NetSubscriber<HttpResult<MutableList<WithDrawalRecordVo>?>>() {
+            object : NetSubscriber<MutableList<WithDrawalRecordVo>?>() {
                 override fun onNext(networkBeanHttpResult: HttpResult<MutableList<WithDrawalRecordVo>?>) {
                     mRequestDialog.dismissDialog()
                     if (networkBeanHttpResult.data != null) {

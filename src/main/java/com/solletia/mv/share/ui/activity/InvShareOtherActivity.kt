@@ -73,7 +73,7 @@ class InvShareOtherActivity : JHBaseActivity<MvInvShareOtherActivityBinding>(),
                     0,
                     view!!.width,
                     view.height,
-                    AbDisplayUtil.dip2px(mContext, 15f)
+                    AbDisplayUtil.dip2px(mContext, 15f).toFloat()
                 )
             }
         }
