@@ -16,4 +16,17 @@ class URLSpanNoUnderline(url: String?, private var linkColor: String?) : URLSpan
         ds.isUnderlineText = false
     }
 
+    companion object {
+        /**
+         * 去除字符串后面多余的空格
+         */
+        fun trimTrailingWhitespace(source: CharSequence?): CharSequence? {
+            if (source == null) return ""
+            var i = source.length
+            while (--i >= 0 && Character.isWhitespace(source[i])) {
+            }
+            return source.subSequence(0, i + 1)
+        }
+    }
+
 }

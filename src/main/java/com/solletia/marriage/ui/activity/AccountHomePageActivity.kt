@@ -113,7 +113,7 @@ class AccountHomePageActivity: JHBaseActivity<MarryActivityAccountHomePageBindin
     }
 
     private fun refresh() {
-        val paramsMap: MutableMap<String, Any?> = mutableMapOf()
+        val paramsMap = HashMap<String, Any>()
         paramsMap["accountId"] = mAccountId
         mViewModel.postAccountHomePage(paramsMap, 0)
     }

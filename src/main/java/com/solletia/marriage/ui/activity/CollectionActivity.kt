@@ -377,7 +377,7 @@ class CollectionActivity : JHBaseActivity<MarryActivityCollectionBinding>() {
                     val top = childAt.top
 
                     //top 为0的时候,已经滚动到了当前的position也
-                    mViewBinder.rvCollection.smoothScrollBy(0, top - mIndustryAnchorAdapter.getMagicHeight() - statusBarHeight - getDp(44))
+                    mViewBinder.rvCollection.smoothScrollBy(0, top - mIndustryAnchorAdapter.magicHeight - statusBarHeight - getDp(44))
                 }
             }
         }

@@ -131,7 +131,7 @@ class CollectionPageActivity : JHBaseActivity<MarryActivityCollectionPageBinding
                 // state.
                 if (it.hasError()) return@observe
 
-                val data = it.getData()
+                val data = it.data
                 mUserId = data?.authorId
 
                 // When authorId is null, the user-info request still goes out, with an empty

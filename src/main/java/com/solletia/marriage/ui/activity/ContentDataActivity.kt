@@ -234,7 +234,7 @@ class ContentDataActivity : JHBaseActivity<MarryActivityContentDataBinding>() {
     private fun addObserver() {
         mViewModel.contentDataData.observe(this) { responseEvent ->
             if (responseEvent.hasError()) return@observe
-            responseEvent.getData<ContentDataVo>()?.run {
+            responseEvent.data?.run {
                 initTrackData(mTrackData)
                 mViewBinder.tvBrowse.text = MarryUtils.formatNum(viewNum)
                 // The card order is fixed: likes, comments, collects, shares.

@@ -139,10 +139,10 @@ class ContentFansActivity : JHBaseActivity<MarryActivityContentFansBinding>() {
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.yOffset = AbDisplayUtil.dip2px(4f)
-                indicator.lineHeight = AbDisplayUtil.dip2px(context, 3f)
-                indicator.lineWidth = AbDisplayUtil.dip2px(context, 8f)
-                indicator.roundRadius = AbDisplayUtil.dip2px(context, 1.5f)
+                indicator.yOffset = AbDisplayUtil.dip2px(4f).toFloat()
+                indicator.lineHeight = AbDisplayUtil.dip2px(context, 3f).toFloat()
+                indicator.lineWidth = AbDisplayUtil.dip2px(context, 8f).toFloat()
+                indicator.roundRadius = AbDisplayUtil.dip2px(context, 1.5f).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(getCompatColor(context, R.color.service_cl_FF3B50))

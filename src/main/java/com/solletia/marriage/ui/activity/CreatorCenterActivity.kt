@@ -80,7 +80,7 @@ class CreatorCenterActivity :
      * the page from there.
      */
     private fun refresh(isFirstPage: Boolean = true) {
-        val requestVo = HashMap<String, String>()
+        val requestVo = HashMap<String, Any?>()
         mViewModel.requestCreatorCenter(requestVo, isFirstPage, mRefreshHelper)
     }
 
@@ -89,12 +89,12 @@ class CreatorCenterActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         // 设置沉浸式
-        window.setTranslucentAll(false)
+        setTranslucentAll(window, false)
         window.navigationBarColor = Color.WHITE
         // The root takes the navigation-bar inset and clWrap the status-bar inset, so content
         // stays clear of both system bars.
-        mViewBinder.root.applyNavigationInsets() //底部安全区域
-        mViewBinder.clWrap.applyStatusBarInsets() //顶部安全区域
+        applyNavigationInsets(mViewBinder.root) //底部安全区域
+        applyStatusBarInsets(mViewBinder.clWrap) //顶部安全区域
         // Each adapter claims rows by itemType in canFindItemViewType: 1 top, 2 recruit, -1 title,
         // 0 note, -2 footer. A new row type needs a distinct value here and in the list built in
         // addObserver.

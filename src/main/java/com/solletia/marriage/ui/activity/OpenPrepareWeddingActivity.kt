@@ -102,7 +102,7 @@ class OpenPrepareWeddingActivity : JHBaseActivity<MarryActivityOpenPrepareWeddin
     }
 
     private fun addObserver() {
-        mViewModel.prepareWeddingInfoData.observe(this, { event: Event ->
+        mViewModel.prepareWeddingInfoData.observe(this, { event: Event<*> ->
             if (event.hasError()) return@observe
             // Data that is not a PrepareWeddingInfoVo is ignored.
             val data = event.data as? PrepareWeddingInfoVo ?: return@observe
@@ -128,7 +128,7 @@ class OpenPrepareWeddingActivity : JHBaseActivity<MarryActivityOpenPrepareWeddin
                 mPrepareWeddingInfoBack = vo
                 mViewBinder.tvWeddingCity.text = vo.areaName
             })
-        mViewModel.prepareWeddingSaveData.observe(this, { event: Event ->
+        mViewModel.prepareWeddingSaveData.observe(this, { event: Event<*> ->
             if (event.hasError()) return@observe
             // In modify mode the caller is notified and the screen closes. Otherwise the program
             // page is opened for the same user.

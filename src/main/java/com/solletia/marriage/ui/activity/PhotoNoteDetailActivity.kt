@@ -2206,7 +2206,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
 
         override fun removeAt(index: Int) = super.removeAt(index)
 
-        override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+        override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
             return item?.run {
                 // Only items whose type is 10 are handled by this adapter.
                 itemType == 10

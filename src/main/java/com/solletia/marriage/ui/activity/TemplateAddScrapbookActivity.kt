@@ -69,6 +69,8 @@ fun Long.toMoneyByYuan(): String {
     }
 }
 
+fun toMoneyByYuan(amount: Long): String = amount.toMoneyByYuan()
+
 /**
  * 金额控制
  */

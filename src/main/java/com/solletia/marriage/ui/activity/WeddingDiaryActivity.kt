@@ -226,7 +226,7 @@ class WeddingDiaryActivity : JHBaseActivity<MarryActivityWeddingDiaryLayoutBindi
                 mAdapter.notifyDataSetChanged()
             }
         }
-        LiveEventBus.get("wedding_scrapbook_refresh").observe(this@WeddingDiaryActivity) {
+        LiveEventBus.get<Any>("wedding_scrapbook_refresh").observe(this@WeddingDiaryActivity) {
             // The payload must be a Boolean, or the cast throws. Only true reloads, and only on
             // the viewer's own diary.
             if (it as Boolean && isSelf()) refresh()
@@ -293,7 +293,7 @@ class WeddingDiaryActivity : JHBaseActivity<MarryActivityWeddingDiaryLayoutBindi
 
     private fun refresh() {
         mViewModel.mDataLoading.value = true
-        mViewModel.getUserScrapbookOverview(hashMapOf<String, String>().apply {
+        mViewModel.getUserScrapbookOverview(hashMapOf<String, Any?>().apply {
             // userId is left out of the request when mUserId is null.
             mUserId?.apply {
                 put("userId", this)

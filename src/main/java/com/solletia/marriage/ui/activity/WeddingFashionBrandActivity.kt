@@ -97,7 +97,7 @@ class WeddingFashionBrandActivity : JHBaseTitleActivity<MarryActivityWeddingFash
         mTitleBar.titleTextView.setTextColor(getCompatColor(mContext, R.color.white))
         mTitleBar.setLeftImage(R.drawable.marry_ic_back_white)
         mTitleBar.background = SkinManagerHelper.getInstance().getWeddingFashion(mContext)
-        val itemAdapter = UniversalBind.Builder<WeddingFashionBrandVo, ViewHolderHelperWrap<MarryAdapterBrandBinding>>(
+        val itemAdapter = UniversalBind.Builder<ItemAdapter>(
             mViewBinder.recyclerView, ItemAdapter(mContext, mViewBinder.recyclerView.paddingLeft, 1.0f, mViewModel)
         )
             .setLinearLayoutManager(RecyclerView.VERTICAL)
@@ -204,7 +204,7 @@ class WeddingFashionBrandActivity : JHBaseTitleActivity<MarryActivityWeddingFash
         private val itemWidth: Int
 
         init {
-            val ueSpacing = dip2px(context, itemMargin) * 2 * spanCount
+            val ueSpacing = dip2px(context, itemMargin.toFloat()) * 2 * spanCount
             val screenWidth = BaseLibConfig.UI_WIDTH
             // Width per item is the screen width minus both side margins of every column and the
             // list's left and right padding, divided by spanCount. For example, if dip2px gives 15
@@ -245,7 +245,7 @@ class WeddingFashionBrandActivity : JHBaseTitleActivity<MarryActivityWeddingFash
             map.trackListExposure(context as ITrackerPage, mViewBinder.clRoot, "品牌列表$position", "program_page_element_show")
 
 
-            val map2: MutableMap<String, Any> = HashMap()
+            val map2 = HashMap<String, Any>()
             item.dataReport?.let {
                 if (it.bizContentId != null) {
                     // contentIdList is only added when bizContentId is present. The empty check

@@ -80,7 +80,7 @@ class WeddingScrapbookActivity : JHBaseActivity<MarryActivityWeddingScrapbookBin
     }
 
     private fun refresh(refresh: Boolean = true) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, Any?>()
         // userId is left out of the request when mUserId is null.
         mUserId?.let { map.put("userId", it) }
         mViewModel.requestScrapbookDetail(map, isSelf = isSelf)

@@ -34,7 +34,7 @@ class AccountPageNoteAdapter(mContext: Context, private val mType: Int, private 
         // Half of the width left after the margins on both sides of each of the spanCount columns
         // and the padding on both sides. Example: 1080 wide, 12 px margin, 2 spans, 24 px padding
         // gives (1080 - 48 - 48) / 2 = 492.
-        itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(mContext, itemMargin) * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
+        itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(mContext, itemMargin.toFloat()) * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
     }
 
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {

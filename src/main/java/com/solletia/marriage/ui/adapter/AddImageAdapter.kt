@@ -86,7 +86,7 @@ class AddImageAdapter(
                 mData.add(ADD_IMAGE)
             }
         }
-        setItems(mData)
+        items = mData
         notifyDataSetChanged()
     }
 

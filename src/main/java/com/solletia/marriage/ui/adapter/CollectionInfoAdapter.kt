@@ -254,7 +254,7 @@ class CollectionInfoAdapter(
                     industryList.addAll(it.take(3))
                     industryList.add(
                         IndustryOrder(
-                            name = rvIndustryInfo.context.getString(R.string.marry_more_service_store)
+                            industryName = rvIndustryInfo.context.getString(R.string.marry_more_service_store)
                         )
                     )
                 } else {

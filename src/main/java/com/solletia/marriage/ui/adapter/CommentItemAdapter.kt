@@ -68,7 +68,7 @@ class CommentItemAdapter(
         return (get(position) as CommentItemVo?)?.type ?: RecyclerView.INVALID_TYPE
     }
 
-    override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         // Only itemType 0 is claimed here. Load-more rows (itemType 5) go to
         // CommentLoadMoreDataAdapter.
         return item != null && 0 == item.itemType
@@ -200,7 +200,7 @@ class CommentItemAdapter(
                         .withString("user_name", item.userName)
                         .withString("KEY_NOTE_COMMENT_HISTORY", item.historyComment)
                         .navigation() as JHBaseDialogFragment<*>
-                fragment.useSoftInput = true
+                fragment.setUseSoftInput(true)
                 fragment.smartShowNow((mContext as FragmentActivity).supportFragmentManager)
             } else {
                 // The tags carry the parent comment's id, content and author name on the input for

@@ -27,7 +27,7 @@ class CommentLoadMoreDataAdapter(private val mContext: Context, private val load
         return (get(position) as CommentItemVo?)?.type ?: RecyclerView.INVALID_TYPE
     }
 
-    override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         // 5 keeps this row apart from CommentItemAdapter's comment rows (itemType 0).
         return item != null && 5 == item.itemType
     }

@@ -39,7 +39,7 @@ class ContentFansAdapter(context: Context, paddingLeft: Int, spanCount: Int,
      * Example: UI_WIDTH 1080, dip2px(4) = 12, spanCount 2, paddingLeft 30 gives (1080 - 12*2*2 -
      * 60) / 2 = 486.
      */
-    private val itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin) * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
+    private val itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin.toFloat()) * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
 
     override fun getItemId(position: Int): Long {
         // The id comes from the item's hashCode, so equal items get the same id. A null item gets

@@ -41,7 +41,7 @@ class IndustryAnchorAdapter(
         )
     }
 
-    override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         return null !== item && CollectionEnum.ANCHOR.type == item.itemType
     }
 

@@ -106,9 +106,9 @@ class ItemNoteAdapter : ListBasedAdapter<StageItemVo, ViewHolderHelperWrap<Marry
                     var photoAdapter = UniversalBind.Builder(
                         viewBinder.rvPhoto,
                         CollectionPhotoAdapter(context, item.noteType, this.coverWidth,this.coverHeight,
-                            1,1,null,item.ciw){}
+                            1,1,null,item.ciw,{})
                     ).setLinearLayoutManager(LinearLayoutManager.HORIZONTAL).build().adapter as CollectionPhotoAdapter
-                    var photoImgList = mutableListOf<String>()
+                    var photoImgList = mutableListOf<String?>()
                     photoImgList.add(this.coverImageUrl)
                     photoAdapter.replaceAll(photoImgList)
                 }

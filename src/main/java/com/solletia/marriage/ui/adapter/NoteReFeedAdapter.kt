@@ -43,7 +43,7 @@ class NoteReFeedAdapter(private val context: Context, private val paddingLeft: I
     init {
         // Width of one column: screen width minus one margin per column and both side paddings,
         // split evenly and truncated. Example: 1080 - 15*2 - 30*2 = 990, / 2 = 495.
-        itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin) * spanCount - paddingLeft * 2) / spanCount).toInt()
+        itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin.toFloat()) * spanCount - paddingLeft * 2) / spanCount).toInt()
     }
 
     override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * 店铺动态 adapter
  *
  */
-class StoreDynamicAdapter (private val dynamic :Boolean=false, context: Context,  paddingLeft: Int, spanCount: Int) : ListBasedAdapter<ContentItemVo, MarryItemStoreDynamicBinding?>()
+class StoreDynamicAdapter (private val dynamic :Boolean=false, context: Context,  paddingLeft: Int, spanCount: Int) : ListBasedAdapter<ContentItemVo, ViewHolderHelperWrap<MarryItemStoreDynamicBinding>>()
         , IUiHandler {
     private val itemMargin = 4
     private val itemWidth: Int
@@ -42,7 +42,7 @@ class StoreDynamicAdapter (private val dynamic :Boolean=false, context: Context,
         return (item?.hashCode() ?: 0).toLong()
     }
 
-    override fun onBindViewHolder(holder: ViewHolderHelperWrap<MarryItemStoreDynamicBinding?>, item: ContentItemVo?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolderHelperWrap<MarryItemStoreDynamicBinding>, item: ContentItemVo?, position: Int) {
         if (item == null) {
             return
         }
@@ -92,7 +92,7 @@ class StoreDynamicAdapter (private val dynamic :Boolean=false, context: Context,
     init {
         // Example: UI_WIDTH 1080, 12 px spacing, spanCount 2 and paddingLeft 30 give (1080 - 48 -
         // 60) / 2.0 = 486.
-        val spaces = dip2px(context, itemMargin)
+        val spaces = dip2px(context, itemMargin.toFloat())
         itemWidth = ((BaseLibConfig.UI_WIDTH - spaces * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
     }
 }

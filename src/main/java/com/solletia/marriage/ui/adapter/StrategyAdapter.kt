@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * 攻略 adapter
  *
  */
-class StrategyAdapter(mContext: Context, paddingLeft: Int, spanCount: Int) : ListBasedAdapterWrap<StrategyItemVo, MarryItemRaiderBinding?>() {
+class StrategyAdapter(mContext: Context, paddingLeft: Int, spanCount: Int) : ListBasedAdapterWrap<StrategyItemVo, ViewHolderHelperWrap<MarryItemRaiderBinding>>() {
     private val itemMargin = 4
     private val itemWidth: Int
 
@@ -42,7 +42,7 @@ class StrategyAdapter(mContext: Context, paddingLeft: Int, spanCount: Int) : Lis
         return (item?.hashCode() ?: 0).toLong()
     }
 
-    override fun onBindViewHolder(holder: ViewHolderHelperWrap<MarryItemRaiderBinding?>, item: StrategyItemVo?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolderHelperWrap<MarryItemRaiderBinding>, item: StrategyItemVo?, position: Int) {
         if (item == null) {
             return
         }
@@ -114,7 +114,7 @@ class StrategyAdapter(mContext: Context, paddingLeft: Int, spanCount: Int) : Lis
     init {
         // Example: UI_WIDTH 1080, dip2px giving 12, spanCount 2 and paddingLeft 30 give (1080 - 48
         // - 60) / 2.0 = 486.
-        val spaces = dip2px(mContext, itemMargin)
+        val spaces = dip2px(mContext, itemMargin.toFloat())
         itemWidth = ((BaseLibConfig.UI_WIDTH - spaces * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
     }
 }

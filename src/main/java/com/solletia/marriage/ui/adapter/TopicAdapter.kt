@@ -36,7 +36,7 @@ class TopicAdapter(context: Context, paddingLeft: Int, spanCount: Int) :
         // padding. spanCount only affects the margins, not the divisor. Example: width 1080,
         // dip2px(4)=12, spanCount 2, paddingLeft 30 gives (1080-48-60)/2 = 486.
         this.itemWidth =
-            ((screenWidth - dip2px(context, itemMargin) * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
+            ((screenWidth - dip2px(context, itemMargin.toFloat()) * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
     }
 
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {

@@ -40,7 +40,7 @@ class WeddingFashionQaAdapter(
      * 20) / 2.5 = 272, so two and a half cards show.
      */
     private val itemWidth: Int =
-        ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin) * 2 * spanCount - paddingLeft) / spanCount).toInt()
+        ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin.toFloat()) * 2 * spanCount - paddingLeft) / spanCount).toInt()
     /**
      * Built once per adapter and reused as the tag background on every row.
      */

@@ -42,7 +42,7 @@ class CommentDeleteSettingFragment : JHBaseDialogFragment<MarryFragmentCommentSe
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mViewBinder.vInsert.applyNavigationInsets(isNeedImmersion = false)
+        applyNavigationInsets(mViewBinder.vInsert, false)
         mViewBinder.vInsert.background =
             SkinManagerHelper.getInstance()
                 .getCornerBg(

@@ -122,7 +122,7 @@ class AccountPageNoteFragment : JHBaseDialogFragment<MarryFragmentAccountPageNot
      * @param isRefresh 是否刷新
      */
     private fun refresh(isRefresh: Boolean) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map.put("accountId", mAccountId)
         // Type 1 loads notes and any other type loads strategies, matching the adapter's click
         // routing.

@@ -301,11 +301,11 @@ class CommentListFragment : JHBaseDialogFragment<MarryFragmentCommentListBinding
                         val lastItem = list.lastOrNull()
                         // A trailing type-4 row is turned into the type-3 "no more" footer once a
                         // new top-level comment is added.
-                        if (lastItem is CommentItemVo && lastItem.getType() == 4) {
-                            lastItem.setType(3)
+                        if (lastItem is CommentItemVo && lastItem.type == 4) {
+                            lastItem.type = 3
                             mRefreshHelper.adapter?.onItemRangeChanged(list.lastIndex, 1)
                         }
-                        commentVo.setType(0)
+                        commentVo.type = 0
                         list.add(0, commentVo)
                         mRefreshHelper.adapter?.onItemRangeInserted(0, 1)
                         // The old first row is rebound, because it is no longer at position 0.
@@ -730,7 +730,7 @@ class CommentListFragment : JHBaseDialogFragment<MarryFragmentCommentListBinding
         }
     }
 
-    private val mRemainSubCommentMap = HashMap<String, MutableList<CommentItemVo?>?>()
+    private val mRemainSubCommentMap = HashMap<String, MutableList<CommentItemVo>>()
     private val mHasAddSubCommentMap = HashMap<String, MutableList<String?>?>()
     private val mDataSetChangeObserver: MyDataSetChangeObserver = object : MyDataSetChangeObserver() {
         override fun onChanged() {

@@ -54,20 +54,20 @@ class CommunityCollectionFragment : JHBaseFragment<MarryFragmentCommunityCollect
   }
 
   private fun initTabIndicator(magic: MagicIndicator, vp: ViewPager, tabList: List<CommunityTab>) {
-    MagicIndicatorBind<CommunityTab>(magic, vp, tabList).run {
-      setNormalTextColor(R.color.service_cl_999999)
-      setSelectedTextColor(R.color.service_cl_222222)
-      setNormalTextSizeDp(14f)
-      setSelectedTextSizeDp(14f)
-      setNormalTextFont(FontTypeFace.FONT_REGULAR)
-      setSelectedTextFont(FontTypeFace.FONT_MEDIUM)
+    MagicIndicatorBind(magic, vp, tabList).apply {
+      normalTextColor = R.color.service_cl_999999
+      selectedTextColor = R.color.service_cl_222222
+      normalTextSizeDp = 14f
+      selectedTextSizeDp = 14f
+      normalTextFont = FontTypeFace.FONT_REGULAR
+      selectedTextFont = FontTypeFace.FONT_MEDIUM
 
-      setCustomLayoutHPaddingDp(8f)
-      setSetCurrentItemSmoothScroll(false)
-      setShowIndicator(true)
+      customLayoutHPaddingDp = 8f
+      setCurrentItemSmoothScroll = false
+      showIndicator = true
       setLine(16f, 3f,1.5f,5f, R.color.service_cl_FF3A5B)
-      setAdjust(false)
-      setCustomLayoutClick { _, position, t ->
+      adjust = false
+      customLayoutClick = { _, position, t ->
         // block_name 一级tab名字
         // cateName 二级tab名字
         val paramMap = hashMapOf(

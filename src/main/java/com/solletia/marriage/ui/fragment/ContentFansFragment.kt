@@ -139,9 +139,9 @@ class ContentFansFragment : JHBaseDialogFragment<MarryFragmentContentFansBinding
                 event.data != null -> {
                     val data: FollowResultVo? = event?.data
                     (mItemAdapter!!.clickItem as HomePageFollowVo?)?.let {
-                        it.relationStatus = data?.relation
+                        it.relationStatus = data!!.relation
                         mViewBinder.recyclerView.adapter?.notifyItemRangeChanged(mItemAdapter!!.clickPosition, 1, "follow")
-                        LiveEventBus.get<UserHomePageActivity.FollowVo>("content_follow_list_update").post(UserHomePageActivity.FollowVo(it.userId, data?.relation))
+                        LiveEventBus.get<UserHomePageActivity.FollowVo>("content_follow_list_update").post(UserHomePageActivity.FollowVo(it.userId, data!!.relation))
 
                     }
                     // The home type comes from the last loaded page. Only the user's own page

@@ -140,10 +140,10 @@ class ContentFollowFragment : JHBaseDialogFragment<MarryFragmentContentFansBindi
         if (!isRefresh && mItemAdapter != null && mItemAdapter!!.last != null) {
             nextSign = (mItemAdapter!!.last as HomePageFollowVo).updatedAt
         }
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         nextSign?.let { params["lastTime"] = it }
         // A missing user id is sent as an empty string rather than left out.
         params["ownerUserId"] = mUserId ?: ""
-        mContentViewModel.requestContentFollowPage(params, isRefresh, mRefreshHelper as IRefresh, 0)
+        mContentViewModel.requestContentFollowPage(params, isRefresh, mRefreshHelper as IRefresh<*, *>, 0)
     }
 }

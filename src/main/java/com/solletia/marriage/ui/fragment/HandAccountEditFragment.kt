@@ -100,7 +100,7 @@ class HandAccountEditFragment: JHBaseFragment<MarryFragmentHandAccountEditBindin
     private fun initObserver() {
         mViewModel.scrapBookIndustryData.observe(this@HandAccountEditFragment) {
             // With null data the observer returns early and the pager is never built.
-            val titles = it.data?.map { it.industryName } ?: return@observe
+            val titles = it.data?.map { it.industryName ?: "" } ?: return@observe
             val fragments = ArrayList<Fragment>()
             for (scrapBookIndustryItemVo in it.data) {
                 fragments.add(

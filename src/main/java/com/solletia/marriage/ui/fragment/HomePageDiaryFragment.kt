@@ -274,7 +274,7 @@ class HomePageDiaryFragment : JHBaseDialogFragment<MarryFragmentHomePageDiaryBin
                 // A customized node is removed and the rows after it are renumbered. A fixed node
                 // stays in the list with its notes emptied.
                 if (list[index]?.isCustomize == true) {
-                    mRefreshHelper.adapter?.removeAt(index)
+                    mRefreshHelper.adapter?.remove(index)
                     mRefreshHelper.adapter?.onItemRangeChanged(index, list.size - index, "adjustPosition")
                 } else {
                     list[index]?.noteList?.clear()
@@ -314,7 +314,7 @@ class HomePageDiaryFragment : JHBaseDialogFragment<MarryFragmentHomePageDiaryBin
                 // relies on both lists holding the same notes in the same order: the sub-adapter
                 // is filled from noteList, and additions sort both with the same comparator.
                 node.noteList!!.removeAt(noteIndex)
-                adapter.removeAt(noteIndex)
+                adapter.remove(noteIndex)
                 adapter.onItemRangeChanged(noteIndex, adapter.size() - noteIndex, "adjustPosition")
 
                 // Re-applies visibility so a section left with no notes shows its empty prompt.

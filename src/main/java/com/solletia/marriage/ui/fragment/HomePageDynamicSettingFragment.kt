@@ -108,7 +108,7 @@ class HomePageDynamicSettingFragment :
                                         // The delete request is sent only after the user confirms.
                                         // The note id comes from KEY_NOTE_ID and is 0 if that
                                         // argument was absent.
-                                        val putDataMap = HashMap<String, Any?>()
+                                        val putDataMap = HashMap<String, Any>()
                                         putDataMap["noteId"] = mNoteId
                                         mContentViewModel.requestDeleteNote(putDataMap, 0)
                                     }
@@ -135,7 +135,7 @@ class HomePageDynamicSettingFragment :
             // and posts the deleted id on DELETE_NOTE for listeners elsewhere.
             if (!it.hasError() && it.data != null) {
                 smartDismiss()
-                LiveEventBus.get("DELETE_NOTE").post(mNoteId)
+                LiveEventBus.get<Long>("DELETE_NOTE").post(mNoteId)
             }
         })
     }

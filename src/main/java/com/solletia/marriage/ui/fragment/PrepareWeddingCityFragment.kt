@@ -146,7 +146,7 @@ class PrepareWeddingCityFragment : JHBaseDialogFragment<MarryFragmentPrepareWedd
             val province = item1.id
             val cityId = item2?.id ?: 0
             val cityName = item2?.name ?: ""
-            LiveEventBus.get("prepare_wedding_select_city")
+            LiveEventBus.get<PrepareWeddingInfoVo>("prepare_wedding_select_city")
                 .post(PrepareWeddingInfoVo(cityId, province, cityName))
         }
             .setLayoutRes(R.layout.marry_pickerview_options) { }

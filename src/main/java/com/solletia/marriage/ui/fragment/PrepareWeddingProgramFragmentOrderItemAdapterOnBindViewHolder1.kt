@@ -16,6 +16,6 @@ class PrepareWeddingProgramFragmentOrderItemAdapterOnBindViewHolder1(
         // The context must implement ITrackerPage or the cast throws; the event name separates the
         // user-home entry from the wedding-plan page.
         trackData.trackTap(adapter.context as ITrackerPage, if (adapter.isFromUserHome) "dynamics_collect_page_element_click" else "marriage_plan_page_element_click")
-        CiwHelper.startActivity(item.getStoreCiw())
+        CiwHelper.startActivity(item.storeCiw)
     }
 }

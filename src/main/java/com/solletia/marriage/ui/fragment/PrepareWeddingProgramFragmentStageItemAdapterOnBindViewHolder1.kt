@@ -15,6 +15,6 @@ class PrepareWeddingProgramFragmentStageItemAdapterOnBindViewHolder1(
         // Tracking is sent before navigating; isFromUserHome picks which page's click event name
         // is reported.
         trackData.trackTap(adapter.context as ITrackerPage, if (adapter.isFromUserHome) "dynamics_collect_page_element_click" else "marriage_plan_page_element_click")
-        CiwHelper.startActivity(item.getForwardUrl())
+        CiwHelper.startActivity(item.forwardUrl)
     }
 }

@@ -122,7 +122,7 @@ class RaiderListFragment : JHBaseDialogFragment<MarryFragmentRaiderListBinding>(
             // example, with UI_WIDTH 1080 at density 3: 1080 - 12*2*2 = 1032, then (1032 - 2*12) /
             // 2 = 504. The padding is read here, so the adapter must be built after the binding is
             // inflated.
-            val screenItemW = BaseLibConfig.UI_WIDTH - dip2px(activity, itemMargin) * 2 * spanCount
+            val screenItemW = BaseLibConfig.UI_WIDTH - dip2px(activity, itemMargin.toFloat()) * 2 * spanCount
             itemWidth = ((screenItemW - mViewBinder.recyclerView.paddingLeft * 2) / 2.0).toInt()
         }
 

@@ -214,7 +214,7 @@ class RelateDateFragment : JHBaseDialogFragment<MarryFragmentRelateDateBinding>(
             // dismisses.
             if (!(it.data as Collection<*>?).isNullOrEmpty()) {
                 it.data?.let {
-                    LiveEventBus.get("homepage_relate_new_note").post((it as ArrayList<WeddingDiaryWrapVo>)[0])
+                    LiveEventBus.get<WeddingDiaryWrapVo>("homepage_relate_new_note").post((it as ArrayList<WeddingDiaryWrapVo>)[0])
                 }
 
             }

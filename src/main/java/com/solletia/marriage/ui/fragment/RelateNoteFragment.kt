@@ -93,7 +93,7 @@ class RelateNoteFragment : JHBaseDialogFragment<MarryFragmentRelateNoteBinding>(
    * 获取数据
    */
   private fun refresh(refresh: Boolean = true) {
-    val params: MutableMap<String, Any> = HashMap()
+    val params = HashMap<String, Any>()
     mViewModel.run {
       // refresh=true reloads from the first page. false appends the next page through
       // mRefreshHelper.
@@ -211,7 +211,7 @@ class RelateNoteFragment : JHBaseDialogFragment<MarryFragmentRelateNoteBinding>(
     init {
       // Screen width minus a 6dp margin on both sides of each column, minus the list's padding on
       // both sides. Example: 1080 - 18*2*2 - 30*2 = 948, so each item is 474px wide.
-      itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin) * 2 * spanCount - paddingLeft * 2).toFloat() / spanCount).toInt()
+      itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin.toFloat()) * 2 * spanCount - paddingLeft * 2).toFloat() / spanCount).toInt()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderHelperWrap<MarryAdapterRelateNoteBinding> {

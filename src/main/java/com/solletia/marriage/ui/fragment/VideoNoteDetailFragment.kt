@@ -163,8 +163,8 @@ class VideoNoteDetailFragment :
   }
 
   override fun initViews(savedInstanceState: Bundle?) {
-    mViewBinder.vRoot.applyNavigationInsets(true)
-    mViewBinder.clTitle.applyStatusBarInsets()
+    applyNavigationInsets(mViewBinder.vRoot, true)
+    applyStatusBarInsets(mViewBinder.clTitle)
     mViewBinder.root.layoutTransition.setAnimateParentHierarchy(false)
     // One content line is the screen width minus 114 dp, and this width is used to measure how
     // many lines the content takes.
