@@ -7,15 +7,19 @@ import android.os.Looper;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.solletia.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +54,21 @@ public abstract class JobTestBase {
         }
     }
 
+    /** The screens this test opened with {@link #open}. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /**
+     * A new process would not have them: the screens this test opened are destroyed after it, so
+     * their observers (on the app's static event bus, say) don't act in the next test.
+     */
+    @After
+    public void closeOpenedScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).close();
+        }
+        OPENED.clear();
+    }
+
     /** Lets requests, route interceptors (on worker threads) and posted work finish. */
     protected static void settle() {
         for (int i = 0; i < 40; i++) {
@@ -70,8 +89,10 @@ public abstract class JobTestBase {
 
     /** Opens the screen of a started intent, as the system would. */
     protected static Activity open(Intent intent) throws ClassNotFoundException {
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        OPENED.add(screen);
+        Activity activity = screen.setup().get();
         settle();
         return activity;
     }

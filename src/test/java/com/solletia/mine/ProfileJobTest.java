@@ -53,6 +53,8 @@ public class ProfileJobTest extends MineJobBase {
         assertEquals("红红", BaseApplication.mUserInfoVo.getUname());
         signIn("13800000002", "hello5678");
         assertEquals("红红", BaseApplication.mUserInfoVo.getUname());
+        // The backend stand-in serves the whole run: the seeded name is put back for other tests.
+        save(openNickname(), before);
     }
 
     @Test
