@@ -58,13 +58,13 @@ public abstract class JobTestBase {
     private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     /**
-     * A new process would not have them: the screens this test opened are destroyed after it, so
-     * their observers (on the app's static event bus, say) don't act in the next test.
+     * A new process would not have them: the screens this test opened leave the foreground after
+     * it, so the observers they keep on the app's static event bus don't act in the next test.
      */
     @After
-    public void closeOpenedScreens() {
+    public void stopOpenedScreens() {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
-            OPENED.get(i).close();
+            OPENED.get(i).pause().stop();
         }
         OPENED.clear();
     }
