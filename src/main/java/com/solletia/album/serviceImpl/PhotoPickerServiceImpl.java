@@ -7,13 +7,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solletia.album.PhotoPickerActivity;
 import com.solletia.componentservice.service.PhotoPickerService;
+import com.solletia.lib.hbh.route.HbhAlbumRoute;
 
 /**
  * Opens PhotoPickerActivity with the caller's bundle copied in as intent extras. The requestCode
  * overloads send the result back to the Activity or Fragment that was passed in.
  */
+@Route(path = HbhAlbumRoute.PHOTO_PICKER_SERVICE)
 public class PhotoPickerServiceImpl implements PhotoPickerService {
     @Override
     public void init(Context context) {
