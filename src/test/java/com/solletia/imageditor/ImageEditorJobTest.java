@@ -1,7 +1,9 @@
 package com.solletia.imageditor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -20,6 +22,8 @@ import com.solletia.picker.mediapicker.PickerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -29,6 +33,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +71,62 @@ public class ImageEditorJobTest extends JobTestBase {
         settle();
         RecyclerView stickers = editor.findViewById(R.id.rv_stickers);
         assertEquals(4, stickers.getAdapter().getItemCount());
+    }
+
+    /** The editor as the picker's two photos open it. */
+    private static Activity editorWith(Media... photos) throws Exception {
+        ARouter.getInstance().build("/hbh_image_editor/ImageEditorMainActivity").navigation(RuntimeEnvironment.getApplication());
+        settle();
+        Activity main = open(nextStarted(null));
+        nextStarted(main);
+        LiveEventBus.get("picker_medias_result_key", MediasBusData.class).post(new MediasBusData(List.of(photos)));
+        settle();
+        return open(nextStarted(main));
+    }
+
+    /** Taps 完成 and waits, within a bound, for the pages saved on the task's thread (Glide loads them there). */
+    private static Intent complete(Activity editor) {
+        editor.findViewById(R.id.tv_complete_btn).performClick();
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            settle();
+            next = nextStarted(editor);
+        }
+        return next;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved pixels are read back
+    public void doneSavesTheStickeredPhotosForThePost() throws Exception {
+        Activity editor = editorWith(photo("red", Color.RED), photo("blue", Color.BLUE));
+        editor.findViewById(R.id.ll_sticker).performClick();
+        settle();
+        ((RecyclerView) editor.findViewById(R.id.rv_stickers)).getChildAt(0).performClick();
+        settle();
+
+        Intent post = complete(editor);
+        assertEquals("com.solletia.publisher.view.activity.PublishMediaActivity", post.getComponent().getClassName());
+        List<String> saved = post.getStringArrayListExtra("post_image_key");
+        assertEquals(2, saved.size());
+        assertTrue(new File(saved.get(1)).exists());
+        // The sticker sits in the middle of the red photo; its corner stays red.
+        Bitmap first = BitmapFactory.decodeFile(saved.get(0));
+        assertNotEquals(Color.RED, first.getPixel(first.getWidth() / 2, first.getHeight() / 2));
+        assertEquals(Color.RED, first.getPixel(2, 2));
+        // The post screen lists them beside its add tile.
+        RecyclerView images = open(post).findViewById(com.solletia.publisher.R.id.rv_images);
+        assertEquals(3, images.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void doneWithAPhotoGoneFromDiskStaysInTheEditor() throws Exception {
+        Media red = photo("red", Color.RED);
+        Activity editor = editorWith(red, photo("blue", Color.BLUE));
+        new File(red.path).delete();
+
+        assertNull(complete(editor));
+        assertFalse(editor.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
