@@ -69,6 +69,16 @@ public class ViewHolderHelper extends XViewHolder {
         return setVisibility(viewId, gone ? View.GONE : View.VISIBLE);
     }
 
+    /** Shows the view. */
+    public ViewHolderHelper setVisible(int viewId) {
+        return setVisible(viewId, true);
+    }
+
+    /** Hides the view (GONE). */
+    public ViewHolderHelper setGone(int viewId) {
+        return setGone(viewId, true);
+    }
+
     public ViewHolderHelper setVisibility(int viewId, int visibility) {
         View view = getView(viewId);
         if (view != null)

@@ -1,11 +1,14 @@
 package com.solletia.component.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import android.widget.PopupWindow;
 
@@ -23,6 +26,14 @@ public abstract class BasePopupWindow<V extends ViewBinding> extends PopupWindow
 
     public Context mContext;
     public V mViewBinder;
+    /** Alpha of the screen behind the window while it shows; 1 leaves the screen as it is. */
+    private float mShowAlpha = 1f;
+    private OnMyDismissListener mOnMyDismissListener;
+
+    /** Told after the window is dismissed, whatever dismissed it. */
+    public interface OnMyDismissListener {
+        void onDismiss();
+    }
 
     public BasePopupWindow(int width, int height, Context context) {
         super(width, height);
@@ -79,5 +90,37 @@ public abstract class BasePopupWindow<V extends ViewBinding> extends PopupWindow
      */
     public void superShowAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         super.showAsDropDown(anchor, xoff, yoff, gravity);
+    }
+
+    public void setShowAlpha(float showAlpha) {
+        mShowAlpha = showAlpha;
+    }
+
+    public void setOnMyDismissListener(OnMyDismissListener listener) {
+        mOnMyDismissListener = listener;
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        setScreenAlpha(mShowAlpha);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        setScreenAlpha(1f);
+        if (mOnMyDismissListener != null) {
+            mOnMyDismissListener.onDismiss();
+        }
+    }
+
+    private void setScreenAlpha(float alpha) {
+        if (mContext instanceof Activity) {
+            Window window = ((Activity) mContext).getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.alpha = alpha;
+            window.setAttributes(params);
+        }
     }
 }

@@ -97,7 +97,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * The lifecycleTransformer's type must match the JHHttpResult type the api call returns, here
      * a nullable list. A list result may arrive as null data on success.
      */
-    fun getAssociateList(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<List<AssociateVo>?>>, requestId: Int) {
+    fun getAssociateList(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         // A null map returns without posting any event, so an observer waiting on this requestId
         // gets no callback at all, neither success nor failure. The other request methods with
         // nullable params behave the same way.
@@ -132,7 +132,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * no-result page and the main hot-word list therefore keep separate LiveData and never
      * overwrite each other's value.
      */
-    fun getHotWordsListNoResult(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<HotWordsVo?>>, requestId: Int) {
+    fun getHotWordsListNoResult(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getHotWordsList(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -152,7 +152,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * Results go to mHotWordsList only. Results requested for the no-result page go through
      * getHotWordsListNoResult instead.
      */
-    fun getHotWordsList(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<HotWordsVo?>>, requestId: Int) {
+    fun getHotWordsList(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getHotWordsList(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -173,7 +173,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * NetSubscriber is also built without the request id, so the id reaches observers only through
      * the Event.
      */
-    fun allBlockList(params: HashMap<String?, Any?>, lifecycleTransformer: LifecycleTransformer<JHHttpResult<SearchAllBlockList>>, requestId: Int) {
+    fun allBlockList(params: Map<String, Any?>, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         // The params map allows null keys and values here, unlike the other requests, which take
         // String keys and non-null values.
         val observable = ApiManager.instance.api?.allBlockList(params)
@@ -194,7 +194,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * The transformer type here uses a non-null list while the subscriber accepts a nullable one.
      * An observer can still receive null data on success.
      */
-    fun getSearchTopList(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<List<SearchTopVo>>>, requestId: Int) {
+    fun getSearchTopList(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getSearchTopList(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -210,7 +210,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
                 })
     }
 
-    fun getStrategyList(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<StrategyListVo?>>, requestId: Int) {
+    fun getStrategyList(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getStrategyList(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -227,7 +227,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
     }
 
 
-    fun getAdInfo(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<AdVo?>>, requestId: Int) {
+    fun getAdInfo(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getAdInfo(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -243,7 +243,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
                 })
     }
 
-    fun getStoreList(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<SearchStoreListVo?>>, requestId: Int) {
+    fun getStoreList(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getStoreList(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -263,7 +263,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * Goods results go to mGoodsList, separate from mStoreList, so the store and goods tabs can
      * load in parallel without clobbering each other.
      */
-    fun getGoodsList(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<SearchGoodsListVo?>>, requestId: Int) {
+    fun getGoodsList(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getGoodsList(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -283,7 +283,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * Coupon data arrives as a plain list, so an empty list and a null list are both possible
      * successful outcomes for observers to handle.
      */
-    fun getCouponList(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<List<SearchCouponVo>?>>, requestId: Int) {
+    fun getCouponList(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getSearchCouponData(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -299,7 +299,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
                 })
     }
 
-    fun getAlbumInfo(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<SearchAlbumVo?>>, requestId: Int) {
+    fun getAlbumInfo(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getSearchAlbumList(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -315,7 +315,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
                 })
     }
 
-    fun getUserInfo(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<SearchUserVo?>>, requestId: Int) {
+    fun getUserInfo(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getSearchUserList(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -335,7 +335,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * This has the same result type as getUserInfo but uses a separate endpoint and LiveData, so
      * the empty-result page and the normal user tab do not share state.
      */
-    fun getNoResultUserInfo(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<SearchUserVo?>>, requestId: Int) {
+    fun getNoResultUserInfo(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getSearchNoResultUserList(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -356,7 +356,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * The follow result goes to the public mFollowData, while cancel-follow results go to a
      * separate private LiveData. Observers of one never see the other's events.
      */
-    fun followUser(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<UserFollowResultVo?>>, requestId: Int) {
+    fun followUser(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.followUser(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -378,9 +378,9 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * association and like data follow the same pattern, while the other LiveData fields are
      * public and mutable.
      */
-    fun getCancelFollowData(): LiveData<Event<Int>> = mCancelFollowData
+    val cancelFollowData: LiveData<Event<Int>> get() = mCancelFollowData
 
-    fun requestCancelFollow(params: HashMap<String, Any>?, requestId: Int) {
+    fun requestCancelFollow(params: Map<String, Any?>?, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.cancelFollowData(params)
         // This overload takes no lifecycle transformer. Unlike most requests here, nothing ties
@@ -407,7 +407,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * Store and goods filters have their own methods and LiveData, so loading one filter panel
      * does not replace the other's conditions.
      */
-    fun getStoreFilterInfo(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<StoreFilterVo?>>, requestId: Int) {
+    fun getStoreFilterInfo(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getStoreFilterInfo(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -423,7 +423,7 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
                 })
     }
 
-    fun getGoodsFilterInfo(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<ProductFilterVo?>>, requestId: Int) {
+    fun getGoodsFilterInfo(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getGoodsFilterInfo(params)
         toSubscribe2(observable, lifecycleTransformer,
@@ -444,13 +444,13 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
      * Observers get LiveData rather than MutableLiveData, so they cannot inject values of their
      * own.
      */
-    fun getSearchAssociationData(): LiveData<Event<SearchSuggestionVo>> = _mSearchAssociationData
+    val searchAssociationData: LiveData<Event<SearchSuggestionVo>> get() = _mSearchAssociationData
 
     /**
      * This is distinct from getAssociateList: it has a different endpoint and result type, and it
      * posts to a private LiveData exposed only through getSearchAssociationData.
      */
-    fun getWordAssociation(params: HashMap<String, Any>?, lifecycleTransformer: LifecycleTransformer<JHHttpResult<SearchSuggestionVo>>, requestId: Int) {
+    fun getWordAssociation(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
         if (params == null) return
         val observable = ApiManager.instance.api?.getWordAssociation(params)
         toSubscribe2(observable, lifecycleTransformer, object : NetSubscriber<SearchSuggestionVo?>(requestId) {
@@ -468,12 +468,12 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
     /**
      * The like result is exposed read-only; only requestCommonLike posts to it.
      */
-    fun getCommonLikeData() : LiveData<Event<Long>> = mCommonLikeData
+    val commonLikeData: LiveData<Event<Long>> get() = mCommonLikeData
     /**
      * Like requestCancelFollow, this takes no lifecycle transformer, and the result goes to a
      * private LiveData read through getCommonLikeData.
      */
-    fun requestCommonLike(params : HashMap<String, Any>? , requestId: Int){
+    fun requestCommonLike(params: Map<String, Any?>? , requestId: Int){
         if (params == null) return
         val observable = ApiManager.instance.api?.postCommonLike(params)
         // Built without a request id, as in allBlockList. The id still reaches observers through

@@ -139,8 +139,8 @@ class SearchPageActivity :
             jumpResultPage(keyWords = mKeyword)
         }
         mAdapter = SearchPageAdapter(this, supportFragmentManager).apply {
-            setMITrackerPage(this@SearchPageActivity)
-            setMIndustryId(mIndustryId)
+            mITrackerPage = this@SearchPageActivity
+            mIndustryId = this@SearchPageActivity.mIndustryId
             setSearchPageItemOnClickCallback(this@SearchPageActivity)
         }
         RecyclerBuild(mViewBinder.rvHome)
@@ -555,7 +555,7 @@ class SearchPageActivity :
             .show()
     }
 
-    override fun hotKeyWordsCallBack(isLink: Boolean, keywords: String, id: Long) {
+    override fun hotKeyWordsCallBack(isLink: Boolean, keywords: String?, id: Long) {
         searchType = "推荐搜索"
         // For a link entry only searchType is set. This method starts no navigation.
         if (!isLink) {

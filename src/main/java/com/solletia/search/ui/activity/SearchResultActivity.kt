@@ -573,7 +573,7 @@ class SearchResultActivity : JHBaseActivity<SearchResultActivityBinding>() {
      * 获取所有 block 列表
      */
     private fun allBlockList() {
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         map["keyword"] = mKeyword
         // industryId is sent only when positive, and mFromContent replaces it with 10 in every
         // case.
@@ -588,7 +588,7 @@ class SearchResultActivity : JHBaseActivity<SearchResultActivityBinding>() {
     }
 
     private fun getAdInfo(entryContent: String, entryId: Long) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         map["clientType"] = 1
         // A known entry id takes precedence over the keyword text. Without an industry id, pageId
         // 9999 is sent instead.

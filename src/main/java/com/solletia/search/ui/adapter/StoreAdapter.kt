@@ -36,7 +36,7 @@ class StoreAdapter(mContext: Context) : CommonRecyclerViewAdapter<SearchStoreVo>
     var cateName: String? = null
     var areaName: String? = null
     var industryId: String? = null
-    var mWordList: MutableList<String>? = null
+    var mWordList: List<String>? = null
     var mHighColor: String? = null
     private var mIsLocationPermissionState = false
 

@@ -28,7 +28,7 @@ import java.text.DecimalFormat
  * be null.
  */
 class UsersAdapter(mContext: Context, private val onFollowListener: (View, Long, Int?) -> Unit) : CommonRecyclerViewAdapter<UserItem>(mContext, R.layout.search_item_user) {
-    var mWordList: MutableList<String>? = null
+    var mWordList: List<String>? = null
     var mHighColor: String? = null
     var cateName: String? = null
     var searchType: String? = null

@@ -99,14 +99,14 @@ class SearchGoodsFragment : JHBaseFragment<SearchFragmentGoodsBinding>(), IPullR
             mAdapter.industryId = mIndustryId
             mAdapter.keyWord = mKeywords
             mAdapter.searchType = mSearchType
-            mAdapter.setITrackerPage(this)
+            mAdapter.iTrackerPage = this
             mAdapter.cateName = mCateName
             RecyclerBuild(mViewBinder.rvGoods).setStaggeredGridLayoutManager(2)
                     .bindAdapter(mAdapter, true).reLayoutStaggeredGridHeaderView()
         } else {
             mViewBinder.searchDefault.root.visibility = View.VISIBLE
             mViewBinder.clGoods.visibility = View.GONE
-            SearchNoResultView(2, mContext, mIndustryId ?: 0L, mEntryId, mSearchHint, mViewModel, mViewBinder, mCateName, mKeywords, mSearchType)
+            SearchNoResultView(2, mContext, mIndustryId ?: 0L, mEntryId, mSearchHint ?: "", mViewModel, mViewBinder, mCateName, mKeywords, mSearchType)
         }
     }
 
@@ -130,7 +130,7 @@ class SearchGoodsFragment : JHBaseFragment<SearchFragmentGoodsBinding>(), IPullR
                 mViewBinder.line.visibility = View.VISIBLE
                 mFilterHelper.initProductFilter(it.data!!, null, true)
                 if (AbPreconditions.checkNotEmptyList(it.data!!.areaFilter))
-                    mAdapter.setAreaName(it.data!!.areaFilter[0].area.areaName)
+                    mAdapter.areaName = it.data!!.areaFilter[0].area.areaName
                 if (AbPreconditions.checkNotEmptyList(it.data!!.industryList))
                     mAdapter.industryName = it.data!!.industryList[0].industryName
                 mFilterHelper.setProductFilterCallBack { area, cateSortVo, filterDiscountVoList, minPrice, maxPrice, map, industryId ->
@@ -143,7 +143,7 @@ class SearchGoodsFragment : JHBaseFragment<SearchFragmentGoodsBinding>(), IPullR
                             // gets "B". A string of any other shape throws an index error, which
                             // is caught below and leaves the previous area values in place.
                             val areaSplit = areaStr.split("=").toTypedArray()
-                            mAdapter.setAreaName(areaSplit[0].replace("{", ""))
+                            mAdapter.areaName = areaSplit[0].replace("{", "")
                             val str = areaSplit[1].substring(0, areaSplit[1].length - 1)
                             mAreaName = str.split(",").toTypedArray()[1]
                             mSysAreasId = str.split(",").toTypedArray()[0]
@@ -183,8 +183,8 @@ class SearchGoodsFragment : JHBaseFragment<SearchFragmentGoodsBinding>(), IPullR
         })
 
         mViewModel.mGoodsList.observe(this, Observer {
-            mAdapter.setMHighColor(it.data?.color)
-            mAdapter.setMWordList(it.data?.highlight)
+            mAdapter.mHighColor = it.data?.color
+            mAdapter.mWordList = it.data?.highlight
             // True when the last request (mPageIndex, recorded by getGoodsParams) was not the
             // helper's initial page, so the result is appended to the list instead of replacing
             // it.

@@ -101,12 +101,12 @@ class SearchNoResultUserFragment : JHBaseFragment<SearchFragmentNoResultUserList
         )
         //点击关注回调
         mFeedsAdapter = UsersAdapter(mContext, ::changeFollowStatus)
-        mFeedsAdapter.setKeyWord(mKeywords)
-        mFeedsAdapter.setITrackerPage(this)
-        mFeedsAdapter.setCateName(mCateName)
-        mFeedsAdapter.setSearchType(mSearchTrackType)
-        mFeedsAdapter.setIndustryId(mIndustryId)
-        mFeedsAdapter.setSourcePage("1")
+        mFeedsAdapter.keyWord = mKeywords
+        mFeedsAdapter.iTrackerPage = this
+        mFeedsAdapter.cateName = mCateName
+        mFeedsAdapter.searchType = mSearchTrackType
+        mFeedsAdapter.industryId = mIndustryId
+        mFeedsAdapter.sourcePage = "1"
         RecyclerBuild(mViewBinder.rvBottom)
                 .setLinerLayout(true)
                 .bindAdapter(mFeedsAdapter, true)
@@ -126,7 +126,7 @@ class SearchNoResultUserFragment : JHBaseFragment<SearchFragmentNoResultUserList
         return params
     }
 
-    private fun changeFollowStatus(v: View, id: Long, status: Int) {
+    private fun changeFollowStatus(v: View, id: Long, status: Int?) {
         // When checkLogin fails, nothing is requested or tracked.
         if (checkLogin()) {
             val sensorsData: LinkedHashMap<String, String> = LinkedHashMap()
@@ -185,9 +185,9 @@ class SearchNoResultUserFragment : JHBaseFragment<SearchFragmentNoResultUserList
                         mPullRefreshHelper.listViewNotifyDataSetChanged(true, event.data.dataList, mViewBinder.rfLayout);
                     }
                     mViewBinder.rfLayout.loadMoreCompleteNum()
-                    event.data.getHasNextPage()
+                    event.data.hasNextPage
                     // Load-more stays enabled only while the response reports a next page.
-                    mViewBinder.rfLayout.setLoadMoreEnable(event.data.getHasNextPage())
+                    mViewBinder.rfLayout.setLoadMoreEnable(event.data.hasNextPage)
                 }
             }
         })

@@ -109,7 +109,7 @@ class SearchOtherFragment : JHBaseFragment<SearchFragmentStrategyBinding>(),
             if (mFragmentType ==  FragmentTypeEnum.STRATEGY.ordinal) {
                 mAdapter = StrategyAdapter(mContext, false, mViewModel)
                 mAdapter!!.keyWord = mKeywords
-                mAdapter!!.setITrackerPage(this)
+                mAdapter!!.iTrackerPage = this
                 mAdapter!!.cateName = mCateName
                 mAdapter!!.searchType = mSearchType
                 mAdapter!!.industryId = mIndustryId
@@ -245,7 +245,7 @@ class SearchOtherFragment : JHBaseFragment<SearchFragmentStrategyBinding>(),
                     }
                 }
                 mUserAdapter!!.keyWord = (mKeywords)
-                mUserAdapter!!.setITrackerPage(this)
+                mUserAdapter!!.iTrackerPage = this
                 mUserAdapter!!.cateName = mCateName
                 mUserAdapter!!.searchType = mSearchType
                 mUserAdapter!!.industryId = (mIndustryId)
@@ -446,7 +446,7 @@ class SearchOtherFragment : JHBaseFragment<SearchFragmentStrategyBinding>(),
             albumAdapter.industryId= (mIndustryId)
             albumAdapter.searchType = (mSearchType)
             albumAdapter.keywords = (mKeywords)
-            albumAdapter.setITrackPage(this)
+            albumAdapter.iTrackPage = this
             RecyclerBuild(mViewBinder.rvStrategy)
                 .bindAdapter(albumAdapter, true)
                 .setStaggeredGridLayoutManager(2).reLayoutStaggeredGridHeaderView()

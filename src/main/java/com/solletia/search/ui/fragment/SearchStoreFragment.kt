@@ -119,15 +119,15 @@ class SearchStoreFragment : JHBaseFragment<SearchFragmentStoreBinding>(), IPullR
             mViewModel.getStoreList(getStoreParams(true), lifecycleDestroy, 0)
 
             mAdapter = StoreAdapter(mContext).apply {
-                setKeyWord(mKeywords)
-                setSearchType(searchType)
-                setITrackerPage(this@SearchStoreFragment)
-                setCateName(cateName)
-                setIndustryId(mIndustryId.toString())
+                keyWord = mKeywords
+                searchType = this@SearchStoreFragment.searchType
+                iTrackerPage = this@SearchStoreFragment
+                cateName = this@SearchStoreFragment.cateName
+                industryId = mIndustryId.toString()
                 // The location permission is read once, when the adapter is created.
                 setLocationPermissionState(AbRxPermission.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION))
             }
-            RecyclerBuild<StoreListVo>(mViewBinder.rvStore).apply {
+            RecyclerBuild(mViewBinder.rvStore).apply {
                 setLinerLayout(true)
                 bindAdapter(mAdapter, true)
             }
@@ -138,7 +138,7 @@ class SearchStoreFragment : JHBaseFragment<SearchFragmentStoreBinding>(), IPullR
                 mContext,
                 mIndustryId ?: 0L,
                 mEntryId,
-                mSearchHint,
+                mSearchHint ?: "",
                 mViewModel,
                 mViewBinder,
                 cateName,
@@ -171,7 +171,7 @@ class SearchStoreFragment : JHBaseFragment<SearchFragmentStoreBinding>(), IPullR
             mViewBinder.line.visibility = View.VISIBLE
             if (AbPreconditions.checkNotEmptyList(it?.data?.areaFilter)) {
                 // The adapter starts with the name of the first area.
-                mAdapter.setAreaName(it?.data?.areaFilter?.get(0)?.area?.areaName)
+                mAdapter.areaName = it?.data?.areaFilter?.get(0)?.area?.areaName
             }
             AbPreconditions.checkNotEmptyList(it?.data?.industryList)
             mFilterHelper.setStoreListFilterCallBack { areaMap, discountType, minPrice, maxPrice, storePropertyFilter, industryId, storeId ->
@@ -186,7 +186,7 @@ class SearchStoreFragment : JHBaseFragment<SearchFragmentStoreBinding>(), IPullR
                         // the previous area values are kept.
                         val info = areaMap.toString()
                         val infoSp = info.split("=".toRegex()).toTypedArray()
-                        mAdapter.setAreaName(infoSp[0].replace("{", ""))
+                        mAdapter.areaName = infoSp[0].replace("{", "")
                         val info1 = infoSp[1]
                         val info1Length = info1.length
                         val info1Sub = info1.substring(0, info1Length - 1)
@@ -228,8 +228,8 @@ class SearchStoreFragment : JHBaseFragment<SearchFragmentStoreBinding>(), IPullR
 
 
         mViewModel.mStoreList.observe(this) { it ->
-            mAdapter.setMHighColor(it.data?.color)
-            mAdapter.setMWordList(it.data?.highlight)
+            mAdapter.mHighColor = it.data?.color
+            mAdapter.mWordList = it.data?.highlight
             // mPageIndex holds the page of the most recent request, set in getStoreParams. Any
             // page other than the first is appended; the first page replaces the list.
             if (mPageIndex!= mPullRefreshHelper.initPageNum ) {

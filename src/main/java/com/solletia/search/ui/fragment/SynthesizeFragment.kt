@@ -180,13 +180,13 @@ class SynthesizeFragment : JHBaseFragment<SearchSynthesizeFragmentBinding>() {
                     mContext) { v, userId, followStatus ->
                 changeFollowStatus(userId, followStatus)
             }.apply {
-                setMHighColor(it.color)
-                setMWordList(it.highlight)
-                setKeyWord(mKeywords)
-                setITrackerPage(this@SynthesizeFragment)
-                setCateName(mCateName)
-                setSearchType(mSearchType)
-                setIndustryId(mIndustryId)
+                mHighColor = it.color
+                mWordList = it.highlight
+                keyWord = mKeywords
+                iTrackerPage = this@SynthesizeFragment
+                cateName = mCateName
+                searchType = mSearchType
+                industryId = mIndustryId
                 sourcePage = "0"
             }
             RecyclerBuild(binder.rvUser).setLinearLayouNoScroll().bindAdapter(userAdapter, true)
@@ -250,7 +250,7 @@ class SynthesizeFragment : JHBaseFragment<SearchSynthesizeFragmentBinding>() {
      * Status 2 or 3 asks for confirmation and then cancels. Any other value follows. Results come
      * back through mFollowData and cancelFollowData.
      */
-    private fun changeFollowStatus(userId: Long, followStatus: Int) {
+    private fun changeFollowStatus(userId: Long, followStatus: Int?) {
         if (mContext is JHBaseActivity<*>) {
             if ((mContext as JHBaseActivity<*>).checkLogin()) {
                 when (followStatus) {
@@ -292,13 +292,13 @@ class SynthesizeFragment : JHBaseFragment<SearchSynthesizeFragmentBinding>() {
         setFontTypeFace(binder.tvTitleStrategy, FontTypeFace.FONT_MEDIUM)
         it.list_5?.let { list ->
             val strategyAdapter = StrategyAdapter(mContext, false, mViewModel).apply {
-                setMHighColor(it.color)
-                setMWordList(it.highlight)
-                setKeyWord(mKeywords)
-                setITrackerPage(this@SynthesizeFragment)
-                setCateName(mCateName)
-                setSearchType(mSearchType)
-                setIndustryId(mIndustryId)
+                mHighColor = it.color
+                mWordList = it.highlight
+                keyWord = mKeywords
+                iTrackerPage = this@SynthesizeFragment
+                cateName = mCateName
+                searchType = mSearchType
+                industryId = mIndustryId
 
             }
             // Two-column staggered grid.
@@ -361,12 +361,12 @@ class SynthesizeFragment : JHBaseFragment<SearchSynthesizeFragmentBinding>() {
         setFontTypeFace(binder.tvTitleAlbum, FontTypeFace.FONT_MEDIUM)
         it.list_3?.let { list ->
             val albumAdapter = AlbumAdapter(mContext).apply {
-                setMHighColor(it.color)
-                setMWordList(it.highlight)
-                setCateName(mCateName)
-                setIndustryId(mIndustryId)
-                setSearchType(mSearchType)
-                setKeywords(mKeywords)
+                mHighColor = it.color
+                mWordList = it.highlight
+                cateName = mCateName
+                industryId = mIndustryId
+                searchType = mSearchType
+                keywords = mKeywords
                 iTrackPage = this@SynthesizeFragment
             }
             RecyclerBuild(binder.rvAlbum).setStaggeredGridLayoutNoScrollVertical(2).bindAdapter(albumAdapter, true)
@@ -391,12 +391,12 @@ class SynthesizeFragment : JHBaseFragment<SearchSynthesizeFragmentBinding>() {
         setFontTypeFace(binder.tvTitle, FontTypeFace.FONT_MEDIUM)
         it.list_1?.let { list ->
             val storeAdapter = StoreAdapter(mContext).apply {
-                setKeyWord(mKeywords)
-                setSearchType(mSearchType)
-                setCateName(mCateName)
-                setIndustryId(mIndustryId.toString())
-                setMHighColor(it.color)
-                setMWordList(it.highlight)
+                keyWord = mKeywords
+                searchType = mSearchType
+                cateName = mCateName
+                industryId = mIndustryId.toString()
+                mHighColor = it.color
+                mWordList = it.highlight
                 // Permission is read once while the view is built. Granting it later does not
                 // update this adapter.
                 setLocationPermissionState(AbRxPermission.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION))
@@ -429,13 +429,13 @@ class SynthesizeFragment : JHBaseFragment<SearchSynthesizeFragmentBinding>() {
         setFontTypeFace(binder.tvTitleGoods, FontTypeFace.FONT_MEDIUM)
         it.list_2?.let { list ->
             val goodsAdapter = GoodsAdapter(mContext).apply {
-                setMHighColor(it.color)
-                setMWordList(it.highlight)
-                setIndustryId(mIndustryId)
-                setKeyWord(mKeywords)
-                setSearchType(mSearchType)
-                setITrackerPage(this@SynthesizeFragment)
-                setCateName(mCateName)
+                mHighColor = it.color
+                mWordList = it.highlight
+                industryId = mIndustryId
+                keyWord = mKeywords
+                searchType = mSearchType
+                iTrackerPage = this@SynthesizeFragment
+                cateName = mCateName
             }
             RecyclerBuild(binder.rvGoods).setStaggeredGridLayoutNoScrollVertical(2).bindAdapter(goodsAdapter, true)
             goodsAdapter.replaceAll(list)

@@ -56,11 +56,11 @@ class SearchNoResultView(private val mRecommendType: Int, val mContext: Context,
         }
         val supportFragmentManager = context.supportFragmentManager
         mAdapter = SearchPageAdapter(mContext, supportFragmentManager)
-        mAdapter.setMFromContent(mFromContent)
-        mAdapter.setMCateName(mCateName)
-        mAdapter.setMKeyWords(mKeyWords)
-        mAdapter.setMIndustryId(mIndustryId)
-        mAdapter.setMSearchTrackType(mSearchTrackType)
+        mAdapter.mFromContent = mFromContent
+        mAdapter.mCateName = mCateName
+        mAdapter.mKeyWords = mKeyWords
+        mAdapter.mIndustryId = mIndustryId
+        mAdapter.mSearchTrackType = mSearchTrackType
         mAdapter.setSearchPageItemOnClickCallback(this)
         // Each binding kind holds the same list under a different include; any other binding
         // leaves the adapter unattached.
@@ -153,7 +153,7 @@ class SearchNoResultView(private val mRecommendType: Int, val mContext: Context,
         mViewModel.mTopList.observe(mContext as LifecycleOwner, mTopListObserver)
     }
 
-    override fun hotKeyWordsCallBack(isLink: Boolean, keywords: String, id: Long) {
+    override fun hotKeyWordsCallBack(isLink: Boolean, keywords: String?, id: Long) {
     }
 
     override fun historyCallBack(name: String?, id: Long) {
