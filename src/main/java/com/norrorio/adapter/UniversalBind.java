@@ -130,17 +130,17 @@ public class UniversalBind<A extends UniversalAdapter> {
         }
 
         public Builder<A> setLinearLayoutManager(int orientation) {
-            mLayoutManager = new LinearLayoutManager(recyclerView().getContext(), orientation, false);
+            mLayoutManager = new LinearLayoutManager(mViewGroup.getContext(), orientation, false);
             return this;
         }
 
         public Builder<A> setGridLayoutManager(int spanCount) {
-            mLayoutManager = new GridLayoutManager(recyclerView().getContext(), spanCount);
+            mLayoutManager = new GridLayoutManager(mViewGroup.getContext(), spanCount);
             return this;
         }
 
         public Builder<A> setGridLayoutManager(int spanCount, int orientation) {
-            mLayoutManager = new GridLayoutManager(recyclerView().getContext(), spanCount, orientation, false);
+            mLayoutManager = new GridLayoutManager(mViewGroup.getContext(), spanCount, orientation, false);
             return this;
         }
 

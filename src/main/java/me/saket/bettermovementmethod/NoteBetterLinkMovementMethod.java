@@ -1,6 +1,7 @@
 package me.saket.bettermovementmethod;
 
 import android.text.Spannable;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -23,6 +24,14 @@ public class NoteBetterLinkMovementMethod extends BetterLinkMovementMethod {
             textView.setMovementMethod(movementMethod);
         }
         return movementMethod;
+    }
+
+    /**
+     * 触点下的链接（没有则为 null），正文的触摸处理据此决定是否交给链接
+     */
+    @Override
+    public ClickableSpan findClickableSpanUnderTouch(TextView textView, Spannable text, MotionEvent event) {
+        return super.findClickableSpanUnderTouch(textView, text, event);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrorio.adapter.UniversalAdapter;
 import com.norrorio.adapter.UniversalBind;
@@ -27,6 +28,11 @@ public class UniversalConverterFactory {
             if (recyclerView.getLayoutManager() == null)
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(new UniversalBind.RecyclerAdapter(adapter));
+            return;
+        }
+        if (viewGroup instanceof ViewPager2) {
+            // ViewPager2 pages through its own RecyclerView: it takes the bridge adapter
+            ((ViewPager2) viewGroup).setAdapter(new UniversalBind.RecyclerAdapter(adapter));
             return;
         }
         final ViewGroupConverter converter = new ViewGroupConverter(adapter, viewGroup);

@@ -70,6 +70,14 @@ public class RefreshHelper<Item, Holder extends XViewHolder> implements IRefresh
         mCurrentPageNum = FIRST_PAGE;
     }
 
+    /**
+     * 页码只在有下一页时加一
+     */
+    public void addPageNum(boolean hasNextPage) {
+        if (hasNextPage)
+            mCurrentPageNum++;
+    }
+
     @Override
     public void handleData(boolean hasNextPage, Collection<? extends Item> list) {
         handleData(true, hasNextPage, list);

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the forum home (bbs/api zone/section) and the community tab (marriage/api: A/B group, tabs, banner, follow recommendations, feed).
+// Stand-in for the app's server: the forum home (bbs/api zone/section), the community tab (marriage/api: A/B group, tabs, banner, follow recommendations, feed) and the photo-note detail (note, comments, like, collect, follow).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -41,6 +41,127 @@ final class CommunityArea implements Area {
             return Js.obj("communityDiversion", d == null ? 0 : Js.num(d, "communityDiversion"));
         });
         r.put("content/center/api/app/content/community/followrecommend", CommunityArea::followRecommend);
+        // photo-note detail: the note (NoteItemVo), its expansion and related feed (none here), comments, like, collect, follow
+        r.put("note/detail", req -> noteItem(req, req.db.get("notes", "id", req.need("noteId"))));
+        r.put("wedding/plan/note/detail/new", req -> new JsonObject());
+        r.put("search/content/note/details/feed/list", req -> Js.obj("currentPage", req.pageNum(), "dataList", new JsonArray(),
+                "hasNextPage", false, "industryName", "", "scrollId", "", "total", 0));
+        r.put("note/add_view_num", req -> {
+            JsonObject n = req.db.get("notes", "id", req.need("noteId"));
+            n.addProperty("viewNum", Js.num(n, "viewNum") + 1);
+            return true;
+        });
+        r.put("content/common/api/userContent/checkEdit", req -> {
+            JsonObject u = req.user();
+            return u != null && Js.same(req.db.get("notes", "id", req.need("noteId")), "uid", Js.str(u, "uid"));
+        });
+        r.put("note_comment/view_app_page", CommunityArea::comments);
+        r.put("note_comment/detail", req -> Js.obj("commentCount", comments(req.db, req.need("noteId"), "").size()));
+        r.put("note_comment/sub/list", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : comments(req.db, req.need("noteId"), req.need("commentId", "parentId"))) list.add(comment(req.db, c));
+            return list;
+        });
+        r.put("note_comment/create", req -> {
+            JsonObject u = req.needUser();
+            JsonObject n = req.db.get("notes", "id", req.need("noteId"));
+            String content = req.need("content");
+            String parent = req.str("parentId");
+            JsonObject c = Js.obj("id", String.valueOf(req.db.nextId("note_comments", "id")), "note_id", Js.str(n, "id"), "uid", u.get("uid"),
+                    "parent_id", parent == null ? "" : parent, "content", content, "created_at", System.currentTimeMillis());
+            req.db.list("note_comments").add(c);
+            return comment(req.db, c);
+        });
+        r.put("note_like/like", req -> {
+            JsonObject u = req.needUser();
+            JsonObject n = req.db.get("notes", "id", req.need("noteId"));
+            String id = Js.str(n, "id");
+            boolean on = !"0".equals(req.str("likeFlag"));
+            boolean had = HomeArea.liked(req.db, u, id);
+            // once per user: a second like of the same note changes nothing
+            if (on && !had) {
+                req.db.list("likes").add(Js.obj("uid", u.get("uid"), "id", id));
+                n.addProperty("likeNum", Js.num(n, "likeNum") + 1);
+            } else if (!on && had) {
+                Js.where(req.db.list("likes"), l -> Js.same(l, "uid", Js.str(u, "uid")) && Js.same(l, "id", id)).forEach(req.db.list("likes")::remove);
+                n.addProperty("likeNum", Js.num(n, "likeNum") - 1);
+            }
+            return Js.num(n, "likeNum");
+        });
+        r.put("note_collect/collect", req -> {
+            JsonObject u = req.needUser();
+            String id = Js.str(req.db.get("notes", "id", req.need("noteId")), "id");
+            boolean on = !"0".equals(req.str("collectFlag"));
+            List<JsonObject> mine = Js.where(req.db.list("note_collects"), c -> Js.same(c, "uid", Js.str(u, "uid")) && Js.same(c, "note_id", id));
+            if (on && mine.isEmpty()) req.db.list("note_collects").add(Js.obj("uid", u.get("uid"), "note_id", id));
+            if (!on) mine.forEach(req.db.list("note_collects")::remove);
+            return Js.where(req.db.list("note_collects"), c -> Js.same(c, "note_id", id)).size();
+        });
+        // follow relation: 0 the viewer themself, 1 not followed (also logged out), 2 followed, 3 both follow each other
+        r.put("content/common/api/userHomepage/getRelation", req -> relation(req, req.need("userId")));
+        r.put("content/common/api/userHomepage/follow2", req -> {
+            JsonObject u = req.needUser();
+            String uid = Js.str(req.db.get("users", "uid", req.need("userId")), "uid");
+            if (relation(req, uid) == 1) req.db.list("community_follows").add(Js.obj("uid", u.get("uid"), "follow_uid", Long.parseLong(uid)));
+            return Js.obj("changeNickNameType", 0, "relation", relation(req, uid));
+        });
+        r.put("content/common/api/userHomepage/cancelFollow", req -> {
+            JsonObject u = req.needUser();
+            String uid = req.need("userId");
+            Js.where(req.db.list("community_follows"), f -> Js.same(f, "uid", Js.str(u, "uid")) && Js.same(f, "follow_uid", uid))
+                    .forEach(req.db.list("community_follows")::remove);
+            return relation(req, uid);
+        });
+    }
+
+    /** NoteItemVo: a photo note with its author and the viewer's like and collect. */
+    private static JsonObject noteItem(Req req, JsonObject n) {
+        JsonObject viewer = req.user();
+        String id = Js.str(n, "id");
+        JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
+        long collects = Js.where(req.db.list("note_collects"), c -> Js.same(c, "note_id", id)).size();
+        boolean collected = viewer != null && !Js.where(req.db.list("note_collects"),
+                c -> Js.same(c, "note_id", id) && Js.same(c, "uid", Js.str(viewer, "uid"))).isEmpty();
+        return Js.obj("noteId", Js.num(n, "id"), "contentIdStr", id, "noteType", 2, "accountId", Js.num(n, "uid"),
+                "userName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
+                "coverImageUrl", n.get("img"), "coverWidth", Images.SIZE, "coverHeight", Images.SIZE, "imageList", Js.arr(List.of(n.get("img"))),
+                "title", n.get("title"), "content", n.get("content"), "viewNum", Js.num(n, "viewNum"), "publishTimeStr", "",
+                "likeNum", Js.num(n, "likeNum"), "likeFlag", HomeArea.liked(req.db, viewer, id) ? 1 : 0,
+                "collectNum", collects, "collectFlag", collected ? 1 : 0, "commentNum", comments(req.db, id, "").size(),
+                "createType", 0, "noteStatus", 2, "contentTop", 0);
+    }
+
+    /** A note's comments under a parent ("" for the top level), newest first. */
+    private static List<JsonObject> comments(Db db, String noteId, String parent) {
+        List<JsonObject> out = new ArrayList<>(Js.where(db.list("note_comments"), c -> Js.same(c, "note_id", noteId) && Js.same(c, "parent_id", parent)));
+        out.sort((a, b) -> Long.compare(Js.num(b, "created_at"), Js.num(a, "created_at")));
+        return out;
+    }
+
+    /** CommentItemVo of a stored comment. */
+    private static JsonObject comment(Db db, JsonObject c) {
+        JsonObject u = db.find("users", "uid", Js.str(c, "uid"));
+        JsonObject n = db.find("notes", "id", Js.str(c, "note_id"));
+        return Js.obj("commentId", Js.str(c, "id"), "noteId", Js.num(c, "note_id"), "userId", Js.str(c, "uid"),
+                "userName", u == null ? "" : Js.str(u, "uname"), "userAvatar", u == null ? "" : Js.str(u, "avatar"),
+                "content", c.get("content"), "createdAt", Js.num(c, "created_at"), "parentCommentId", Js.str(c, "parent_id"),
+                "isAuthor", n != null && Js.same(n, "uid", Js.str(c, "uid")), "subCommentNumRemain", 0);
+    }
+
+    /** PageVo&lt;CommentItemVo&gt;: a note's top-level comments, newest first, paged. */
+    private static Object comments(Req req) {
+        List<JsonObject> all = comments(req.db, req.need("noteId"), "");
+        JsonArray list = new JsonArray();
+        for (JsonObject c : Js.page(all, req)) list.add(comment(req.db, c));
+        return Js.obj("list", list, "total", all.size(), "isFirstPage", req.pageNum() == 1, "hasNextPage", Js.hasMore(all, req));
+    }
+
+    private static int relation(Req req, String uid) {
+        JsonObject viewer = req.user();
+        if (viewer != null && Js.same(viewer, "uid", uid)) return 0;
+        if (!followed(req, viewer).contains(uid)) return 1;
+        JsonObject other = req.db.find("users", "uid", uid);
+        return followed(req, other).contains(Js.str(viewer, "uid")) ? 3 : 2;
     }
 
     /** The community home's tabs (find 1, follow 2, newest 3), as CommunityTabDataVo.CommunityTabVo. */
@@ -130,7 +251,7 @@ final class CommunityArea implements Area {
             JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
             list.add(Js.obj("position", pos++, "contentId", Js.num(n, "id"), "contentIdStr", id, "contentType", 2, "commentNum", 0,
                     "dataReadDTO", Js.obj("contentId", id), "dataReportDTO", Js.obj("contentId", id, "contentType", "2", "contentTypeName", "笔记"),
-                    "dynamicTitle", n.get("title"), "dynamicContent", n.get("content"), "dynamicForwardUrl", "ciw://note/detail?id=" + id,
+                    "dynamicTitle", n.get("title"), "dynamicContent", n.get("content"), "dynamicForwardUrl", "ciw://note/photo/detail?id=" + id,
                     "dynamicTag", HomeArea.industryName(req.db, Js.str(n, "industry_id")), "dynamicTagUrl", "ciw://community/industry?id=" + Js.str(n, "industry_id"),
                     "dynamicType", 1, "dynamicTypeDescV2", "发布了笔记", "faceImage", n.get("img"), "imageList", Js.arr(List.of(n.get("img"))),
                     "likeFlag", HomeArea.liked(req.db, viewer, id) ? 1 : 0, "likeNum", Js.num(n, "likeNum"),

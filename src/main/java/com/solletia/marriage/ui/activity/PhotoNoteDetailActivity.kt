@@ -100,6 +100,7 @@ import com.solletia.componentservice.analysis.track
 import com.solletia.marriage.databinding.MarryActivityPhotoNoteDetailHeaderBinding
 import com.solletia.marriage.model.NoteDetailExpandVo
 import com.norrorio.adapter.ListBasedAdapter
+import com.solletia.component.universalAdapter.ListBasedAdapterWrap
 import com.norrorio.adapter.model.SimpleTypeItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -208,7 +209,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
     private var mRemoveTitleHeight: Int = 0
     private var mAllCommentCount = 0L
     private val mExcludeCommentId: ArrayList<Long> = arrayListOf()
-    private val mRemainSubCommentMap: HashMap<String, List<CommentItemVo>> = hashMapOf()
+    private val mRemainSubCommentMap: HashMap<String, MutableList<CommentItemVo>> = hashMapOf()
     private val mHasAddSubCommentMap: HashMap<String, MutableList<String>> = hashMapOf()
 
     private var mLoginBack: Boolean = false
@@ -273,7 +274,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         mViewModel.mDataLoading.observe(this) {
             // The loading dialog is shown or hidden only when mContext is a BaseActivity;
             // otherwise loading changes are ignored.
-            if (mContext is BaseActivity) {
+            if (mContext is BaseActivity<*>) {
                 if (it) {
                     showRequestDialog()
                 } else {
@@ -304,7 +305,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             mViewModel.requestZipNoteDetail(
                 hashMapOf("noteId" to mNoteId)
             )
-            mViewModel.requestNoteDetailExpand(hashMapOf("noteId" to mNoteId), showLoading = true)
+            mViewModel.requestNoteDetailExpand(hashMapOf("noteId" to mNoteId), isZip = true)
             // Comments restart from the first page on a first load. The re-feed passes true for
             // the same role.
             mCommentRefreshHelper.resetPageNum()
@@ -321,7 +322,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                 if (!mScrollId.isNullOrEmpty()) {
                     it["scrollId"] = mScrollId!!
                 }
-                mViewModel.requestPhotoNoteReFeed(it, true, mRefreshHelper, showLoading = true)
+                mViewModel.requestPhotoNoteReFeed(it, true, mRefreshHelper, isZip = true)
             }
         } else if (mShowReFeed) {
             (hashMapOf<String, Any>("noteId" to mNoteId)).also {
@@ -453,15 +454,42 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
     }
 
     private fun addObserver() {
+        mViewModel.noteDetailZipData.observe(this) { onDetailLoaded(this, it) }
+        mViewModel.noteCommentDetailData.observe(this) { onCommentSummaryLoaded(this, it) }
+        mViewModel.noteCommentData.observe(this) { onCommentPageLoaded(this, it) }
+        mViewModel.photoNoteReFeedData.observe(this) { onRecommendLoaded(this, it) }
+        mViewModel.noteSubCommentData.observe(this) { onSubCommentLoaded(this, it) }
+        mViewModel.followRelationData.observe(this) { onFollowStateChanged(this, it) }
+        mViewModel.followData.observe(this) { onFollowSucceeded(this, it) }
+        mViewModel.cancelFollowData.observe(this) { onUnfollowSucceeded(this, it) }
+        mViewModel.noteLikeData.observe(this) { onLikeEvent(this, it) }
+        mViewModel.noteCollectData.observe(this) { onCollectEvent(this, it) }
+        mViewModel.checkCanEditData.observe(this) { onCanEditEvent(this, it) }
+        mViewModel.commonLikeData.observe(this) { Companion.onLikeEvent(this, it) }
+        LiveEventBus.get<String>("detail_like_request").observe(this) { onLikeTag(this, it) }
+        // These event keys end with mNoteId, so only the screen for this note reacts.
+        LiveEventBus.get<Boolean>("note_share_modify" + mNoteId).observe(this) { onEditRequested(this, it) }
+        LiveEventBus.get<Boolean>("note_share_stick" + mNoteId).observe(this) { onTopRequested(this, it) }
+        LiveEventBus.get<Boolean>("note_share_un_stick" + mNoteId).observe(this) { onCancelTopRequested(this, it) }
+        LiveEventBus.get<Boolean>("note_share_delete" + mNoteId).observe(this) { onDeleteRequested(this, it) }
+        mContentViewModel.deleteNoteData.observe(this) { onDeleteResult(this, it) }
+        LiveEventBus.get<CommentItemVo>("NOTE_DELETE_COMMENT_ACTION").observe(this) { onCommentDeleted(this, it) }
+        LiveEventBus.get<CommentItemVo>("NOTE_ADD_COMMENT_ACTION").observe(this) { onCommentAdded(this, it) }
+        LiveEventBus.get<CommentItemVo>("NOTE_SAVE_COMMENT_ACTION").observe(this) { onCommentHistoryChanged(this, it) }
+    }
+
+    companion object {
+
         // Toggles the like state of the related feed item with the given id
-        fun notifyLikeChanged(s: String) {
+        @JvmStatic
+        private fun addObserverNotifyLikeChanged(that: PhotoNoteDetailActivity, s: String?) {
             // Does nothing when the feed list is missing or has no FeedItemVo with this id.
-            val list = mRefreshHelper.adapter?.list ?: return
+            val list = that.mRefreshHelper.adapter?.list ?: return
             val index = list.indexOfFirst { it is FeedItemVo && it.id == s }
             if (index == -1) {
                 return
             }
-            val item = mRefreshHelper.adapter?.list?.get(index)
+            val item = list[index]
             if (item is FeedItemVo) {
                 // likeFlag 0 means not liked. Each call flips the flag and moves likeNum by one in
                 // the same direction.
@@ -474,267 +502,9 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                 }
             }
             // The "like" payload lets the row rebind partially instead of fully.
-            mRefreshHelper.adapter?.onItemRangeChanged(index, 1, "like")
+            that.mRefreshHelper.adapter?.onItemRangeChanged(index, 1, "like")
         }
 
-        mViewModel.commonLikeData.observe(this, Observer<Event> { event ->
-            if (event.bizCode.equals("photo_note") && Event.TYPE_LIKE == event.likeType) {
-                mViewBinder.ctlLike.checked = false
-            }
-            notifyLikeChanged(event.bizCode)
-        })
-        LiveEventBus.get<String>("detail_like_request").observe(this, Observer { s -> notifyLikeChanged(s) })
-        // These event keys end with mNoteId, so only the screen for this note reacts.
-        LiveEventBus.get<Boolean>("note_share_modify" + mNoteId).observe(this, Observer { b ->
-            if (b) {
-                refresh(true)
-            }
-        })
-        LiveEventBus.get<Any>("note_share_stick" + mNoteId).observe(this, Observer {
-            mViewModel.postNoteTopReq(mNoteId, 1, 2)
-        })
-        LiveEventBus.get<Any>("note_share_un_stick" + mNoteId).observe(this, Observer {
-            mViewModel.postNoteTopReq(mNoteId, 2, 2)
-        })
-        LiveEventBus.get<Any>("note_share_delete" + mNoteId).observe(this, Observer {
-            showLoading(mViewBinder.root)
-            mContentViewModel.postShareDeleteReq(mNoteId, 2)
-        })
-        mContentViewModel.deleteNoteData.observe(this, Observer { event ->
-            disMissLoading(mViewBinder.root)
-            // The deleted note's id is returned to the caller before the screen closes.
-            setResult(RESULT_OK, Intent().putExtra(Event.EVENT_ID, event.noteId))
-            finish()
-        })
-        mViewModel.noteDetailZipData.observe(this, Observer { event: PhotoDetailZipEvent ->
-            disMissLoading(mViewBinder.root)
-            setLoadingViewStatus(LoadingView.STATUS_INIT)
-            // Counts detail responses. Only the first one builds the header and requests the
-            // related feed. From the second response on, the feed observer is removed, so feed
-            // data arriving no longer triggers refresh(true) again.
-            mRefreshTimes += 1
-            if (mRefreshTimes == 1) {
-                //重新刷新数据
-                if (event.getMRequestPhotoNoteDetailEvent().getMDetailVo() == null) {
-                    // A first response without a detail object closes the screen, since the header
-                    // has nothing to show.
-                    finish()
-                    return@Observer
-                }
-                mHeaderAdapter!!.transform(mNoteId, PhotoNoteDetailVo.transform(event.getMRequestPhotoNoteDetailEvent().getMDetailVo()
-                        ?: null))
-                mViewModel.postNoteFeedReq(mNoteId)
-            } else if (mRefreshTimes > 1) {
-                // Without this removal, every later photoNoteReFeedData emission would call
-                // refresh(true) once more.
-                removeObserver(mViewModel.photoNoteReFeedData)
-            }
-            mHeaderAdapter!!.setData(event.getMRequestPhotoNoteDetailEvent().getMDetailVo())
-            mViewBinder.clPraise.visibility = View.VISIBLE
-            // Every detail response restarts comment paging at page 1.
-            mCommentRefreshHelper.refresh(1)
-        })
-        mViewModel.noteCommentDetailData.observe(this, Observer { event: RequestPhotoNoteCommentDetailEvent? -> })
-        // An empty first page shows the no-data placeholder, sets the title count to 0 and clears
-        // section 1. Load-more is also switched off through loadMoreComplete(false, false).
-        mViewModel.noteCommentData.observe(this, Observer { event: RequestPhotoNoteCommentEvent ->
-            if (event.isFirstPageEmpty()) {
-                //第一页为空
-                mMultiTypeListAdapter!!.setData(0, mutableListOf<ITypeItem>(CommentNoDataVo()).also { mCommentNoDataVo = it })
-                mMultiTypeListAdapter!!.setTitleTotal(mCommentTitleAdapter, 0)
-                mMultiTypeListAdapter!!.setData(1, mutableListOf<ITypeItem>())
-                mMultiTypeListAdapter!!.removeFooter()
-                mCommentRefreshHelper.loadMoreComplete(false, false)
-                if (!CollectionUtils.isEmpty(mList)) {
-                    mList!!.removeAll(mCommentNoDataVo)
-                    mList!!.remove(mCommentNoMoreDataVo)
-                }
-                if (CollectionUtils.isEmpty(mAllList)) {
-                    mAllList.removeAll(mCommentNoDataVo)
-                }
-            } else {
-                mCommentRefreshHelper.loadMoreComplete(true, event.isHasNextPage())
-                mMultiTypeListAdapter!!.setData(0, mCommentRefreshHelper.allList, true)
-                mMultiTypeListAdapter!!.setTitleTotal(mCommentTitleAdapter, event.total)
-                mViewModel.postNoteSubCommentDataReq(mNoteId)
-                // Page 2 and later are patched in place instead of rebinding everything. With 25
-                // rows after this page and 10 new records, the last row is reported as removed and
-                // rows 15 to 24 as inserted.
-                if (mCommentRefreshHelper.page > 1) {
-                    mMultiTypeListAdapter!!.notifyItemRemoved(mMultiTypeListAdapter!!.itemCount - 1)
-                    mMultiTypeListAdapter!!.notifyItemRangeInserted(mMultiTypeListAdapter!!.itemCount - event.recordVoList.size, event.recordVoList.size)
-                    // On the last page, the footer is replaced with the "no more comments" row.
-                    if (!event.isHasNextPage) {
-                        mMultiTypeListAdapter!!.removeFooter()
-                        mMultiTypeListAdapter!!.addFooter(mCommentNoMoreDataVo)
-                    }
-                } else {
-                    mMultiTypeListAdapter!!.notifyDataChanged()
-                }
-            }
-        })
-        // Feed data only triggers refresh(true) here. The list itself is not touched in this
-        // observer.
-        mViewModel.photoNoteReFeedData.observe(this, Observer { event -> refresh(true) })
-        mViewModel.noteSubCommentData.observe(this, Observer { event ->
-            refresh(true)
-        })
-        mViewModel.followRelationData.observe(this, Observer { event: FollowRelationEvent -> mViewBinder.clPraise.setFollowVisibility(event.result !== FollowRelationEvent.FOLLOW_EACH) })
-        mViewModel.followData.observe(this, Observer { stringEvent: StringEvent -> mViewBinder.clPraise.setFollowVisibility(false) })
-        mViewModel.cancelFollowData.observe(this, Observer { event: UpdateMeEvent -> mViewBinder.clPraise.setFollowVisibility(true) })
-        LiveEventBus.get<CommentItemVo>("NOTE_DELETE_COMMENT_ACTION").observe(this, Observer { vo ->
-            if (vo == null) {
-                return@Observer
-            }
-            // A commentId of 0 is never sent for deletion.
-            if (vo.commentId != 0L) {
-                //删除评论
-                showLoading(mViewBinder.rlContainer)
-                mViewModel.postNoteCommentDeleteReq(mNoteId, vo.commentId, vo.userId, vo, false)
-            }
-        })
-        LiveEventBus.get<CommentItemVo>("NOTE_ADD_COMMENT_ACTION").observe(this, Observer { vo ->
-            if (mCommentNoDataVo.contains(mMultiTypeListAdapter!!.getItem(0, 0))) {
-                // If the no-data placeholder is at the top, it and its footer are removed before
-                // the new comment is placed.
-                mMultiTypeListAdapter!!.removeItemByPosition(0)
-                mMultiTypeListAdapter!!.removeFooter()
-            }
-            // A parentId of 0 marks a top-level comment. It goes first in both mAllList and the
-            // list, and the title total is recounted from section 0.
-            if (vo.parentId == 0L) {
-                mAllList.add(0, vo)
-                removeNoMoreFooter()
-                mMultiTypeListAdapter!!.addItemRangeInserted(vo, 0)
-                mMultiTypeListAdapter!!.setTitleTotal(mCommentTitleAdapter, mMultiTypeListAdapter!!.getData(0).size)
-            } else {
-                // Counts non-null rows up to the one that is the reply itself or that holds it in
-                // its sub comments. Null rows do not advance the position.
-                var position = 0
-                for (item in mMultiTypeListAdapter!!.getData(0)) {
-                    if (item != null) {
-                        if (item === vo) {
-                            break
-                        }
-                        if (item is CommentItemVo) {
-                            val subCommentVoList: MutableList<CommentItemVo> = item.getSubCommentVoList()
-                            if (subCommentVoList != null) {
-                                if (subCommentVoList.contains(vo)) {
-                                    break
-                                }
-                            }
-                        }
-                        position++
-                    }
-                }
-                for (commentItemVo in mAllList) {
-                    if (commentItemVo.getSubCommentVoList() != null) {
-                        if (commentItemVo.getSubCommentVoList().contains(vo)) {
-                            if (commentItemVo.getId() == Constants.SPECIAL_ID) {
-                                //最新评论
-                                offerSubComment(commentItemVo, vo)
-                                removeNoMoreFooter()
-                                mMultiTypeListAdapter!!.addItemRangeInserted(vo, 0)
-                            } else {
-                                // A parent without visible replies first gets its default visible
-                                // set and a full size change. Otherwise only the sub comment count
-                                // payload is sent.
-                                if (CollectionUtils.isEmpty(commentItemVo.getSubCommentVoList())) {
-                                    commentItemVo.setSubCommentVoList(mSubCommentItemAdapter!!.getNeedShowItems(commentItemVo))
-                                    offerSubComment(commentItemVo, vo)
-                                    mMultiTypeListAdapter!!.setItemSizeChanged(commentItemVo, position)
-                                } else {
-                                    offerSubComment(commentItemVo, vo)
-                                    mMultiTypeListAdapter!!.setItemPayload(commentItemVo, CommentItemAdapter.SUB_COMMENT_COUNT, 1, position)
-                                }
-                                if (commentItemVo.getTotalSubNumber() == 0) {
-                                    commentItemVo.setTotalSubNumber(1)
-                                } else {
-                                    commentItemVo.setTotalSubNumber(commentItemVo.getTotalSubNumber() + 1)
-                                }
-                            }
-                            break
-                        }
-                    }
-                    position++
-                }
-            }
-        })
-        LiveEventBus.get<CommentItemVo>("NOTE_SAVE_COMMENT_ACTION").observe(this, Observer { vo ->
-            var position = 0
-            // Position counts every row in section 0, including rows that are not CommentItemVo.
-            // This keeps it aligned with adapter positions.
-            for (commentItemVo in mMultiTypeListAdapter!!.getData(0)) {
-                if (commentItemVo is CommentItemVo) {
-                    if ((commentItemVo as CommentItemVo).id == vo.parentId) {
-                        // The default visible replies are filled in before the new reply is added,
-                        // so the reply is not the only one shown.
-                        if (CollectionUtils.isEmpty((commentItemVo as CommentItemVo).subCommentVoList)) {
-                            (commentItemVo as CommentItemVo).subCommentVoList = mSubCommentItemAdapter!!.getNeedShowItems((commentItemVo as CommentItemVo))
-                            mMultiTypeListAdapter!!.setItemSizeChanged((commentItemVo as CommentItemVo), position)
-                        }
-                        offerSubComment((commentItemVo as CommentItemVo), vo)
-                        mMultiTypeListAdapter!!.setItemPayload((commentItemVo as CommentItemVo), CommentItemAdapter.SUB_COMMENT_COUNT, 1, position)
-                        break
-                    }
-                }
-                position++
-            }
-        })
-        mViewModel.noteLikeData.observe(this, Observer { event ->
-            MarriageTrackHelper.sContentLikeHelper.likeTrack("note_detail", mNoteId.toString(), event.getFlag() === 1)
-            LiveEventBus.get<Event>("note_like_request_" + mNoteId).post(Event(mNoteId, "photoNote", event.getFlag()))
-            mViewBinder.ctlLike.checked = false
-            // A flag of 1 means liked. The shown count is read back from the button text and moved
-            // by one rather than reloaded.
-            if (event.getFlag() === 1) {
-                mViewBinder.ctlLike.setChecked(true, "")
-                mViewBinder.ctlLike.setText(PhotoNoteDetailVo.formatLikeNum(StringUtils.asInt(mViewBinder.ctlLike.text.toString()) + 1).toString())
-            } else {
-                mViewBinder.ctlLike.setChecked(false, "")
-                mViewBinder.ctlLike.setText(PhotoNoteDetailVo.formatLikeNum(StringUtils.asInt(mViewBinder.ctlLike.text.toString()) - 1).toString())
-            }
-            syncTabData()
-        })
-        mViewModel.noteCollectData.observe(this, Observer { event ->
-            MarriageTrackHelper.sContentCollectHelper.collectTrack("note_detail", mNoteId.toString(), event.flag === 1)
-            LiveEventBus.get<Any>("note_collect_request_" + mNoteId).post(PhotoNoteDetailVo.getBooleanReverse(event.flag === 1))
-            mViewBinder.ctlCollect.checked = false
-            if (event.flag === 1) {
-                mViewBinder.ctlCollect.setChecked(true, "")
-                mViewBinder.ctlCollect.setText(PhotoNoteDetailVo.formatCollectNum(StringUtils.asInt(mViewBinder.ctlCollect.text.toString()) + 1).toString())
-                ContentDialogHelper.showCollectSuccessDialog(mContext, result = true)
-            } else {
-                mViewBinder.ctlCollect.setChecked(false, "")
-                mViewBinder.ctlCollect.setText(PhotoNoteDetailVo.formatCollectNum(StringUtils.asInt(mViewBinder.ctlCollect.text.toString()) - 1).toString())
-                ToastUtils.showToast("已取消收藏")
-            }
-            syncTabData()
-        })
-        mViewModel.checkCanEditData.observe(this, Observer { event ->
-            if (event.getStatus() == CanEditEvent.STATUS_ENABLE) {
-                if (extras.containsKey(Constants.JUMP)) {
-                    // When the extras carry JUMP, they are forwarded unchanged to the publish page
-                    // with request code 101.
-                    JHRoute.startForResult(mContext, 101, PUBLISH_PHOTO_WALL, extras)
-                } else {
-                    // Otherwise the tag's JSON is extended with the note id, auth "02" and the
-                    // publish URL before navigating.
-                    val `object`: JSONObject? = JSON.parseObject(mViewBinder.tvAction.tag.toString())
-                    `object`!!.put(Constants.NOTE_ID, mNoteId)
-                    `object`.put("auth", "02")
-                    `object`.put(Constants.ACTION_URL, PUBLISH_PHOTO_WALL)
-                    JHRoute.startForResult(mContext, 101, PUBLISH_PHOTO_WALL, `object`)
-                }
-            } else if (event.getStatus() == CanEditEvent.STATUS_DISABLE) {
-                ToastUtils.showToast(event.getTips())
-            }
-        })
-    }
-
-    companion object {
-
-        @JvmStatic
         private fun onLikeEvent(that: PhotoNoteDetailActivity, event: Event<*>) {
             // Errored like events are ignored, so the like state is refreshed only on success.
             if (event.hasError()) return
@@ -749,9 +519,9 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
 
         @JvmStatic
         private fun onEditRequested(that: PhotoNoteDetailActivity, finish: Boolean) {
-            // Acts only when isSelf() is true; mNoteItem must already be set by a loaded detail or
+            // Acts only when isSelf is true; mNoteItem must already be set by a loaded detail or
             // the !! throws.
-            if (that.isSelf()) {
+            if (that.isSelf) {
                 ARouter.getInstance().build("/hbh_publisher/MediaPostActivity")
                     .withString(
                         "PUBLISHER_NOTE_ID_KEY",
@@ -762,28 +532,28 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
 
         @JvmStatic
         private fun onTopRequested(that: PhotoNoteDetailActivity, requested: Boolean) {
-            if (that.isSelf()) {
+            if (that.isSelf) {
                 that.mTrackData["press_button_name"] = "置顶"
                 that.mTrackData.trackTap(that.mContext as ITrackerPage, "content_detail_press_button")
-                that.getMViewModel()
+                that.mViewModel
                     .requestNoteSticky(hashMapOf("contentId" to that.mNoteItem!!.noteId, "contentTop" to 1, "type" to 2), 0)
                 // contentTop is set locally right after the request is sent, without waiting for
                 // its result, and the homepage is told to refresh.
                 that.mNoteItem!!.contentTop = 1
-                LiveEventBus.get("homepage_dynamic_refresh").post(true)
+                LiveEventBus.get<Boolean>("homepage_dynamic_refresh").post(true)
             }
         }
 
         @JvmStatic
         private fun onCancelTopRequested(that: PhotoNoteDetailActivity, requested: Boolean) {
-            if (that.isSelf()) {
+            if (that.isSelf) {
                 that.mTrackData["press_button_name"] = "取消置顶"
                 that.mTrackData.trackTap(that.mContext as ITrackerPage, "content_detail_press_button")
-                that.getMViewModel()
+                that.mViewModel
                     .requestNoteSticky(hashMapOf("contentId" to that.mNoteItem!!.noteId, "contentTop" to 0, "type" to 2), 0)
                 // Same as pinning, but sets contentTop to 0.
                 that.mNoteItem!!.contentTop = 0
-                LiveEventBus.get("homepage_dynamic_refresh").post(true)
+                LiveEventBus.get<Boolean>("homepage_dynamic_refresh").post(true)
             }
         }
 
@@ -796,7 +566,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                     dialog.dismiss()
                 }.setPositiveButton("确定") { dialog, _ ->
                     dialog.dismiss()
-                    that.getMContentViewModel().requestDeleteNote(hashMapOf("noteId" to that.mNoteId), 0)
+                    that.mContentViewModel.requestDeleteNote(hashMapOf("noteId" to that.mNoteId), 0)
                 }.show()
         }
 
@@ -806,7 +576,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             // Closes the page only when the delete result carries data, after broadcasting the
             // deleted mNoteId on DELETE_NOTE.
             if (id.data != null) {
-                LiveEventBus.get("DELETE_NOTE").post(that.mNoteId)
+                LiveEventBus.get<Long>("DELETE_NOTE").post(that.mNoteId)
                 that.finish()
             }
         }
@@ -815,8 +585,8 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         private fun onDetailLoaded(that: PhotoNoteDetailActivity, event: Event<*>) {
             // These two run before the null check, so loading ends and the comment summary is
             // requested even when the detail turns out to be missing.
-            that.getMViewModel().mDataLoading.value = false
-            that.getMViewModel().requestNoteCommentDetail(that.getNoteCommentDetailParam(), 0)
+            that.mViewModel.mDataLoading.value = false
+            that.mViewModel.requestNoteCommentDetail(that.getNoteCommentDetailParam(), 0)
             val item = event.data as PhotoNoteDetailVo?
             if (item == null || item.noteItemVo == null) {
                 // A missing note or noteItemVo closes this screen and opens the 404 route instead
@@ -827,7 +597,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             }
             that.mNoteItem = item.noteItemVo
 
-            that.getMViewModel().requestCheckCanEdit(hashMapOf("noteId" to that.mNoteItem!!.noteId))
+            that.mViewModel.requestCheckCanEdit(hashMapOf("noteId" to that.mNoteItem!!.noteId))
 
             item.noteItemVo!!.initTrackData(that.mTrackData)
             // Falls back to "selfhold" when the page was opened without a recommend trace id.
@@ -851,8 +621,8 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             // 收藏
             that.initStore(item.noteItemVo!!, that.mViewBinder)
 
-            that.mHeaderAdapter?.setMNoteDetailExpandVo(item.noteDetailExpandVo)
-            that.mHeaderAdapter?.setMTvStickyConsult(that.mViewBinder.tvStickyConsult)
+            that.mHeaderAdapter?.mNoteDetailExpandVo = item.noteDetailExpandVo
+            that.mHeaderAdapter?.mTvStickyConsult = that.mViewBinder.tvStickyConsult
             that.mRefreshHelper.adapter?.add(item.noteItemVo!!)
 
             that.initNoteStatus(item.noteItemVo!!, that.mViewBinder)
@@ -924,7 +694,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         @JvmStatic
         private fun onSubCommentLoaded(that: PhotoNoteDetailActivity, event: Event<*>) {
             // Cleared before the error check so the loading state also ends on a failed request.
-            that.getMViewModel().mDataLoading.value = false
+            that.mViewModel.mDataLoading.value = false
             if (event.hasError()) return
             // An empty child page returns early, leaving the list unchanged.
             if (that.isEmpty(event.data as MutableList<CommentItemVo>?)) return
@@ -1116,7 +886,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             return
         } else {
             //删除一级评论，需要重新请求
-            activity.getMViewModel().requestNoteCommentDetail(activity.getNoteCommentDetailParam(), 0)
+            activity.mViewModel.requestNoteCommentDetail(activity.getNoteCommentDetailParam(), 0)
         }
 
 
@@ -1319,14 +1089,14 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         // for a signed-in user, and later resumes reload only after an account change.
         if (uid != mUserId){
             mUserId = uid
-            getMViewModel().mDataLoading.value = true
+            mViewModel.mDataLoading.value = true
             refresh(true)
         }
     }
 
     private fun onLikeEvent(
         activity: PhotoNoteDetailActivity,
-        event: Event
+        event: Event<*>
     ) {
         // mDoubleLike is reset after this block even when the request failed, so a later
         // single-tap like does not play the animation.
@@ -1355,7 +1125,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
 
     private fun onCollectEvent(
         activity: PhotoNoteDetailActivity,
-        event: Event
+        event: Event<*>
     ) {
         if (!event.hasError()) {
             activity.mNoteItem?.let {
@@ -1377,7 +1147,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
 
     private fun onCanEditEvent(
         activity: PhotoNoteDetailActivity,
-        event: Event
+        event: Event<*>
     ) {
         // Errors or null data fall back to no edit permission.
         activity.mCanEdit = if (!event.hasError() && event.data != null) event.data as Boolean else false
@@ -1467,7 +1237,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         mNoteItem?.let {
             val param = HashMap<String, Any?>()
             param["userId"] = it.accountId
-            getMViewModel().requestFollowRelation(param, 0)
+            mViewModel.requestFollowRelation(param, 0)
         }
     }
 
@@ -1484,7 +1254,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                 param["noteId"] = it.noteId
                 param["likeFlag"] = 1
                 //执行点赞请求
-                (getMViewModel() as CommonViewModel).requestNoteLikeOrNot(
+                (mViewModel as CommonViewModel).requestNoteLikeOrNot(
                     param, 0, mNoteItem?.contentIdStr, true
                 )
             }
@@ -1499,7 +1269,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                 param["noteId"] = it.noteId
                 param["collectFlag"] = 1
                 //执行收藏请求
-                (getMViewModel() as CommonViewModel).requestNoteCollectOrNot(
+                (mViewModel as CommonViewModel).requestNoteCollectOrNot(
                     param, 0, mNoteItem?.contentIdStr, true
                 )
             }
@@ -1530,7 +1300,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                     postcard.withBoolean("key_share_hide",true)
                 }
                 // Edit, delete and stick actions are offered only on the user's own note.
-                if (isSelf()) {
+                if (isSelf) {
                     val videoPlusShareExpand: MutableList<ShareExpandVo> = mutableListOf()
 
                     if (mCanEdit) {
@@ -1653,7 +1423,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                             mNoteItem?.let {
                                 // On the user's own note, the edit check is requested first. Other
                                 // notes go straight to settingClick().
-                                if (isSelf()) {
+                                if (isSelf) {
                                     mViewModel.requestCheckCanEdit(hashMapOf(
                                             "noteId" to it.noteId
                                     ))
@@ -1799,7 +1569,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         bean ?: return
         // The author sees settings instead of share. Other users see share only when the note has
         // share info.
-        if (isSelf()) {
+        if (isSelf) {
             viewBinder.ivShare.visibility = View.GONE
             viewBinder.ivSetting.visibility = View.VISIBLE
         } else {
@@ -2004,12 +1774,12 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             // when the list is empty or ends in another item type.
             var item = mRefreshHelper.adapter?.list?.lastOrNull()
             val position = if (item is FeedItemVo) {
-                item.getPosition()
+                item.position
             } else {
                 0
             }
             page.dataList?.forEachIndexed { index, feedItemVo ->
-                feedItemVo?.setPosition(index + position)
+                feedItemVo?.position = index + position
             }
             list.addAll(page.dataList!!)
             // Type 13 marks the final recommendation page.
@@ -2026,38 +1796,38 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         if (item == null) {
             return
         }
-        mCommentItemAdapter?.setNoteStatus(item.getNoteStatus())
-        mSubCommentItemAdapter?.setNoteStatus(item.getNoteStatus())
+        mCommentItemAdapter?.noteStatus = item.noteStatus
+        mSubCommentItemAdapter?.noteStatus = item.noteStatus
 
         // Statuses 1, 5, 6, 8 and 9 replace the bottom bar with a status tip; any other status
         // shows the bar.
-        if (item.getNoteStatus() == 1 || item.getNoteStatus() == 5 || item.getNoteStatus() == 9 || item.getNoteStatus() == 6 || item.getNoteStatus() == 8) {
+        if (item.noteStatus == 1 || item.noteStatus == 5 || item.noteStatus == 9 || item.noteStatus == 6 || item.noteStatus == 8) {
             viewBinder.clBottom.visibility = View.GONE
             viewBinder.tvStatus.maxLines = 3
             viewBinder.tvStatus.visibility = View.VISIBLE
             viewBinder.tvStatus.background = SkinManagerHelper.getInstance().getCornerBg(mContext, 5.5f, R.color.service_cl_99000000)
             var tip = ""
-            when (item.getNoteStatus()) {
+            when (item.noteStatus) {
                 1 -> {
-                    tip = "「发布失败」原因：${item.getAuditRemark() ?: ""}"
+                    tip = "「发布失败」原因：${item.auditRemark ?: ""}"
                 }
                 5 -> {
                     tip = "你的内容正在审核中，请耐心等待哟"
                 }
                 6 -> {
-                    tip = "「审核未通过」原因：${item.getAuditRemark() ?: ""}"
+                    tip = "「审核未通过」原因：${item.auditRemark ?: ""}"
                 }
                 9 -> {
                     tip = "你的内容正在审核中，请耐心等待哟"
                 }
                 8 -> {
-                    item.getAuditRemark()
-                    tip = "【笔记待修改】修改建议：${item.getAuditRemark() ?: ""}"
+                    item.auditRemark
+                    tip = "【笔记待修改】修改建议：${item.auditRemark ?: ""}"
                 }
             }
             // Statuses 5 and 9 show plain text. The others are laid out to UI width minus 54dp,
             // with a "更多" suffix and a 30x30 icon.
-            if (item.getNoteStatus() == 5 || item.getNoteStatus() == 9) {
+            if (item.noteStatus == 5 || item.noteStatus == 9) {
                 viewBinder.tvStatus.text = tip
             } else {
                 val drawable = getCompatDrawable(mContext, R.drawable.marry_ic_video_detail_mention_right)
@@ -2091,12 +1861,12 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             return
         }
         // A zero or negative count shows the label instead of a number.
-        if (item.getLikeNum() <= 0) {
+        if (item.likeNum <= 0) {
             textView.text = "赞"
         } else {
-            textView.text = MarryUtils.formatNum(item.getLikeNum())
+            textView.text = MarryUtils.formatNum(item.likeNum)
         }
-        if (item.getLikeFlag() == 0) {
+        if (item.likeFlag == 0) {
             textView.isSelected = false
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.marry_ic_note_item_like_normal, 0, 0, 0)
         } else {
@@ -2109,12 +1879,12 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         if (item == null) {
             return
         }
-        if (item.getCollectNum() <= 0) {
+        if (item.collectNum <= 0) {
             textView.text = "收藏"
         } else {
-            textView.text = MarryUtils.formatNum(item.getCollectNum())
+            textView.text = MarryUtils.formatNum(item.collectNum)
         }
-        if (item.getCollectFlag() == 0) {
+        if (item.collectFlag == 0) {
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.marry_ic_note_item_favorite_normal, 0, 0, 0)
         } else {
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.marry_ic_note_item_favorite_select, 0, 0, 0)
@@ -2133,16 +1903,16 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         // Seconds rounded to one decimal: 12345 ms gives "12.3".
         mLeaveTrackData["\$event_duration"] = AParseUtils.parseFloat(String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000.0f)).toString()
         if (mHeaderAdapter != null) {
-            mLeaveTrackData["content_height"] = mHeaderAdapter!!.getMHeaderHeight().toString()
+            mLeaveTrackData["content_height"] = mHeaderAdapter!!.mHeaderHeight.toString()
             // read_rate is written once, so later pauses keep the first value.
             if (mLeaveTrackData["read_rate"] == null) {
                 // A zero header height would make the float division give NaN or Infinity, so "0"
                 // is used instead.
-                if (mHeaderAdapter!!.getMHeaderHeight() == 0) {
+                if (mHeaderAdapter!!.mHeaderHeight == 0) {
                     mLeaveTrackData["read_rate"] = "0"
                 } else {
                     // Scrolled distance over header height: 600 / 2000 gives "0.3".
-                    mLeaveTrackData["read_rate"] = (mRemoveTitleHeight.toFloat() / mHeaderAdapter!!.getMHeaderHeight()).toString()
+                    mLeaveTrackData["read_rate"] = (mRemoveTitleHeight.toFloat() / mHeaderAdapter!!.mHeaderHeight).toString()
                 }
             }
         }
@@ -2168,7 +1938,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         private val spanCount: Int = 1,
         var mTrackData: HashMap<String, String> = hashMapOf(),
         var mTab: MarryHomeVo.TabItem? = null
-    ) : ListBasedAdapter<TypeItem, XViewHolder>(), IUiHandler, ITracker {
+    ) : ListBasedAdapterWrap<NoteItemVo, ViewHolderHelperWrap<MarryActivityPhotoNoteDetailHeaderBinding>>(), IUiHandler, ITracker {
 
 
         private var mBinding: MarryActivityPhotoNoteDetailHeaderBinding? = null
@@ -2176,7 +1946,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
         internal var mCardStickyTop: Int = 0
         internal var mConsultStickyTop: Int = 0
         private var mOnPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
-        private var mNoteDetailExpandVo: NoteDetailExpandVo? = null
+        var mNoteDetailExpandVo: NoteDetailExpandVo? = null
         private var mItem: NoteItemVo? = null
         private val singleVHMap: MutableMap<Int, View> = mutableMapOf()
         var mTvStickyConsult: TextView? = null
@@ -2264,8 +2034,8 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                         data.llHeader.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         // Sticky positions are offsets from the parent of llContainer. For
                         // example, container top 200 plus header top 40 gives 240.
-                        mCardStickyTop = data.llContainer.top + data.llHeader.top
-                        mConsultStickyTop = data.llContainer.top + data.llBeauty.top
+                        mCardStickyTop = data.llHeader.top + data.clCard.top
+                        mConsultStickyTop = data.llHeader.top + data.tvConsult.top
                     }
                 })
             }
@@ -2318,7 +2088,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                     viewBinder.vpPhoto.unregisterOnPageChangeCallback(this)
                 }
                 val onPageChangeCallback =
-                    InitContentPageCallback(item, viewBinder, photoItemAdapter, this)
+                    PhotoNoteDetailActivityHeaderAdapterInitContentPageListener(item, viewBinder, photoItemAdapter, this)
                 mOnPageChangeCallback = onPageChangeCallback
                 viewBinder.vpPhoto.registerOnPageChangeCallback(onPageChangeCallback)
                 val photoAdapter = UniversalBind.Builder(viewBinder.vpPhoto, photoItemAdapter)
@@ -2335,7 +2105,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                 }
             }
 
-            viewBinder.tvConsult.setOnClickListener(ConsultClickListener(this@PhotoNoteDetailActivity, this, item))
+            viewBinder.tvConsult.setOnClickListener(PhotoNoteDetailActivityHeaderAdapterInitContentServiceClick(this@PhotoNoteDetailActivity, this, item))
             if (isEmpty(item.newCardList)) {
                 (mViewBinder.rvCardSticky).visibility = View.GONE
                 viewBinder.clCard.visibility = View.GONE
@@ -2354,7 +2124,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                         RecyclerView.HORIZONTAL
                     ).build().adapter as PhotoNoteCardItemAdapter
 
-                viewBinder.rvCard.registerOnPageChangeCallback(CardPageChangeCallback(this@PhotoNoteDetailActivity))
+                viewBinder.rvCard.registerOnPageChangeCallback(PhotoNoteDetailActivityHeaderAdapterInitContentPageSync(this@PhotoNoteDetailActivity))
 
                 // 处理卡片数据
                 val cardList =
@@ -2415,8 +2185,8 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             }
 
             // 是否允许复制标题和正文
-            if (isSelf()) {
-                // Title and body text become selectable only when isSelf() is true.
+            if (isSelf) {
+                // Title and body text become selectable only when isSelf is true.
                 viewBinder.tvTitle.setTextIsSelectable(true)
                 viewBinder.tvContent.setTextIsSelectable(true)
             }
@@ -2461,7 +2231,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             }
 
             // 标题和正文的点击交给手势识别处理
-            val gestureDetector = GestureDetector(context, GestureDetectorListener(this@PhotoNoteDetailActivity))
+            val gestureDetector = GestureDetector(context, PhotoNoteDetailActivityHeaderAdapterGestureListener(this@PhotoNoteDetailActivity))
             // Always consumes the touch, so title taps reach only the gesture detector.
             viewBinder.tvTitle.setOnTouchListener { _, event ->
                 gestureDetector.onTouchEvent(event)
@@ -2494,7 +2264,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                 viewBinder.tvRelatedLink.setCompoundDrawablesWithIntrinsicBounds(R.drawable.marry_ic_home_item_link, 0,
                     0,0
                 )
-                viewBinder.tvRelatedLink.setOnClickListener(RelatedLinkClickListener(item, this))
+                viewBinder.tvRelatedLink.setOnClickListener(PhotoNoteDetailActivityHeaderAdapterInitContentLinkClick(item, this))
             }
 
             // 发布时间，如果为空则隐藏
@@ -2533,7 +2303,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                     )
                 animator.duration = 400
                 animator.interpolator = AccelerateInterpolator()
-                animator.addListener(ConsultBgAnimatorListener(viewBinder))
+                animator.addListener(PhotoNoteDetailActivityHeaderAdapterChangeConsultBg(viewBinder))
                 animator.start()
             } else {
                 // Assumes the background is a ColorDrawable; mutate() keeps the color animation
@@ -2558,7 +2328,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                 viewBinder.root.visibility = View.GONE
                 return
             }
-            val scrapbookTempDTO = data.appScrapbookNewDTO
+            val scrapbookTempDTO = data.appScrapbookNewDTO!!
             viewBinder.root.visibility = View.VISIBLE
             viewBinder.tvScrapbookTitle.text =
                 "${scrapbookTempDTO.industryName ?: ""}-${
@@ -2588,12 +2358,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             trackDataNew["item_name"] = scrapbookTempDTO.industryName ?: ""
             // The context must implement ITrackerPage, otherwise the cast throws.
             trackDataNew.trackListExposure(context as ITrackerPage, viewBinder.root, "手帐", "content_detail_page_element_show")
-            viewBinder.root.setOnClickListener {
-                RouterManager.build(scrapbookTempDTO!!.bookH5Url)
-                    .withBoolean("fold",true).navigation()
-                NursingTrackUtils.nursingContentLevelClick(this@PhotoNoteDetailActivity, "content_detail_page_element_click", "",
-                        trackerIntersectionMerge("手帐|合集", trackDataNew, false)?.toHashMap(), "手帐", "", "", null)
-            }
+            viewBinder.root.setOnClickListener(PhotoNoteDetailActivityHeaderAdapterScrapbookClick(trackDataNew, this@PhotoNoteDetailActivity, scrapbookTempDTO))
         }
 
         fun handlePrepareWeddingView(
@@ -2646,7 +2411,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                 viewBinder.tvCollectionTitle.text =
                     "收录于 · ${vo.industryName ?: ""}全攻略"
                 viewBinder.clCollectionTitle.setOnClickListener(
-                    CollectionTitleClickListener(data, vo.industryId)
+                    PhotoNoteDetailActivityHeaderAdapterPrepareWeddingClick(data, vo.industryId)
                 )
 
                 ///初始化
@@ -2661,7 +2426,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                 trackDataNew["item_name"] = vo.noteDetail?.title ?: ""
                 trackDataNew.trackListExposure(context as ITrackerPage, viewBinder.clNext, "合集", "content_detail_page_element_show")
                 viewBinder.clNext.setOnClickListener(
-                    NextClickListener(trackDataNew, this@PhotoNoteDetailActivity, vo)
+                    PhotoNoteDetailActivityHeaderAdapterPrepareWeddingTrackClick(trackDataNew, this@PhotoNoteDetailActivity, vo)
                 )
                 FrescoLoaderUtils.getInstance()
                     .getFrescoBuilder(viewBinder.sdvImage)

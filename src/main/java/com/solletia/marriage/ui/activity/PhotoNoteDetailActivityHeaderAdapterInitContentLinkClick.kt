@@ -21,8 +21,8 @@ class PhotoNoteDetailActivityHeaderAdapterInitContentLinkClick(
         if (item.linkUrl != null) {
             `map`["link"] = item.linkUrl!!
         }
-        if (headerAdapter.tab != null) {
-            `map`["tagId"] = headerAdapter.tab!!.tabId.toString()
+        if (headerAdapter.mTab != null) {
+            `map`["tagId"] = headerAdapter.mTab!!.tabId.toString()
         }
         `map`["noteId"] = item.noteId.toString()
         // The burying point is sent before navigating, even when linkUrl is null.

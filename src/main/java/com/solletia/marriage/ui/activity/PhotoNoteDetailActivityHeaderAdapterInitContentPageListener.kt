@@ -34,8 +34,8 @@ class PhotoNoteDetailActivityHeaderAdapterInitContentPageListener(
                 item.hasReportPhoto = true
                 val `map` = HashMap<String, String>()
                 val vo = item
-                if (headerAdapter.tab != null) {
-                    `map`["tagId"] = headerAdapter.tab!!.tabId.toString()
+                if (headerAdapter.mTab != null) {
+                    `map`["tagId"] = headerAdapter.mTab!!.tabId.toString()
                 }
                 `map`["noteId"] = vo.noteId.toString()
                 // position is zero-based, so index 1 gives current = 2.

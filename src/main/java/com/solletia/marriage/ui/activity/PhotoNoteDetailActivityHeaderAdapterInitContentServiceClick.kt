@@ -20,7 +20,7 @@ class PhotoNoteDetailActivityHeaderAdapterInitContentServiceClick(
             return
         }
         // Tracking is skipped when the adapter holds no track data.
-        val trackData = headerAdapter.trackData
+        val trackData = headerAdapter.mTrackData
         if (trackData != null) {
             trackData.trackTap(
                 headerAdapter.context as ITrackerPage,
@@ -42,10 +42,10 @@ class PhotoNoteDetailActivityHeaderAdapterInitContentServiceClick(
             tatget,
             url,
             2,
-            content = item.toString(),
+            noteId = item.toString(),
             pageName = page.pageName,
-            data = item,
-            trackerPageVo = TrackerPageVo(
+            noteItem = item,
+            trackerPage = TrackerPageVo(
                 page.pageName,
                 page.pageId,
                 page.pvId

@@ -3,7 +3,9 @@ package com.solletia.marriage.ui.fragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -57,6 +59,13 @@ class CommunitySwitchFragment : JHBaseFragment<MarryFragmentCommunitySwitchBindi
 
     override fun initViews(savedInstanceState: Bundle?) {
         dispatchApplyWindowInsets(mViewBinder.root as ViewGroup)
+        // The pager adds its pages without a container view, and a DialogFragment added so decides
+        // in its onCreate to be a dialog (inflating in the dialog's context); the pages are embedded.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                (f as? DialogFragment)?.showsDialog = false
+            }
+        }, false)
         mViewBinder.ivAddContent.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 ARouter.getInstance().build("/hbh_publisher/MediaPostActivity").withInt("needLogin", 1).navigation()
