@@ -1,11 +1,13 @@
 package com.solletia.component.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 
 import android.widget.PopupWindow;
 
@@ -23,6 +25,14 @@ public abstract class BasePopupWindow<V extends ViewBinding> extends PopupWindow
 
     public Context mContext;
     public V mViewBinder;
+    /** The alpha of the activity's window while this one shows; 1 leaves it as it is. */
+    private float mShowAlpha = 1f;
+    private OnMyDismissListener mOnMyDismissListener;
+
+    /** Told after every dismissal of the window. */
+    public interface OnMyDismissListener {
+        void onDismiss();
+    }
 
     public BasePopupWindow(int width, int height, Context context) {
         super(width, height);
@@ -65,6 +75,7 @@ public abstract class BasePopupWindow<V extends ViewBinding> extends PopupWindow
      */
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        setWindowAlpha(mShowAlpha);
         if (anchor != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
@@ -78,6 +89,41 @@ public abstract class BasePopupWindow<V extends ViewBinding> extends PopupWindow
      * 直接使用系统的 showAsDropDown，不做高度修正
      */
     public void superShowAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        setWindowAlpha(mShowAlpha);
         super.showAsDropDown(anchor, xoff, yoff, gravity);
+    }
+
+    public void setShowAlpha(float showAlpha) {
+        mShowAlpha = showAlpha;
+    }
+
+    public void setOnMyDismissListener(OnMyDismissListener listener) {
+        mOnMyDismissListener = listener;
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        setWindowAlpha(mShowAlpha);
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void dismiss() {
+        boolean wasShowing = isShowing();
+        super.dismiss();
+        if (wasShowing) {
+            setWindowAlpha(1f);
+            if (mOnMyDismissListener != null) {
+                mOnMyDismissListener.onDismiss();
+            }
+        }
+    }
+
+    private void setWindowAlpha(float alpha) {
+        if (mContext instanceof Activity) {
+            WindowManager.LayoutParams params = ((Activity) mContext).getWindow().getAttributes();
+            params.alpha = alpha;
+            ((Activity) mContext).getWindow().setAttributes(params);
+        }
     }
 }

@@ -141,21 +141,21 @@ public class AnalysisUtils {
         Tracker.getInstance().directBuryingPoint(eventName, actionName, filterActionParam(actionParam));
     }
 
-    public void postBuryingPoint(ITrackerPage iTrackerPage, String eventName, Map<String, String> actionParam,
+    public void postBuryingPoint(ITrackerPage iTrackerPage, String eventName, Map<String, ?> actionParam,
                                  String pageName, String actionName, String actionId, String pvId) {
         Tracker.getInstance().directBuryingPoint(iTrackerPage, eventName, filterActionParam(actionParam), pageName, actionName, actionId, pvId);
     }
 
-    public void postBuryingPoint(String eventName, Map<String, String> actionParam, String pageName, String actionName,
+    public void postBuryingPoint(String eventName, Map<String, ?> actionParam, String pageName, String actionName,
                                  String actionId, String pvId) {
         Tracker.getInstance().directBuryingPoint(eventName, filterActionParam(actionParam), pageName, actionName, actionId, pvId);
     }
 
-    public void postBuryingPoint(String eventName, Map<String, String> actionParam, String actionName) {
+    public void postBuryingPoint(String eventName, Map<String, ?> actionParam, String actionName) {
         postBuryingPoint(eventName, actionParam, null, actionName, null, null);
     }
 
-    public void postBuryingPoint(String eventName, Map<String, String> actionParam) {
+    public void postBuryingPoint(String eventName, Map<String, ?> actionParam) {
         postBuryingPoint(eventName, actionParam, null, null, null, null);
     }
 
@@ -163,7 +163,7 @@ public class AnalysisUtils {
         postBuryingPoint(eventName, null, null, actionName, null, null);
     }
 
-    public void postBuryingPoint(String eventName, Map<String, String> actionParam, String actionName,
+    public void postBuryingPoint(String eventName, Map<String, ?> actionParam, String actionName,
                                  String actionId) {
         postBuryingPoint(eventName, actionParam, actionId, actionName, null, null);
     }

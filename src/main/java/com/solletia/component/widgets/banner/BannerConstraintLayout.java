@@ -80,6 +80,13 @@ public class BannerConstraintLayout extends ConstraintLayout {
         }
     }
 
+    /**
+     * 停止轮播，同 stopAuto
+     */
+    public void stop() {
+        stopAuto();
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (mBannerHelper != null && mBannerHelper.mRunning) {

@@ -24,7 +24,7 @@ object ReceiveHBCouponUtils {
      */
     fun receiveHBHCoupon(
         activity: BaseActivity<*>,
-        paramMap: HashMap<String, Any>,
+        paramMap: HashMap<String, Any?>,
         callback: (activateVo: ActivateVo) -> Unit,
     ) {
         AbRxJavaUtils.toSubscribe2(
@@ -43,7 +43,7 @@ object ReceiveHBCouponUtils {
                                 if (activity is ITrackerPage) {
                                     ActivateHBCouponDialog(activity, result.data!!, activity)
                                     {
-                                        val hashMap = HashMap<String, Any>()
+                                        val hashMap = HashMap<String, Any?>()
 
                                         hashMap["coupon_code_id"] = result.data!!.couponCodeId
                                         hashMap[KEY_STORE_ID] = result.data!!.storeId
@@ -58,7 +58,7 @@ object ReceiveHBCouponUtils {
                                 if (activity is ITrackerPage) {
                                     HBCouponReplaceDialog(activity, result.data!!, activity)
                                     { storeList ->
-                                        val hashMap = HashMap<String, Any>()
+                                        val hashMap = HashMap<String, Any?>()
 
                                         hashMap[KEY_STORE_ID] = result.data!!.storeId
                                         hashMap["coupon_code_activated_id"] =
@@ -78,7 +78,7 @@ object ReceiveHBCouponUtils {
 
     internal fun replaceHBCoupon(
         activity: BaseActivity<*>,
-        paramMap: HashMap<String, Any>,
+        paramMap: HashMap<String, Any?>,
         callback: (activateVo: ActivateVo) -> Unit,
     ) {
         AbRxJavaUtils.toSubscribe2(
@@ -113,7 +113,7 @@ object ReceiveHBCouponUtils {
 
     internal fun activateCoupon(
         activity: BaseActivity<*>,
-        paramMap: HashMap<String, Any>,
+        paramMap: HashMap<String, Any?>,
         callback: (activateVo: ActivateVo) -> Unit,
     ) {
         AbRxJavaUtils.toSubscribe2(

@@ -28,6 +28,10 @@ public class ShopListInfo implements Serializable, Parcelable {
      * 是否为最近的门店（本地）
      */
     private boolean mNearby;
+    /**
+     * 1 marks the store nearest to the user, as the server sends it
+     */
+    private int isNearest;
 
     public ShopListInfo() {
     }
@@ -43,6 +47,7 @@ public class ShopListInfo implements Serializable, Parcelable {
         latitude = in.readDouble();
         addressDistance = in.readString();
         mNearby = in.readByte() != 0;
+        isNearest = in.readInt();
     }
 
     @Override
@@ -54,6 +59,7 @@ public class ShopListInfo implements Serializable, Parcelable {
         dest.writeDouble(latitude);
         dest.writeString(addressDistance);
         dest.writeByte((byte) (mNearby ? 1 : 0));
+        dest.writeInt(isNearest);
     }
 
     @Override

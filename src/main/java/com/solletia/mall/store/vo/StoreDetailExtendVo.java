@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.solletia.mall.goods.vo.GoodsListItemVo;
 import com.solletia.mall.store.commonstore.StoreViewType;
+import com.norrorio.adapter.model.TypeItem;
 import java.util.List;
 import lombok.Data;
 
@@ -49,8 +50,9 @@ public class StoreDetailExtendVo implements Parcelable {
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class AlbumPage {
+    public static class AlbumPage implements TypeItem {
         private String total;
+        private String totalStr;
         private int type;
         private String wapUrl;
         private List<AlbumPageData> data;
@@ -89,14 +91,14 @@ public class StoreDetailExtendVo implements Parcelable {
         private String wapUrl;
         private String guestPhotoName;
         private int itemType;
-        private boolean tag;
+        private Boolean tag = false;
     }
 
     /**
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class BottomViewVo {
+    public static class BottomViewVo implements TypeItem {
 
         /**
          * Always StoreViewType.BOTTOM_VIEW, the type StoreDetailBottomViewAdapter claims.
@@ -140,7 +142,8 @@ public class StoreDetailExtendVo implements Parcelable {
         private NoteListVo noteModule;
         private RemarkModuleBean remarkModule;
         private StoreNews storeNews;
-        private List<RecommendVo> recommendList;
+        private List<StoreListVo.StoreList> recommendList;
+        private ImqaData imqa;
         private Introduce introduce;
         private StoreMasterListVo storeMastersLF;
         private StoreMasterListVo storeMastersSY;
@@ -192,9 +195,9 @@ public class StoreDetailExtendVo implements Parcelable {
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class ImqaData {
+    public static class ImqaData implements TypeItem {
         private String name;
-        private List<String> data;
+        private List<ImqaItem> data;
         private String anchorName;
 
         /**
@@ -206,10 +209,20 @@ public class StoreDetailExtendVo implements Parcelable {
     }
 
     /**
+     * One self-help question: its id, the question text and the link it opens.
+     */
+    @Data
+    public static class ImqaItem {
+        private String id;
+        private String desc;
+        private String appLink;
+    }
+
+    /**
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class Introduce {
+    public static class Introduce implements TypeItem {
         private String describe;
         private List<String> picIds;
         private String anchorName;
@@ -250,13 +263,13 @@ public class StoreDetailExtendVo implements Parcelable {
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class NoteListVo {
+    public static class NoteListVo implements TypeItem {
         private String moduleName;
         private List<NoteItemVo> noteList;
         private int noteNum;
         private List<NoteFilterVo> sortList;
         private List<NoteFilterVo> tagList;
-        private boolean userNote;
+        private Boolean userNote = false;
         private String anchorName;
         private String totalStr;
 
@@ -272,8 +285,9 @@ public class StoreDetailExtendVo implements Parcelable {
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class Product {
+    public static class Product implements TypeItem {
         private String total;
+        private String totalStr;
         private List<GoodsListItemVo> data;
         private List<TagList> tagList;
         private String title;
@@ -294,9 +308,9 @@ public class StoreDetailExtendVo implements Parcelable {
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class RecommendVo {
+    public static class RecommendVo implements TypeItem {
         private String title;
-        private List<GoodsListItemVo> recommendList;
+        private List<StoreListVo.StoreList> recommendList;
         private String anchorName;
 
         /**
@@ -329,7 +343,7 @@ public class StoreDetailExtendVo implements Parcelable {
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class RemarkModuleBean {
+    public static class RemarkModuleBean implements TypeItem {
         private String dpUserCountDesc;
         private String name;
         private RemarkListBean remark;
@@ -354,6 +368,7 @@ public class StoreDetailExtendVo implements Parcelable {
     @Data
     public static class RemarkStatusListBean {
         private String name;
+        private String val;
         private String num;
     }
 
@@ -368,6 +383,7 @@ public class StoreDetailExtendVo implements Parcelable {
         private int picCount;
         private List<String> showAlbumAttrs;
         private String showImgUrl;
+        private String coverUrl;
         private String showVideoUrl;
         private int viewNum;
         private String wapUrl;
@@ -405,15 +421,19 @@ public class StoreDetailExtendVo implements Parcelable {
         private String wapUrl;
         private List<StoreMasterTagVo> weddingTags;
         private String fullName;
-        private String styleLabel;
+        private boolean select;
+        private List<String> styleLabel;
     }
 
     /**
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class StoreMasterListVo {
+    public static class StoreMasterListVo implements TypeItem {
         private String title;
+        private String name;
+        private int type;
+        private String childTitle;
         private int askCount;
         private List<StoreMasterInfoVo> data;
         private String msg;

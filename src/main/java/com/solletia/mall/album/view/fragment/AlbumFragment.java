@@ -399,7 +399,7 @@ public class AlbumFragment extends JHBaseFragment implements AlbumView, IPullRef
      * 获取筛选信息
      */
     public void getFilterInfo() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (store_id != null && !"".equals(store_id)) {
             if ("1".equals(type)) {
                 params.put("relate_store", store_id);

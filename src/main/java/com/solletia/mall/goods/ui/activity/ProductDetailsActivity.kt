@@ -468,7 +468,7 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
         }
         // The skin load type is reset to default while this page is in the background and restored
         // in onResume, so other pages do not render with this product's skin.
-        SkinManager.setLoadType("default")
+        SkinManager.loadType = "default"
         // Service-work videos are fully released here, while the banner video keeps its position.
         serviceWorkAdapter.videoView?.forEach {
             it.releaseAll()
@@ -504,7 +504,7 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
                 old?.run {
                     skinStyle?.let { style ->
                         this@ProductDetailsActivity.skinStyle = style
-                        SkinManager.setLoadType(style)
+                        SkinManager.loadType = style
                     }
                     _goodsDetailVo = this
                     _navigationList = navigationList
@@ -804,7 +804,7 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
         super.onResume()
         mViewModel.requestGetUnReadNotice()
         if (skinStyle.isNotEmpty()) {
-            SkinManager.setLoadType(skinStyle)
+            SkinManager.loadType = skinStyle
         }
         storeId?.run {
             showLiveFloatViews(this)

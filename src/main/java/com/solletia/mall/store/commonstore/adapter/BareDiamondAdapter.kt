@@ -45,7 +45,7 @@ class BareDiamondAdapter(
     /**
      * This adapter only handles items whose itemType is 0; a null item never matches.
      */
-    override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+    override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
         return item != null && item.itemType == 0
     }
 
@@ -55,7 +55,7 @@ class BareDiamondAdapter(
         // showed.
         item?.let { goodsItemVo ->
             holder.mViewBinder.root.setBackgroundRadioSkin("shop_cardDiamonds_bg", 0,
-                getDp(6))
+                getDp(6).toFloat())
             holder.mViewBinder.tvBdName.apply {
                 setFontTypeFace(this, FontTypeFace.FONT_MEDIUM)
                 setTextColorSkin("shop_cardDiamondsTitle_text")
@@ -72,15 +72,15 @@ class BareDiamondAdapter(
                     // price views would stack up.
                     removeAllViews()
                     val priceBuilder = GoodsPriceView()
-                    priceBuilder.setPrice(goodsItemVo.productSellPrice)
-                    priceBuilder.setPriceColor("shop_cardDiamondsPrice_text")
-                    priceBuilder.setPriceSize(19f)
-                    priceBuilder.setCurrency(goodsItemVo.currency)
-                    priceBuilder.setCurrencyColor("shop_cardDiamondsPrice_text")
-                    priceBuilder.setSuffix(goodsItemVo.priceSuffix)
-                    priceBuilder.setSuffixColor("shop_cardDiamondsPrice_text")
-                    priceBuilder.setNegotiableSize(15f)
-                    priceBuilder.setNegotiableColor("shop_cardDiamondsPrice_text")
+                    priceBuilder.price = goodsItemVo.productSellPrice
+                    priceBuilder.priceColor = "shop_cardDiamondsPrice_text"
+                    priceBuilder.priceSize = 19f
+                    priceBuilder.currency = goodsItemVo.currency
+                    priceBuilder.currencyColor = "shop_cardDiamondsPrice_text"
+                    priceBuilder.suffix = goodsItemVo.priceSuffix
+                    priceBuilder.suffixColor = "shop_cardDiamondsPrice_text"
+                    priceBuilder.negotiableSize = 15f
+                    priceBuilder.negotiableColor = "shop_cardDiamondsPrice_text"
                     addView(priceBuilder.build(this))
                     // Visibility must be reset here because an earlier item with no price may have
                     // hidden this recycled view.

@@ -56,7 +56,7 @@ class CommentFiltrateAdapter(mContext: Context): CommonRecyclerViewAdapter<Store
             tvFilter.setBackgroundRadioSkin(
                 "shop_buttonModuleNav_bg_selected",
                 0,
-                15f.getDp(),
+                15f.getDp().toFloat(),
                 0.5f.getDp(),
                 "shop_buttonModuleNav_border_selected"
             )
@@ -73,7 +73,7 @@ class CommentFiltrateAdapter(mContext: Context): CommonRecyclerViewAdapter<Store
             tvFilter.setBackgroundRadioSkin(
                 "shop_buttonModuleNav_bg_notselected",
                 0,
-                15f.getDp()
+                15f.getDp().toFloat()
             )
         }
         // A null or empty name becomes "". A count is appended after a space, e.g. name "好评" and

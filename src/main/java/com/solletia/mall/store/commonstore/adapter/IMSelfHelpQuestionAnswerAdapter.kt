@@ -80,7 +80,7 @@ class IMSelfHelpQuestionAnswerAdapter(
             llQuestion.setBackgroundRadioSkin(
                 "shop_cardAsk_bg",
                 defaultColor = R.color.service_cl_ffffff,
-                radioSize = 8.getDp()
+                cornerRadio = 8.getDp().toFloat()
             )
 
             flQuestion.run {
@@ -99,21 +99,21 @@ class IMSelfHelpQuestionAnswerAdapter(
                     imqaBinding.root.setBackgroundRadioSkin(
                         "shop_tagAsk_bg",
                         defaultColor = R.color.service_cl_FEF4F6,
-                        radioSize = 15.5.getDp()
+                        cornerRadio = 15.5.getDp().toFloat()
                     )
                     imqaBinding.viewWen.setBackgroundRadiiGradientSkin(
                         arrayOf("shop_cardAskIcon_bg_right", "shop_cardAskIcon_bg_left"),
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         0,
                         floatArrayOf(
-                            4f.getDp(),
-                            4f.getDp(),
-                            1f.getDp(),
-                            1f.getDp(),
-                            4f.getDp(),
-                            4f.getDp(),
-                            4f.getDp(),
-                            4f.getDp()
+                            4f.getDp().toFloat(),
+                            4f.getDp().toFloat(),
+                            1f.getDp().toFloat(),
+                            1f.getDp().toFloat(),
+                            4f.getDp().toFloat(),
+                            4f.getDp().toFloat(),
+                            4f.getDp().toFloat(),
+                            4f.getDp().toFloat()
                         )
                     )
                     imqaBinding.ivWen.setColorFilterSkin("shop_cardAskIcon_text")

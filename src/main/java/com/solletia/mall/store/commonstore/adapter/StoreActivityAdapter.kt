@@ -126,9 +126,9 @@ class StoreActivityAdapter :
             holder.mViewBinder.tvHbquanTypeName.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
             holder.mViewBinder.tvHbquanTypeName.setTextColorSkin("shop_tagHbq_text")
             holder.mViewBinder.tvHbquanTypeName.setBackgroundRadioGradientSkin(
-                colors = arrayOf("shop_tagHbq_bg_left", "shop_tagHbq_bg_right"),
+                colorKeyList = arrayOf("shop_tagHbq_bg_left", "shop_tagHbq_bg_right"),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                cornerRadii = 2f.dp.toFloat()
+                cornerRadio = 2f.dp.toFloat()
             )
             holder.mViewBinder.tvHbquanTypeName.text = huniBoQuan.iconDesc
             holder.mViewBinder.tvHbquanTitle.setTextColorSkin("shop_cardActivityHbqTitle_text")
@@ -165,7 +165,7 @@ class StoreActivityAdapter :
             holder.mViewBinder.tvHbquanActivateBtn.setTextColorSkin("shop_cardHbqButton_text")
             holder.mViewBinder.tvHbquanActivateBtn.setBackgroundRadioSkin(
                 "shop_cardHbqButton_bg",
-                cornerRadii = 12f.dp.toFloat(),
+                cornerRadio = 12f.dp.toFloat(),
                 strokeWidth = 1f.dp,
                 strokeColor = "shop_cardHbqButton_border"
             )
@@ -215,7 +215,7 @@ class StoreActivityAdapter :
             UniversalBind.Builder(holder.mViewBinder.rvCouponList, adapter)
                 .setLinearLayoutManager(RecyclerView.HORIZONTAL)
                 .build()
-                .getAdapter<CashItemAdapter>()
+                .getAdapter()
                 .also {
                     it.addAll(cashCouponList ?: arrayListOf())
                 }
@@ -252,7 +252,7 @@ class StoreActivityAdapter :
                 UniversalBind.Builder(holder.mViewBinder.rvActivityList, adapter)
                     .setLinearLayoutManager(RecyclerView.VERTICAL)
                     .build()
-                    .getAdapter<ActivityAdapter>()
+                    .getAdapter()
                     .let { adapter1 ->
                         adapter1.addAll(item?.newStyleActivitySceneList ?: arrayListOf())
                         val activityCount = item?.newStyleActivitySceneList?.size ?: 0
@@ -312,9 +312,9 @@ class StoreActivityAdapter :
             // A null item returns before any view is bound.
             item ?: return
             holder.mViewBinder.root.setBackgroundRadioGradientSkin(
-                colors = arrayOf("shop_cardActivity_bg_left", "shop_cardActivity_bg_right"),
+                colorKeyList = arrayOf("shop_cardActivity_bg_left", "shop_cardActivity_bg_right"),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                cornerRadii = 6f.dp.toFloat(),
+                cornerRadio = 6f.dp.toFloat(),
                 strokeWidth = 0.5f.dp,
                 strokeColor = "shop_cardActivity_border"
             )
@@ -332,7 +332,7 @@ class StoreActivityAdapter :
             holder.mViewBinder.tvBtn.setTextColorSkin("shop_cardActivityButton_text")
             holder.mViewBinder.tvBtn.setBackgroundRadioSkin(
                 "shop_cardActivityButton_bg",
-                cornerRadii = 11.5f.dp.toFloat(),
+                cornerRadio = 11.5f.dp.toFloat(),
                 strokeWidth = 1f.dp,
                 strokeColor = "shop_cardActivityButton_border"
             )
@@ -527,12 +527,12 @@ class StoreActivityAdapter :
             lp.width = width
             content.layoutParams = lp
             content.setBackgroundRadioGradientSkin(
-                colors = arrayOf(
+                colorKeyList = arrayOf(
                     "shop_cardCupon_bg_left",
                     "shop_cardCupon_bg_right"
                 ),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,//渐变方向-左右
-                cornerRadii = 6f.dp.toFloat(),//圆角
+                cornerRadio = 6f.dp.toFloat(),//圆角
             )
             content.setOnClickListener {
                 builder.trackTap(mITrackerPage, "shop_page_element_click")
@@ -547,8 +547,8 @@ class StoreActivityAdapter :
                     setBlockName("活动")
                 }.getCoupon(item, holder.context, it)
             }
-            holder.mViewBinder.topRound.setBackgroundRadioSkin("shop_page_bg", cornerRadii = 5f.dp.toFloat())
-            holder.mViewBinder.bottomRound.setBackgroundRadioSkin("shop_page_bg", cornerRadii = 5f.dp.toFloat())
+            holder.mViewBinder.topRound.setBackgroundRadioSkin("shop_page_bg", cornerRadio = 5f.dp.toFloat())
+            holder.mViewBinder.bottomRound.setBackgroundRadioSkin("shop_page_bg", cornerRadio = 5f.dp.toFloat())
             holder.mViewBinder.tvCurrency.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
             holder.mViewBinder.tvCurrency.setTextColorSkin("shop_cardCuponPrice_text")
             holder.mViewBinder.tvAmount.setFontTypeFace(FontTypeFace.FONT_BOLD)
@@ -580,7 +580,7 @@ class StoreActivityAdapter :
             }
             holder.mViewBinder.tvBtn.setBackgroundRadioSkin(
                 "shop_cardCuponButton_bg",
-                cornerRadii = 10f.dp.toFloat(),
+                cornerRadio = 10f.dp.toFloat(),
                 strokeWidth = 0.5f.dp,
                 strokeColor = "shop_cardCuponButton_border"
             )
@@ -610,12 +610,12 @@ class StoreActivityAdapter :
                 .root
 
             tvVip.setBackgroundRadioGradientSkin(
-                colors = arrayOf(
+                colorKeyList = arrayOf(
                     "shop_cardCuponTagVIP_bg_left",
                     "shop_cardCuponTagVIP_bg_right"
                 ),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,//渐变方向-左右
-                cornerRadii = 2f.dp.toFloat(),//圆角
+                cornerRadio = 2f.dp.toFloat(),//圆角
             )
             tvVip.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
             tvVip.setTextColorSkin("shop_cardCuponTagVIP_text")

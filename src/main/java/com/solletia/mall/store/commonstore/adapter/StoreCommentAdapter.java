@@ -61,6 +61,10 @@ public class StoreCommentAdapter extends CommonRecyclerViewAdapter<StoreDetailEx
         this.mIndustryId = mIndustryId;
     }
 
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
     public StoreCommentAdapter(Context context, String storeId) {
         super(context, R.layout.mall_adapter_store_comment_item);
         this.context = context;

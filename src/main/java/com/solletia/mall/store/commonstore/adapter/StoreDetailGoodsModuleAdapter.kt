@@ -244,7 +244,7 @@ class StoreDetailGoodsModuleAdapter constructor(
                 storeId,
                 industryId,
                 item.template
-            ) { anchor: String, catId: Long ->
+            ) { position: Int, goodsListItemVo: GoodsListItemVo ->
                 //菜单 item click
                 when (type) {
                     3 -> {
@@ -257,9 +257,8 @@ class StoreDetailGoodsModuleAdapter constructor(
                             .withString("cate_id", industryId)
                             .navigation()
 
-                        // The menu anchor is tracked in the title slot and the narrowed catId as
-                        // the index, against the module's productId.
-                        trackClick(anchor, catId.toInt(), item.productId, item.template)
+                        // The clicked menu is tracked by its title, position and productId.
+                        trackClick(goodsListItemVo.productTitle, position, goodsListItemVo.productId, item.template)
                     }
                     5 -> {
                         ARouter.getInstance().build("/hbh_mall/store/StoreMenuListActivity")
@@ -271,7 +270,7 @@ class StoreDetailGoodsModuleAdapter constructor(
                             .withString("cate_id", industryId)
                             .navigation()
 
-                        trackClick(anchor, catId.toInt(), item.productId, item.template)
+                        trackClick(goodsListItemVo.productTitle, position, goodsListItemVo.productId, item.template)
                     }
                 }
             }
@@ -335,9 +334,9 @@ class StoreDetailGoodsModuleAdapter constructor(
                 false
             }
             val empty = isEmpty && isRightEmpty
-            goodsListItemVo.setTag(empty)
+            goodsListItemVo.tag = empty
             if (leftList.size > index) {
-                leftList[index].setTag(empty)
+                leftList[index].tag = empty
             }
         }
         // Interleaving the two lists restores the original order: [a,c,e] and [b,d] give

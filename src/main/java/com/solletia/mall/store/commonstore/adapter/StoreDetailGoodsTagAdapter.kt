@@ -35,12 +35,12 @@ class StoreDetailGoodsTagAdapter(val onItemClick: (position: Int) -> Unit) : Lis
             if (position == 0) {
                 setFontTypeFace(FontTypeFace.FONT_MEDIUM)
                 setTextColorSkin("shop_buttonModuleNav_text_selected")
-                setBackgroundRadioSkin(bgNameSkin = "shop_buttonModuleNav_bg_selected",
+                setBackgroundRadioSkin(colorKey = "shop_buttonModuleNav_bg_selected",
                         strokeWidth = 1, cornerRadio = getDp(15).toFloat(),
-                        borderColorName = "shop_buttonModuleNav_border_selected")
+                        strokeColor = "shop_buttonModuleNav_border_selected")
             } else {
                 setTextColorSkin("shop_buttonModuleNav_text_notselected")
-                setBackgroundRadioSkin(bgNameSkin = "shop_buttonModuleNav_bg_notselected",
+                setBackgroundRadioSkin(colorKey = "shop_buttonModuleNav_bg_notselected",
                         cornerRadio = getDp(15).toFloat())
             }
             // The listener captures the position at bind time. The next bind replaces it.

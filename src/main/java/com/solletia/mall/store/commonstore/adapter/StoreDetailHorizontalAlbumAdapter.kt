@@ -96,9 +96,9 @@ class StoreDetailHorizontalAlbumAdapter(val industryId: String?, val storeId: St
                     createTextView(slTag.context)?.let {
                         it.text = name
                         it.setTextColorSkin("shop_tagPhotoFeaturesCustomer_text")
-                        it.setBackgroundRadioSkin(bgNameSkin = "shop_tagPhotoFeaturesCustomer_bg",
+                        it.setBackgroundRadioSkin(colorKey = "shop_tagPhotoFeaturesCustomer_bg",
                                 cornerRadio = getDp(1.5).toFloat(), strokeWidth = getDp(0.5),
-                                borderColorName = "shop_tagPhotoFeaturesCustomer_border")
+                                strokeColor = "shop_tagPhotoFeaturesCustomer_border")
                         slTag.addView(it)
                     }
                 }
@@ -106,9 +106,9 @@ class StoreDetailHorizontalAlbumAdapter(val industryId: String?, val storeId: St
                     createTextView(slTag.context)?.let { tv ->
                         tv.text = it
                         tv.setTextColorSkin("shop_tagPhotoFeatures_text")
-                        tv.setBackgroundRadioSkin(bgNameSkin = "shop_tagPhotoFeatures_bg",
+                        tv.setBackgroundRadioSkin(colorKey = "shop_tagPhotoFeatures_bg",
                                 cornerRadio = getDp(1.5).toFloat(), strokeWidth = getDp(0.5),
-                                borderColorName = "shop_tagPhotoFeatures_border")
+                                strokeColor = "shop_tagPhotoFeatures_border")
                         slTag.addView(tv)
                     }
                 }

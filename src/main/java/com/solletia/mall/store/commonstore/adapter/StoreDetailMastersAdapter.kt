@@ -159,7 +159,7 @@ class StoreDetailMastersAdapter(
                 // The first person is marked selected before the tag list gets the data, so the
                 // highlighted tag matches the person already shown by the index-0 calls above. The
                 // flag is written onto the data object itself.
-                item.data!![0].select = true
+                item.data!![0].isSelect = true
                 tagAdapter.replaceAll(item.data)
             }
             rvMastersTag.visibility = tagVisibility
@@ -178,7 +178,7 @@ class StoreDetailMastersAdapter(
             bcl.visibility = View.GONE
             clAsk.visibility = View.VISIBLE
             clAsk.setBackgroundRadioSkin("shop_cardPersonQA_bg"
-                , strokeWidthDp = 4.getDp(),
+                , strokeWidth = 4.getDp(),
                 defaultColor = R.color.service_cl_F9F9F9)
             tvAskTitle.setTextColorSkin("shop_cardPersonQATitle_text")
             tvAskTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
@@ -244,8 +244,8 @@ class StoreDetailMastersAdapter(
         viewBinding.tvAllWorks.setBackgroundRadioSkin(
             "shop_buttonPersonPhoto_bg",
             cornerRadio = 22.getDp().toFloat(),
-            strokeWidthDp = 1.getDp(),
-            strokeClName = "shop_buttonPersonPhoto_border"
+            strokeWidth = 1.getDp(),
+            strokeColor = "shop_buttonPersonPhoto_border"
         )
         viewBinding.tvAllWorks.setOnClickListener {
             // Type 13 opens the person's wapUrl and type 14 opens the photographer page by
@@ -533,8 +533,8 @@ class StoreDetailMastersAdapter(
                     it.setBackgroundRadioSkin(
                         "shop_tagPerson_bg",
                         cornerRadio = 1.5.getDp().toFloat(),
-                        strokeWidthDp = 0.5.getDp(),
-                        strokeClName = "shop_tagPerson_border"
+                        strokeWidth = 0.5.getDp(),
+                        strokeColor = "shop_tagPerson_border"
                     )
                     flTag.addView(it)
                 }

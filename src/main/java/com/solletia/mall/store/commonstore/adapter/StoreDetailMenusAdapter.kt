@@ -70,8 +70,8 @@ class StoreDetailMenusAdapter(
                     3 -> {
                         root.setBackgroundRadioGradientSkin(
                             arrayOf("shop_cardMenu_bg_left", "shop_cardMenu_bg_right"),
-                            gradientOrientation = GradientDrawable.Orientation.BL_TR,
-                            radio = 6.getDp().toFloat(),
+                            orientation = GradientDrawable.Orientation.BL_TR,
+                            cornerRadio = 6.getDp().toFloat(),
                             strokeWidth = 1,
                             strokeColor = "shop_cardMenu_border"
                         )

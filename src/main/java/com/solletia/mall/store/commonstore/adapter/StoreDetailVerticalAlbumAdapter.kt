@@ -61,7 +61,7 @@ class StoreDetailVerticalAlbumAdapter(val industryId: String?, val storeId: Stri
                 FrescoLoaderUtils.getInstance().getFrescoBuilder(this).setUrl(item.showImgId, imgWidth, imgHeight).setPlaceHolder(R.color.service_cl_eeeeee) .setCornerRadii(floatArrayOf(3f, 3f, 3f, 3f, 0f, 0f, 0f, 0f)).builder()
             }
             llAlbum.setBackgroundRadiiSkin("shop_cardPhoto_bg",
-                    radii = floatArrayOf(0f, 0f, 0f, 0f, getDp(3), getDp(3), getDp(3), getDp(3)))
+                    cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, getDp(3).toFloat(), getDp(3).toFloat(), getDp(3).toFloat(), getDp(3).toFloat()))
 
             tvAlbumNum.apply {
                 // The photo count shows only when it is above 1. A null, 0 or 1 count hides the

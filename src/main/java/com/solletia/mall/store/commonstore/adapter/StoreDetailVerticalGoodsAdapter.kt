@@ -142,15 +142,15 @@ class StoreDetailVerticalGoodsAdapter(
         } else {
             flPrice.removeAllViews()
             val priceView = GoodsPriceView().apply {
-                setPrice(item.productSellPrice)
-                setPriceColor("shop_cardGoodsPrice_text")
-                setPriceSize(19f)
-                setCurrency(item.currency)
-                setCurrencyColor("shop_cardGoodsPrice_text")
-                setSuffix(item.priceSuffix)
-                setSuffixColor("shop_cardGoodsPrice_text")
-                setNegotiableSize(15F)
-                setNegotiableColor("shop_cardGoodsPrice_text")
+                price = item.productSellPrice
+                priceColor = "shop_cardGoodsPrice_text"
+                priceSize = 19f
+                currency = item.currency
+                currencyColor = "shop_cardGoodsPrice_text"
+                suffix = item.priceSuffix
+                suffixColor = "shop_cardGoodsPrice_text"
+                negotiableSize = 15F
+                negotiableColor = "shop_cardGoodsPrice_text"
             }
             flPrice.addView(priceView.build(flPrice))
             flPrice.visibility = View.VISIBLE

@@ -81,8 +81,8 @@ class StoreNoteListAdapter(
         }
 
         holder.mViewBinder.clRoot.setBackgroundRadioSkin(
-            skinId = "shop_cardStoreNotes_bg",
-            cornerRadius = 4f.getDp()
+            colorKey = "shop_cardStoreNotes_bg",
+            cornerRadio = 4f.getDp().toFloat()
         )
         // Any other contentType gives an empty name in the tracking data.
         val contentType = if (item?.contentType == 301) {
@@ -120,7 +120,7 @@ class StoreNoteListAdapter(
 
         holder.mViewBinder.tvTag.setTextColorSkin("shop_tagStoreNotes_text")
         holder.mViewBinder.tvTag.setBackgroundRadioSkin(
-            skinId = "shop_tagStoreNotes_bg", cornerRadius = 2f.getDp(), strokeWidth = 0.5f.getDp(),
+            colorKey = "shop_tagStoreNotes_bg", cornerRadio = 2f.getDp().toFloat(), strokeWidth = 0.5f.getDp(),
             strokeColor = "shop_tagStoreNotes_border"
         )
 

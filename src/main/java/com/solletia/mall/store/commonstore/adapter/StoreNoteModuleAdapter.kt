@@ -200,7 +200,7 @@ class StoreNoteModuleAdapter(val mDetailsViewModel: StoreDetailsViewModel) :
         // setNoteViewModel was called; otherwise they are dropped.
         val noteAdapter = StoreNoteAdapter(mITrackerPage, mMallAnalysisBuilder)
         noteAdapter.setOnClickLikeListener(object : StoreNoteAdapter.OnClickLike {
-            override fun onClick(map: HashMap<String, Any>?, position: Int) {
+            override fun onClick(map: HashMap<String, Any>, position: Int) {
                 mNoteViewModel?.requestNoteLikeOrNot(map, position)
             }
         })

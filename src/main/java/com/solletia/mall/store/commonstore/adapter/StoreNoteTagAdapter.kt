@@ -47,7 +47,7 @@ class StoreNoteTagAdapter(context: Context?) :
             itemTextView.setBackgroundRadioSkin(
                 "shop_buttonModuleNav_bg_selected",
                 0,
-                15f.getDp(),
+                15f.getDp().toFloat(),
                 0.5f.getDp(),
                 "shop_buttonModuleNav_border_selected"
             )

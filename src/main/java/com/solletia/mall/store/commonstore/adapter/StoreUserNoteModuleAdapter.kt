@@ -84,7 +84,7 @@ class StoreUserNoteModuleAdapter(val mDetailsViewModel: StoreDetailsViewModel) :
     holder: ViewHolderHelperWrap<MallViewUserNoteBinding>, item: NoteListVo?, position: Int
   ) {
     val binding = holder.mViewBinder
-    setTextColorSkin(binding.tvTitle, "shop_moduleTitle_text")
+    binding.tvTitle.setTextColorSkin("shop_moduleTitle_text")
     setFontTypeFace(binding.tvTitle, FontTypeFace.FONT_MEDIUM)
     binding.tvTitle.setText(AbStringUtils.nullOrString(mTitle))
     // The "more" entry shows only when totalStr is non-empty. It is reset to GONE otherwise
@@ -93,8 +93,8 @@ class StoreUserNoteModuleAdapter(val mDetailsViewModel: StoreDetailsViewModel) :
     if (isShowMoreTv) {
       binding.tvCount.visibility = View.VISIBLE
       binding.ivRightArrow.visibility = View.VISIBLE
-      setTextColorSkin(binding.tvCount, "shop_moduleJump_text")
-      setColorFilterSkin(binding.ivRightArrow, "shop_moduleJump_text")
+      binding.tvCount.setTextColorSkin("shop_moduleJump_text")
+      binding.ivRightArrow.setColorFilterSkin("shop_moduleJump_text")
       binding.tvCount.text = item?.totalStr
       // Navigation runs only when the view model does not consume the click. The tap is tracked
       // either way.
@@ -124,8 +124,8 @@ class StoreUserNoteModuleAdapter(val mDetailsViewModel: StoreDetailsViewModel) :
 
     // A fresh child adapter is built on every bind, with fixed cover size 150 by 200.
     val adapter = UserNoteAdapter(holder.context, R.layout.mall_adapter_user_note_item)
-    adapter.coverWidth = 150
-    adapter.coverHeight = 200
+    adapter.setCoverWidth(150)
+    adapter.setCoverHeight(200)
     adapter.setStoreId(mStoreId)
     adapter.setIndustryId(mIndustryId)
     adapter.setITrackerPage(mITrackerPage)
@@ -144,10 +144,11 @@ class StoreUserNoteModuleAdapter(val mDetailsViewModel: StoreDetailsViewModel) :
         .setLinerLayout(false)
         .setOnItemClickLis { hf: RecyclerAdapterWithHF?, holder: RecyclerView.ViewHolder?, position: Int ->
           val vo = item?.noteList?.get(position) ?: NoteItemVo()
-          // Destructuring is positional, so this depends on NoteItemVo's property order.
-          // component13 equal to 1 marks a video note.
-          val (appDetailUrl, _, _, _, contentId, _, _, _, itemName) = vo
-          val      contentType = if (vo.component13() == 1) "视频笔记" else "图文笔记"
+          // A noteType of 1 marks a video note.
+          val appDetailUrl = vo.appDetailUrl
+          val contentId = vo.contentId
+          val itemName = vo.title
+          val contentType = if (vo.noteType == 1) "视频笔记" else "图文笔记"
           MallBusinessMapBuilder().setBlockName("用户笔记").setIndustryId(mIndustryId)
             .setStoreId(mStoreId)
             .setLink(appDetailUrl).setItemIndex(position.toString())
@@ -188,8 +189,10 @@ class StoreUserNoteModuleAdapter(val mDetailsViewModel: StoreDetailsViewModel) :
         .setGridLayout(SPAN_COUNT, 0, false)
         .setOnItemClickLis { hf: RecyclerAdapterWithHF?, holder: RecyclerView.ViewHolder?, position: Int ->
           val vo = requestList.get(position) ?: NoteItemVo()
-          val (appDetailUrl, _, _, _, contentId, _, _, _, itemName) = vo
-          val contentType = if (vo.component13() == 1) "视频笔记" else "图文笔记"
+          val appDetailUrl = vo.appDetailUrl
+          val contentId = vo.contentId
+          val itemName = vo.title
+          val contentType = if (vo.noteType == 1) "视频笔记" else "图文笔记"
           MallBusinessMapBuilder().setBlockName("用户笔记").setIndustryId(mIndustryId)
             .setStoreId(mStoreId)
             .setLink(appDetailUrl).setItemIndex(position.toString())

@@ -250,7 +250,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
             // setXxxSkin lookup below reads it. A null skinStyle keeps the previous value.
             storeVo.skinStyle?.let {
                 skinStyle = it
-                SkinManager.setLoadType(skinStyle)
+                SkinManager.loadType = skinStyle
             }
 
             notifyTheme()
@@ -308,7 +308,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
         }
 
         // 处理更多点击跳转
-        mViewModel.setMoreOnClickCall { anchorName: String, navId: String? ->
+        mViewModel.setMoreOnClickCall { anchorName: String?, navId: String? ->
             val index = _storeDetailVo?.extendVoInfo?.navigationList?.indexOfFirst {
                 if (anchorName == "menu" || anchorName == "package") {
                     it.anchorName == "menu" || it.anchorName == "package"
@@ -321,7 +321,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
             if (index != -1 && mViewModel.isMultiPageState()) {
                 // 切换到对应页面,并通知Fragment筛选标签
                 mViewBinder.vpPager.currentItem = index
-                LiveEventBus.get("store_details_fragment_tag_notify").post(FilterTagVo(anchorName, navId))
+                LiveEventBus.get<FilterTagVo>("store_details_fragment_tag_notify").post(FilterTagVo(anchorName, navId))
                 return@setMoreOnClickCall true
             }
             return@setMoreOnClickCall false
@@ -341,7 +341,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
             setTextColorSkin("tagBubbles_text")
             setBackgroundRadioSkin(
                 "tagBubbles_bg",
-                radios = getDp(7f)
+                cornerRadio = getDp(7f).toFloat()
             )
         }
 
@@ -383,7 +383,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
         } else {
             _masterInfo = flirtVo.masterInfo
             // 请求底部按钮数据
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["store_id"] = mStoreId
             // cate_id falls back to "0" when no industry is given.
             map["cate_id"] = industryId ?: "0"
@@ -401,7 +401,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
         // Pager pages are navigationList followed by extendVoInfo.navigationList. A page index is
         // a position in this combined list. The tab strip is built from the same list, so the two
         // stay aligned.
-        val navigationList: MutableList<NavigationListVo> = (storeData?.navigationList ?: arrayListOf())
+        val navigationList: List<NavigationListVo> = (storeData?.navigationList ?: arrayListOf())
         val extendNavigationList: MutableList<NavigationListVo> = storeData?.extendVoInfo?.navigationList ?: arrayListOf<NavigationListVo>()
         val allNavigationList = navigationList + extendNavigationList
 
@@ -591,7 +591,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
         if (indicatorTabs.isNotEmpty()) {
             mHeaderBinding.indicator.isVisible = true
             mHeaderBinding.indicator.setBackgroundRadioSkin(
-                "shop_headCategory_bg", radios = getDp(12f)
+                "shop_headCategory_bg", cornerRadio = getDp(12f).toFloat()
             )
             val commonNavigator = CommonNavigator(this)
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -638,28 +638,28 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
             mHeaderBinding.llGuanMing.visibility = View.VISIBLE
             mHeaderBinding.ivGuanMingIcon.setBackgroundRadiiSkin(
                 "shop_tagNamingIcon_bg",
-                radii = floatArrayOf(
-                    getDp(2f),
-                    getDp(2f),
+                cornerRadii = floatArrayOf(
+                    getDp(2f).toFloat(),
+                    getDp(2f).toFloat(),
                     0f,
                     0f,
                     0f,
                     0f,
-                    getDp(2f),
-                    getDp(2f)
+                    getDp(2f).toFloat(),
+                    getDp(2f).toFloat()
                 )
             )
             mHeaderBinding.tvGuanMingText.setTextColorSkin("shop_tagNaming_text")
             mHeaderBinding.tvGuanMingText.setBackgroundRadiiGradientSkin(
                 arrayOf("shop_tagNaming_bg_left", "shop_tagNaming_bg_right"),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                radii = floatArrayOf(
+                cornerRadii = floatArrayOf(
                     0f,
                     0f,
-                    getDp(2f),
-                    getDp(2f),
-                    getDp(2f),
-                    getDp(2f),
+                    getDp(2f).toFloat(),
+                    getDp(2f).toFloat(),
+                    getDp(2f).toFloat(),
+                    getDp(2f).toFloat(),
                     0f,
                     0f
                 )
@@ -727,11 +727,11 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
         }
         initBannerView(storeDetailVo)
         mHeaderBinding.llInfo.setBackgroundRadiiSkin(
-            "shop_cardHead_bg", radii = floatArrayOf(
-                getDp(10f),
-                getDp(10f),
-                getDp(10f),
-                getDp(10f),
+            "shop_cardHead_bg", cornerRadii = floatArrayOf(
+                getDp(10f).toFloat(),
+                getDp(10f).toFloat(),
+                getDp(10f).toFloat(),
+                getDp(10f).toFloat(),
                 0f,
                 0f,
                 0f,
@@ -790,7 +790,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
                 "shop_tagLeagueTables_bg_left", "shop_tagLeagueTables_bg_right"
             ),
             orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-            radios = getDp(2f)
+            cornerRadio = getDp(2f).toFloat()
         )
         // 点击榜单
         val listLink = MallBusinessMapBuilder().setBlockName("榜单")
@@ -1076,7 +1076,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
     private fun addActiveCallStoreDemand(params: HashMap<String, Any>) {
         AbRxJavaUtils.toSubscribe2(
             ApiManager.getInstance().api.addActiveCallStoreDemand(params),
-            lifecycleDestroy, AddActiveCallStoreDemandSubscriber()
+            lifecycleDestroy, StoreDemandSubscriber()
         )
     }
 
@@ -1106,9 +1106,9 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
 
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = getDp(2f)
-                indicator.setRoundRadius(getDp(2.5f))
-                indicator.xOffset = getDp(15f)
+                indicator.lineHeight = getDp(2f).toFloat()
+                indicator.setRoundRadius(getDp(2.5f).toFloat())
+                indicator.xOffset = getDp(15f).toFloat()
                 indicator.setColors(Color.parseColor("#E01136"))
                 return indicator
             }
@@ -1299,7 +1299,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
         // The skin is reset to default on pause so other screens do not pick up this store's skin.
         // onResume restores it when one was received.
         mCustomVideoView?.releaseVideoSaveAdvance()
-        SkinManager.setLoadType("default")
+        SkinManager.loadType = "default"
     }
 
     override fun onResume() {
@@ -1315,7 +1315,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
 
         showLiveFloatViews()
         if (skinStyle.isNotEmpty()) {
-            SkinManager.setLoadType(skinStyle)
+            SkinManager.loadType = skinStyle
         }
     }
 

@@ -10,8 +10,8 @@ import com.solletia.mall.store.commonstore.ui.fragment.StoreBottomFragment
 import com.solletia.mall.store.vo.StoreDetailVo
 
 class StoreDetailsPagerAdapter(private val activity: StoreDetailsActivity,
-                               private val fragments: List<JHBaseFragment<*>>,
-                               private val storeData: StoreDetailVo,
+                               private val fragments: List<JHBaseFragment<*>?>,
+                               private val storeData: StoreDetailVo?,
                                private val onBottomFragmentScrollCall: StoreBottomFragment.OnRecyclerViewScrollListener,
                                supportFragmentManager: FragmentManager)
     : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

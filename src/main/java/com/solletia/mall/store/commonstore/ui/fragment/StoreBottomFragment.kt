@@ -173,7 +173,7 @@ class StoreBottomFragment : JHBaseFragment<MallFragmentStoreBottomBinding>(), Sc
             val typeItem = mAdapter.list[index]
             if (typeItem is NoteListVo) {
                 val item: NoteItemVo? = typeItem.noteList?.get(noteCollectEvent.requestId)
-                item?.likeNum = noteCollectEvent.data.toInt()
+                item?.likeNum = noteCollectEvent.data?.toInt()
                 if (item != null && item.likeFlag == 0) {
                     item.likeFlag = 1
                 } else {
@@ -257,20 +257,20 @@ class StoreBottomFragment : JHBaseFragment<MallFragmentStoreBottomBinding>(), Sc
             for (dataBean in mData!!.extendVoInfo?.dataList!!) {
                 if (dataBean.type == StoreViewType.COMMENTS.value) {
                     mStoreCommentAdapter.setTitle(dataBean.name)
-                    mStoreCommentAdapter.childTitle = dataBean.childTitle
+                    mStoreCommentAdapter.setChildTitle(dataBean.childTitle)
                     dataBean.remarkModule?.anchorName = dataBean.anchorName
                     mAdapter.add(dataBean.remarkModule)
                     mRecyclerViewAnchorNames.add(dataBean.anchorName)
                 } else if (dataBean.type == StoreViewType.STORE_INFO.value) {
                     mStoreIntroductionModuleAdapter.setTitle(dataBean.name)
-                    mStoreIntroductionModuleAdapter.childTitle = dataBean.childTitle
-                    mStoreIntroductionModuleAdapter.hotspotLink = mData!!.hotspot?.topSrc
+                    mStoreIntroductionModuleAdapter.setChildTitle(dataBean.childTitle)
+                    mStoreIntroductionModuleAdapter.setHotspotLink(mData!!.hotspot?.topSrc)
                     dataBean.introduce?.anchorName = dataBean.anchorName
                     mAdapter.add(dataBean.introduce)
                     mRecyclerViewAnchorNames.add(dataBean.anchorName)
                 } else if (dataBean.type == StoreViewType.STORE_NOTES.value) {
                     mStoreNoteMoAdapter.setTitle(dataBean.name)
-                    mStoreNoteMoAdapter.childTitle = dataBean.childTitle
+                    mStoreNoteMoAdapter.setChildTitle(dataBean.childTitle)
                     mStoreNoteMoAdapter.setNoteViewModel(mNoteViewModel)
                     val note = dataBean.noteModule?.apply {
                         userNote = false
@@ -280,7 +280,7 @@ class StoreBottomFragment : JHBaseFragment<MallFragmentStoreBottomBinding>(), Sc
                     mRecyclerViewAnchorNames.add(dataBean.anchorName)
                 } else if (dataBean.type == StoreViewType.USER_NOTES.value) {
                     mStoreUserNoteModuleAdapter.setTitle(dataBean.name)
-                    mStoreUserNoteModuleAdapter.childTitle = dataBean.childTitle
+                    mStoreUserNoteModuleAdapter.setChildTitle(dataBean.childTitle)
                     mStoreUserNoteModuleAdapter.setNoteViewModel(mNoteViewModel)
                     val note = dataBean.noteModule?.apply {
                         userNote = true

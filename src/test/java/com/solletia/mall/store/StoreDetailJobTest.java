@@ -1,0 +1,72 @@
+package com.solletia.mall.store;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.JobTestBase;
+import com.solletia.mall.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job #39, a store's detail page: opened by its route, it shows that store's name and its goods. */
+public class StoreDetailJobTest extends JobTestBase {
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static Activity openStore(String storeId) throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/StoreDetailsActivity").withString("store_id", storeId).navigation();
+        settle();
+        return open(nextStarted(null));
+    }
+
+    @Test
+    public void eachStoreShowsItsOwnNameAndGoods() throws Exception {
+        Activity photo = openStore("201");
+        assertEquals("光影婚纱摄影", ((TextView) photo.findViewById(R.id.tv_title)).getText().toString());
+        List<String> shown = new ArrayList<>();
+        texts(photo.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
+        assertTrue(shown.contains("森系外景婚纱照"));
+        assertFalse(shown.contains("十桌婚宴套餐"));
+
+        Activity hotel = openStore("202");
+        assertEquals("良辰婚宴酒店", ((TextView) hotel.findViewById(R.id.tv_title)).getText().toString());
+        shown.clear();
+        texts(hotel.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
+        assertFalse(shown.contains("经典韩式婚纱照套餐"));
+    }
+
+    @Test
+    public void aStoreThatIsGoneShowsTheServersMessageAndNoStore() throws Exception {
+        Activity gone = openStore("999");
+        assertEquals("", ((TextView) gone.findViewById(R.id.tv_title)).getText().toString());
+        List<String> toasts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            toasts.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
+        }
+        assertTrue(toasts.toString(), toasts.contains("店铺信息不存在"));
+    }
+}
