@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 
 import android.widget.PopupWindow;
@@ -26,11 +25,11 @@ public abstract class BasePopupWindow<V extends ViewBinding> extends PopupWindow
 
     public Context mContext;
     public V mViewBinder;
-    /** Alpha of the screen behind the window while it shows; 1 leaves the screen as it is. */
+    /** The alpha of the activity's window while this one shows; 1 leaves it as it is. */
     private float mShowAlpha = 1f;
     private OnMyDismissListener mOnMyDismissListener;
 
-    /** Told after the window is dismissed, whatever dismissed it. */
+    /** Told after every dismissal of the window. */
     public interface OnMyDismissListener {
         void onDismiss();
     }
@@ -76,6 +75,7 @@ public abstract class BasePopupWindow<V extends ViewBinding> extends PopupWindow
      */
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        setWindowAlpha(mShowAlpha);
         if (anchor != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
@@ -89,6 +89,7 @@ public abstract class BasePopupWindow<V extends ViewBinding> extends PopupWindow
      * 直接使用系统的 showAsDropDown，不做高度修正
      */
     public void superShowAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        setWindowAlpha(mShowAlpha);
         super.showAsDropDown(anchor, xoff, yoff, gravity);
     }
 
@@ -102,25 +103,27 @@ public abstract class BasePopupWindow<V extends ViewBinding> extends PopupWindow
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
+        setWindowAlpha(mShowAlpha);
         super.showAtLocation(parent, gravity, x, y);
-        setScreenAlpha(mShowAlpha);
     }
 
     @Override
     public void dismiss() {
+        boolean wasShowing = isShowing();
         super.dismiss();
-        setScreenAlpha(1f);
-        if (mOnMyDismissListener != null) {
-            mOnMyDismissListener.onDismiss();
+        if (wasShowing) {
+            setWindowAlpha(1f);
+            if (mOnMyDismissListener != null) {
+                mOnMyDismissListener.onDismiss();
+            }
         }
     }
 
-    private void setScreenAlpha(float alpha) {
+    private void setWindowAlpha(float alpha) {
         if (mContext instanceof Activity) {
-            Window window = ((Activity) mContext).getWindow();
-            WindowManager.LayoutParams params = window.getAttributes();
+            WindowManager.LayoutParams params = ((Activity) mContext).getWindow().getAttributes();
             params.alpha = alpha;
-            window.setAttributes(params);
+            ((Activity) mContext).getWindow().setAttributes(params);
         }
     }
 }
