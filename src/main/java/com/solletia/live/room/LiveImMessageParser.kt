@@ -93,11 +93,11 @@ class LiveImMessageParser {
             when (message.attachment) {
                 //点赞总数
                 is LikeSumAttachment -> {
-                    messageDispatcher.handleLikeCount((message.attachment as LikeSumAttachment).likeCount)
+                    messageDispatcher.handleLikeCount((message.attachment as LikeSumAttachment).likeCount.toLong())
                 }
                 //在线总数
                 is OnlineSumAttachment -> {
-                    messageDispatcher.handleOnLinePeopleCount((message.attachment as OnlineSumAttachment).onlineCount)
+                    messageDispatcher.handleOnLinePeopleCount((message.attachment as OnlineSumAttachment).onlineCount.toLong())
                 }
                 //门店、优惠券、产品、攻略、作品消息
                 is StoreAttachment, is CouponAttachment, is ProductAttachment,

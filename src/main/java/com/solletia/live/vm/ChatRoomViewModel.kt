@@ -118,7 +118,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         this._transverseBarrageData.value = attachment
     }
 
-    override fun handleTopMsgData(announcement: String) {
+    override fun handleTopMsgData(announcement: String?) {
         this._topMsgData.value = announcement
     }
 
@@ -149,7 +149,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
 
     //聊天历史记录
     fun getHistoryChat(chatRoomId: String?) {
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // A null room id leaves chat_roomid out of the request rather than sending null.
         if (chatRoomId != null) {
             params["chat_roomid"] = chatRoomId
