@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -19,11 +22,15 @@ import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.main.MainTabActivity;
 import com.solletia.marriage.ui.activity.PhotoNoteDetailActivity;
+import com.solletia.marriage.ui.dialog.CommentDeleteSettingFragment;
+import com.solletia.marriage.ui.fragment.CommentListFragment;
 import com.solletia.marriage.ui.fragment.CommunityABFragment;
+import com.solletia.marriage.ui.fragment.CommunityFollowFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -35,9 +42,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #25, the photo-note detail: a note of the community feed opens it with its comments; like, collect and follow. */
+/** Job #25, the photo-note detail: a note of the community feed opens it with its comments; like, collect, comment and follow. */
 public class PhotoNoteDetailJobTest extends JobTestBase {
 
     private static List<String> texts(View view, List<String> out) {
@@ -92,6 +100,112 @@ public class PhotoNoteDetailJobTest extends JobTestBase {
         CiwHelper.startActivity("ciw://note/photo/detail?id=" + id);
         settle();
         return open(nextStarted(null));
+    }
+
+    /** The dialog of this type the screen opened last. */
+    private static <T extends Fragment> T dialog(Activity screen, Class<T> type) {
+        T last = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) last = type.cast(f);
+        }
+        return last;
+    }
+
+    /** The row of the note's list (comments below the note) that shows this text. */
+    private static View row(Activity screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollBy(0, 2000);
+        settle();
+        View row = find(list, text);
+        while (row.getParent() != list) row = (View) row.getParent();
+        return row;
+    }
+
+    /** Types into the comment input the screen opened and sends it. */
+    private static void send(Activity screen, String comment) {
+        View input = dialog(screen, CommentListFragment.class).getView();
+        ((EditText) input.findViewById(R.id.et_comment)).setText(comment);
+        input.findViewById(R.id.tv_send).performClick();
+        settle();
+    }
+
+    private static List<String> below(Activity screen) {
+        ((RecyclerView) screen.findViewById(R.id.recyclerView)).scrollBy(0, 2000);
+        settle();
+        return texts(screen.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    @Test
+    public void commentWrittenOnTheNoteShowsThereAndInTheNextRead() throws Exception {
+        logIn("13800000002", "hello5678");
+        try {
+            Activity detail = openNoteByLink("401");
+            detail.findViewById(R.id.tv_comment).performClick();
+            settle();
+            // Sending with nothing typed is refused by the input itself.
+            EditText input = dialog(detail, CommentListFragment.class).getView().findViewById(R.id.et_comment);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            settle();
+            assertEquals("请输入评论", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tip)).getText().toString());
+            send(detail, "请问摄影师是哪家");
+            assertTrue(below(detail).contains("请问摄影师是哪家"));
+            assertTrue(below(openNoteByLink("401")).contains("请问摄影师是哪家"));
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
+    @Test
+    public void replyShowsUnderTheCommentAndDeletingOnesCommentTakesItAway() throws Exception {
+        logIn("13800000002", "hello5678");
+        try {
+            Activity detail = openNoteByLink("402");
+            detail.findViewById(R.id.tv_comment).performClick();
+            settle();
+            send(detail, "草坪真好看");
+            row(detail, "草坪真好看").performClick();
+            settle();
+            send(detail, "谢谢夸奖");
+            List<String> shown = below(detail);
+            assertTrue(shown.toString(), shown.contains("草坪真好看") && shown.indexOf("谢谢夸奖") > shown.indexOf("草坪真好看"));
+            // A long press on one's own comment offers to delete it; the comment and its reply go.
+            row(detail, "草坪真好看").performLongClick();
+            settle();
+            dialog(detail, CommentDeleteSettingFragment.class).getView().findViewById(R.id.tv_delete_dynamic).performClick();
+            settle();
+            assertFalse(below(detail).contains("草坪真好看"));
+            List<String> again = below(openNoteByLink("402"));
+            assertFalse(again.toString(), again.contains("草坪真好看") || again.contains("谢谢夸奖"));
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
+    @Test
+    public void followingTheAuthorMarksTheButtonAndTheirNoteShowsInTheFollowFeed() throws Exception {
+        logIn("13800000002", "hello5678");
+        try {
+            Activity detail = openNoteByLink("401");
+            View follow = detail.findViewById(R.id.tv_follow);
+            assertTrue(follow.isShown() && !follow.isSelected());
+            follow.performClick();
+            settle();
+            assertTrue(follow.isSelected());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "expo");
+            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+            settle();
+            main.getWindow().getDecorView().findViewWithTag("bbs").performClick();
+            settle();
+            Fragment community = ((CommunityABFragment) main.getCurrentFragment()).getChildFragmentManager().findFragmentById(R.id.fl_community_container);
+            ((View) find(community.getView(), "关注").getParent()).performClick();
+            settle();
+            Fragment followPage = null;
+            for (Fragment f : community.getChildFragmentManager().getFragments()) if (f instanceof CommunityFollowFragment) followPage = f;
+            List<String> feed = texts(followPage.getView(), new ArrayList<>());
+            assertTrue(feed.toString(), feed.contains("拍婚纱照的五个小建议"));
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
     }
 
     @Test

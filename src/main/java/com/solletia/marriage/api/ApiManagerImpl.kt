@@ -164,7 +164,7 @@ interface ApiManagerImpl {
      * 删除评论
      */
     @POST("/note_comment/delete")
-    fun deleteNoteComment(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<Long>>>
+    fun deleteNoteComment(@Body map: HashMap<String, Any>):Observable<Response<JHHttpResult<CommentItemVo>>>
 
     /**
      * 点赞

@@ -72,6 +72,15 @@ final class CommunityArea implements Area {
             req.db.list("note_comments").add(c);
             return comment(req.db, c);
         });
+        // deleting one's own comment takes its replies with it; the answer is the deleted comment (CommentItemVo)
+        r.put("note_comment/delete", req -> {
+            JsonObject u = req.needUser();
+            JsonObject c = req.db.get("note_comments", "id", req.need("commentId"));
+            if (!Js.same(c, "uid", Js.str(u, "uid"))) throw new Fail(Fail.ARGS_ERROR, "只能删除自己的评论");
+            JsonObject out = comment(req.db, c);
+            Js.where(req.db.list("note_comments"), o -> o == c || Js.same(o, "parent_id", Js.str(c, "id"))).forEach(req.db.list("note_comments")::remove);
+            return out;
+        });
         r.put("note_like/like", req -> {
             JsonObject u = req.needUser();
             JsonObject n = req.db.get("notes", "id", req.need("noteId"));
@@ -142,10 +151,13 @@ final class CommunityArea implements Area {
     private static JsonObject comment(Db db, JsonObject c) {
         JsonObject u = db.find("users", "uid", Js.str(c, "uid"));
         JsonObject n = db.find("notes", "id", Js.str(c, "note_id"));
-        return Js.obj("commentId", Js.str(c, "id"), "noteId", Js.num(c, "note_id"), "userId", Js.str(c, "uid"),
+        JsonObject o = Js.obj("commentId", Js.str(c, "id"), "noteId", Js.num(c, "note_id"), "userId", Js.str(c, "uid"),
                 "userName", u == null ? "" : Js.str(u, "uname"), "userAvatar", u == null ? "" : Js.str(u, "avatar"),
-                "content", c.get("content"), "createdAt", Js.num(c, "created_at"), "parentCommentId", Js.str(c, "parent_id"),
+                "content", c.get("content"), "createdAt", Js.num(c, "created_at"),
                 "isAuthor", n != null && Js.same(n, "uid", Js.str(c, "uid")), "subCommentNumRemain", 0);
+        // a top-level comment has no parentCommentId at all (the app reads an empty one as a reply)
+        if (!Js.str(c, "parent_id").isEmpty()) o.addProperty("parentCommentId", Js.str(c, "parent_id"));
+        return o;
     }
 
     /** PageVo&lt;CommentItemVo&gt;: a note's top-level comments, newest first, paged. */

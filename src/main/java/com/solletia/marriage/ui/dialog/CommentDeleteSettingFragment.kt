@@ -61,7 +61,7 @@ class CommentDeleteSettingFragment : JHBaseDialogFragment<MarryFragmentCommentSe
                 // Note comments and strategy comments use separate view models and result streams.
                 // Only the matching observer fires.
                 if (mIsNote) {
-                    val body: MutableMap<String, String> = java.util.HashMap()
+                    val body: HashMap<String, Any> = java.util.HashMap()
                     body["commentId"] = mCommentId!!
                     // The parent id is sent only when present. Without it, the request carries
                     // just commentId.
@@ -70,7 +70,7 @@ class CommentDeleteSettingFragment : JHBaseDialogFragment<MarryFragmentCommentSe
                     }
                     mViewModel.deleteNoteComment(body, 0)
                 } else {
-                    val body: MutableMap<String, String> = java.util.HashMap()
+                    val body: HashMap<String, Any?> = java.util.HashMap()
                     body["commentId"] = mCommentId!!
                     if (mParentCommentId != null) {
                         body["parentCommentId"] = mParentCommentId!!
@@ -96,7 +96,7 @@ class CommentDeleteSettingFragment : JHBaseDialogFragment<MarryFragmentCommentSe
             }
         }
 
-        mStrategyViewModel.deleteStrategyCommentData.observe(this) {
+        mStrategyViewModel.getDeleteStrategyCommentData().observe(this) {
             // Same contract as the note path, using the strategy event keys.
             smartDismiss()
             if (it.hasError()) {
