@@ -22,7 +22,7 @@ public final class BackendServer {
     /** The API areas; a later part adds its area here. */
     private static Area[] areas() {
         return new Area[]{new AppArea(), new CityArea(), new LoginArea(), new UserArea(), new HomeArea(), new PushArea(),
-                new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea(), new TrackerArea(), new PublisherArea(), new ToolsArea(), new SearchArea(), new MallArea()};
+                new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea(), new TrackerArea(), new PublisherArea(), new ToolsArea(), new SearchArea(), new MallArea(), new CommentArea()};
     }
 
     private static HttpServer server;

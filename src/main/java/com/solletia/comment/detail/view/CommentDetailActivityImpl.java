@@ -354,7 +354,7 @@ public class CommentDetailActivityImpl extends JHBaseActivity implements Comment
         if (AbPreconditions.checkNotEmptyList(commentDetailData.getReply_list())) {
             mRvCommentList.setVisibility(View.VISIBLE);
             CommentOtherListAdapter commentOtherListAdapter = new CommentOtherListAdapter(this);
-            new RecyclerBuild<>(mRvCommentList)
+            new RecyclerBuild(mRvCommentList)
                     .bindAdapter(commentOtherListAdapter, false)
                     .setLinearLayouNoScroll()
                     .setItemSpaceWithMargin(-1)

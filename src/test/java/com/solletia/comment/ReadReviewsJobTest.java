@@ -1,0 +1,82 @@
+package com.solletia.comment;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solletia.comment.detail.view.CommentDetailActivityImpl;
+import com.solletia.comment.detail.view.FirstCommentActivity;
+import com.solletia.comment.list.view.CommentStoreActivity;
+import com.solletia.comment.showdetail.ShowCommentDetailActivity;
+import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.mine.MineJobBase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job #100, read reviews: a store's review list (ciw://store/remark/list), a review's detail, the first-review page and my gift review. */
+public class ReadReviewsJobTest extends MineJobBase {
+
+    private static Activity openLink(String link) throws ClassNotFoundException {
+        CiwHelper.startActivity(link);
+        settle();
+        return open(nextStarted(null));
+    }
+
+    private static Activity openStore(String storeId) throws ClassNotFoundException {
+        return openLink("ciw://store/remark/list?store_id=" + storeId);
+    }
+
+    /** The review list of a store screen, laid out and drawn as on a 1080 px wide screen. */
+    static RecyclerView list(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rv_comment_list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        // The review text is laid out (and folded) when the row is drawn.
+        rv.draw(new Canvas(Bitmap.createBitmap(1080, 8000, Bitmap.Config.ARGB_8888)));
+        return rv;
+    }
+
+    @Test
+    public void storeReviewsOpenADetail() throws Exception {
+        Activity store = openStore("201");
+        assertEquals(CommentStoreActivity.class, store.getClass());
+        String shown = texts(list(store));
+        assertTrue(shown, shown.contains("拍得很用心，摄影师很耐心，成片超出预期"));
+        assertTrue(shown, shown.contains("化妆师手法不错，就是排队有点久"));
+
+        clickRow(store.findViewById(R.id.rv_comment_list), "拍得很用心，摄影师很耐心，成片超出预期");
+        settle();
+        Activity detail = open(nextStarted(store));
+        assertEquals(CommentDetailActivityImpl.class, detail.getClass());
+        String detailText = texts(detail.getWindow().getDecorView());
+        assertTrue(detailText, detailText.contains("拍得很用心，摄影师很耐心，成片超出预期"));
+        assertTrue(detailText, detailText.contains("小明"));
+    }
+
+    @Test
+    public void firstReviewAndMyGiftReviewOpenFromTheirLinks() throws Exception {
+        Activity first = openLink("ciw://mall/dp/get-detail-first?remark_id=9002");
+        assertEquals(FirstCommentActivity.class, first.getClass());
+        assertTrue(texts(first.getWindow().getDecorView()).contains("化妆师手法不错，就是排队有点久"));
+
+        signIn("13800000001", "pass1234");
+        Activity gift = openLink("ciw://my/dpgift/get-detail?remark_id=9001");
+        assertEquals(ShowCommentDetailActivity.class, gift.getClass());
+        assertTrue(texts(gift.getWindow().getDecorView()).contains("拍得很用心，摄影师很耐心，成片超出预期"));
+    }
+
+    @Test
+    public void someoneElsesGiftReviewShowsNothing() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity gift = openLink("ciw://my/dpgift/get-detail?remark_id=9001");
+        assertFalse(texts(gift.getWindow().getDecorView()).contains("拍得很用心，摄影师很耐心，成片超出预期"));
+    }
+}

@@ -1,0 +1,124 @@
+// Stand-in for the app's server: reviews of the comment module (comment/api: a store's review list, a review's detail, the publish template, publishing, my reviews).
+package com.solletia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class CommentArea implements Area {
+    @Override
+    public void register(Map<String, Handler> r) {
+        r.put("mall/dp/get-store-list", CommentArea::storeList);
+        r.put("mall/dp/get-detail", req -> Js.obj("remarkInfo", detail(req, remark(req))));
+        r.put("my/dpgift/get-detail", req -> {  // the gift page of one of my own reviews (seed dp_gifts names them)
+            JsonObject u = req.needUser();
+            JsonObject c = remark(req);
+            if (!Js.same(c, "uid", Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "点评不存在");
+            return Js.obj("remarkInfo", detail(req, c));
+        });
+        r.put("mall/dp/get-template", CommentArea::template);
+        r.put("mall/dp/post-remark", CommentArea::publish);
+        r.put("mall/dp/get-list-user-new", CommentArea::mine);
+        r.put("mall/dp/get-list-user-count", req -> {  // LableItemVo: the filter tab of my reviews with its count
+            JsonObject u = req.needUser();
+            return Js.arr(List.of(Js.obj("name", "全部", "type", 0, "total", mineOf(req, u).size())));
+        });
+        r.put("dp/get-banner", req -> new JsonArray());
+        r.put("mall/dp/get-dp-reward-button", req -> Js.obj("isShow", false));
+        r.put("mall/demand/get-dp-list-demand-button", req -> Js.obj("isShow", false));
+    }
+
+    /** The review of the request's remark_id; an unknown one is refused. */
+    private static JsonObject remark(Req req) {
+        JsonObject c = req.db.find("comment_remarks", "remark_id", req.need("remark_id"));
+        if (c == null) throw new Fail(Fail.NOT_FOUND, "点评不存在");
+        return c;
+    }
+
+    /** CommentDetailData of one stored review: its author, its one content block, its counts. */
+    private static JsonObject detail(Req req, JsonObject c) {
+        JsonObject u = req.db.find("users", "uid", Js.str(c, "uid"));
+        JsonObject content = Js.obj("phase_name", "点评", "content", c.get("content"), "score", c.get("score"),
+                "remark_id", c.get("remark_id"), "store_id", c.get("store_id"), "type", "0",
+                "imgs", c.has("imgs") ? c.get("imgs") : new JsonArray());
+        JsonArray contents = new JsonArray();
+        contents.add(content);
+        return Js.obj("remark_id", c.get("remark_id"), "is_favour", "0", "time", Js.num(c, "time"),
+                "favour_times", c.get("favour_times"), "reply_times", "0", "reply_total", "0", "type_name", c.get("type_name"),
+                "template_id", c.get("template_id"), "type", "0", "item_id", c.get("remark_id"),
+                "user", Js.obj("uid", Js.str(c, "uid"), "name", u == null ? "" : Js.str(u, "uname"), "face_id", u == null ? "" : Js.str(u, "avatar")),
+                "contents", contents, "reply_list", new JsonArray());
+    }
+
+    /** CommentStoreDataList: a store's reviews, newest first, one page, filtered by label ("all" or a label value). */
+    private static Object storeList(Req req) {
+        String store = req.need("store_id");
+        String label = req.str("val");
+        List<JsonObject> all = Js.where(req.db.list("comment_remarks"), c -> Js.same(c, "store_id", store));
+        all.sort((a, b) -> Long.compare(Js.num(b, "time"), Js.num(a, "time")));
+        List<JsonObject> picked = Js.where(Js.arr(all), c -> label == null || label.isEmpty() || "all".equals(label)
+                || ("img".equals(label) && c.has("imgs") && c.getAsJsonArray("imgs").size() > 0));
+        int withImgs = Js.where(Js.arr(all), c -> c.has("imgs") && c.getAsJsonArray("imgs").size() > 0).size();
+        double sum = 0;
+        for (JsonObject c : all) sum += Js.num(c, "score");
+        JsonArray lists = new JsonArray();
+        for (JsonObject c : Js.page(picked, req)) lists.add(detail(req, c));
+        JsonArray labels = new JsonArray();
+        labels.add(Js.obj("name", "全部", "num", String.valueOf(all.size()), "val", "all"));
+        labels.add(Js.obj("name", "有图", "num", String.valueOf(withImgs), "val", "img"));
+        return Js.obj("average", all.isEmpty() ? "0" : String.format("%.1f", sum / all.size()), "total", picked.size(),
+                "dp_user_count", all.size(), "dp_user_count_desc", all.size() + "人点评", "labels", labels, "lists", lists);
+    }
+
+    /** CommentPublishData list: the first-review template (seed comment_templates). */
+    private static Object template(Req req) {
+        req.needUser();
+        JsonArray out = new JsonArray();
+        for (JsonElement t : req.db.list("comment_templates")) out.add(t);
+        return out;
+    }
+
+    /** Publishes a first review of the user's own order: it shows in the store's list and in my reviews; the app moves on only on the message "添加点评成功!". */
+    private static Object publish(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject order = req.db.find("orders", "id", req.need("order_id"));
+        if (order == null || !Js.same(order, "uid", Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "订单不存在");
+        String content = req.need("content");
+        if (content.length() < 5) throw new Fail(Fail.ARGS_ERROR, "请至少输入5个字");
+        String id = String.valueOf(req.db.nextId("comment_remarks", "remark_id"));
+        JsonObject c = Js.obj("remark_id", id, "store_id", order.get("store_id"), "product_id", order.get("product_id"),
+                "order_id", order.get("id"), "uid", u.get("uid"), "time", System.currentTimeMillis() / 1000,
+                "score", req.str("score") == null ? "5" : req.str("score"), "content", content, "type_name", "真实消费",
+                "favour_times", "0", "imgs", req.params.has("imgs") && req.params.get("imgs").isJsonArray() ? req.params.get("imgs") : new JsonArray());
+        req.db.list("comment_remarks").add(c);
+        return Js.obj("msg", "添加点评成功!", "link", "ciw://mall/dp/get-detail?remark_id=" + id);
+    }
+
+    private static List<JsonObject> mineOf(Req req, JsonObject u) {
+        List<JsonObject> mine = new ArrayList<>(Js.where(req.db.list("comment_remarks"), c -> Js.same(c, "uid", Js.str(u, "uid"))));
+        mine.sort((a, b) -> Long.compare(Js.num(b, "time"), Js.num(a, "time")));
+        return mine;
+    }
+
+    /** CommentListResult: my reviews, newest first, one page, with their store and product. */
+    private static Object mine(Req req) {
+        JsonObject u = req.needUser();
+        List<JsonObject> mine = mineOf(req, u);
+        JsonArray lists = new JsonArray();
+        for (JsonObject c : Js.page(mine, req)) {
+            JsonObject s = req.db.find("stores", "id", Js.str(c, "store_id"));
+            JsonObject p = req.db.find("products", "id", Js.str(c, "product_id"));
+            JsonArray status = new JsonArray();
+            status.add(Js.obj("check_remark", "", "award_status_name", "审核通过", "status_link", ""));
+            lists.add(Js.obj("remark_id", c.get("remark_id"), "store_id", c.get("store_id"),
+                    "store", Js.obj("store_name", s == null ? "" : Js.str(s, "name"), "pic", s == null ? "" : Js.str(s, "logo")),
+                    "product", Js.obj("product_id", c.get("product_id"), "product_name", p == null ? "" : Js.str(p, "title"), "pic", p == null ? "" : Js.str(p, "img")),
+                    "btn_detail", Js.obj("name", "查看点评", "link", "ciw://mall/dp/get-detail?remark_id=" + Js.str(c, "remark_id")), "contents", status));
+        }
+        return Js.obj("total", mine.size(), "banner", new JsonArray(), "lists", lists);
+    }
+}
