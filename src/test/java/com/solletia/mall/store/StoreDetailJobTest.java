@@ -1,14 +1,21 @@
 package com.solletia.mall.store;
 
 import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.mall.R;
+import com.solletia.mall.store.commonstore.ui.fragment.StoreMenuListFragment;
+import com.solletia.mall.store.commonstore.ui.fragment.StoreProductListFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -68,5 +75,52 @@ public class StoreDetailJobTest extends JobTestBase {
             toasts.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
         }
         assertTrue(toasts.toString(), toasts.contains("店铺信息不存在"));
+    }
+
+    @Test
+    public void aMultiPageStoreShowsItsTabsAndItsMoreLinkOpensTheProductsTab() throws Exception {
+        Activity store = openStore("204");
+        List<String> tabs = new ArrayList<>();
+        texts(store.findViewById(R.id.tab), tabs);
+        assertEquals("[首页, 商品, 相册, 套餐]", tabs.toString());
+
+        store.findViewById(R.id.tv_more).performClick();
+        settle();
+        assertEquals(1, ((ViewPager) store.findViewById(R.id.vp_pager)).getCurrentItem());
+        List<String> goods = new ArrayList<>();
+        for (Fragment page : ((FragmentActivity) store).getSupportFragmentManager().getFragments()) {
+            if (page instanceof StoreProductListFragment) texts(page.getView(), goods);
+        }
+        assertTrue(goods.toString(), goods.contains("三亚旅拍"));
+        assertFalse(goods.contains("经典韩式婚纱照套餐"));
+
+        List<String> menus = new ArrayList<>();
+        for (Fragment page : ((FragmentActivity) store).getSupportFragmentManager().getFragments()) {
+            if (page instanceof StoreMenuListFragment) texts(page.getView(), menus);
+        }
+        assertTrue(menus.toString(), menus.contains("三亚旅拍套餐"));
+    }
+
+    /** The hotel and dress routes pass the store's middle page, which opens the store page for the store's industry. */
+    private static Activity throughMiddlePage() throws Exception {
+        settle();
+        Activity middle = open(nextStarted(null));
+        return open(nextStarted(middle));
+    }
+
+    /** Job #40: the hotel route opens the hotel's store page. */
+    @Test
+    public void theHotelRouteOpensTheHotelsStorePage() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/HotelDetailActivity").withString("store_id", "202").navigation();
+        Activity hotel = throughMiddlePage();
+        assertEquals("良辰婚宴酒店", ((TextView) hotel.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Job #41: the dress store link opens that store's page. */
+    @Test
+    public void theDressStoreLinkOpensTheStoresPage() throws Exception {
+        JumpHelp.navigation("ciw://mall/dress/merchant/detail?store_id=201");
+        Activity dress = throughMiddlePage();
+        assertEquals("光影婚纱摄影", ((TextView) dress.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -75,7 +75,7 @@ public class StoreDetailExtendVo implements Parcelable {
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class AlbumPageData {
+    public static class AlbumPageData implements TypeItem {
         private String albumId;
         private String albumName;
         private AlbumWapProperties albumWapProperties;

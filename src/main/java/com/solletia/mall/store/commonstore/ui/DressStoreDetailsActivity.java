@@ -255,7 +255,7 @@ public class DressStoreDetailsActivity extends JHBaseActivity<MallActivityDressS
             StoreNoteAdapter noteAdapter = mStoreDetailViewHelper.getNoteAdapter();
             int requestId = event.getRequestId();
             StoreDetailExtendVo.NoteItemVo noteItemVo = (StoreDetailExtendVo.NoteItemVo) noteAdapter.getList().get(requestId);
-            noteItemVo.setLikeNum(event.getData());
+            noteItemVo.setLikeNum(event.getData().intValue());
             // The like flag flips: 0 becomes 1, and any other value becomes 0.
             if (noteItemVo.getLikeFlag() == 0) {
                 noteItemVo.setLikeFlag(1);

@@ -341,12 +341,12 @@ public class HotelDetailActivity extends JHBaseActivity
         mStoreDetailViewHelper.setITrackerPage(this);
         // The event's request id is the position in the note adapter's list. That item's like
         // count is replaced, and its flag flips between 0 and 1.
-        mNoteViewModel.getNoteLikeData().observe(this, (Observer<Event<Integer>>) event -> {
+        mNoteViewModel.getNoteLikeData().observe(this, (Observer<Event<Long>>) event -> {
             StoreNoteAdapter noteAdapter = mStoreDetailViewHelper.getNoteAdapter();
             int position = event.getRequestId();
             StoreDetailExtendVo.NoteItemVo navigationListVo =
                     (StoreDetailExtendVo.NoteItemVo) noteAdapter.getList().get(position);
-            navigationListVo.setLikeNum(event.getData());
+            navigationListVo.setLikeNum(event.getData().intValue());
             if (navigationListVo.getLikeFlag() == 0) {
                 navigationListVo.setLikeFlag(1);
             } else {

@@ -41,7 +41,7 @@ class StoreAlbumListFragment : JHBaseFragment<MallFragmentStoreAlbumListBinding>
     private val mViewModel by viewModels<StoreDetailsViewModel>()
     private val mRefreshHelper = RefreshHelper<TypeItem, XViewHolder>(10)
     private lateinit var mAdapter: MultiTypeListAdapter
-    private lateinit var mBuilder: UniversalBind.Builder<TypeItem, XViewHolder, MultiTypeListAdapter>
+    private lateinit var mBuilder: UniversalBind.Builder<MultiTypeListAdapter>
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Must run before the fields below are read, because it fills mIndustryId, mStoreId and
@@ -101,7 +101,7 @@ class StoreAlbumListFragment : JHBaseFragment<MallFragmentStoreAlbumListBinding>
                 val list = if (data.style == 1) reorganizeTheData(data) else data.list
                 mRefreshHelper.handleData(hasMore, list)
                 checkEmpty()
-                checkShowNoMoreFooter(mViewBinder.rvList, hasMore, mAdapter)
+                mViewBinder.rvList.checkShowNoMoreFooter(hasMore, mAdapter)
             } ?: checkEmpty()
         }
 

@@ -96,7 +96,7 @@ class StoreMenuListFragment : JHBaseFragment<MallFragmentStoreMenuBinding>(),
             if (!it.hasError()) {
                 // Each menu is added as its own title row, followed by its goods. A menu whose
                 // data is null adds only the title row and skips the empty check below.
-                it.data.forEach { menu ->
+                it.data?.forEach { menu ->
                     mAdapter.add(menu)
                     menu.data?.let { goodsList ->
                         mAdapter.addAll(goodsList.map {
@@ -135,7 +135,7 @@ class StoreMenuListFragment : JHBaseFragment<MallFragmentStoreMenuBinding>(),
 
     inner class TitleAdapter :
         ListBasedAdapter<StoreMenuItemListVo, ViewHolderHelperWrap<MallMenuTitleViewBinding>>() {
-        override fun canFindItemViewType(item: TypeItem<*>?, position: Int): Boolean {
+        override fun canFindItemViewType(item: TypeItem?, position: Int): Boolean {
             return null != item && 1 == item.itemType
         }
 

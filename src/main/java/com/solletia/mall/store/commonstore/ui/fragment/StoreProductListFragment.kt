@@ -61,7 +61,7 @@ class StoreProductListFragment : JHBaseFragment<MallFragmentProductListBinding>(
 
     private val mViewModel by viewModels<StoreDetailsViewModel>()
 
-    private lateinit var mBuilder: UniversalBind.Builder<TypeItem, XViewHolder, MultiTypeListAdapter>
+    private lateinit var mBuilder: UniversalBind.Builder<MultiTypeListAdapter>
     private lateinit var mAdapter: MultiTypeListAdapter
 
     private var mRefreshHelper: RefreshHelper<TypeItem, XViewHolder> = RefreshHelper(10)
@@ -123,8 +123,7 @@ class StoreProductListFragment : JHBaseFragment<MallFragmentProductListBinding>(
                             list
                         )
                 checkEmpty()
-                checkShowNoMoreFooter(
-                    mViewBinder.rvGoods,
+                mViewBinder.rvGoods.checkShowNoMoreFooter(
                     mightHaveMore,
                     mAdapter
                 )
