@@ -19,7 +19,7 @@ import java.util.Map;
  * placeholder images the data links to. Start it and point the app at it: System.setProperty("hbh.base.url", url).
  */
 public final class BackendServer {
-    /** The API areas; a later part adds its area here. */
+    /** The API areas; a later part adds its area here, and its own seed data as backend/seed/&lt;AreaClass&gt;.json. */
     private static Area[] areas() {
         return new Area[]{new AppArea(), new CityArea(), new LoginArea(), new UserArea(), new HomeArea(), new PushArea(),
                 new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea(), new TrackerArea(), new PublisherArea(), new ToolsArea(), new SearchArea(), new MallArea(), new LiveArea(), new CommentArea()};
@@ -43,7 +43,10 @@ public final class BackendServer {
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         db = new Db(base);
         ROUTES.clear();
-        for (Area a : areas()) a.register(ROUTES);
+        for (Area a : areas()) {
+            db.merge(a.getClass().getSimpleName());
+            a.register(ROUTES);
+        }
         server.createContext("/", BackendServer::serve);
         server.start();
         return base;

@@ -34,6 +34,21 @@ final class Db {
         }
     }
 
+    /** Adds an area's own seed file (backend/seed/&lt;area&gt;.json), when it ships one: its lists extend the seed's, its objects' members join them. */
+    void merge(String area) {
+        try (InputStream in = Db.class.getResourceAsStream("/backend/seed/" + area + ".json")) {
+            if (in == null) return;
+            JsonObject part = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                if (e.getValue().isJsonArray()) list(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else if (root.has(e.getKey()) && e.getValue().isJsonObject()) e.getValue().getAsJsonObject().entrySet().forEach(m -> root.getAsJsonObject(e.getKey()).add(m.getKey(), m.getValue()));
+                else root.add(e.getKey(), e.getValue());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     JsonObject config() {
         return root.getAsJsonObject("config");
     }
