@@ -71,7 +71,7 @@ public class AlbumActivity extends TitleActivity{
 
 	@Override
 	protected void initViews() {
-		LinearLayout backhas = BackHasRightTxt("选择图片", "");
+		TextView backhas = BackHasRightTxt("选择图片", "");
 		backhas.setOnClickListener(new OnClickListener() {
 			
 			@Override

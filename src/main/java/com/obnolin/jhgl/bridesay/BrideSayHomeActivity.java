@@ -927,7 +927,7 @@ public class BrideSayHomeActivity extends BaseActivity {
 				Settings.PICTURE_TMPURL = uuid + "image.jpg";
 				File outFile = new File(Settings.TEMP_PATH, Settings.PICTURE_TMPURL);
 				new Crop(Uri.fromFile(tempFile)).output(Uri.fromFile(outFile)).withAspect(6, 4)
-						.startBg(mBaseActivity);
+						.start(mBaseActivity);
 
 			}
 		} else if (requestCode == 999 && resultCode == Activity.RESULT_OK) { // 拍照后发布
@@ -975,11 +975,11 @@ public class BrideSayHomeActivity extends BaseActivity {
 					Settings.PICTURE_TMPURL = uuids + "image.jpg";
 					File outFile = new File(Settings.TEMP_PATH, Settings.PICTURE_TMPURL);
 					new Crop(Uri.fromFile(tempFile)).output(Uri.fromFile(outFile)).withAspect(6, 4)
-							.startBg(mBaseActivity);
+							.start(mBaseActivity);
 
 				}
 			}
-		} else if (requestCode == 6709 && resultCode == 6709) { // 更新背景图
+		} else if (requestCode == Crop.REQUEST_CROP && resultCode == Activity.RESULT_OK) { // 更新背景图
 			if (null != data) {
 
 				String bgUrl = data.getStringExtra("bgUrl");

@@ -3,16 +3,13 @@ package com.obnolin.jhgl.common;
 /**
  * 接口地址与运行期设置.
  * <p>
- * 接口域名在启动时从系统属性 {@value #KEY_BASE_URL} 读取（未设置时指向本机 {@value #DEFAULT_BASE_URL}），
- * {@value #KEY_BASE_URL2} 与 {@value #KEY_CAR_BASE_URL} 未设置时与 BASE_URL 相同。每个接口有两个常量：
- * X 为接口路径（参与签名），X_URL 为完整地址（域名 + 路径）。域名变更后须调用 {@link #setAPI_URL()} 重建完整地址。
+ * 三个接口域名默认指向线上服务器；偏好 userInfo 中保存的 base_url（关于页面的隐藏设置写入）在启动时替换全部三个域名
+ * （见 MyApplication）。每个接口有两个常量：X 为接口路径（参与签名），X_URL 为完整地址（域名 + 路径）。
+ * 域名变更后须调用 {@link #setAPI_URL()} 重建完整地址。
  */
 public class Settings {
 
-	private static final String KEY_BASE_URL = "hbh.old.base.url";
-	private static final String KEY_BASE_URL2 = "hbh.old.base.url2";
-	private static final String KEY_CAR_BASE_URL = "hbh.old.car.base.url";
-	private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8081";
+	private static final String DEFAULT_BASE_URL = "http://api2.wedding-app.example";
 
 	/** 屏幕宽高与状态栏高度（像素），由 MyApplication 启动时写入 */
 	public static int DISPLAY_WIDTH;
@@ -27,11 +24,11 @@ public class Settings {
 	public static String PICTURE_TMPURL = "image.jpg";
 
 	/** 主接口域名，不以 "/" 结尾 */
-	public static String BASE_URL = readBaseUrl(KEY_BASE_URL, DEFAULT_BASE_URL);
+	public static String BASE_URL = DEFAULT_BASE_URL;
 	/** 婚博会接口域名 */
-	public static String BASE_URL2 = readBaseUrl(KEY_BASE_URL2, BASE_URL);
+	public static String BASE_URL2 = DEFAULT_BASE_URL;
 	/** 婚车接口域名 */
-	public static String CAR_BASE_URL = readBaseUrl(KEY_CAR_BASE_URL, BASE_URL);
+	public static String CAR_BASE_URL = DEFAULT_BASE_URL;
 
 	public static String ADD_FAQ = "/add/faq";
 	public static String BAND_PHONE = "/band/phone";
@@ -463,18 +460,6 @@ public class Settings {
 
 	static {
 		setAPI_URL();
-	}
-
-	private static String readBaseUrl(String key, String def) {
-		String url = System.getProperty(key);
-		if (url == null || url.trim().length() == 0) {
-			return def;
-		}
-		url = url.trim();
-		while (url.endsWith("/")) {
-			url = url.substring(0, url.length() - 1);
-		}
-		return url;
 	}
 
 	/**

@@ -468,7 +468,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
 				File file = new File(Settings.TEMP_PATH,
 						Settings.PICTURE_TMPURL);
 				new Crop(Uri.fromFile(tempFile)).output(Uri.fromFile(file))
-						.asSquare().start(mBaseActivity, this);
+						.asSquare().start(mBaseActivity);
 			}
 		} else if (requestCode == 1001
 				&& resultCode == Activity.RESULT_OK) {
@@ -493,7 +493,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
 					File files = new File(Settings.TEMP_PATH,
 							Settings.PICTURE_TMPURL);
 					new Crop(Uri.fromFile(tempFile)).output(Uri.fromFile(files))
-							.asSquare().start(mBaseActivity, this);
+							.asSquare().start(mBaseActivity);
 				}
 			}
 		} else if (requestCode == Crop.REQUEST_CROP

@@ -476,7 +476,7 @@ public class MyInvitationActivity extends BaseActivity
 				// 不是一个号码时弹出选择框
 				menuWindow = new CallPopWindow(this);
 				// 设置layout在PopupWindow中显示的位置
-				menuWindow.showAtLocation(findViewById(R.id.btn_tel_chaxun),
+				menuWindow.showAtLocation((View) findViewById(R.id.btn_tel_chaxun),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		}

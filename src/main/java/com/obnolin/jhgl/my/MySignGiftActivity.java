@@ -2286,4 +2286,24 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
             mGetInfoTask.stop();
         }
     }
+
+    /**
+     * 点选第 index 份签到礼（1 或 2）：记下它的礼品 id，供确认时提交，并把勾选图标移到这一行。
+     */
+    private class SelectedGift implements View.OnClickListener {
+        private final int index;
+        private final String giftId;
+
+        SelectedGift(int index, String giftId) {
+            this.index = index;
+            this.giftId = giftId;
+        }
+
+        @Override
+        public void onClick(View v) {
+            selected_gift_id = giftId;
+            s_first_img.setImageResource(index == 1 ? R.drawable.btn_selcted_mysign : R.drawable.btn_select_not);
+            s_second_img.setImageResource(index == 2 ? R.drawable.btn_selcted_mysign : R.drawable.btn_select_not);
+        }
+    }
 }

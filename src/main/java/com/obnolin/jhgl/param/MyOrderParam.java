@@ -11,16 +11,16 @@ public class MyOrderParam extends BaseParam {
 		super(context);
 	}
 
-	private int pay_id;
+	private String pay_id;
 	private String orderId;
 	private String _pn;
 	private String _sz;
 
-	public int getPay_id() {
+	public String getPay_id() {
 		return pay_id;
 	}
 
-	public void setPay_id(int pay_id) {
+	public void setPay_id(String pay_id) {
 		this.pay_id = pay_id;
 	}
 

@@ -24,7 +24,17 @@ public class ActivityDetailResult extends BaseResult implements Serializable {
 		private String activity_title;
 		private String start_time;
 		private String end_time;
-		private List<ContentItem> content;
+		private List<CT> content;
+		private String store_id;
+		private TuwenDetailResult.Data.Order_mode order_mode;
+
+		public String getStore_id() {
+			return store_id;
+		}
+
+		public TuwenDetailResult.Data.Order_mode getOrder_mode() {
+			return order_mode;
+		}
 
 		public String getActivity_title() {
 			return activity_title;
@@ -50,47 +60,30 @@ public class ActivityDetailResult extends BaseResult implements Serializable {
 			this.end_time = end_time;
 		}
 
-		public List<ContentItem> getContent() {
+		public List<CT> getContent() {
 			return content;
 		}
 
-		public void setContent(List<ContentItem> content) {
+		public void setContent(List<CT> content) {
 			this.content = content;
 		}
 
 		public static class CT implements Serializable {
 			private static final long serialVersionUID = 1L;
-
-		}
-
-		public static class ContentItem implements Serializable {
-			private static final long serialVersionUID = 1L;
 			private int type;
-			private List<Object> content;
+			private String content;
 			private Origin origin;
 
 			public int getType() {
 				return type;
 			}
 
-			public void setType(int type) {
-				this.type = type;
-			}
-
-			public List<Object> getContent() {
+			public String getContent() {
 				return content;
-			}
-
-			public void setContent(List<Object> content) {
-				this.content = content;
 			}
 
 			public Origin getOrigin() {
 				return origin;
-			}
-
-			public void setOrigin(Origin origin) {
-				this.origin = origin;
 			}
 
 			public static class Origin implements Serializable {
@@ -103,158 +96,14 @@ public class ActivityDetailResult extends BaseResult implements Serializable {
 					return width;
 				}
 
-				public void setWidth(String width) {
-					this.width = width;
-				}
-
 				public String getHeight() {
 					return height;
-				}
-
-				public void setHeight(String height) {
-					this.height = height;
 				}
 
 				public String getUrl() {
 					return url;
 				}
-
-				public void setUrl(String url) {
-					this.url = url;
-				}
-
 			}
-
 		}
-
 	}
-
-	public static class Data implements Serializable {
-		private static final long serialVersionUID = 1L;
-		private String status;
-		private Order_mode order_mode;
-		private List<ContentItem> content;
-		private String store_id;
-		private List<Object> xiaobao_text;
-
-		public String getStatus() {
-			return status;
-		}
-
-		public void setStatus(String status) {
-			this.status = status;
-		}
-
-		public Order_mode getOrder_mode() {
-			return order_mode;
-		}
-
-		public void setOrder_mode(Order_mode order_mode) {
-			this.order_mode = order_mode;
-		}
-
-		public List<ContentItem> getContent() {
-			return content;
-		}
-
-		public void setContent(List<ContentItem> content) {
-			this.content = content;
-		}
-
-		public String getStore_id() {
-			return store_id;
-		}
-
-		public void setStore_id(String store_id) {
-			this.store_id = store_id;
-		}
-
-		public List<Object> getXiaobao_text() {
-			return xiaobao_text;
-		}
-
-		public void setXiaobao_text(List<Object> xiaobao_text) {
-			this.xiaobao_text = xiaobao_text;
-		}
-
-		public static class Order_mode implements Serializable {
-			private static final long serialVersionUID = 1L;
-			private int type;
-
-			public int getType() {
-				return type;
-			}
-
-			public void setType(int type) {
-				this.type = type;
-			}
-
-		}
-
-		public static class ContentItem implements Serializable {
-			private static final long serialVersionUID = 1L;
-			private int type;
-			private List<Object> content;
-			private Origin origin;
-
-			public int getType() {
-				return type;
-			}
-
-			public void setType(int type) {
-				this.type = type;
-			}
-
-			public List<Object> getContent() {
-				return content;
-			}
-
-			public void setContent(List<Object> content) {
-				this.content = content;
-			}
-
-			public Origin getOrigin() {
-				return origin;
-			}
-
-			public void setOrigin(Origin origin) {
-				this.origin = origin;
-			}
-
-			public static class Origin implements Serializable {
-				private static final long serialVersionUID = 1L;
-				private String width;
-				private String height;
-				private String url;
-
-				public String getWidth() {
-					return width;
-				}
-
-				public void setWidth(String width) {
-					this.width = width;
-				}
-
-				public String getHeight() {
-					return height;
-				}
-
-				public void setHeight(String height) {
-					this.height = height;
-				}
-
-				public String getUrl() {
-					return url;
-				}
-
-				public void setUrl(String url) {
-					this.url = url;
-				}
-
-			}
-
-		}
-
-	}
-
 }

@@ -23,7 +23,7 @@ public class AddPostResult extends BaseResult implements Serializable {
 		private static final long serialVersionUID = 1L;
 		private String msg;
 		private String status;
-		private Shuo shuo;
+		private com.obnolin.jhgl.vo.Selected shuo;
 		private List<Object> hot_cates;
 		private Share_content share_content;
 		private int allow_modify;
@@ -59,11 +59,11 @@ public class AddPostResult extends BaseResult implements Serializable {
 			this.status = status;
 		}
 
-		public Shuo getShuo() {
+		public com.obnolin.jhgl.vo.Selected getShuo() {
 			return shuo;
 		}
 
-		public void setShuo(Shuo shuo) {
+		public void setShuo(com.obnolin.jhgl.vo.Selected shuo) {
 			this.shuo = shuo;
 		}
 

@@ -236,16 +236,16 @@ public class BrideSayHomeResult extends BaseResult implements Serializable {
 
 		public static class Share_content implements Serializable {
 			private static final long serialVersionUID = 1L;
-			private List<ShareContent.ContentItem> content;
+			private String content;
 			private String img_url;
 			private String link;
 			private String title;
 
-			public List<ShareContent.ContentItem> getContent() {
+			public String getContent() {
 				return content;
 			}
 
-			public void setContent(List<ShareContent.ContentItem> content) {
+			public void setContent(String content) {
 				this.content = content;
 			}
 

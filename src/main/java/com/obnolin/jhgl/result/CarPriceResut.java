@@ -21,6 +21,21 @@ public class CarPriceResut extends BaseResult implements Serializable {
 
 	public static class Prices implements Serializable {
 		private static final long serialVersionUID = 1L;
+		private String img;
+		private String date;
+		private String price;
+
+		public String getImg() {
+			return img;
+		}
+
+		public String getDate() {
+			return date;
+		}
+
+		public String getPrice() {
+			return price;
+		}
 
 	}
 

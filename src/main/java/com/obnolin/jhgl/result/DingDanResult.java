@@ -52,7 +52,7 @@ public class DingDanResult extends BaseResult implements Serializable {
 		public static class DingdanInfo implements Serializable {
 			private static final long serialVersionUID = 1L;
 			private String remark_id;
-			private User user;
+			private UserInfo user;
 			private String update_time;
 			private String score;
 			private String content;
@@ -66,11 +66,11 @@ public class DingDanResult extends BaseResult implements Serializable {
 				this.remark_id = remark_id;
 			}
 
-			public User getUser() {
+			public UserInfo getUser() {
 				return user;
 			}
 
-			public void setUser(User user) {
+			public void setUser(UserInfo user) {
 				this.user = user;
 			}
 
@@ -106,7 +106,7 @@ public class DingDanResult extends BaseResult implements Serializable {
 				this.pics = pics;
 			}
 
-			public static class User implements Serializable {
+			public static class UserInfo implements Serializable {
 				private static final long serialVersionUID = 1L;
 				private Avatar avatar;
 				private String uname;

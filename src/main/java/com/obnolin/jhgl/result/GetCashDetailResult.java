@@ -7,6 +7,11 @@ import com.obnolin.jhgl.vo.GetCashDetail;
  */
 public class GetCashDetailResult extends BaseResult {
     private GetCashDetail data;
+    /** 服务器时间 */
+    private String _time;
+    public String get_time() {
+        return _time;
+    }
     public GetCashDetail getData() {
         return data;
     }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 接口返回结果：data 为返回的数据
+ * 与某位用户的私信往来：对方信息、消息列表与总条数
  */
 public class MyLetterResult extends BaseResult implements Serializable {
 	private static final long serialVersionUID = 1L;
@@ -19,41 +19,56 @@ public class MyLetterResult extends BaseResult implements Serializable {
 		this.data = data;
 	}
 
+	/** 一条私信：to_uid 为收信人 */
 	public static class Contents implements Serializable {
 		private static final long serialVersionUID = 1L;
+		private int to_uid;
+		private String content;
 
+		public int getTo_uid() {
+			return to_uid;
+		}
+
+		public String getContent() {
+			return content;
+		}
 	}
 
 	public static class Data implements Serializable {
 		private static final long serialVersionUID = 1L;
-		private String user;
+		private User user;
 		private List<MyLetterResult.Contents> list;
-		private String total;
+		private int total;
 
-		public String getUser() {
+		public User getUser() {
 			return user;
-		}
-
-		public void setUser(String user) {
-			this.user = user;
 		}
 
 		public List<MyLetterResult.Contents> getList() {
 			return list;
 		}
 
-		public void setList(List<MyLetterResult.Contents> list) {
-			this.list = list;
-		}
-
-		public String getTotal() {
+		public int getTotal() {
 			return total;
 		}
-
-		public void setTotal(String total) {
-			this.total = total;
-		}
-
 	}
 
+	/** 对方用户 */
+	public static class User implements Serializable {
+		private static final long serialVersionUID = 1L;
+		private Avatar avatar;
+
+		public Avatar getAvatar() {
+			return avatar;
+		}
+
+		public static class Avatar implements Serializable {
+			private static final long serialVersionUID = 1L;
+			private String medium;
+
+			public String getMedium() {
+				return medium;
+			}
+		}
+	}
 }

@@ -29,7 +29,7 @@ public class OrderListResult extends BaseResult implements Serializable {
 			private String create_time;
 			private String store_name;
 			private String status_desc;
-			private String order_status;
+			private int order_status;
 			private int return_type;
 			private int is_dp;
 			private int is_service;
@@ -66,11 +66,11 @@ public class OrderListResult extends BaseResult implements Serializable {
 				this.status_desc = status_desc;
 			}
 
-			public String getOrder_status() {
+			public int getOrder_status() {
 				return order_status;
 			}
 
-			public void setOrder_status(String order_status) {
+			public void setOrder_status(int order_status) {
 				this.order_status = order_status;
 			}
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 接口数据实体（字段名与返回 JSON 的键相同）
  */
-public class ReturnMoneyResult2 implements Serializable {
+public class ReturnMoneyResult2 extends BaseResult implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private Data data;
@@ -54,7 +54,7 @@ public class ReturnMoneyResult2 implements Serializable {
 			private String alipay_id;
 			private String bank_card_name;
 			private String bank_card_id;
-			private String address;
+			private Address address;
 
 			public String getAlipay_name() {
 				return alipay_name;
@@ -88,11 +88,11 @@ public class ReturnMoneyResult2 implements Serializable {
 				this.bank_card_id = bank_card_id;
 			}
 
-			public String getAddress() {
+			public Address getAddress() {
 				return address;
 			}
 
-			public void setAddress(String address) {
+			public void setAddress(Address address) {
 				this.address = address;
 			}
 
@@ -100,4 +100,24 @@ public class ReturnMoneyResult2 implements Serializable {
 
 	}
 
+
+	/** 邮寄地址方式的收件信息 */
+	public static class Address implements Serializable {
+		private static final long serialVersionUID = 1L;
+		private String address;
+		private String tel;
+		private String remark;
+
+		public String getAddress() {
+			return address;
+		}
+
+		public String getTel() {
+			return tel;
+		}
+
+		public String getRemark() {
+			return remark;
+		}
+	}
 }

@@ -9,19 +9,25 @@ import java.util.List;
 public class SearchResult extends BaseResult implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private List<DataItem> data;
+	private Data data;
 
-	public List<DataItem> getData() {
+	public Data getData() {
 		return data;
 	}
 
-	public void setData(List<DataItem> data) {
+	public void setData(Data data) {
 		this.data = data;
 	}
 
 	public static class Data implements Serializable {
 		private static final long serialVersionUID = 1L;
 		private String search_keyword;
+		/** 筛选条件组 */
+		private List<com.obnolin.jhgl.vo.SearchVo> data;
+
+		public List<com.obnolin.jhgl.vo.SearchVo> getData() {
+			return data;
+		}
 		private List<Object> banner_new;
 		private List<Ads_1Item> ads_1;
 		private List<Ads_2Item> ads_2;

@@ -27,14 +27,19 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 		this.data = data;
 	}
 
-	public static class DpInfo implements Serializable {
+	public static class DpInfo extends Data.Dp_info {
 		private static final long serialVersionUID = 1L;
 
 	}
 
-	public static class VerifyCms implements Serializable {
+	/** 商品页的认证链接：比店铺页多一个优惠券认证 */
+	public static class VerifyCms extends Data.Verify_cms {
 		private static final long serialVersionUID = 1L;
+		private Data.Verify_cms.Verify_expo verify_coupon;
 
+		public Data.Verify_cms.Verify_expo getVerify_coupon() {
+			return verify_coupon;
+		}
 	}
 
 	public static class Data implements Serializable {
@@ -54,8 +59,8 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 		private String latlng;
 		private String tel;
 		private List<Recommend_activityItem> recommend_activity;
-		private Arrival_gift arrival_gift;
-		private Product product;
+		private Gift arrival_gift;
+		private ProductList product;
 		private String product_num;
 		private String album_num;
 		private DetailOrderVo order_dp;
@@ -77,15 +82,15 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 		private List<AllStoreResult.StoreResult.StoreList> substore;
 		private int branch_num;
 		private int example_num;
-		private String product_1061;
-		private String product_1062;
-		private String product_1063;
-		private String product_1064;
-		private String product_1065;
-		private String product_1066;
-		private String product_1067;
-		private String product_1068;
-		private String product_1069;
+		private ProductList product_1061;
+		private ProductList product_1062;
+		private ProductList product_1063;
+		private ProductList product_1064;
+		private ProductList product_1065;
+		private ProductList product_1066;
+		private ProductList product_1067;
+		private ProductList product_1068;
+		private ProductList product_1069;
 		private String link;
 
 		public String getCity_sname() {
@@ -208,19 +213,19 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 			this.recommend_activity = recommend_activity;
 		}
 
-		public Arrival_gift getArrival_gift() {
+		public Gift getArrival_gift() {
 			return arrival_gift;
 		}
 
-		public void setArrival_gift(Arrival_gift arrival_gift) {
+		public void setArrival_gift(Gift arrival_gift) {
 			this.arrival_gift = arrival_gift;
 		}
 
-		public Product getProduct() {
+		public ProductList getProduct() {
 			return product;
 		}
 
-		public void setProduct(Product product) {
+		public void setProduct(ProductList product) {
 			this.product = product;
 		}
 
@@ -392,75 +397,75 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 			this.example_num = example_num;
 		}
 
-		public String getProduct_1061() {
+		public ProductList getProduct_1061() {
 			return product_1061;
 		}
 
-		public void setProduct_1061(String product_1061) {
+		public void setProduct_1061(ProductList product_1061) {
 			this.product_1061 = product_1061;
 		}
 
-		public String getProduct_1062() {
+		public ProductList getProduct_1062() {
 			return product_1062;
 		}
 
-		public void setProduct_1062(String product_1062) {
+		public void setProduct_1062(ProductList product_1062) {
 			this.product_1062 = product_1062;
 		}
 
-		public String getProduct_1063() {
+		public ProductList getProduct_1063() {
 			return product_1063;
 		}
 
-		public void setProduct_1063(String product_1063) {
+		public void setProduct_1063(ProductList product_1063) {
 			this.product_1063 = product_1063;
 		}
 
-		public String getProduct_1064() {
+		public ProductList getProduct_1064() {
 			return product_1064;
 		}
 
-		public void setProduct_1064(String product_1064) {
+		public void setProduct_1064(ProductList product_1064) {
 			this.product_1064 = product_1064;
 		}
 
-		public String getProduct_1065() {
+		public ProductList getProduct_1065() {
 			return product_1065;
 		}
 
-		public void setProduct_1065(String product_1065) {
+		public void setProduct_1065(ProductList product_1065) {
 			this.product_1065 = product_1065;
 		}
 
-		public String getProduct_1066() {
+		public ProductList getProduct_1066() {
 			return product_1066;
 		}
 
-		public void setProduct_1066(String product_1066) {
+		public void setProduct_1066(ProductList product_1066) {
 			this.product_1066 = product_1066;
 		}
 
-		public String getProduct_1067() {
+		public ProductList getProduct_1067() {
 			return product_1067;
 		}
 
-		public void setProduct_1067(String product_1067) {
+		public void setProduct_1067(ProductList product_1067) {
 			this.product_1067 = product_1067;
 		}
 
-		public String getProduct_1068() {
+		public ProductList getProduct_1068() {
 			return product_1068;
 		}
 
-		public void setProduct_1068(String product_1068) {
+		public void setProduct_1068(ProductList product_1068) {
 			this.product_1068 = product_1068;
 		}
 
-		public String getProduct_1069() {
+		public ProductList getProduct_1069() {
 			return product_1069;
 		}
 
-		public void setProduct_1069(String product_1069) {
+		public void setProduct_1069(ProductList product_1069) {
 			this.product_1069 = product_1069;
 		}
 
@@ -642,10 +647,10 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 
 		}
 
-		public static class Product implements Serializable {
+		public static class ProductList implements Serializable {
 			private static final long serialVersionUID = 1L;
 			private int total;
-			private List<ListItem> list;
+			private List<ListInfo> list;
 			private String title;
 
 			public int getTotal() {
@@ -656,11 +661,11 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 				this.total = total;
 			}
 
-			public List<ListItem> getList() {
+			public List<ListInfo> getList() {
 				return list;
 			}
 
-			public void setList(List<ListItem> list) {
+			public void setList(List<ListInfo> list) {
 				this.list = list;
 			}
 
@@ -672,16 +677,47 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 				this.title = title;
 			}
 
-			public static class ListItem implements Serializable {
+			public static class ListInfo implements Serializable {
 				private static final long serialVersionUID = 1L;
-				private List<Object> pics;
+				private String product_id;
+				private String product_name;
+				private String mall_price;
+				private boolean is_offline;
+				private double app_price;
+				private boolean is_new;
+				private String market_price;
+				private String img_url;
 
-				public List<Object> getPics() {
-					return pics;
+				public String getProduct_id() {
+					return product_id;
 				}
 
-				public void setPics(List<Object> pics) {
-					this.pics = pics;
+				public String getProduct_name() {
+					return product_name;
+				}
+
+				public String getMall_price() {
+					return mall_price;
+				}
+
+				public boolean isIs_offline() {
+					return is_offline;
+				}
+
+				public double getApp_price() {
+					return app_price;
+				}
+
+				public boolean isIs_new() {
+					return is_new;
+				}
+
+				public String getMarket_price() {
+					return market_price;
+				}
+
+				public String getImg_url() {
+					return img_url;
 				}
 
 			}
@@ -868,9 +904,14 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 
 		}
 
-		public static class Arrival_gift implements Serializable {
+		public static class Gift implements Serializable {
 			private static final long serialVersionUID = 1L;
+			private String agift_id;
 			private String agift_title;
+
+			public String getAgift_id() {
+				return agift_id;
+			}
 
 			public String getAgift_title() {
 				return agift_title;
@@ -924,14 +965,14 @@ public class SellerDetailResult extends BaseResult implements Serializable {
 
 	public static class Hall implements Serializable {
 		private static final long serialVersionUID = 1L;
-		private int total;
+		private String total;
 		private List<HallInfo> list;
 
-		public int getTotal() {
+		public String getTotal() {
 			return total;
 		}
 
-		public void setTotal(int total) {
+		public void setTotal(String total) {
 			this.total = total;
 		}
 

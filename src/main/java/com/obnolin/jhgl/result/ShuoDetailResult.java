@@ -21,26 +21,9 @@ public class ShuoDetailResult extends BaseResult implements Serializable {
 		this.data = data;
 	}
 
-	public class ShuoDetailResultData implements Serializable {
+	/** 由缓存的待发布说说拼出的详情数据（见 BrideSayCache） */
+	public class ShuoDetailResultData extends Data {
 		private static final long serialVersionUID = 1L;
-		private String daren_url;
-		private ShuoDetail shuo_detail;
-
-		public String getDaren_url() {
-			return daren_url;
-		}
-
-		public void setDaren_url(String daren_url) {
-			this.daren_url = daren_url;
-		}
-
-		public ShuoDetail getShuo_detail() {
-			return shuo_detail;
-		}
-
-		public void setShuo_detail(ShuoDetail shuo_detail) {
-			this.shuo_detail = shuo_detail;
-		}
 
 		public class ShuoDetail implements Serializable {
 			private static final long serialVersionUID = 1L;
@@ -243,8 +226,8 @@ public class ShuoDetailResult extends BaseResult implements Serializable {
 				private String small_img;
 				private String big_img;
 				private String origin_img;
-				private String app_height;
-				private String app_width;
+				private int app_height;
+				private int app_width;
 
 				public String getApp_img() {
 					return app_img;
@@ -294,19 +277,19 @@ public class ShuoDetailResult extends BaseResult implements Serializable {
 					this.origin_img = origin_img;
 				}
 
-				public String getApp_height() {
+				public int getApp_height() {
 					return app_height;
 				}
 
-				public void setApp_height(String app_height) {
+				public void setApp_height(int app_height) {
 					this.app_height = app_height;
 				}
 
-				public String getApp_width() {
+				public int getApp_width() {
 					return app_width;
 				}
 
-				public void setApp_width(String app_width) {
+				public void setApp_width(int app_width) {
 					this.app_width = app_width;
 				}
 
@@ -407,11 +390,11 @@ public class ShuoDetailResult extends BaseResult implements Serializable {
 		private static final long serialVersionUID = 1L;
 		private ShuoDetailResult.ShuoDetailResultData.ShuoDetail shuo_detail;
 		private String daren_url;
-		private String share_content;
+		private com.obnolin.jhgl.vo.ShareContent share_content;
 		private List<Support> supports;
 		private List<Post> data;
 		private String status;
-		private Shuo shuo;
+		private com.obnolin.jhgl.vo.Selected shuo;
 		private String msg;
 
 		public ShuoDetailResult.ShuoDetailResultData.ShuoDetail getShuo_detail() {
@@ -430,11 +413,11 @@ public class ShuoDetailResult extends BaseResult implements Serializable {
 			this.daren_url = daren_url;
 		}
 
-		public String getShare_content() {
+		public com.obnolin.jhgl.vo.ShareContent getShare_content() {
 			return share_content;
 		}
 
-		public void setShare_content(String share_content) {
+		public void setShare_content(com.obnolin.jhgl.vo.ShareContent share_content) {
 			this.share_content = share_content;
 		}
 
@@ -462,11 +445,11 @@ public class ShuoDetailResult extends BaseResult implements Serializable {
 			this.status = status;
 		}
 
-		public Shuo getShuo() {
+		public com.obnolin.jhgl.vo.Selected getShuo() {
 			return shuo;
 		}
 
-		public void setShuo(Shuo shuo) {
+		public void setShuo(com.obnolin.jhgl.vo.Selected shuo) {
 			this.shuo = shuo;
 		}
 

@@ -85,7 +85,7 @@ public class ShuoResult extends BaseResult implements Serializable {
 		private String status;
 		private String shuo;
 		private List<ShuoItem> list;
-		private String total;
+		private int total;
 		private String img_id;
 
 		public String getMsg() {
@@ -120,11 +120,11 @@ public class ShuoResult extends BaseResult implements Serializable {
 			this.list = list;
 		}
 
-		public String getTotal() {
+		public int getTotal() {
 			return total;
 		}
 
-		public void setTotal(String total) {
+		public void setTotal(int total) {
 			this.total = total;
 		}
 

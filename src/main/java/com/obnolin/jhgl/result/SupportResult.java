@@ -27,7 +27,7 @@ public class SupportResult extends BaseResult implements Serializable {
 		private int total;
 		private String msg;
 		private String status;
-		private Shuo shuo;
+		private com.obnolin.jhgl.vo.Selected shuo;
 		private List<Object> hot_cates;
 		private Share_content share_content;
 		private int allow_modify;
@@ -77,11 +77,11 @@ public class SupportResult extends BaseResult implements Serializable {
 			this.status = status;
 		}
 
-		public Shuo getShuo() {
+		public com.obnolin.jhgl.vo.Selected getShuo() {
 			return shuo;
 		}
 
-		public void setShuo(Shuo shuo) {
+		public void setShuo(com.obnolin.jhgl.vo.Selected shuo) {
 			this.shuo = shuo;
 		}
 

@@ -161,13 +161,13 @@ public class TuwenDetailResult extends BaseResult implements Serializable {
 
 		public static class Order_mode implements Serializable {
 			private static final long serialVersionUID = 1L;
-			private int type;
+			private String type;
 
-			public int getType() {
+			public String getType() {
 				return type;
 			}
 
-			public void setType(int type) {
+			public void setType(String type) {
 				this.type = type;
 			}
 

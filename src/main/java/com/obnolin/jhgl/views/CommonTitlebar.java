@@ -1,6 +1,7 @@
 package com.obnolin.jhgl.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -11,9 +12,11 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mitano.hunbohui.R;
+
 /**
  * 通用标题栏：左侧返回，中间标题，右侧文字按钮（默认隐藏，设置了文字或点击监听后显示）。
- * 右侧按钮可弹出附着在标题栏下方的菜单，dismissPup 关闭它。
+ * 右侧按钮可弹出附着在标题栏下方的菜单，dismissPup 关闭它。布局中可用 jhglTitle、jhglRight 写出标题与右侧文字。
  */
 public class CommonTitlebar extends RelativeLayout {
 	private static final int BAR_COLOR = Color.rgb(224, 32, 32);
@@ -66,6 +69,16 @@ public class CommonTitlebar extends RelativeLayout {
 		right.addRule(ALIGN_PARENT_RIGHT);
 		right.addRule(CENTER_VERTICAL);
 		addView(mRightTv, right);
+		if (attrs != null) {
+			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitlebar);
+			mCenterTv.setText(a.getString(R.styleable.CommonTitlebar_jhglTitle));
+			String rightText = a.getString(R.styleable.CommonTitlebar_jhglRight);
+			if (rightText != null) {
+				mRightTv.setText(rightText);
+				mRightTv.setVisibility(View.VISIBLE);
+			}
+			a.recycle();
+		}
 	}
 
 	public TextView getCenterTextView() {

@@ -10,7 +10,12 @@ public class AlbumVo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String title;
+	private int total;
 	private List<ListInfo> list;
+
+	public int getTotal() {
+		return total;
+	}
 
 	public String getTitle() {
 		return title;

@@ -13,7 +13,7 @@ public class CashVo implements Serializable {
 	private String title;
 	private String price;
 	private String valid_start_date;
-	private String status;
+	private int status;
 	private String coupon_id;
 	private String total_num;
 	private String apply_num;
@@ -59,11 +59,11 @@ public class CashVo implements Serializable {
 		this.valid_start_date = valid_start_date;
 	}
 
-	public String getStatus() {
+	public int getStatus() {
 		return status;
 	}
 
-	public void setStatus(String status) {
+	public void setStatus(int status) {
 		this.status = status;
 	}
 

@@ -10,7 +10,7 @@ public class DetailOrderVo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private int total;
-	private List<ListItem> list;
+	private List<ListInfo> list;
 
 	public int getTotal() {
 		return total;
@@ -20,15 +20,21 @@ public class DetailOrderVo implements Serializable {
 		this.total = total;
 	}
 
-	public List<ListItem> getList() {
+	public List<ListInfo> getList() {
 		return list;
 	}
 
-	public void setList(List<ListItem> list) {
+	public void setList(List<ListInfo> list) {
 		this.list = list;
 	}
 
 	public static class ListInfo implements Serializable {
+		private List<PicVo> pics;
+
+		public List<PicVo> getPics() {
+			return pics;
+		}
+
 		private static final long serialVersionUID = 1L;
 		private String create_time;
 		private Create_user create_user;

@@ -1,6 +1,8 @@
 package com.obnolin.jhgl.vo;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * 接口数据实体（字段名与返回 JSON 的键相同）
@@ -8,13 +10,13 @@ import java.io.Serializable;
 public class FaqDetailData implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private String faq_content;
+	private List<HashMap<String, Object>> faq_content;
 
-	public String getFaq_content() {
+	public List<HashMap<String, Object>> getFaq_content() {
 		return faq_content;
 	}
 
-	public void setFaq_content(String faq_content) {
+	public void setFaq_content(List<HashMap<String, Object>> faq_content) {
 		this.faq_content = faq_content;
 	}
 

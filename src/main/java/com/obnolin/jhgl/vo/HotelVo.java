@@ -9,7 +9,7 @@ public class HotelVo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String store_name;
-	private Store_id store_id;
+	private Integer store_id;
 
 	public String getStore_name() {
 		return store_name;
@@ -19,17 +19,13 @@ public class HotelVo implements Serializable {
 		this.store_name = store_name;
 	}
 
-	public Store_id getStore_id() {
+	public Integer getStore_id() {
 		return store_id;
 	}
 
-	public void setStore_id(Store_id store_id) {
+	public void setStore_id(Integer store_id) {
 		this.store_id = store_id;
 	}
 
-	public static class Store_id implements Serializable {
-		private static final long serialVersionUID = 1L;
-
-	}
 
 }

@@ -20,7 +20,7 @@ public class Selected implements Serializable {
 	private boolean ishaswords;
 	private String shuo_img_num;
 	private List<Selected.Store> stores;
-	private User_info user_info;
+	private User user_info;
 	private String myType;
 	private String local_id;
 	private int is_support;
@@ -137,11 +137,11 @@ public class Selected implements Serializable {
 		this.stores = stores;
 	}
 
-	public User_info getUser_info() {
+	public User getUser_info() {
 		return user_info;
 	}
 
-	public void setUser_info(User_info user_info) {
+	public void setUser_info(User user_info) {
 		this.user_info = user_info;
 	}
 
@@ -405,38 +405,6 @@ public class Selected implements Serializable {
 
 		public void setAddress(String address) {
 			this.address = address;
-		}
-
-	}
-
-	public static class User_info implements Serializable {
-		private static final long serialVersionUID = 1L;
-		private String user_id;
-		private String user_img;
-		private String user_name;
-
-		public String getUser_id() {
-			return user_id;
-		}
-
-		public void setUser_id(String user_id) {
-			this.user_id = user_id;
-		}
-
-		public String getUser_img() {
-			return user_img;
-		}
-
-		public void setUser_img(String user_img) {
-			this.user_img = user_img;
-		}
-
-		public String getUser_name() {
-			return user_name;
-		}
-
-		public void setUser_name(String user_name) {
-			this.user_name = user_name;
 		}
 
 	}

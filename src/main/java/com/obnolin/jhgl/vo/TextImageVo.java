@@ -38,23 +38,23 @@ public class TextImageVo implements Serializable {
 
 	public static class Origin implements Serializable {
 		private static final long serialVersionUID = 1L;
-		private String height;
-		private String width;
+		private int height;
+		private int width;
 		private String url;
 
-		public String getHeight() {
+		public int getHeight() {
 			return height;
 		}
 
-		public void setHeight(String height) {
+		public void setHeight(int height) {
 			this.height = height;
 		}
 
-		public String getWidth() {
+		public int getWidth() {
 			return width;
 		}
 
-		public void setWidth(String width) {
+		public void setWidth(int width) {
 			this.width = width;
 		}
 

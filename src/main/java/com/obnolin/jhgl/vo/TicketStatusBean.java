@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class TicketStatusBean implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private String status;
+	private int status;
 	private String title;
 	private String msg;
 	private String phone_contact;
@@ -19,11 +19,11 @@ public class TicketStatusBean implements Serializable {
 	private String package_number;
 	private String query_link;
 
-	public String getStatus() {
+	public int getStatus() {
 		return status;
 	}
 
-	public void setStatus(String status) {
+	public void setStatus(int status) {
 		this.status = status;
 	}
 

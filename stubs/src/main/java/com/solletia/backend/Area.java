@@ -13,6 +13,10 @@ interface Area {
     record Biz(Object data) {
     }
 
+    /** An answer that is its own whole body, sent as it is (an API with an envelope of its own, such as the older program's). */
+    record Own(com.google.gson.JsonObject body) {
+    }
+
     /** Wraps a handler whose callers read getBiz().getBizData(): the envelope carries its answer in both places. */
     static Handler biz(Handler h) {
         return req -> new Biz(h.handle(req));

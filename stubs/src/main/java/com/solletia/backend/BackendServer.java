@@ -22,7 +22,8 @@ public final class BackendServer {
     /** The API areas; a later part adds its area here, and its own seed data as backend/seed/&lt;AreaClass&gt;.json. */
     private static Area[] areas() {
         return new Area[]{new AppArea(), new CityArea(), new LoginArea(), new UserArea(), new HomeArea(), new PushArea(),
-                new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea(), new TrackerArea(), new PublisherArea(), new ToolsArea(), new SearchArea(), new MallArea(), new LiveArea(), new CommentArea()};
+                new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea(), new TrackerArea(), new PublisherArea(), new ToolsArea(), new SearchArea(), new MallArea(), new LiveArea(), new CommentArea(),
+                new JhglArea()};
     }
 
     private static HttpServer server;
@@ -76,7 +77,8 @@ public final class BackendServer {
                 } else {
                     try {
                         Req req = new Req(path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body, db);
-                        answer = envelope(0, "ok", h.handle(req));
+                        Object out = h.handle(req);
+                        answer = out instanceof Area.Own own ? own.body() : envelope(0, "ok", out);
                     } catch (Fail f) {
                         answer = envelope(f.code, f.getMessage(), f.data);
                     }

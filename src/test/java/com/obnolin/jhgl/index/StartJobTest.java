@@ -1,0 +1,49 @@
+package com.obnolin.jhgl.index;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.MyApplication;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1-3: the launcher fetches the city list, shows the guide, and the guide leads to the five tabs. */
+public class StartJobTest extends JhglJobTestBase {
+
+    @Test
+    public void launcherGoesThroughTheGuideToTheFiveTabs() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
+        Activity loading = open(LoadingActivity.class, launch);
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        assertTrue("the city list of the stand-in", app.mCityVos.size() >= 2);
+
+        Intent guideIntent = nextStarted(loading);
+        assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+        Activity guide = open(guideIntent);
+        click(guide, R.id.guide_ad_skip_imag);
+
+        Intent menuIntent = nextStarted(guide);
+        assertEquals(MenuActivity.class.getName(), menuIntent.getComponent().getClassName());
+        MenuActivity menu = (MenuActivity) open(menuIntent);
+        ViewGroup footbar = (ViewGroup) menu.findViewById(R.id.footbar);
+        assertEquals(5, footbar.getChildCount());
+        assertNotNull(menu.getSupportFragmentManager().findFragmentByTag("fragment1"));
+        for (int tab = 2; tab <= 5; tab++) {
+            footbar.getChildAt(tab - 1).performClick();
+            settle();
+            Fragment shown = menu.getSupportFragmentManager().findFragmentByTag("fragment" + tab);
+            assertNotNull("tab " + tab, shown);
+            assertTrue("tab " + tab, shown.isVisible());
+        }
+    }
+}

@@ -1,0 +1,271 @@
+// Stand-in for the older program's server (com.obnolin.jhgl): its API under /jhgl, with its own envelope and request signature.
+package com.solletia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The older program's API (its common.Settings paths), served under "jhgl/" from the same seed data. Its answers are
+ * {"err": "hapn.ok", "data": …, "etag": …, "_time": …}; a refused request gets its error code in "err" (the codes the
+ * program's ResultHandler toasts). Every request must carry the app_usign that its RequestUtil computes:
+ * HMAC-SHA1 (key "YOUR_APP_SECRET&", Base64) over METHOD&urlenc(path)&urlenc(sorted k=v&…), the keys r?_* and *_s? left
+ * out; a request whose signature does not match is refused with "hapn.u_auth".
+ */
+final class JhglArea implements Area {
+    static final String PREFIX = "jhgl";
+    private static final String KEY = "YOUR_APP_SECRET&";
+    private static final Pattern R_PREFIX = Pattern.compile("r[a-z]_[a-zA-Z0-9_]+");
+    private static final Pattern S_SUFFIX = Pattern.compile("[a-zA-Z0-9_]+_s[a-z]");
+
+    /** A refusal with the program's error code. */
+    static final class Err extends RuntimeException {
+        final String code;
+
+        Err(String code) {
+            super(code);
+            this.code = code;
+        }
+    }
+
+    interface Api {
+        Object answer(Req req);
+    }
+
+    @Override
+    public void register(Map<String, Handler> routes) {
+        api(routes, "GET", "/common/home/lead", req -> Js.obj("lead", req.db.list("jhgl_leads")));
+        api(routes, "GET", "/common/city/lists", req -> cities(req));
+        api(routes, "POST", "/common/app/install", req -> Js.obj("client_id", "guid-" + req.db.nextId("jhgl_installs", "id"), "about_us", ""));
+        api(routes, "GET", "/common/app/newest/version", req -> Js.obj("update", false, "is_force", "0", "msg", "已是最新版本", "down_url", ""));
+        api(routes, "GET", "/common/app/info", req -> req.db.config().get("jhgl_expo"));
+        api(routes, "GET", "/common/home/all", req -> req.db.config().get("jhgl_home"));
+        api(routes, "POST", "/common/app/apperr", req -> {
+            req.db.list("jhgl_errors").add(Js.obj("error_msg", req.str("error_msg")));
+            return null;
+        });
+        api(routes, "GET", "/letter/un/read/cnt", req -> {
+            JsonObject user = user(req);
+            return Js.obj("letter", "0", "notice", "0", "shuo", user == null ? "0" : "0");
+        });
+        api(routes, "GET", "/store/simplelist", req -> {
+            String key = req.str("keyword", "store_name");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : req.db.list("stores")) {
+                JsonObject s = e.getAsJsonObject();
+                if (key == null || Js.str(s, "name").contains(key)) list.add(Js.obj("store_id", Js.str(s, "id"), "store_name", Js.str(s, "name")));
+            }
+            return Js.obj("list", list);
+        });
+        api(routes, "POST", "/user/account/login", req -> {
+            String name = req.str("username");
+            if (name == null || name.isEmpty() || req.str("password") == null) throw new Err("hapn.u_args");
+            JsonObject user = byPhone(req, name);
+            if (user == null) user = req.db.find("users", "uname", name);
+            if (user == null || !md5Password(user).equals(req.str("password"))) throw new Err("user.u_account_error");
+            return session(req, user);
+        });
+        api(routes, "POST", "/send/phone/code", req -> sendCode(req));
+        api(routes, "POST", "/yanzhengma", req -> {
+            sendCode(req);
+            return null;
+        });
+        api(routes, "POST", "/common/sms/check/phone/code", req -> {
+            checkCode(req, req.need("phone"));
+            return null;
+        });
+        api(routes, "POST", "/check/phone/code", req -> {
+            String phone = req.need("phone");
+            JsonObject user = byPhone(req, phone);
+            if (user == null) throw new Err("user.u_phone_error");
+            checkCode(req, phone);
+            String activation = "act" + Long.toHexString(System.nanoTime());
+            user.addProperty("activation", activation);
+            return Js.obj("status", "ok", "activation", activation, "uid", Js.str(user, "uid"));
+        });
+        api(routes, "GET", "/user/account/get/defult/uname", req -> Js.obj("uname", "新人" + req.need("phone").substring(Math.max(0, req.need("phone").length() - 4))));
+        api(routes, "POST", "/user/account/register", req -> {
+            String phone = req.need("phone");
+            String name = req.need("user_name");
+            if (byPhone(req, phone) != null) throw new Err("user.u_phone_error");
+            if (req.db.find("users", "uname", name) != null) throw new Err("user.u_user_name_exists");
+            if (!req.need("pwd").equals(req.need("confirm_pwd"))) throw new Err("user.u_pwd_diff");
+            JsonObject user = Js.obj("uid", req.db.nextId("users", "uid"), "uname", name, "phone", phone, "city_id", req.str("user_city_id"));
+            user.addProperty("password_md5", req.need("pwd"));
+            req.db.list("users").add(user);
+            return session(req, user);
+        });
+        api(routes, "POST", "/user/account/changepsw", req -> {
+            JsonObject user = req.db.find("users", "uid", req.need("uid"));
+            if (user == null || !req.need("activation").equals(Js.str(user, "activation"))) throw new Err("hapn.u_auth");
+            if (!req.need("pwd").equals(req.need("confirm_pwd"))) throw new Err("user.u_pwd_diff");
+            user.remove("activation");
+            user.remove("password");
+            user.addProperty("password_md5", req.need("pwd"));
+            return Js.obj("status", "ok");
+        });
+        api(routes, "POST", "/band/phone", req -> {
+            JsonObject user = login(req);
+            String phone = req.need("phone");
+            JsonObject other = byPhone(req, phone);
+            if (other != null && other != user) throw new Err("user.u_phone_error");
+            checkCode(req, phone);
+            user.addProperty("phone", phone);
+            return Js.obj("user", userVo(req, user));
+        });
+        api(routes, "POST", "/un/band/phone", req -> {
+            login(req).addProperty("phone", "");
+            return null;
+        });
+        api(routes, "GET", "/user/my/account/info", req -> userVo(req, login(req)));
+    }
+
+    private void api(Map<String, Handler> routes, String method, String path, Api api) {
+        routes.put(PREFIX + path, req -> {
+            JsonObject body;
+            try {
+                if (!signed(req, method, path)) throw new Err("hapn.u_auth");
+                Object data = api.answer(req);
+                body = Js.obj("err", "hapn.ok");
+                body.add("data", data == null ? JsonNull.INSTANCE : Js.tree(data));
+                body.addProperty("etag", Integer.toHexString(body.get("data").toString().hashCode()));
+            } catch (Err e) {
+                body = Js.obj("err", e.code);
+            } catch (Fail f) {
+                body = Js.obj("err", f.code == Fail.ARGS_EMPTY ? "hapn.u_args" : "hapn.u_notfound");
+            }
+            body.addProperty("_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return new Own(body);
+        });
+    }
+
+    // ---- the request signature (RequestUtil) ----
+
+    /** True when app_usign is the program's HMAC over the request's other parameters. */
+    static boolean signed(Req req, String method, String path) {
+        String usign = req.str("app_usign");
+        if (usign == null) return false;
+        usign = usign.replace("%2B", "+");
+        TreeMap<String, String> params = new TreeMap<>();
+        for (Map.Entry<String, JsonElement> e : req.params.entrySet()) {
+            if (!"app_usign".equals(e.getKey())) params.put(e.getKey(), e.getValue().isJsonNull() ? "null" : e.getValue().getAsString());
+        }
+        if (usign.equals(sign(method, path, params))) return true;
+        // A map-built request (RequestUtil.getAppUsign) signs a guid it has not got yet as "null" and then leaves it out.
+        if (!params.containsKey("client_guid")) {
+            params.put("client_guid", "null");
+            return usign.equals(sign(method, path, params));
+        }
+        return false;
+    }
+
+    static String sign(String method, String path, TreeMap<String, String> params) {
+        List<String> pairs = new ArrayList<>();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (!leftOut(e.getKey())) pairs.add(e.getKey() + "=" + e.getValue());
+        }
+        String source = (method + "&" + enc(path) + "&" + enc(String.join("&", pairs))).replace("+", "%20");
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(source.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean leftOut(String key) {
+        if (key.length() <= 3) return false;
+        return R_PREFIX.matcher(key).matches() || S_SUFFIX.matcher(key.split("\\[")[0]).matches();
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- accounts ----
+
+    private static JsonObject user(Req req) {
+        return req.db.userByToken(req.str("access_token"));
+    }
+
+    private static JsonObject login(Req req) {
+        JsonObject user = user(req);
+        if (user == null) throw new Err("hapn.u_login");
+        return user;
+    }
+
+    private static JsonObject byPhone(Req req, String phone) {
+        return phone == null || phone.isEmpty() ? null : req.db.find("users", "phone", phone);
+    }
+
+    /** A seeded user keeps a plain password; one who registered or reset it here keeps the MD5 the program sent. */
+    private static String md5Password(JsonObject user) {
+        String md5 = Js.str(user, "password_md5");
+        return md5 != null ? md5 : md5(Js.str(user, "password"));
+    }
+
+    private static JsonObject session(Req req, JsonObject user) {
+        String token = req.db.login(user);
+        return Js.obj("access_token", token, "token_expire_time", Js.num(user, "token_expire_time"), "user", userVo(req, user));
+    }
+
+    /** The user as the program's UserVo reads it. */
+    private static JsonObject userVo(Req req, JsonObject user) {
+        String avatar = Js.str(user, "avatar");
+        if (avatar == null) avatar = req.db.img("avatar-" + Js.str(user, "uid"));
+        String phone = Js.str(user, "phone");
+        return Js.obj("uid", Js.num(user, "uid"), "uname", Js.str(user, "uname"), "phone", phone,
+                "bind_status", phone != null && !phone.isEmpty(), "u_level", Js.str(user, "ulevel_name"),
+                "all_score", Js.num(user, "putong_score"), "avatar", Js.obj("small", avatar, "medium", avatar, "origin", avatar));
+    }
+
+    /** Sends the SMS code (here always the seed's code); a phone that is not 11 digits is refused. */
+    private static Object sendCode(Req req) {
+        String phone = req.need("phone");
+        if (!phone.matches("1\\d{10}")) throw new Err("sms.u_phone_error");
+        if (System.currentTimeMillis() - req.db.lastSent(phone) < 60_000) throw new Err("sms.u_send_often");
+        req.db.sentCode(phone, "123456");
+        return Js.obj("status", "ok");
+    }
+
+    private static void checkCode(Req req, String phone) {
+        if (!req.db.checkCode(phone, req.str("code"))) throw new Err("hapn.u_check_failed");
+    }
+
+    // ---- common data ----
+
+    private static JsonArray cities(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : req.db.list("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            if ("0".equals(Js.str(c, "citySiteId"))) continue;
+            out.add(Js.obj("city_id", Js.num(c, "citySiteId"), "name", Js.str(c, "cityName"), "sname", Js.str(c, "cityShowName")));
+        }
+        return out;
+    }
+}
