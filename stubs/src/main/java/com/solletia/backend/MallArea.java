@@ -30,6 +30,47 @@ final class MallArea implements Area {
                     "bouncedShowTime", tip.get("bouncedShowTime"), "autoGroupTime", tip.get("autoGroupTime"),
                     "teamId", tip.get("teamId"), "accid", tip.get("accid"));
         });
+        r.put("mall/store/intro/get-intro", MallArea::intro);
+        r.put("storesecondfloor/get-list", req -> {  // List<StoreVideoListVo>: the store's videos (seed mall_store_videos), one floor per category
+            JsonObject s = store(req);
+            JsonArray floors = new JsonArray();
+            for (JsonObject v : Js.where(req.db.list("mall_store_videos"), v -> Js.same(v, "store_id", Js.str(s, "id")))) {
+                JsonObject floor = null;
+                for (var f : floors) if (Js.same(f.getAsJsonObject(), "floorCateName", Js.str(v, "category"))) floor = f.getAsJsonObject();
+                if (floor == null) {
+                    floor = Js.obj("floorCateName", v.get("category"), "floorCateId", String.valueOf(floors.size() + 1), "videoList", new JsonArray());
+                    floors.add(floor);
+                }
+                floor.getAsJsonArray("videoList").add(Js.obj("floorCateName", v.get("category"), "floorVideoName", v.get("name"),
+                        "floorVideoCoverUrl", v.get("cover"), "floorVideoUrl", v.get("url")));
+            }
+            return floors;
+        });
+        r.put("explore/activity/get-user-record", req -> {  // ActivityInfo: a store visit activity, with my voucher once I sent one
+            JsonObject a = visit(req);
+            JsonObject u = req.user();
+            JsonObject sign = u == null ? null : sign(req, u, a);
+            JsonObject o = Js.pick(a, "activityId", "title", "activityName", "activityBanner", "demoImgUrl");
+            o.add("storeId", a.get("store_id"));
+            o.add("storeName", req.db.find("stores", "id", Js.str(a, "store_id")).get("name"));
+            if (sign != null) o.add("voucherImg", sign.get("voucherImg"));
+            return o;
+        });
+        r.put("explore/activity/user-sign", req -> {  // checks my visit in: 1 when the activity is the store's, else 0
+            JsonObject u = req.needUser();
+            JsonObject a = req.db.find("mall_visit_activities", "activityId", req.need("activityId"));
+            if (a == null || !Js.same(a, "store_id", req.need("storeId"))) return 0;
+            if (sign(req, u, a) == null) req.db.list("mall_visit_signs").add(Js.obj("uid", Js.str(u, "uid"), "activityId", a.get("activityId"),
+                    "time", System.currentTimeMillis() / 1000));
+            return 1;
+        });
+        r.put("explore/activity/user-submit-voucher", req -> {  // my visit's certificate: kept on my check-in, which it needs
+            JsonObject u = req.needUser();
+            JsonObject sign = sign(req, u, visit(req));
+            if (sign == null) throw new Fail(Fail.ARGS_ERROR, "请先到店签到");
+            sign.addProperty("voucherImg", req.need("voucherImg"));
+            return true;
+        });
         r.put("mall/demand/add-active-call-store-demand", req -> {  // a logged-in user called the store: kept as a demand
             JsonObject s = store(req);
             JsonObject u = req.needUser();
@@ -50,6 +91,21 @@ final class MallArea implements Area {
         return s;
     }
 
+    /** The store visit activity of the request (seed mall_visit_activities); an unknown one is refused. */
+    private static JsonObject visit(Req req) {
+        JsonObject a = req.db.find("mall_visit_activities", "activityId", req.need("activityId"));
+        if (a == null) throw new Fail(Fail.NOT_FOUND, "活动不存在");
+        return a;
+    }
+
+    /** The user's check-in for the activity, or null. */
+    private static JsonObject sign(Req req, JsonObject u, JsonObject a) {
+        for (JsonObject s : Js.where(req.db.list("mall_visit_signs"), x -> Js.same(x, "uid", Js.str(u, "uid")))) {
+            if (Js.same(s, "activityId", Js.str(a, "activityId"))) return s;
+        }
+        return null;
+    }
+
     /** StoreDetailVo: the store with its page extras from mall_store_details. */
     private static Object base(Req req) {
         JsonObject s = store(req);
@@ -59,10 +115,33 @@ final class MallArea implements Area {
                 "shareUrl", req.db.base + "h5/store/" + Js.str(s, "id"), "navigationList", new JsonArray());
         if (more != null) o.add("contactMobile", more.get("contactMobile"));
         if (more != null) o.add("tagArray", more.get("tags"));
+        JsonArray branches = new JsonArray();  // List<ShopListInfo>: the store's branches (seed mall_store_branches)
+        for (JsonObject b : Js.where(req.db.list("mall_store_branches"), b -> Js.same(b, "store_id", Js.str(s, "id")))) {
+            branches.add(Js.pick(b, "name", "title", "address", "longitude", "latitude", "isNearest"));
+        }
+        o.add("storeBranchList", branches);
         return o;
     }
 
-    /** StoreDetailExtendVo: one page (pageType 1) holding the store's goods module, when it has goods. */
+    /** StoreIntroduceVo: the store's introduction (seed mall_store_intros): its text, facts, honours and environment photos. */
+    private static Object intro(Req req) {
+        JsonObject s = store(req);
+        JsonObject in = req.db.find("mall_store_intros", "store_id", Js.str(s, "id"));
+        JsonObject intro = Js.obj("store_name", s.get("name"), "pic_title", in == null ? null : "门店环境", "is_collect", false,
+                "intro", Js.obj("describe", in == null ? "" : in.get("describe"), "baseInfo", in == null ? new JsonArray() : in.get("baseInfo"),
+                        "orgCode", in == null ? null : in.get("orgCode")));
+        JsonArray photos = new JsonArray();
+        if (in != null) {
+            for (var img : in.getAsJsonArray("photos")) {
+                photos.add(Js.obj("img", Js.obj("url", img, "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)), "desc", ""));
+            }
+            if (in.has("honors")) intro.add("storeHonorsVO", Js.obj("storeHonors", "商家荣誉", "honorsList", in.get("honors")));
+        }
+        intro.add("list", photos);
+        return Js.obj("intro", intro);
+    }
+
+    /** StoreDetailExtendVo: one page (pageType 1) holding the store's goods module, when it has goods, and its introduction card. */
     private static Object extend(Req req) {
         JsonObject s = store(req);
         List<JsonObject> goods = Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(s, "id")));
@@ -78,6 +157,11 @@ final class MallArea implements Area {
                     "total", String.valueOf(goods.size()), "totalStr", "共" + goods.size() + "款", "data", data);
             modules.add(Js.obj("type", 1, "template", 0, "style", 1, "name", "商品", "childTitle", s.get("name"), "anchorName", "product",
                     "product", product));
+        }
+        JsonObject in = req.db.find("mall_store_intros", "store_id", Js.str(s, "id"));
+        if (in != null) {  // the store's introduction card, which opens its introduction page
+            modules.add(Js.obj("type", 4, "name", "商家介绍", "anchorName", "introduce", "introduce",
+                    Js.obj("describe", in.get("describe"), "baseInfo", in.get("baseInfo"), "totalStr", "查看详情")));
         }
         JsonObject more = req.db.find("mall_store_details", "store_id", Js.str(s, "id"));
         boolean multi = more != null && more.has("tabs");

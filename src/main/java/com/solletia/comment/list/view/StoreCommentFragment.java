@@ -334,7 +334,10 @@ public class StoreCommentFragment extends JHBaseFragment implements CommentStore
             if (AbPreconditions.checkNotEmptyList(lists)) {
                 mFootNoData.setVisibility(View.GONE);
             } else {
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // The footer is a child of the list, so it keeps the list's own params (set when
+                // the list first showed it) and only its height changes.
+                ViewGroup.LayoutParams layoutParams = mFootNoData.getLayoutParams() != null ? mFootNoData.getLayoutParams()
+                        : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Sizes the empty footer to fill the screen below a 44dp bar and the header. For
                 // example, a 2000px screen at 3x density (44dp = 132px) with a 400px header gives
                 // 2000 - 132 - 400 = 1468px. If the header has not been laid out yet, its height

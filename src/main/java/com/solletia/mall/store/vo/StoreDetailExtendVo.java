@@ -325,8 +325,10 @@ public class StoreDetailExtendVo implements Parcelable {
      * Lombok generates accessors, equals, hashCode and toString for every field; Gson fills the fields by name.
      */
     @Data
-    public static class RemarkListBean {
+    public static class RemarkListBean implements TypeItem {
         private String remarkId;
+        private String storeId;
+        private String phaseName;
         private String content;
         private String createTime;
         private String favourTimes;
@@ -337,6 +339,13 @@ public class StoreDetailExtendVo implements Parcelable {
         private UserBeanX user;
         private String videoCover;
         private String videoUrl;
+
+        /**
+         * One review of a store's review list, the type StoreCommentListAdapter claims.
+         */
+        public int getItemType() {
+            return StoreViewType.COMMENTS.getValue();
+        }
     }
 
     /**
@@ -484,8 +493,11 @@ public class StoreDetailExtendVo implements Parcelable {
      */
     @Data
     public static class UserBeanX {
+        private String uid;
         private String uname;
         private String headPic;
+        private boolean isVip;
+        private String identityIcon;
     }
 
     /**

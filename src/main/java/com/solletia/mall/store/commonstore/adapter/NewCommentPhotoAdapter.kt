@@ -72,7 +72,7 @@ class NewCommentPhotoAdapter(context: Context) :
                     .getCornerBg(mContext, 10, R.color.service_cl_80000000)
             tvPhotoCount.setBackgroundRadioSkin(
                 "shop_tagPhotoNumber_bg",
-                radioSize = 10f.getDp()
+                cornerRadio = 10f.getDp().toFloat()
             )
         } else {
             tvPhotoCount.visibility = View.GONE

@@ -76,7 +76,7 @@ class StoreCommentFiltrateAdapter(private val filterItemClick: (filterGradeCode:
             itemFlowTag.setBackgroundRadioSkin(
                 "shop_buttonModuleNav_bg_selected",
                 0,
-                15f.getDp(),
+                15f.getDp().toFloat(),
                 0.5f.getDp(),
                 "shop_buttonModuleNav_border_selected"
             )
@@ -92,7 +92,7 @@ class StoreCommentFiltrateAdapter(private val filterItemClick: (filterGradeCode:
             itemFlowTag.setBackgroundRadioSkin(
                 "shop_buttonModuleNav_bg_notselected",
                 0,
-                15f.getDp()
+                15f.getDp().toFloat()
             )
         }
         // Name "A" and num "12" give "A 12". An empty name with num "12" gives " 12", and both

@@ -108,7 +108,7 @@ class StoreIntroductionModuleAdapter(val mDetailsViewModel: StoreDetailsViewMode
             .trackExposure(mITrackerPage, holder.itemView, "shop_page_element_show")
         // The corner radius is given in dp and converted here. With the values shown, a 6 dp
         // radius on a 3x density screen is 18 px.
-        holder.mViewBinder.introduceCard.clContent.setBackgroundRadioSkin("shop_cardStore_bg",0,6f.getDp())
+        holder.mViewBinder.introduceCard.clContent.setBackgroundRadioSkin("shop_cardStore_bg",0,6f.getDp().toFloat())
         holder.mViewBinder.tvTitle.setTextColorSkin("shop_moduleTitle_text")
         holder.mViewBinder.tvTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
         holder.mViewBinder.tvTitle.text = mTitle

@@ -64,7 +64,7 @@ class StoreNoteTagAdapter(context: Context?) :
             itemTextView.setTextColorSkin("shop_buttonModuleNav_text_notselected")
             itemTextView.background = SkinManagerHelper.getInstance()
                 .getCornerBg(mContext, 15, R.color.service_cl_F6F6F6)
-            itemTextView.setBackgroundRadioSkin("shop_buttonModuleNav_bg_notselected", 0, 15f.getDp())
+            itemTextView.setBackgroundRadioSkin("shop_buttonModuleNav_bg_notselected", 0, 15f.getDp().toFloat())
 
         }
 

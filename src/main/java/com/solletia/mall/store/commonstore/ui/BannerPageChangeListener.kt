@@ -25,7 +25,7 @@ class BannerPageChangeListener(
 
         }
         // Any banner video is released on every scroll callback.
-        adapter.customVideoView?.releaseVideoSaveAdvance()
+        adapter.getCustomVideoView()?.releaseVideoSaveAdvance()
     }
 
     override fun onPageSelected(position: Int) {

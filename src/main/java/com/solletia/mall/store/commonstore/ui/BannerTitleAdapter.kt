@@ -49,10 +49,10 @@ class BannerTitleAdapter(private val titles: List<String>, private val activity:
         val linePagerIndicator = LinePagerIndicator(context)
         // A 20dp line acts as a pill behind the title. The radius is half the height, so the ends
         // are fully round, e.g. 60px tall gives a 30px radius.
-        val lineHeight = AbDisplayUtil.dip2px(20f)
+        val lineHeight = AbDisplayUtil.dip2px(20f).toFloat()
         linePagerIndicator.lineHeight = lineHeight
         linePagerIndicator.roundRadius = lineHeight.div(2)
-        linePagerIndicator.yOffset = AbDisplayUtil.dip2px(2f)
+        linePagerIndicator.yOffset = AbDisplayUtil.dip2px(2f).toFloat()
         linePagerIndicator.setColors(getStoreSkinColor("shop_buttonHeadCategory_bg")
                 ?: ContextCompat.getColor(activity, R.color.white))
         return linePagerIndicator

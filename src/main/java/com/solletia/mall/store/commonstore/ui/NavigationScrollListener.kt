@@ -7,7 +7,7 @@ import com.solletia.mall.store.vo.NavigationListVo
 // Keeps the tab indicator in sync with the section scrolled to in the bottom list.
 class NavigationScrollListener(private val navigationList: List<NavigationListVo>,
                                private val activity: StoreDetailsActivity) : StoreBottomFragment.OnRecyclerViewScrollListener {
-    override fun onScroll(position: Int, anchorNames: String) {
+    override fun onScroll(position: Int, anchorNames: String?) {
         // indexOfFirst gives -1 when no navigation entry has this anchor name, so the tab is left
         // unchanged.
         val index = navigationList.indexOfFirst { it.anchorName == anchorNames }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.HashMap;
+
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -141,6 +143,11 @@ public class ArriveStoreActivity extends JHBaseTitleActivity implements ArriveSt
         AbRxPermission.checkLocationPermission(ArriveStoreActivity.this, new RxCallBack() {
             @Override
             public void onOk() {
+                // With the location permission granted, the server checks the visit in.
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("storeId", mStoreId);
+                map.put("activityId", mActivityId);
+                mPresenter.doUserSign(map);
             }
 
             @Override

@@ -107,7 +107,7 @@ class NotesDynamicListFragment : JHBaseFragment<MallFragmentStoreNoteListBinding
                     .notifyItemRangeChanged(itemPosition, 1, "like")
             }
         }
-        LiveEventBus.get("detail_like_request").observe(this) { t ->
+        LiveEventBus.get<Any>("detail_like_request").observe(this) { t ->
             val tag = t as String?
             val itemPosition = calculateModifiedItem(tag)
             if (itemPosition >= 0) {
@@ -179,8 +179,9 @@ class NotesDynamicListFragment : JHBaseFragment<MallFragmentStoreNoteListBinding
             .setIndustryId(mIndustryId)
         mStoreNoteAdapter = StoreNoteListAdapter(this, businessMap)
         mStoreNoteAdapter.setOnClickLikeListener(object : StoreNoteListAdapter.OnClickLike {
-            override fun onClick(map: HashMap<String, Any>, position: Int) {
-                mNoteViewModel.requestNoteLikeOrNot(map, position)
+            override fun onClick(map: HashMap<String, Any?>, position: Int) {
+                @Suppress("UNCHECKED_CAST")
+                mNoteViewModel.requestNoteLikeOrNot(map as HashMap<String, Any>, position)
             }
         })
 
@@ -274,8 +275,8 @@ class NotesDynamicListFragment : JHBaseFragment<MallFragmentStoreNoteListBinding
      * it by one, so call this only when a request is really sent. The list observer reads the same
      * counter to choose replace or append.
      */
-    private fun getParams(isRefresh: Boolean): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getParams(isRefresh: Boolean): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         mStoreId?.let {
             map["storeId"]=it
         }

@@ -133,7 +133,7 @@ class StoreCommentListFragment : JHBaseFragment<MallFragmentStoreAlbumListBindin
             // An error result leaves the current list as it is.
             if (it.hasError()) return@observe
             it.data?.let { commentStoreDataList ->
-                val list = mutableListOf<Any>()
+                val list = mutableListOf<TypeItem>()
                 // Only the first page adds the header item, and it also asks for the comment
                 // button info.
                 if (mRefreshHelper.isFirstPage) {
@@ -143,14 +143,14 @@ class StoreCommentListFragment : JHBaseFragment<MallFragmentStoreAlbumListBindin
                         commentStoreDataList.labels?.indexOfFirst { lv -> lv.`val` == mLabel }
                     // Select the label matching mLabel, or the first one if none matches
                     commentStoreDataList.labels?.forEachIndexed { index, commentLabel ->
-                        commentLabel.selected = if (findStartIndex != -1) {
+                        commentLabel.isSelected = if (findStartIndex != -1) {
                             index == findStartIndex
                         } else {
                             index == 0
                         }
                     }
                     // The title is shown only in embedded mode.
-                    commentStoreDataList.showTitle = !isNeedRefresh
+                    commentStoreDataList.isShowTitle = !isNeedRefresh
                     list.add(commentStoreDataList)
                     mViewModel.requestCommentBtnInfo(requestParams, 1)
                 }
@@ -158,26 +158,26 @@ class StoreCommentListFragment : JHBaseFragment<MallFragmentStoreAlbumListBindin
                 // those fields null, and a null time becomes the text "null".
                 commentStoreDataList.lists?.map {
                     list.add(
-                        RemarkListBean(
-                            it.contents?.getOrNull(0)?.remark_id, user = UserBeanX(
-                                it.user?.uid,
-                                face_id = it.user?.face_id,
-                                name =
-                                it.user?.name,
-                                is_vip = it.user?.is_vip == true,
-                                identity_icon = it.user?.identity_icon
-                            ),
-                            store_id = it.contents?.getOrNull(0)?.store_id,
-                            content = it.contents?.getOrNull(0)?.content,
-                            reply_times = it.reply_times,
-                            favour_times = it.favour_times,
-                            score = it.contents?.getOrNull(0)?.score,
-                            phase_name = it.contents?.getOrNull(0)?.phase_name,
-                            time = "${it.time}",
-                            imgs = it.contents?.getOrNull(0)?.imgs,
-                            video_url = it.contents?.getOrNull(0)?.video?.video_url,
-                            video_cover = it.contents?.getOrNull(0)?.video?.video_cover
-                        )
+                        RemarkListBean().apply {
+                            remarkId = it.contents?.getOrNull(0)?.remark_id
+                            user = UserBeanX().apply {
+                                uid = it.user?.uid
+                                headPic = it.user?.face_id
+                                uname = it.user?.name
+                                isVip = it.user?.is_vip == true
+                                identityIcon = it.user?.identity_icon
+                            }
+                            storeId = it.contents?.getOrNull(0)?.store_id
+                            content = it.contents?.getOrNull(0)?.content
+                            replyTimes = it.reply_times
+                            favourTimes = it.favour_times
+                            score = it.contents?.getOrNull(0)?.score
+                            phaseName = it.contents?.getOrNull(0)?.phase_name
+                            createTime = "${it.time}"
+                            imgs = it.contents?.getOrNull(0)?.imgs
+                            videoUrl = it.contents?.getOrNull(0)?.video?.video_url
+                            videoCover = it.contents?.getOrNull(0)?.video?.video_cover
+                        }
                     )
                 }
                 // mAdapter.list has not yet received this page and includes the header. With a
@@ -193,11 +193,11 @@ class StoreCommentListFragment : JHBaseFragment<MallFragmentStoreAlbumListBindin
             if (it.hasError()) return@observe
             // Standalone mode shows the button on the page itself, and a click opens its link.
             if (isNeedRefresh) {
-                if (it.data.isShow) {
-                    mViewBinder.tvCommentBtnText.text = it.data.name
+                if (it.data!!.isShow) {
+                    mViewBinder.tvCommentBtnText.text = it.data!!.name
                     mViewBinder.bottomBtn.visibility = View.VISIBLE
                     mViewBinder.bottomBtn.setOnClickListener { _ ->
-                        CiwHelper.startActivity(it.data.link)
+                        CiwHelper.startActivity(it.data!!.link)
                     }
                 } else {
                     mViewBinder.bottomBtn.visibility = View.GONE

@@ -1,0 +1,128 @@
+package com.solletia.mall.store;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.mall.R;
+import com.solletia.mall.store.commonstore.NavigationActivity;
+import com.solletia.mall.store.commonstore.ShopListActivity;
+import com.solletia.mall.store.commonstore.ui.NewStoreIntroduceActivity;
+import com.solletia.mall.store.commonstore.ui.StoreAlbumListActivity;
+import com.solletia.mall.store.commonstore.ui.StoreUserNoteListActivity;
+import com.solletia.mall.storevideolist.StoreVideoListActivity;
+import com.solletia.mine.MineJobBase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs #43 (store introduction), #48 (a store's branches and their map), #46 (a store's user notes) #49 (a store's videos) and #45 (a store's albums). */
+public class StoreInfoJobTest extends MineJobBase {
+
+    private static Activity openStore(String storeId) throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/StoreDetailsActivity").withString("store_id", storeId).navigation();
+        settle();
+        return open(nextStarted(null));
+    }
+
+    private static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Job #43: the store page's introduction card opens the store's introduction. */
+    @Test
+    public void theIntroductionCardOpensEachStoresIntroduction() throws Exception {
+        Activity store = openStore("201");
+        clickRow(store.getWindow().getDecorView(), "十年婚纱摄影老店，韩式与森系风格见长，内外景一站拍完。");
+        settle();
+        Activity intro = open(nextStarted(null));
+        assertEquals(NewStoreIntroduceActivity.class, intro.getClass());
+        String text = shown(intro);
+        assertTrue(text, text.contains("十年婚纱摄影老店，韩式与森系风格见长，内外景一站拍完。"));
+        assertTrue(text, text.contains("09:00-21:00"));
+        assertTrue(text, text.contains("年度口碑商家"));
+
+        clickRow(openStore("202").getWindow().getDecorView(), "可容纳四十桌的婚宴酒店，带草坪与两个宴会厅。");
+        settle();
+        text = shown(open(nextStarted(null)));
+        assertTrue(text, text.contains("40 桌"));
+        assertFalse(text, text.contains("09:00-21:00"));
+    }
+
+    /** Job #48: a store with branches lists them, and a branch opens the map; a store with one address shows no count. */
+    @Test
+    public void theBranchCountListsTheBranchesAndABranchOpensTheMap() throws Exception {
+        Activity store = openStore("201");
+        View count = store.findViewById(R.id.tv_number_of_stores);
+        assertTrue(count.isShown());
+        count.performClick();
+        settle();
+        Activity branches = open(nextStarted(store));
+        assertEquals(ShopListActivity.class, branches.getClass());
+        String text = shown(branches);
+        assertTrue(text, text.contains("北京市朝阳区一号路 1 号"));
+        assertTrue(text, text.contains("北京市西城区西单北大街 8 号"));
+
+        clickRow(branches.getWindow().getDecorView(), "北京市西城区西单北大街 8 号");
+        settle();
+        assertEquals(NavigationActivity.class, open(nextStarted(branches)).getClass());
+
+        assertFalse(openStore("202").findViewById(R.id.tv_number_of_stores).isShown());
+    }
+
+    /** Job #46: the user-notes link of a store lists that store's notes. */
+    @Test
+    public void theUserNotesLinkListsEachStoresNotes() throws Exception {
+        JumpHelp.navigation("ciw://user/note/list?storeId=201");
+        settle();
+        Activity notes = open(nextStarted(null));
+        assertEquals(StoreUserNoteListActivity.class, notes.getClass());
+        String text = shown(notes);
+        assertTrue(text, text.contains("拍婚纱照的五个小建议"));
+        assertFalse(text, text.contains("婚宴菜单怎么选"));
+
+        JumpHelp.navigation("ciw://user/note/list?storeId=202");
+        settle();
+        text = shown(open(nextStarted(null)));
+        assertTrue(text, text.contains("婚宴菜单怎么选"));
+    }
+
+    /** Job #49: a store's video page shows its videos by category. */
+    @Test
+    public void theVideoPageShowsEachStoresVideosByCategory() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/storevideolist/StoreVideoListActivity").withString("storeId", "202").navigation();
+        settle();
+        Activity videos = open(nextStarted(null));
+        assertEquals(StoreVideoListActivity.class, videos.getClass());
+        String text = shown(videos);
+        assertTrue(text, text.contains("宴会厅"));
+        assertTrue(text, text.contains("菜品"));
+        assertTrue(text, text.contains("金色大厅实拍"));
+
+        ARouter.getInstance().build("/hbh_mall/storevideolist/StoreVideoListActivity").withString("storeId", "201").navigation();
+        settle();
+        text = shown(open(nextStarted(null)));
+        assertTrue(text, text.contains("韩式内景样片"));
+        assertFalse(text, text.contains("金色大厅实拍"));
+    }
+
+    /** Job #45: a store's album page lists that store's albums. */
+    @Test
+    public void theAlbumPageListsEachStoresAlbums() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/StoreAlbumListActivity").withString("store_id", "201").navigation();
+        settle();
+        Activity albums = open(nextStarted(null));
+        assertEquals(StoreAlbumListActivity.class, albums.getClass());
+        String text = shown(albums);
+        assertTrue(text, text.contains("森系外景"));
+        assertFalse(text, text.contains("宴会厅实拍"));
+
+        ARouter.getInstance().build("/hbh_mall/store/StoreAlbumListActivity").withString("store_id", "202").navigation();
+        settle();
+        assertTrue(shown(open(nextStarted(null))).contains("宴会厅实拍"));
+    }
+}

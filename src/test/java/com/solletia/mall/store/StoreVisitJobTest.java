@@ -1,0 +1,63 @@
+package com.solletia.mall.store;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.mall.R;
+import com.solletia.mall.store.tandian.view.ArriveStoreActivity;
+import com.solletia.mall.store.tandian.view.UploadCertificationActivity;
+import com.solletia.mine.MineJobBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job #66, a store visit: the check-in link signs the visit in at the store, then opens the certificate upload. */
+public class StoreVisitJobTest extends MineJobBase {
+
+    @Before
+    public void signedInWithLocation() throws Exception {
+        signIn("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static Activity checkIn(String activityId, String storeId) throws Exception {
+        CiwHelper.startActivity("ciw://mall/store-sign?activityId=" + activityId + "&storeId=" + storeId);
+        settle();
+        Activity page = open(nextStarted(null));
+        assertEquals(ArriveStoreActivity.class, page.getClass());
+        page.findViewById(R.id.tv_operation).performClick();
+        settle();
+        return page;
+    }
+
+    private static String state(Activity page) {
+        return ((TextView) page.findViewById(R.id.tv_sign_in_state)).getText().toString();
+    }
+
+    @Test
+    public void aVisitChecksInAtItsStoreAndOpensTheCertificateUpload() throws Exception {
+        Activity page = checkIn("801", "201");
+        assertTrue(texts(page.getWindow().getDecorView()).contains("光影婚纱摄影"));
+        assertEquals(page.getString(R.string.mall_sign_success), state(page));
+
+        page.findViewById(R.id.tv_operation).performClick();
+        settle();
+        Activity upload = open(nextStarted(page));
+        assertEquals(UploadCertificationActivity.class, upload.getClass());
+        assertTrue(texts(upload.getWindow().getDecorView()).contains("光影婚纱摄影"));
+    }
+
+    @Test
+    public void aVisitAtAnotherStoreFailsToCheckIn() throws Exception {
+        Activity page = checkIn("801", "202");
+        assertEquals(page.getString(R.string.mall_sign_fail), state(page));
+    }
+}
