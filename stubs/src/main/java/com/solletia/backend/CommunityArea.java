@@ -111,9 +111,54 @@ final class CommunityArea implements Area {
         r.put("content/common/api/userHomepage/follow2", req -> {
             JsonObject u = req.needUser();
             String uid = Js.str(req.db.get("users", "uid", req.need("userId")), "uid");
-            if (relation(req, uid) == 1) req.db.list("community_follows").add(Js.obj("uid", u.get("uid"), "follow_uid", Long.parseLong(uid)));
+            if (relation(req, uid) == 1) req.db.list("community_follows").add(Js.obj("uid", u.get("uid"), "follow_uid", Long.parseLong(uid), "updated_at", System.currentTimeMillis()));
             return Js.obj("changeNickNameType", 0, "relation", relation(req, uid));
         });
+        // a user's home page: its header, its tabs (notes 2, collections 3), the notes or collected notes, followers and following
+        r.put("content/common/api/userHomepage/getDetail", req -> {
+            JsonObject u = owner(req);
+            String uid = Js.str(u, "uid");
+            List<JsonObject> notes = Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid));
+            long hot = 0;
+            for (JsonObject n : notes) hot += Js.num(n, "likeNum");
+            return Js.obj("userId", uid, "nickName", u.get("uname"), "userIcon", u.get("avatar"), "info", Js.str(u, "desc"),
+                    "fanNum", fans(req, uid).size(), "followNum", followed(req, u).size(), "hotValue", hot, "numberOfCreations", notes.size(),
+                    "homeType", relation(req, uid) == 0 ? 1 : 0, "relationStatus", relation(req, uid), "isShowStoreBtn", false);
+        });
+        r.put("wedding/note/tab", req -> {
+            JsonObject u = owner(req);
+            String uid = Js.str(u, "uid");
+            JsonArray tabs = new JsonArray();
+            tabs.add(Js.obj("tabId", 2, "tabName", "笔记", "tabNum", Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid)).size()));
+            tabs.add(Js.obj("tabId", 3, "tabName", "收藏", "tabNum", Js.where(req.db.list("note_collects"), c -> Js.same(c, "uid", uid)).size()));
+            return Js.obj("homeType", relation(req, uid) == 0 ? 1 : 0, "diaryHomeTabDtos", tabs);
+        });
+        // NewPageWrapVo<HomePageDynamicVo>: tabType 1 the user's notes (newest first), 2 the notes the user collected
+        r.put("content/common/api/userHomepage/dynamic/page", req -> {
+            JsonObject u = owner(req);
+            String uid = Js.str(u, "uid");
+            List<JsonObject> notes = new ArrayList<>();
+            if ("2".equals(req.str("tabType"))) {
+                for (JsonObject c : Js.where(req.db.list("note_collects"), c -> Js.same(c, "uid", uid))) notes.add(req.db.get("notes", "id", Js.str(c, "note_id")));
+            } else {
+                notes.addAll(Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid)));
+                notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject n : Js.page(notes, req)) {
+                String id = Js.str(n, "id");
+                JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
+                list.add(Js.obj("type", 0, "title", n.get("title"), "coverImageUrl", n.get("img"), "coverImageWidth", Images.SIZE, "coverImageHeight", Images.SIZE,
+                        "userId", Js.str(n, "uid"), "nickName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
+                        "forwardUrl", "ciw://note/photo/detail?id=" + id, "industryId", Js.str(n, "industry_id"), "noteId", Js.num(n, "id"), "noteIdStr", id,
+                        "noteType", 2, "contentType", 2, "viewNum", Js.num(n, "viewNum"), "likeFlag", HomeArea.liked(req.db, req.user(), id) ? 1 : 0,
+                        "likeNum", Js.num(n, "likeNum"), "contentTop", 0, "auditStatus", 2, "sourceType", 0, "draftCount", 0));
+            }
+            return Js.obj("homeType", relation(req, uid) == 0 ? 1 : 0, "dynamicNum", notes.size(),
+                    "page", Js.obj("dataList", list, "hasNextPage", Js.hasMore(notes, req)));
+        });
+        r.put("content/common/api/userHomepage/getFanPageList", req -> follows(req, true));
+        r.put("content/common/api/userHomepage/getFollowPageList", req -> follows(req, false));
         r.put("content/common/api/userHomepage/cancelFollow", req -> {
             JsonObject u = req.needUser();
             String uid = req.need("userId");
@@ -121,6 +166,42 @@ final class CommunityArea implements Area {
                     .forEach(req.db.list("community_follows")::remove);
             return relation(req, uid);
         });
+    }
+
+    /** The user whose page is asked for: userId or ownerUserId, else the viewer. */
+    private static JsonObject owner(Req req) {
+        String uid = req.str("userId", "ownerUserId");
+        return uid == null || uid.isEmpty() ? req.needUser() : req.db.get("users", "uid", uid);
+    }
+
+    /** The follow rows naming this user as followed. */
+    private static List<JsonObject> fans(Req req, String uid) {
+        return Js.where(req.db.list("community_follows"), f -> Js.same(f, "follow_uid", uid));
+    }
+
+    /**
+     * FollowPageVo&lt;HomePageFollowVo&gt;: a user's followers (fans) or the users they follow, the newest follow first,
+     * paged by lastTime (the updatedAt of the last row shown), each with the viewer's relation to them.
+     */
+    private static Object follows(Req req, boolean fans) {
+        JsonObject u = owner(req);
+        String uid = Js.str(u, "uid");
+        long before = req.num("lastTime", Long.MAX_VALUE);
+        List<JsonObject> rows = new ArrayList<>(Js.where(req.db.list("community_follows"),
+                f -> Js.same(f, fans ? "follow_uid" : "uid", uid) && Js.num(f, "updated_at") < before));
+        rows.sort((a, b) -> Long.compare(Js.num(b, "updated_at"), Js.num(a, "updated_at")));
+        JsonArray list = new JsonArray();
+        for (JsonObject f : rows.subList(0, Math.min(rows.size(), req.pageSize()))) {
+            JsonObject o = req.db.get("users", "uid", Js.str(f, fans ? "uid" : "follow_uid"));
+            String ouid = Js.str(o, "uid");
+            long hot = 0;
+            List<JsonObject> notes = Js.where(req.db.list("notes"), n -> Js.same(n, "uid", ouid));
+            for (JsonObject n : notes) hot += Js.num(n, "likeNum");
+            list.add(Js.obj("userId", ouid, "nickName", o.get("uname"), "userIcon", o.get("avatar"), "info", Js.str(o, "desc"),
+                    "relationStatus", relation(req, ouid), "bindStoreStatus", 0, "updatedAt", Js.num(f, "updated_at"), "identityIcon", "",
+                    "hotValue", hot, "publishContentValue", notes.size()));
+        }
+        return Js.obj("list", list, "total", rows.size(), "hasNextPage", rows.size() > req.pageSize(), "homeType", relation(req, uid) == 0 ? 1 : 0);
     }
 
     /** NoteItemVo: a photo note with its author and the viewer's like and collect. */

@@ -238,7 +238,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
     }
 
     private fun initCommentNum(num: Long, tvCommentNum: TextView) {
-        setStrategyCount(tvCommentNum, num, "评论")
+        tvCommentNum.setStrategyCount(num, "评论")
         mAllCommentCount = num
         // Row 0 is the type 2 header, so only that row is rebound when the count changes.
         if (mRefreshHelper.adapter!!.size() > 0) {
@@ -254,7 +254,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             tvLikeNum.setCompoundDrawablesWithIntrinsicBounds(R.drawable.strategy_ic_strategy_detail_like_normal, 0, 0, 0)
         }
         tvLikeNum.isSelected = hasLike
-        setStrategyCount(tvLikeNum, num, "赞")
+        tvLikeNum.setStrategyCount(num, "赞")
     }
 
     private fun initCollect(hasCollect: Boolean, num: Long, tvCollectNum: TextView) {
@@ -264,7 +264,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             tvCollectNum.setCompoundDrawablesWithIntrinsicBounds(R.drawable.strategy_ic_strategy_detail_collect_normal, 0, 0, 0)
         }
         tvCollectNum.isSelected = hasCollect
-        setStrategyCount(tvCollectNum, num, "收藏")
+        tvCollectNum.setStrategyCount(num, "收藏")
     }
 
     /**
@@ -442,8 +442,8 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
                             2,
                             mStrategyId,
                             pageName = pageName,
-                            contentVo = mStrategyContentVo,
-                            trackerPageVo = TrackerPageVo(pageName, pageId, pvId)
+                            strategyContent = mStrategyContentVo,
+                            trackerPage = TrackerPageVo(pageName, pageId, pvId)
                         )
 
                     }
@@ -475,9 +475,9 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
                         // The request depends on the current selected state, which initLike keeps
                         // in sync with the view.
                         if (mViewBinder.tvLikeNum.isSelected) {
-                            mViewModel.requestStrategyCancelLike(getStrategyLikeParam(), 0, contentIdStr = mStrategyContentVo?.contentIdStr)
+                            mViewModel.requestStrategyCancelLike(getStrategyLikeParam(), 0, tag = mStrategyContentVo?.contentIdStr)
                         } else {
-                            mViewModel.requestStrategyLike(getStrategyLikeParam(), 0, contentIdStr = mStrategyContentVo?.contentIdStr)
+                            mViewModel.requestStrategyLike(getStrategyLikeParam(), 0, tag = mStrategyContentVo?.contentIdStr)
                         }
                     }
                     R.id.tv_collect_num -> {// 收藏
@@ -545,7 +545,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             LiveEventBus.get<Boolean>("homepage_dynamic_refresh").post(true)
         })
 
-        mViewModel.strategyDetailZipData.observe(this, Observer { event ->
+        mViewModel.getStrategyDetailZipData().observe(this, Observer { event ->
             mViewModel.mDataLoading.value = false
             if (event.hasError()) {
                 return@Observer
@@ -613,7 +613,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             }, 300L)
         })
 
-        mViewModel.strategySummaryData.observe(this, Observer { event ->
+        mViewModel.getStrategySummaryData().observe(this, Observer { event ->
             if (event.hasError()) {
                 return@Observer
             }
@@ -636,7 +636,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
         // dropped, the rest are sorted by createDate and inserted after the parent's last row. At
         // most five are shown; any overflow is parked in mRemainSubCommentMap. Example: 8 fetched,
         // 2 already inline, so 6 remain: 5 are inserted and 1 is parked.
-        mViewModel.strategySubCommentData.observe(this, Observer { event ->
+        mViewModel.getStrategySubCommentData().observe(this, Observer { event ->
             mViewModel.mDataLoading.value = false
             if (event.hasError()) {
                 return@Observer
@@ -774,7 +774,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
                     mAllCommentCount -= 1
                     list[0] = StrCommentVo(2, mAllCommentCount)
                     mRefreshHelper.adapter?.onItemRangeChanged(0, 1, "count")
-                    setStrategyCount(mViewBinder.tvCommentNum, mAllCommentCount)
+                    mViewBinder.tvCommentNum.setStrategyCount(mAllCommentCount)
                     var deletePos = 0
                     for (i in list.indices) {
                         val strCommentVo = list[i]
@@ -829,7 +829,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
                 // Relies on row 0 being the header, which is replaced with the new total.
                 list[0] = StrCommentVo(2, mAllCommentCount)
                 mRefreshHelper.adapter?.onItemRangeChanged(0, 1, "count")
-                setStrategyCount(mViewBinder.tvCommentNum, mAllCommentCount)
+                mViewBinder.tvCommentNum.setStrategyCount(mAllCommentCount)
 
                 if (it.parentCommentId == null) { // 一级评论
                     // 刷新加载状态
@@ -973,7 +973,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             }
         })
 
-        mViewModel.strategyCollectData.observe(this, Observer { event ->
+        mViewModel.getStrategyCollectData().observe(this, Observer { event ->
             mViewModel.mDataLoading.value = false
             if (event.hasError()) {
                 return@Observer
@@ -983,7 +983,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             showLongToast("收藏成功")
         })
 
-        mViewModel.strategyCancelCollectData.observe(this, Observer { event ->
+        mViewModel.getStrategyCancelCollectData().observe(this, Observer { event ->
             mViewModel.mDataLoading.value = false
             if (event.hasError()) {
                 return@Observer

@@ -53,6 +53,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
+/** The route of the wedding-cost page that the cost card opens. */
+const val rbcRoute_scrapbook_prepareWeddingCostActivity = "/scrapbook/prepareWeddingCostActivity"
+
 /**
  * 个人主页
  */
@@ -103,7 +106,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
      */
     override fun getIntentData(intent: Intent) {
         ARouter.getInstance().inject(this)
-        mContentViewModel.getMDataLoading().observe(this) {
+        mContentViewModel.mDataLoading.observe(this) {
             if (it) {
                 showRequestDialog()
             } else {
@@ -131,7 +134,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
      * lowers it, even when the response is an error.
      */
     override fun preLoadData(): Boolean {
-        mContentViewModel.getMDataLoading().value = true
+        mContentViewModel.mDataLoading.value = true
         refresh()
         return true
     }
@@ -273,7 +276,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
                                 "content_follow"
                             )
                             //关注
-                            mContentViewModel.requestFollow(hashMap, 0)
+                            mContentViewModel.requestFollow(HashMap<String, Any>(hashMap), 0)
                         } else {
                             val clickListener =
                                 DialogInterface.OnClickListener { dialog, which ->
@@ -284,7 +287,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
                                         "content_follow"
                                     )
                                     //取消关注
-                                    mContentViewModel.requestCancelFollow(hashMap, 0)
+                                    mContentViewModel.requestCancelFollow(HashMap<String, Any?>(hashMap), 0)
                                 }
                             CommonDialog.Builder(mContext)
                                 .setContent("确定不再关注？")
@@ -311,7 +314,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
                             "content_follow"
                         )
                         //关注
-                        mContentViewModel.requestFollow(hashMap, 0)
+                        mContentViewModel.requestFollow(HashMap<String, Any>(hashMap), 0)
                     }
                     // Needs a loaded detail. jumpMultiStore reads mHomePageDetailVo when no store
                     // id came in.
@@ -351,7 +354,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         mUserId?.let {
             requestParams["userId"] = it
         }
-        mContentViewModel.requestHomePageDetail(requestParams)
+        mContentViewModel.requestHomePageDetail(HashMap<String, Any>(requestParams))
     }
 
     /**
@@ -364,16 +367,16 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         mUserId?.let {
             requestParams["userId"] = it
         }
-        mContentViewModel.requestHomePageDetail(requestParams)
+        mContentViewModel.requestHomePageDetail(HashMap<String, Any>(requestParams))
         //请求筹备婚礼信息
-        mPrepareWeddingViewModel.requestPrepareWeddingDetail(requestParams, 0, true)
+        mPrepareWeddingViewModel.requestPrepareWeddingDetail(HashMap<String, Any?>(requestParams), 0, true)
     }
 
     private fun addObserver() {
         // The tab request is chained after the wedding detail, so mPrepareWeddingDetailVo is
         // filled before the tab pages are built. Tabs are still requested when the wedding data is
         // missing.
-        mPrepareWeddingViewModel.getPrepareWeddingDetailData().observe(this) {
+        mPrepareWeddingViewModel.prepareWeddingDetailData.observe(this) {
             (it.data as? PrepareWeddingDetailVo)?.let {
                 mPrepareWeddingDetailVo = it
             }
@@ -381,7 +384,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
             val requestParams: HashMap<String, String> = hashMapOf(
                 "userId" to (mUserId ?: "")
             )
-            mContentViewModel.requestHomePagerTab(requestParams)
+            mContentViewModel.requestHomePagerTab(HashMap<String, Any>(requestParams))
         }
         LiveEventBus.get<Boolean>("prepare_wedding_info_modify")
             .observe(this) {
@@ -454,7 +457,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         // Error responses leave the existing tabs untouched. The indicator must be set up before
         // bind, and bind before the pager adapter, so that page changes and tab clicks stay in
         // sync.
-        mContentViewModel.getHomePagerTabData().observe(this) {
+        mContentViewModel.homePagerTabData.observe(this) {
             if (it.hasError()) return@observe
             (it.data as? HomePageTabWrapVo)?.apply {
                 this.diaryHomeTabDtos?.let {
@@ -506,8 +509,8 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         }
         // The loading flag is cleared before the error checks, so the dialog closes even on
         // failure.
-        mContentViewModel.getHomePageDetailData().observe(this) {
-            mContentViewModel.getMDataLoading().value = false
+        mContentViewModel.homePageDetailData.observe(this) {
+            mContentViewModel.mDataLoading.value = false
             if (it.hasError()) return@observe
             if (it.data == null) return@observe
 
@@ -581,7 +584,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
                 )
                 mViewBinder.llCreate.visibility = if (isSelf()) View.VISIBLE else View.GONE
                 //设置个人中心标签每行最大个数
-                mViewBinder.flowCount.maxElementsWrap = if (isSelf()) 4 else 3
+                mViewBinder.flowCount.setMaxElementsWrap(if (isSelf()) 4 else 3)
                 //首次显示编辑资料提示：查看个人中心（自己），未引导过，显示小红点
                 if (mSharedPreferences == null && homeType == 1 && BaseApplication.mUserInfoVo != null) {
                     mSharedPreferences = getSharedPreferences(
@@ -924,7 +927,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         val commonNavigator = CommonNavigator(indicator.context)
         // Adjust mode splits the indicator width evenly across the tabs.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = TabIndicatorAdapter(list, this, viewPager)
+        commonNavigator.adapter = UserHomePageActivityInitTabIndicator1(list, this, viewPager)
         indicator.navigator = commonNavigator
     }
 
@@ -933,12 +936,12 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
      */
     private fun initVp(vp: ViewPager, list: ArrayList<HomePageTabVo>) {
         val fm = supportFragmentManager
-        val listener = VpPageChangeListener(fm, vp, this, list)
+        val listener = UserHomePageActivityInitVpListener1(fm, vp, this, list)
         // Up to 5 pages on each side stay alive, so switching tabs does not recreate their
         // fragments.
         vp.offscreenPageLimit = 5
         vp.addOnPageChangeListener(listener)
-        vp.adapter = VpAdapter(fm, list, this)
+        vp.adapter = UserHomePageActivityInitVp1(fm, list, this)
 
         // A preset mTabId selects its tab and tracks that click. If no tab matches, the pager
         // stays on the first page and nothing is tracked. Without a preset, tab 0 is tracked as

@@ -33,7 +33,7 @@ class UserHomePageActivityInitVpListener1(private val fragmentManager: FragmentM
         // carry the new tab name.
         activity.mTrackData["block_name"] = list[position].tabName ?: ""
         activity.businessJson = AbJsonParseUtils.getJsonString(activity.mTrackData)
-        trackViewScreen(activity.mTrackData, activity.mContext as Activity)
+        activity.mTrackData.trackViewScreen(activity.mContext as Activity)
         val map = HashMap<String, String>()
         // tab_index is the zero-based pager position.
         map["tab_index"] = position.toString()

@@ -135,7 +135,7 @@ class ContentFansAdapter(context: Context, paddingLeft: Int, spanCount: Int,
         mViewBinder.tvAttention.setOnClickListener(object : DebouncingOnClickListener() {
             public override fun doClick(v: View) {
                 setClickPosition(position)
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 // A null userId is sent as an empty string.
                 params["userId"] = item.userId ?: ""
                 val trackParams = HashMap<String, String?>()
@@ -162,7 +162,7 @@ class ContentFansAdapter(context: Context, paddingLeft: Int, spanCount: Int,
                             .setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
                             .setPositiveButton("确定") { dialog, _ ->
                                 dialog.dismiss()
-                                (contentViewModel as CommonViewModel).requestCancelFollow(params, 0)
+                                (contentViewModel as CommonViewModel).requestCancelFollow(HashMap<String, Any?>(params), 0)
                             }
                             .show()
                 }

@@ -67,7 +67,7 @@ class ContentFollowFragment : JHBaseDialogFragment<MarryFragmentContentFansBindi
         })
 
         // Sync relation status changed elsewhere into the matching rows
-        LiveEventBus.get("content_follow_list_update").observe(this, Observer<Any?> { event ->
+        LiveEventBus.get<Any?>("content_follow_list_update").observe(this, Observer<Any?> { event ->
             val followVo = event as UserHomePageActivity.FollowVo? ?: return@Observer
             if (mItemAdapter != null) {
                 // No break: every row with the same userId gets the new status.
@@ -94,10 +94,10 @@ class ContentFollowFragment : JHBaseDialogFragment<MarryFragmentContentFansBindi
                 if (item != null) {
                     item.relationStatus = data.relation
                     mViewBinder.recyclerView.adapter?.notifyItemRangeChanged(mItemAdapter!!.clickPosition, 1, "follow")
-                    LiveEventBus.get("content_fans_list_update").post(UserHomePageActivity.FollowVo(item.userId, data.relation))
+                    LiveEventBus.get<UserHomePageActivity.FollowVo>("content_fans_list_update").post(UserHomePageActivity.FollowVo(item.userId, data.relation))
                 }
                 if (isSelf) {
-                    LiveEventBus.get("homepage_follow_update").post(true)
+                    LiveEventBus.get<Boolean>("homepage_follow_update").post(true)
                 }
             }
         })
@@ -110,10 +110,10 @@ class ContentFollowFragment : JHBaseDialogFragment<MarryFragmentContentFansBindi
                 if (item != null) {
                     item.relationStatus = 1
                     mViewBinder.recyclerView.adapter?.notifyItemRangeChanged(mItemAdapter!!.clickPosition, 1, "cancelFollow")
-                    LiveEventBus.get("content_fans_list_update").post(UserHomePageActivity.FollowVo(item.userId, (event.data as Number).toInt()))
+                    LiveEventBus.get<UserHomePageActivity.FollowVo>("content_fans_list_update").post(UserHomePageActivity.FollowVo(item.userId, (event.data as Number).toInt()))
                 }
                 if (isSelf) {
-                    LiveEventBus.get("homepage_follow_update").post(true)
+                    LiveEventBus.get<Boolean>("homepage_follow_update").post(true)
                 }
             }
         })

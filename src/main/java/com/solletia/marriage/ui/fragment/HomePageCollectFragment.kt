@@ -98,13 +98,13 @@ class HomePageCollectFragment : JHBaseDialogFragment<MarryFragmentHomePageCollec
     }
 
     private fun addObserver() {
-        mContentViewModel.dynamicListData.observe(this, Observer { data: Event ->
+        mContentViewModel.dynamicListData.observe(this, Observer { data: Event<NewPageWrapVo<HomePageDynamicVo>> ->
             if (data.hasError()) {
                 return@Observer
             }
             if (data.data != null) {
-                mItemAdapter?.setHomeType((data.data as NewPageWrapVo).homeType)
-                val page = (data.data as NewPageWrapVo).page
+                mItemAdapter?.setHomeType((data.data as NewPageWrapVo<HomePageDynamicVo>).homeType)
+                val page = (data.data as NewPageWrapVo<HomePageDynamicVo>).page
                 if (page != null) {
                     mRefreshHelper.handleData(page.isHasNextPage, page.dataList)
                 }
@@ -114,7 +114,7 @@ class HomePageCollectFragment : JHBaseDialogFragment<MarryFragmentHomePageCollec
             checkEmpty()
         })
 
-        mViewModel.commonLikeData.observe(this, Observer { data: Event ->
+        mViewModel.commonLikeData.observe(this, Observer { data: Event<Long?> ->
             if (data.hasError()) {
                 return@Observer
             }

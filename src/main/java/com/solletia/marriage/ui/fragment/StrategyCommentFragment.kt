@@ -87,9 +87,9 @@ class StrategyCommentFragment : JHBaseDialogFragment<MarryFragmentStrategyCommen
             override fun doClick(v: View) {
                 LiveEventBus.get<Any>("STRATEGY_SAVE_COMMENT_ACTION").post(
                     StrCommentVo(
-                        subjectId = mSubjectId,
-                        parentCommentId = (if (TextUtils.isEmpty(mReplyId)) mParentId else mReplyId) ?: "",
-                        commentDetail = mViewBinder.etComment.text.toString()//暂时存起回复内容
+                        contentId = mSubjectId,
+                        commentId = (if (TextUtils.isEmpty(mReplyId)) mParentId else mReplyId) ?: "",
+                        historyComment = mViewBinder.etComment.text.toString()//暂时存起回复内容
                     )
                 )
                 smartDismiss()
@@ -148,7 +148,7 @@ class StrategyCommentFragment : JHBaseDialogFragment<MarryFragmentStrategyCommen
         // Only a result with data counts as success. The new comment is tagged with this dialog's
         // parent id, and replyId is added only when a parent id is also present. With no parent id
         // nothing is tagged.
-        mViewModel.createStrategyCommentData.observe(this, Observer {
+        mViewModel.getCreateStrategyCommentData().observe(this, Observer {
             if (it.data != null) {
                 mViewBinder.etComment.setText("")
                 if (mReplyId == null && mParentId != null) {
@@ -170,12 +170,12 @@ class StrategyCommentFragment : JHBaseDialogFragment<MarryFragmentStrategyCommen
     private fun requestCreateComment() {
         LiveEventBus.get<Any>("STRATEGY_SAVE_COMMENT_ACTION").post(
             StrCommentVo(
-                subjectId = mSubjectId,
-                parentCommentId = (if (TextUtils.isEmpty(mReplyId)) mParentId else mReplyId) ?: "",
-                commentDetail = ""
+                contentId = mSubjectId,
+                commentId = (if (TextUtils.isEmpty(mReplyId)) mParentId else mReplyId) ?: "",
+                historyComment = ""
             )
         )
-        mViewModel.requestCreateStrategyComment(getStrategyCommentParam(), 0)
+        mViewModel.requestCreateStrategyComment(getStrategyCommentParam()?.let { HashMap<String, Any?>(it) }, 0)
     }
 
     //----------------------------------------------------------------------------------------------

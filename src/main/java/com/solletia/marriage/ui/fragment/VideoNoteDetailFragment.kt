@@ -602,7 +602,7 @@ class VideoNoteDetailFragment :
             // Only sessions with positive progress are reported. Seeking backwards below the start
             // gives a zero or negative span, and that span is dropped silently.
             if (it - value.startPosition > 0) {
-              (activity as ITrackerPage).postBuryingPoint("cms", "logic", map)
+              postBuryingPoint(activity as ITrackerPage, "cms", "logic", map)
             }
           }
         }
@@ -712,11 +712,11 @@ class VideoNoteDetailFragment :
                 mNoteItem?.accountId.toString(),
                 url,
                 2,
-                businessId = noteId.toString(),
+                noteId = noteId.toString(),
                 pageName = this@VideoNoteDetailFragment.pageName,
                 noteItem = mNoteItem,
-                pageTrackArgs = TrackerPageVo(page.pageName, page.pageId, page.pvId),
-                entrance = 3,
+                trackerPage = TrackerPageVo(page.pageName, page.pageId, page.pvId),
+                anchorSourceType = 3,
               )
             }
           }
@@ -743,7 +743,7 @@ class VideoNoteDetailFragment :
               }
               param["noteId"] = it.noteId.toString()
               param["itemName"] = "视频提到了"
-              v.setBuryingPoint("cms", "tap", param)
+              setBuryingPoint(v, "cms", "tap", param)
               val dialogFragment: JHBaseDialogFragment<*> =
                 ARouter.getInstance().build("/hbh_wedding_fashion/MentionListFragment")
                   .withParcelable("KEY_NOTE_ITEM", it)
@@ -796,11 +796,11 @@ class VideoNoteDetailFragment :
                   businessId,
                   url,
                   1,
-                  businessId = it.toString(),
+                  noteId = it.noteId.toString(),
                   pageName = page.pageName,
                   noteItem = it,
-                  pageTrackArgs = TrackerPageVo(page.pageName, page.pageId, page.pvId),
-                  entrance = 2,
+                  trackerPage = TrackerPageVo(page.pageName, page.pageId, page.pvId),
+                  anchorSourceType = 2,
                 )
               }
             }
@@ -825,7 +825,7 @@ class VideoNoteDetailFragment :
                 param["tagId"] = tab.tabId.toString()
               }
               param["noteId"] = it.noteId.toString()
-              v.setBuryingPoint("cms", "tap", param)
+              setBuryingPoint(v, "cms", "tap", param)
               CiwHelper.startActivity(it.linkUrl)
             }
           }
@@ -1359,7 +1359,7 @@ class VideoNoteDetailFragment :
           }
           param["noteId"] = it.noteId.toString()
           param["itemName"] = "查看全文"
-          (activity as ITrackerPage).postBuryingPoint("cms", "tap", param)
+          postBuryingPoint(activity as ITrackerPage, "cms", "tap", param)
         }
         mTrackData["press_button_name"] = "展开"
         mTrackData["block_name"] = "文字描述"
@@ -1373,7 +1373,7 @@ class VideoNoteDetailFragment :
             param["tagId"] = it.tabId.toString()
           }
           param["noteId"] = it.noteId.toString()
-          (activity as ITrackerPage).postBuryingPoint("cms", "tap", param)
+          postBuryingPoint(activity as ITrackerPage, "cms", "tap", param)
         }
 
         CiwHelper.startActivity(url)

@@ -1,0 +1,108 @@
+package com.solletia.marriage;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solletia.JobTestBase;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.componentservice.userinfo.UserInfoVo;
+import com.solletia.marriage.ui.activity.UserHomePageActivity;
+import com.solletia.marriage.ui.fragment.HomePageCollectFragment;
+import com.solletia.marriage.ui.fragment.HomePageDynamicFragment;
+
+import org.junit.Test;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job #29, a user's home page: its header, its notes tab and its collections tab; following from the page counts as a fan. */
+public class UserHomePageJobTest extends JobTestBase {
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Logs in at the server as the app's login does and keeps the user as the app keeps it. */
+    private static void logIn(String phone, String password) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "user/account/get-login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream body = c.getOutputStream()) {
+            body.write(("{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        BaseApplication.initUserInfo(new Gson().fromJson(data, UserInfoVo.class));
+    }
+
+    private static Activity openHome(String userId) throws ClassNotFoundException {
+        CiwHelper.startActivity("ciw://content/homepage?userId=" + userId);
+        settle();
+        return open(nextStarted(null));
+    }
+
+    private static <T extends Fragment> T page(Activity screen, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void homePageShowsTheUsersNotesAndCollections() throws Exception {
+        Activity home = openHome("1001");
+        assertTrue(home instanceof UserHomePageActivity);
+        assertEquals("小明", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        // Two followers in the seed.
+        assertEquals("2", ((TextView) home.findViewById(R.id.tv_like_count)).getText().toString());
+        List<String> notes = texts(page(home, HomePageDynamicFragment.class).getView(), new ArrayList<>());
+        assertTrue(notes.toString(), notes.contains("拍婚纱照的五个小建议") && notes.contains("三亚旅拍攻略") && !notes.contains("婚宴菜单怎么选"));
+        // Another user's collections: what they collected, by whoever wrote it.
+        Activity other = openHome("1003");
+        List<String> collected = texts(page(other, HomePageCollectFragment.class).getView(), new ArrayList<>());
+        assertTrue(collected.toString(), collected.contains("我的草坪婚礼全记录") && collected.contains("拍婚纱照的五个小建议"));
+    }
+
+    @Test
+    public void followFromTheHomePageAddsAFanAndAGuestIsSentToLogin() throws Exception {
+        Activity guestView = openHome("1003");
+        guestView.findViewById(R.id.tv_follow).performClick();
+        settle();
+        assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", nextStarted(guestView).getComponent().getClassName());
+        logIn("13800000002", "hello5678");
+        try {
+            Activity home = openHome("1003");
+            TextView fans = home.findViewById(R.id.tv_like_count);
+            String before = fans.getText().toString();
+            home.findViewById(R.id.tv_follow).performClick();
+            settle();
+            Activity again = openHome("1003");
+            assertEquals(String.valueOf(Integer.parseInt(before) + 1), ((TextView) again.findViewById(R.id.tv_like_count)).getText().toString());
+            assertEquals("已关注", again.findViewById(R.id.tv_follow).getTag());
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+}
