@@ -1,6 +1,8 @@
 package com.solletia.album.model;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -8,9 +10,9 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * 媒体库中的一张图片或一段视频。可序列化（页面间以 ArrayList 传递），uri 以字符串形式写入。
+ * 媒体库中的一张图片或一段视频。可序列化，也可打包（页面间以 ArrayList 传递），uri 以字符串形式写入。
  */
-public class MediaItem implements Serializable {
+public class MediaItem implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
 
@@ -65,6 +67,61 @@ public class MediaItem implements Serializable {
 
     public MediaItem() {
     }
+
+    protected MediaItem(Parcel in) {
+        id = in.readLong();
+        mimeType = in.readString();
+        String uriString = in.readString();
+        uri = uriString == null ? null : Uri.parse(uriString);
+        path = in.readString();
+        width = in.readInt();
+        height = in.readInt();
+        size = in.readLong();
+        dir = in.readString();
+        mediaType = in.readString();
+        duration = in.readLong();
+        time = in.readLong();
+        bucketId = in.readString();
+        select = in.readByte() != 0;
+        index = in.readInt();
+        cropPath = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(mimeType);
+        dest.writeString(uri == null ? null : uri.toString());
+        dest.writeString(path);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeLong(size);
+        dest.writeString(dir);
+        dest.writeString(mediaType);
+        dest.writeLong(duration);
+        dest.writeLong(time);
+        dest.writeString(bucketId);
+        dest.writeByte((byte) (select ? 1 : 0));
+        dest.writeInt(index);
+        dest.writeString(cropPath);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MediaItem> CREATOR = new Creator<MediaItem>() {
+        @Override
+        public MediaItem createFromParcel(Parcel in) {
+            return new MediaItem(in);
+        }
+
+        @Override
+        public MediaItem[] newArray(int size) {
+            return new MediaItem[size];
+        }
+    };
 
     private void writeObject(ObjectOutputStream out) throws IOException {
         out.defaultWriteObject();

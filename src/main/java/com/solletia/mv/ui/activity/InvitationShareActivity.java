@@ -39,6 +39,7 @@ import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.service.AlbumService;
 import com.solletia.componentservice.skin.SkinManagerHelper;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
+import com.solletia.componentservice.vo.Photo;
 import com.solletia.mv.R;
 import com.solletia.mv.R2;
 import com.solletia.mv.my.contract.InvitationShareContract;
@@ -333,10 +334,10 @@ public class InvitationShareActivity extends JHBaseActivity implements Invitatio
             return;
         }
         if (requestCode == REQUEST_SELECT_PHOTO) {
-            List<String> path = data.getStringArrayListExtra("SELECTED_PHOTOS");
-            // Only the first selected path is used. The picker returns a plain file path, so the
-            // file scheme is added to make a Uri.
-            Uri uri = Uri.parse("file://" + path.get(0));
+            List<Photo> path = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
+            // Only the first selected photo is used. Its path is a plain file path, so the file
+            // scheme is added to make a Uri.
+            Uri uri = Uri.parse("file://" + path.get(0).getPath());
             if (uri != null) {
                 // 跳转到裁剪界面
                 mAlbumService.startImageCropActivity((Activity) mContext, 720, 720, uri, REQUEST_CROP);

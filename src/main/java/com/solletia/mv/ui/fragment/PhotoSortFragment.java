@@ -31,6 +31,7 @@ import com.solletia.componentservice.base.config.albummoudle.PhotoPickerConfig;
 import com.solletia.componentservice.base.route.JHRoute;
 import com.solletia.componentservice.service.PhotoPickerService;
 import com.solletia.componentservice.skin.SkinManagerHelper;
+import com.solletia.componentservice.vo.Photo;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
 import com.solletia.mv.R;
 import com.solletia.mv.R2;
@@ -136,9 +137,13 @@ public class PhotoSortFragment extends JHBaseFragment {
             // 233 is the request code the add tile passes when it opens the picker.
             case 233:
                 if (resultCode == Activity.RESULT_OK) {
-                    ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    if (isEmpty(photos)) {
+                    ArrayList<Photo> picked = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
+                    if (isEmpty(picked)) {
                         return;
+                    }
+                    ArrayList<String> photos = new ArrayList<>();
+                    for (Photo photo : picked) {
+                        photos.add(photo.getPath());
                     }
                     // When the add tile is present it is removed first so new photos go before it,
                     // then re-added if slots remain.

@@ -56,7 +56,7 @@ class InvGiftCashFragment : JHBaseDialogFragment<MvFragmentInvGiftCashBinding>()
         // initRv creates.
         requestGiftCashData(true)
         mInvViewModel.getGiftCashData().observe(this) {
-            val data = it.getData() as InvGiftCashVo?
+            val data = it.data as InvGiftCashVo?
             data?.let {
                 // RefreshHelper decides whether this page replaces the list or is appended, using
                 // hasNextPage to allow further load-more.
@@ -75,7 +75,7 @@ class InvGiftCashFragment : JHBaseDialogFragment<MvFragmentInvGiftCashBinding>()
         }
 
         mInvViewModel.getHideGiftCashStatus().observe(this) {
-            val data = it.getData() as Int?
+            val data = it.data as Int?
             data?.let {
                 if (it > 0) {
                     // mPosition is the row of the latest toggle request; a row no longer present
@@ -142,7 +142,7 @@ class InvGiftCashFragment : JHBaseDialogFragment<MvFragmentInvGiftCashBinding>()
         // Sends the opposite of the current flag: 0 asks to hide (1), anything else asks to show
         // (0).
         val hideStatus = if (status == 0) 1 else 0
-        val ggetMoneyParams = HashMap<String, Any?>()
+        val ggetMoneyParams = HashMap<String, Any>()
         ggetMoneyParams["invitationGiftGetId"] = giftID
         ggetMoneyParams["hideStatus"] = hideStatus
         mInvViewModel.requestHideGiftCashStatus(ggetMoneyParams, position, this)

@@ -28,6 +28,7 @@ import com.solletia.invitation.base.Event;
 import com.solletia.invitation.inv.vm.InvViewModel;
 import com.solletia.lib.oss.adapter.OssManager;
 import com.solletia.lib.oss.adapter.model.IConfig;
+import com.solletia.lib.oss.service.vo.OssVoucherVo;
 import com.solletia.mv.R;
 import com.solletia.mv.R2;
 import com.solletia.mv.album.crop.ui.MvCrop;
@@ -117,9 +118,9 @@ public class PInvCropPhotoActivity extends JHBaseActivity implements UCropFragme
 		// Step 2, after onCropFinish asked for credentials: with upload config in hand, show
 		// progress and upload the crop path off the main thread. Nothing happens if no crop path
 		// is set.
-		mViewModel.getOssAuthorizeData().observe(this, new Observer<Event<IConfig>>() {
+		mViewModel.getOssAuthorizeData().observe(this, new Observer<Event<OssVoucherVo>>() {
 			@Override
-			public void onChanged(Event<IConfig> event) {
+			public void onChanged(Event<OssVoucherVo> event) {
 				if (event.hasError()) {
 					return;
 				}

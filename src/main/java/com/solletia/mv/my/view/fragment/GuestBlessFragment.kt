@@ -108,24 +108,24 @@ class GuestBlessFragment : JHBaseFragment<MvFragmentGuestBlessBinding>(), IInvGu
             var flForegreound: FrameLayout = holder.getView(R.id.fl_foregreound) as FrameLayout
             var switchShow: Switch = holder.getView(R.id.sw_show) as Switch
 
-            tvName.text = item!!.getInvitationWishAuthor()
-            tvGreetings.text = item!!.getInvitationWishContent()
-            tvTime.text = AbDateTimeUtils.getStringByFormat(item!!.getSendTime(), "yyyy-MM-dd")
-            tvShow.text = if (item!!.getInvitationWishStatus() == 0) {
+            tvName.text = item!!.invitationWishAuthor
+            tvGreetings.text = item!!.invitationWishContent
+            tvTime.text = AbDateTimeUtils.getStringByFormat(item!!.sendTime, "yyyy-MM-dd")
+            tvShow.text = if (item!!.invitationWishStatus == 0) {
                 "已隐藏"
             } else {
                 "已显示"
             }
             // Same rule as the label: status 0 means hidden, any other value means shown.
-            switchShow.isChecked = item!!.getInvitationWishStatus() != 0
+            switchShow.isChecked = item!!.invitationWishStatus != 0
             holder.itemView.setOnLongClickListener(View.OnLongClickListener {
                 // The bound position travels to the presenter as taskId, and delGuestBless uses it
                 // to find the row to remove.
-                delBless(this@GuestBlessFragment, item!!.getInvitationWishId(), position)
+                delBless(this@GuestBlessFragment, item!!.invitationWishId, position)
                 true
             })
             switchShow.setOnClickListener { v ->
-                hideOrReplyToBlessings(item!!.getInvitationWishId(), item!!.getInvitationWishStatus(), position)
+                hideOrReplyToBlessings(item!!.invitationWishId, item!!.invitationWishStatus, position)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 

@@ -171,7 +171,7 @@ public class WeddingSpeechActivity extends JHBaseActivity implements JHCommonBas
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 showLongToast("保存成功");
-                Log.e(BaseActivity.TAG_LOG, "照片扫描成功" + path);
+                Log.e(TAG_LOG, "照片扫描成功" + path);
             }
         });
     }
