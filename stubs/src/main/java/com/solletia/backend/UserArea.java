@@ -25,10 +25,6 @@ final class UserArea implements Area {
         r.put("my/account/get-lever-explain", UserArea::levels);
         r.put("sign/get-entrance", UserArea::sign);
         r.put("user/qrcode", req -> req.db.base + "img/qrcode-" + Js.str(req.needUser(), "uid") + ".png");
-        r.put("message/notice/get-c-unread-num", req -> {
-            long n = req.user() == null ? 0 : Js.num(req.user(), "unread");
-            return Js.obj("total", n, "num", n); // UnReadMessageVo (bbs) reads num
-        });
         // phone binding (code sent first through user/account/post-sent-sms)
         r.put("my/account/post-bind-phone", UserArea::bindPhone);
         r.put("my/account/post-change-bind-phone", UserArea::bindPhone);

@@ -1,0 +1,89 @@
+// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read).
+package com.solletia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class MessageArea implements Area {
+    static final int PAGE = 20;
+
+    @Override
+    public void register(Map<String, Handler> r) {
+        r.put("message/notice/get-c-cate-list", MessageArea::groups);
+        r.put("message/notice/get-paged-notices", MessageArea::page);
+        r.put("message/notice/get-c-unread-num", req -> {
+            long n = req.user() == null ? 0 : unread(req, req.user(), null).size();
+            return Js.obj("total", n, "num", n); // UnReadMessageVo (bbs) reads num
+        });
+    }
+
+    /** The user's messages of the group ids (all groups when null), newest first. */
+    private static List<JsonObject> of(Req req, JsonObject u, Set<String> groups) {
+        List<JsonObject> out = Js.where(req.db.list("message_notices"), n -> Js.same(n, "uid", Js.str(u, "uid"))
+                && (groups == null || groups.contains(Js.str(n, "ncate_id"))));
+        out.sort(Comparator.comparingLong((JsonObject n) -> Js.num(n, "notice_id")).reversed());
+        return out;
+    }
+
+    private static List<JsonObject> unread(Req req, JsonObject u, Set<String> groups) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : of(req, u, groups)) if (!Js.same(n, "read_status", "1")) out.add(n);
+        return out;
+    }
+
+    /** A group's id with its related ids ("3,4"). */
+    private static Set<String> ids(String id, String related) {
+        Set<String> s = new HashSet<>();
+        s.add(id);
+        if (related != null) for (String x : related.split(",")) if (!x.isBlank()) s.add(x.trim());
+        return s;
+    }
+
+    /** MessageCenterListResult: every group, its newest message as summary, and how many of its messages are unread. */
+    private static Object groups(Req req) {
+        JsonObject u = req.needUser();
+        JsonArray list = new JsonArray();
+        for (JsonObject c : Js.where(req.db.list("message_cates"), c -> true)) {
+            Set<String> g = ids(Js.str(c, "ncate_id"), Js.str(c, "related_ids"));
+            List<JsonObject> mine = of(req, u, g);
+            JsonObject item = c.deepCopy();
+            int n = unread(req, u, g).size();
+            item.addProperty("unread_num", n);
+            item.addProperty("have_new", n > 0);
+            if (!mine.isEmpty()) {
+                item.add("desc", mine.get(0).get("title"));
+                item.add("create_time", mine.get(0).get("create_time"));
+            }
+            list.add(item);
+        }
+        return Js.obj("list", list, "official_notices", req.db.list("message_official_notices"));
+    }
+
+    /** MessageListVo: the group's messages older than max_id (-1: the newest), a page of them; they count as read from now on. */
+    private static Object page(Req req) {
+        JsonObject u = req.needUser();
+        long max = req.num("max_id", -1);
+        List<JsonObject> all = new ArrayList<>();
+        String id = req.need("ncate_id");
+        String related = req.str("related_ids");
+        if (related == null || related.isEmpty()) related = Js.str(req.db.find("message_cates", "ncate_id", id), "related_ids");
+        for (JsonObject n : of(req, u, ids(id, related))) {
+            if (max < 0 || Js.num(n, "notice_id") < max) all.add(n);
+        }
+        List<JsonObject> page = all.subList(0, Math.min(PAGE, all.size()));
+        JsonArray data = new JsonArray();
+        for (JsonObject n : page) {
+            data.add(n.deepCopy());
+            n.addProperty("read_status", "1");
+        }
+        long min = page.isEmpty() ? max : Js.num(page.get(page.size() - 1), "notice_id");
+        return Js.obj("min_id", min, "num", String.valueOf(unread(req, u, null).size()), "data", data, "is_end", all.size() <= PAGE);
+    }
+}
