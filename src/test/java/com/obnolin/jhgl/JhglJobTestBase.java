@@ -89,6 +89,15 @@ public abstract class JhglJobTestBase {
         settle();
     }
 
+    /** Logs in through the program's login screen. */
+    protected static void login(String phone, String password) {
+        Activity login = open(com.obnolin.jhgl.login.LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.obnolin.jhgl.login.LoginActivity.class));
+        type(login, com.mitano.hunbohui.R.id.et_login_num, phone);
+        type(login, com.mitano.hunbohui.R.id.et_login_word, password);
+        click(login, com.mitano.hunbohui.R.id.tv_login);
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -53,6 +53,14 @@ final class JhglArea implements Area {
         api(routes, "POST", "/common/app/install", req -> Js.obj("client_id", "guid-" + req.db.nextId("jhgl_installs", "id"), "about_us", ""));
         api(routes, "GET", "/common/app/newest/version", req -> Js.obj("update", false, "is_force", "0", "msg", "已是最新版本", "down_url", ""));
         api(routes, "GET", "/common/app/info", req -> req.db.config().get("jhgl_expo"));
+        api(routes, "GET", "/hunbohui", req -> {
+            long now = System.currentTimeMillis() / 1000;
+            String page = req.db.base + PREFIX + "/expo/index.html";
+            return Js.obj("wap_url", page, "error_url", page + "?error=1", "api_setting", Js.obj("xc_setting_id", "1",
+                    "city_id", 1, "start_time", now - 86400, "end_time", now + 30 * 86400, "start_hour", 0, "end_hour", 24,
+                    "wap_url", page, "error_url", page + "?error=1", "default_url", page, "before_url", page,
+                    "before_start_time", now - 2 * 86400, "later_url", page));
+        });
         api(routes, "GET", "/common/home/all", req -> req.db.config().get("jhgl_home"));
         api(routes, "POST", "/common/app/apperr", req -> {
             req.db.list("jhgl_errors").add(Js.obj("error_msg", req.str("error_msg")));
@@ -71,6 +79,19 @@ final class JhglArea implements Area {
             }
             return Js.obj("list", list);
         });
+        api(routes, "GET", "/common/search/result_new", req -> Js.obj("keywords", Js.arr(List.of(Js.obj("title", "婚纱摄影"), Js.obj("title", "婚宴酒店"), Js.obj("title", "婚礼策划")))));
+        api(routes, "GET", "/common/search/result", req -> {
+            List<JsonObject> stores = stores(req);
+            JsonArray results = new JsonArray();
+            results.add(Js.obj("name", "商家", "num", String.valueOf(stores.size())));
+            results.add(Js.obj("name", "商品", "num", String.valueOf(products(req).size())));
+            return Js.obj("tips", stores.isEmpty() ? "没有找到相关商家" : "", "results", results, "list", Js.arr(stores));
+        });
+        api(routes, "GET", "/common/search/store", req -> {
+            List<JsonObject> stores = stores(req);
+            return Js.obj("tips", stores.isEmpty() ? "没有找到相关商家" : "", "list", Js.arr(page(stores, req)));
+        });
+        api(routes, "GET", "/common/search/product", req -> Js.obj("list", Js.arr(page(products(req), req))));
         api(routes, "POST", "/user/account/login", req -> {
             String name = req.str("username");
             if (name == null || name.isEmpty() || req.str("password") == null) throw new Err("hapn.u_args");
@@ -132,6 +153,37 @@ final class JhglArea implements Area {
             return null;
         });
         api(routes, "GET", "/user/my/account/info", req -> userVo(req, login(req)));
+        api(routes, "POST", "/change/name", req -> {
+            JsonObject user = login(req);
+            String name = req.str("uname");
+            if (name == null || name.isEmpty()) throw new Err("user.u_uname_illegal");
+            JsonObject other = req.db.find("users", "uname", name);
+            if (other != null && other != user) throw new Err("user.u_user_name_exists");
+            user.addProperty("uname", name);
+            return null;
+        });
+        api(routes, "POST", "/change/pwd", req -> {
+            JsonObject user = login(req);
+            if (!md5Password(user).equals(req.str("old_pwd"))) throw new Err("user.u_account_error");
+            if (!req.need("pwd").equals(req.need("confirm_pwd"))) throw new Err("user.u_pwd_diff");
+            user.remove("password");
+            user.addProperty("password_md5", req.need("pwd"));
+            return null;
+        });
+        api(routes, "POST", "/common/upload/image", req -> {
+            if (req.files.isEmpty()) throw new Err("image.u_fileIsNotSupplied");
+            long id = req.db.nextId("jhgl_images", "img_id");
+            String url = req.db.img("upload-" + id);
+            req.db.list("jhgl_images").add(Js.obj("img_id", id, "origin", url, "uid", Js.str(user(req), "uid")));
+            return Js.obj("img_id", String.valueOf(id), "origin", url, "status", "ok");
+        });
+        api(routes, "POST", "/user/my/account/avatar", req -> {
+            JsonObject user = login(req);
+            JsonObject image = req.db.find("jhgl_images", "img_id", req.need("image_id"));
+            if (image == null) throw new Err("image.u_formatWrong");
+            user.addProperty("avatar", Js.str(image, "origin"));
+            return Js.obj("origin", Js.str(image, "origin"));
+        });
     }
 
     private void api(Map<String, Handler> routes, String method, String path, Api api) {
@@ -258,6 +310,44 @@ final class JhglArea implements Area {
     }
 
     // ---- common data ----
+
+    /** One page of a list: _pn counts from 1, _sz items a page (20 when absent). */
+    private static List<JsonObject> page(List<JsonObject> items, Req req) {
+        int size = (int) Math.max(1, req.num("_sz", 20));
+        int from = (int) Math.min(items.size(), (Math.max(1, req.num("_pn", 1)) - 1) * size);
+        return items.subList(from, Math.min(items.size(), from + size));
+    }
+
+    private static String keyword(Req req) {
+        String key = req.str("keyword");
+        return key == null ? "" : key;
+    }
+
+    /** The seed's stores whose name holds the keyword, as the program's StoreItem. */
+    private static List<JsonObject> stores(Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : Js.where(req.db.list("stores"), o -> Js.str(o, "name").contains(keyword(req)))) {
+            out.add(Js.obj("store_id", Js.str(s, "id"), "cate_id", Js.str(s, "industry_id"), "store_name", Js.str(s, "name"),
+                    "logo", Js.str(s, "logo"), "average_price", Js.str(s, "price"), "order_num", "0",
+                    "verify", Js.obj("verify_cash", true, "verify_brand", false, "verify_coupon", false)));
+        }
+        return out;
+    }
+
+    /** The seed's products whose title or store holds the keyword, as the program's product list item. */
+    private static List<JsonObject> products(Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : req.db.list("products")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject store = req.db.find("stores", "id", Js.str(p, "store_id"));
+            String storeName = store == null ? "" : Js.str(store, "name");
+            if (!Js.str(p, "title").contains(keyword(req)) && !storeName.contains(keyword(req))) continue;
+            out.add(Js.obj("product_id", Js.str(p, "id"), "cate_id", Js.str(p, "industry_id"), "img_url", Js.str(p, "img"),
+                    "product_name", Js.str(p, "title"), "mall_price", Js.str(p, "price"), "is_offline", false, "is_new", false,
+                    "store", Js.obj("store_name", storeName)));
+        }
+        return out;
+    }
 
     private static JsonArray cities(Req req) {
         JsonArray out = new JsonArray();

@@ -24,6 +24,8 @@ final class Req {
         if (body != null && !body.isBlank()) {
             if (type != null && type.contains("x-www-form-urlencoded")) {
                 parseForm(body);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9));
             } else {
                 try {
                     JsonElement json = JsonParser.parseString(body);
@@ -33,6 +35,25 @@ final class Req {
                     throw new Fail(Fail.ARGS_ERROR, "请求体不是 JSON");
                 }
             }
+        }
+    }
+
+    /** The file parts of a multipart upload: field name → file name. */
+    final java.util.Map<String, String> files = new java.util.HashMap<>();
+
+    /** A multipart form: its text parts join the parameters, its file parts are named in files. */
+    private void parseMultipart(String body, String boundary) {
+        for (String part : body.split(java.util.regex.Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            if (file.find()) files.put(name.group(1), file.group(1));
+            else params.addProperty(name.group(1), value);
         }
     }
 
