@@ -353,7 +353,7 @@ public class ApplyServiceActivity extends JHBaseTitleActivity implements View.On
                     dismissRequestDialog();
                     List<String> datas = photoSelectedAdapter.getDatas();
                     datas.addAll(urls);
-                    photoSelectedAdapter.setPhotoSelectedData(datas);
+                    albumService.setData(photoSelectedAdapter, datas);
                 }
 
                 @Override

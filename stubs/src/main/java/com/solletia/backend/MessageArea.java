@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read).
+// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read), and the licence plate reported from the chat.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,13 @@ final class MessageArea implements Area {
         r.put("message/notice/get-c-unread-num", req -> {
             long n = req.user() == null ? 0 : unread(req, req.user(), null).size();
             return Js.obj("total", n, "num", n); // UnReadMessageVo (bbs) reads num
+        });
+        r.put("renqiclientapi/im/park/post-report", req -> {  // the licence plate a user reports from the chat for the expo's car park
+            JsonObject u = req.needUser();
+            String plate = req.need("plate_number");
+            if (plate.length() < 7) throw new Fail(Fail.ARGS_ERROR, "车牌号格式错误");
+            req.db.list("park_reports").add(Js.obj("uid", u.get("uid"), "plate_number", plate, "time", System.currentTimeMillis() / 1000));
+            return true;
         });
     }
 

@@ -40,7 +40,7 @@ class RefundDetailsActivity : JHBaseActivity<OrderActivityRefundDetailsBinding>(
     private val  mViewModel: ApplyForRefundViewModel by viewModels()
 
     @JvmField
-    @Autowired
+    @Autowired(name = "order_id")
     var mOrderId: String? = null
 
     override fun initViews(savedInstanceState: Bundle?) {

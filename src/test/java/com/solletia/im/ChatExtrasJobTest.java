@@ -1,0 +1,102 @@
+package com.solletia.im;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.solletia.im.extension.activity.SendCustomActivity;
+import com.solletia.im.serviceImpl.IMServiceImpl;
+import com.solletia.im.ui.activity.LicensePlateActivity;
+import com.solletia.im.ui.activity.VideoPreActivity;
+import com.solletia.im.ui.widget.licenseplate.LicensePlateInputView;
+import com.solletia.mine.MineJobBase;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job #93, chat with a store: the product cards sent from the picker, the video preview of a video message and the licence-plate form. */
+public class ChatExtrasJobTest extends MineJobBase {
+
+    @After
+    public void logOutOfIm() {
+        NIMClient.getService(AuthService.class).logout();
+    }
+
+    private static Activity route(com.alibaba.android.arouter.facade.Postcard card) throws ClassNotFoundException {
+        card.navigation();
+        settle();
+        return open(nextStarted(null));
+    }
+
+    @Test
+    public void productCardsPickedAreSentToTheStoreSession() throws Exception {
+        new IMServiceImpl().loginIM("user-3", "token-3");
+        Activity picker = route(ARouter.getInstance().build("/im/SendCustomActivity").withInt("im_send_type", 1)
+                .withLong("im_store_id", 201).withLong("im_industry_id", 1).withString("im_team_id", "team-3"));
+        assertEquals(SendCustomActivity.class, picker.getClass());
+        View list = picker.findViewById(R.id.recyclerView);
+        String rows = com.solletia.order.OrderListJobTest.shown(list);
+        assertTrue(rows, rows.contains("经典韩式婚纱照套餐"));
+        assertTrue(rows, rows.contains("森系外景婚纱照"));
+
+        picker.findViewById(R.id.send_tv).performClick();
+        assertFalse(picker.isFinishing());  // nothing picked: nothing is sent
+
+        clickRow(list, "森系外景婚纱照");
+        picker.findViewById(R.id.send_tv).performClick();
+        settle();
+        assertTrue(picker.isFinishing());
+        assertEquals(100, shadowOf(picker).getResultCode());
+        List<?> sent = (List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("messageList");
+        assertEquals(1, sent.size());
+        IMMessage card = (IMMessage) sent.get(0);
+        assertEquals(MsgTypeEnum.custom, card.getMsgType());
+        assertEquals("team-3", card.getSessionId());
+    }
+
+    @Test
+    public void aVideoMessageIsPlayedFromItsFile() throws Exception {
+        new IMServiceImpl().loginIM("user-4", "token-4");
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        IMMessage message = MessageBuilder.createVideoMessage("team-4", SessionTypeEnum.Team, video, 3000, 640, 360, "clip.mp4");
+        Activity preview = route(ARouter.getInstance().build("/im/VideoPreActivity").withSerializable("KEY_VIDEO_URL", message));
+        assertEquals(VideoPreActivity.class, preview.getClass());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.custom_video_view).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.progress_loading).getVisibility());
+    }
+
+    @Test
+    public void aLicencePlateIsReportedOnceItIsComplete() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity form = route(ARouter.getInstance().build("/im/license_plate_activity"));
+        assertEquals(LicensePlateActivity.class, form.getClass());
+        LicensePlateInputView plate = form.findViewById(R.id.lp_input_view);
+        plate.setText("京A1234");
+        form.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertTrue(toasted("请输入正确车牌号"));
+        assertFalse(form.isFinishing());
+
+        plate.setText("京A12345");
+        form.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertTrue(toasted("报备成功"));
+        assertTrue(form.isFinishing());
+    }
+}

@@ -1,0 +1,84 @@
+package com.solletia.order;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.mine.MineJobBase;
+import com.solletia.order.ui.activity.ChooseCouponActivity;
+import com.solletia.order.ui.activity.ConfirmOrderActivity;
+import com.solletia.order.ui.activity.PayActivity;
+import com.solletia.order.ui.activity.PayFailedActivity;
+import com.solletia.order.ui.activity.ShoppingCartActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.solletia.order.OrderListJobTest.openLink;
+import static com.solletia.order.OrderListJobTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job #96, check out: the cart, confirm order with the default address and a store coupon, then pay; the payment stand-in answers unpaid and the order stays pending to pay. */
+public class CheckoutJobTest extends MineJobBase {
+
+    private static Activity route(String path) throws ClassNotFoundException {
+        ARouter.getInstance().build(path).navigation();
+        settle();
+        return open(nextStarted(null));
+    }
+
+    @Test
+    public void cartToConfirmWithCouponThenUnpaidPaymentLeavesTheOrderPending() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity cart = route("/order/shoppingCart");
+        assertEquals(ShoppingCartActivity.class, cart.getClass());
+        String rows = shown(cart.findViewById(R.id.rv_goods));
+        assertTrue(rows, rows.contains("经典韩式婚纱照套餐"));
+        assertTrue(rows, rows.contains("森系外景婚纱照"));
+
+        RecyclerView list = cart.findViewById(R.id.rv_goods);
+        withText(list, "结算").performClick();
+        settle();
+        Activity confirm = open(nextStarted(cart));
+        assertEquals(ConfirmOrderActivity.class, confirm.getClass());
+        String page = shown(confirm.getWindow().getDecorView());
+        assertTrue(page, page.contains("光影婚纱摄影"));
+        assertTrue(page, page.contains("一号路 1 号"));
+        assertTrue(page, page.contains("21197.00"));  // 5999 + 2 × 7599
+
+        confirm.findViewById(R.id.rl_coupon).performClick();
+        settle();
+        Intent toCoupons = nextStarted(confirm);
+        Activity coupons = open(toCoupons);
+        assertEquals(ChooseCouponActivity.class, coupons.getClass());
+        clickRow(coupons.getWindow().getDecorView(), "200");
+        settle();
+        coupons.onBackPressed();
+        shadowOf(confirm).receiveResult(toCoupons, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        settle();
+        assertTrue(shown(confirm.getWindow().getDecorView()).contains("20997.00"));
+
+        confirm.findViewById(R.id.tv_to_pay).performClick();
+        settle();
+        Dialog payWay = ShadowDialog.getLatestDialog();
+        payWay.findViewById(R.id.tv_pay_money).performClick();
+        settle();
+        Activity pay = open(nextStarted(confirm));
+        assertEquals(PayActivity.class, pay.getClass());
+        pay.onBackPressed();
+        settle();
+        assertEquals(PayFailedActivity.class, open(nextStarted(pay)).getClass());
+
+        Activity pending = openLink("ciw://order/get-page-order?order_status=1");
+        String orders = shown(pending.getWindow().getDecorView());
+        assertTrue(orders, orders.contains("森系外景婚纱照"));
+        assertTrue(orders, orders.contains("20997"));
+        assertFalse(shown(route("/order/shoppingCart").getWindow().getDecorView()).contains("森系外景婚纱照"));
+    }
+}
