@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.mall.R;
+import com.solletia.mall.store.commonstore.ui.fragment.StoreCommentListFragment;
 import com.solletia.mall.store.commonstore.ui.fragment.StoreMenuListFragment;
 import com.solletia.mall.store.commonstore.ui.fragment.StoreProductListFragment;
 
@@ -99,6 +100,24 @@ public class StoreDetailJobTest extends JobTestBase {
             if (page instanceof StoreMenuListFragment) texts(page.getView(), menus);
         }
         assertTrue(menus.toString(), menus.contains("三亚旅拍套餐"));
+    }
+
+    /** Job #39's reviews tab: a store whose page has a reviews tab lists its reviews there. */
+    @Test
+    public void aStoresReviewsTabListsItsReviews() throws Exception {
+        Activity store = openStore("203");
+        List<String> tabs = new ArrayList<>();
+        texts(store.findViewById(R.id.tab), tabs);
+        assertEquals("[首页, 评价, 笔记]", tabs.toString());
+
+        ((ViewPager) store.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        settle();
+        List<String> reviews = new ArrayList<>();
+        for (Fragment page : ((FragmentActivity) store).getSupportFragmentManager().getFragments()) {
+            if (page instanceof StoreCommentListFragment) texts(page.getView(), reviews);
+        }
+        assertTrue(reviews.toString(), reviews.contains("草坪布置和流程都很用心，当天一切顺利"));
+        assertFalse(reviews.contains("拍得很用心，摄影师很耐心，成片超出预期"));
     }
 
     /** The hotel and dress routes pass the store's middle page, which opens the store page for the store's industry. */

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.mall.album.ui.activity.AlbumCaseActivity;
 import com.solletia.mall.R;
 import com.solletia.mall.store.commonstore.NavigationActivity;
 import com.solletia.mall.store.commonstore.ShopListActivity;
@@ -124,5 +126,27 @@ public class StoreInfoJobTest extends MineJobBase {
         ARouter.getInstance().build("/hbh_mall/store/StoreAlbumListActivity").withString("store_id", "202").navigation();
         settle();
         assertTrue(shown(open(nextStarted(null))).contains("宴会厅实拍"));
+
+        CiwHelper.startActivity("ciw://album?store_id=204");
+        settle();
+        Activity cases = open(nextStarted(null));
+        assertEquals(AlbumCaseActivity.class, cases.getClass());
+        text = shown(cases);
+        assertTrue(text, text.contains("三亚旅拍"));
+        assertFalse(text, text.contains("森系外景"));
+    }
+
+    /** The store-notes link lists that store's notes in the store notes list. */
+    @Test
+    public void theStoreNotesLinkListsEachStoresNotes() throws Exception {
+        JumpHelp.navigation("ciw://store/note/list?storeId=201");
+        settle();
+        String text = shown(open(nextStarted(null)));
+        assertTrue(text, text.contains("拍婚纱照的五个小建议"));
+        assertFalse(text, text.contains("婚宴菜单怎么选"));
+
+        JumpHelp.navigation("ciw://store/note/list?storeId=202");
+        settle();
+        assertTrue(shown(open(nextStarted(null))).contains("婚宴菜单怎么选"));
     }
 }

@@ -20,6 +20,7 @@ final class MallArea implements Area {
         r.put("product/get-industry-list", MallArea::products);
         r.put("album/get-wap-list", MallArea::albums);
         r.put("product/hotel/get-menu-list", MallArea::menus);
+        r.put("filter/get-album-filter", req -> Js.obj("isShowFilter", 0, "filterSort", new JsonArray()));  // AlbumFilterVo: a store's albums have no filters
         r.put("live/get-store-live-entrance", req -> {  // LiveEntranceVo: the store's live room entrance (seed mall_live_entrances), or none
             JsonObject live = req.db.find("mall_live_entrances", "store_id", Js.str(store(req), "id"));
             return live == null ? null : Js.pick(live, "live_url", "live_status", "live_icon", "is_play", "video_url", "playback_url", "title");
@@ -70,6 +71,34 @@ final class MallArea implements Area {
             if (sign == null) throw new Fail(Fail.ARGS_ERROR, "请先到店签到");
             sign.addProperty("voucherImg", req.need("voucherImg"));
             return true;
+        });
+        r.put("mall/demand/get-detail", req -> {  // ConsultDialogVo: the store's booking form (name, phone prefilled with mine)
+            JsonObject s = store(req);
+            JsonObject u = req.user();
+            String phone = u == null ? "" : Js.str(u, "phone");
+            JsonArray fields = new JsonArray();
+            fields.add(Js.obj("id", 1, "field_id", 1, "required", 1, "type", "name", "name", "name", "label", "称呼", "placeholder", "请输入你的称呼"));
+            fields.add(Js.obj("id", 2, "field_id", 2, "required", 1, "type", "phone", "name", "mobile", "label", "手机号", "placeholder", "请输入手机号", "value", phone));
+            JsonArray steps = new JsonArray();
+            steps.add(Js.obj("fields", fields, "text", Js.obj("button_name", "预约到店", "boot_content", "留下联系方式，商家会尽快与你联系", "success_button", "立即预约")));
+            return Js.obj("tpl_store_title", s.get("name"), "phone", phone, "steps", steps,
+                    "res_params", Js.obj("tpl_id", req.str("tpl_id"), "position_name", req.str("position_name"), "store_id", s.get("id"),
+                            "cate_id", s.get("industry_id"), "store_name", s.get("name")),
+                    "show_content", Js.obj("show_style", "", "success_content", "预约成功，商家会尽快联系你"));
+        });
+        r.put("mall/demand/post-demand", req -> {  // ResParamsVo: the filled form kept as a demand of the store
+            JsonObject params = req.params.getAsJsonObject("params");
+            JsonObject s = req.db.find("stores", "id", Js.str(params, "store_id"));
+            if (s == null) throw new Fail(STORE_TAKE_OFF, "店铺信息不存在");
+            JsonObject demand = Js.obj("id", req.db.nextId("mall_demands", "id"), "store_id", s.get("id"), "tpl_id", params.get("tpl_id"));
+            for (var f : req.params.getAsJsonArray("formdata").get(0).getAsJsonArray()) {
+                demand.add(Js.str(f.getAsJsonObject(), "name"), f.getAsJsonObject().get("value"));
+            }
+            if (!String.valueOf(Js.str(demand, "mobile")).matches("1\\d{10}")) throw new Fail(Fail.PHONE, "请输入正确的手机号");
+            JsonObject u = req.user();
+            if (u != null) demand.add("uid", u.get("uid"));
+            req.db.list("mall_demands").add(demand);
+            return Js.obj("params", params);
         });
         r.put("mall/demand/add-active-call-store-demand", req -> {  // a logged-in user called the store: kept as a demand
             JsonObject s = store(req);
@@ -182,14 +211,17 @@ final class MallArea implements Area {
         return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", 0);
     }
 
-    /** StoreAlbumList: a page of the store's albums (the album tab of a multi-page store). */
+    /** StoreAlbumList, and AlbumCaseResult (its snake-case names): a page of the store's albums (the album tab, the album list). */
     private static Object albums(Req req) {
         JsonObject s = store(req);
         List<JsonObject> all = Js.where(req.db.list("albums"), a -> Js.same(a, "store_id", Js.str(s, "id")));
         JsonArray list = new JsonArray();
         for (JsonObject a : Js.page(all, req)) {
             list.add(Js.obj("albumId", a.get("albumId"), "albumName", a.get("albumName"), "storeId", s.get("id"),
-                    "imgUrl", Js.obj("url", a.get("img")), "cateId", s.get("industry_id")));
+                    "imgUrl", Js.obj("url", a.get("img")), "cateId", s.get("industry_id"),
+                    "album_id", a.get("albumId"), "album_name", a.get("albumName"), "store_id", s.get("id"), "store_name", s.get("name"),
+                    "img_url", Js.obj("url", a.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)),
+                    "cate_id", s.get("industry_id")));
         }
         return Js.obj("total", all.size(), "list", list, "style", 0, "type", 0);
     }

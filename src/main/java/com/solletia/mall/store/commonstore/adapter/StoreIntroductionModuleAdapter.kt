@@ -242,7 +242,7 @@ class StoreIntroductionModuleAdapter(val mDetailsViewModel: StoreDetailsViewMode
         holder.mViewBinder.introduceCard.clBottomBg.setBackgroundRadioSkin(
             "shop_buttonStoreCode_bg",
             0,
-            3f.getDp()
+            3f.getDp().toFloat()
         )
         holder.mViewBinder.introduceCard.tvBusinessNumber.setTextColorSkin("shop_buttonStoreCode_text")
         holder.mViewBinder.introduceCard.tvBusinessNumber.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
