@@ -41,10 +41,11 @@ public abstract class JhglJobTestBase {
 
     @After
     public void stopOpenedScreens() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            OPENED.get(i).pause().stop();
-        }
+        List<ActivityController<? extends Activity>> opened = new ArrayList<>(OPENED);
         OPENED.clear();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop();
+        }
     }
 
     /** Lets requests (AsyncTasks on worker threads), timers and posted work finish. */

@@ -1,15 +1,22 @@
 package com.obnolin.jhgl.vo;
 
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
 import java.io.Serializable;
 
 /**
- * 接口数据实体（字段名与返回 JSON 的键相同）
+ * 筛选条件的一项（字段名与返回 JSON 的键相同），也存入本地表
  */
+@DatabaseTable(tableName = "MapVo")
 public class MapVo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
+	@DatabaseField(id = true)
 	private String id;
+	@DatabaseField
 	private boolean select;
+	@DatabaseField
 	private String name;
 
 	public String getId() {

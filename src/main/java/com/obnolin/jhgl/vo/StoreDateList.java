@@ -1,20 +1,42 @@
 package com.obnolin.jhgl.vo;
 
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
 import java.io.Serializable;
 
 /**
- * 接口数据实体（字段名与返回 JSON 的键相同）
+ * 店铺浏览记录，按 time 排序
  */
+@DatabaseTable(tableName = "StoreDateList", daoClass = com.obnolin.jhgl.db.dao.StoreDao.class)
 public class StoreDateList implements Serializable {
 	private static final long serialVersionUID = 1L;
 
+	@DatabaseField
 	private int verify_cash;
+	@DatabaseField
 	private int verify_brand;
+	@DatabaseField
 	private int coupon_num;
+	@DatabaseField
 	private String store_name;
+	@DatabaseField
 	private String address;
+	@DatabaseField(id = true)
 	private int store_id;
+	@DatabaseField
 	private String logo;
+	/** 浏览时间（毫秒），记录按它倒序列出 */
+	@DatabaseField
+	private long time;
+
+	public long getTime() {
+		return time;
+	}
+
+	public void setTime(long time) {
+		this.time = time;
+	}
 
 	public int getVerify_cash() {
 		return verify_cash;

@@ -46,4 +46,17 @@ public class StartJobTest extends JhglJobTestBase {
             assertTrue("tab " + tab, shown.isVisible());
         }
     }
+
+    /** Job 4, the app's side: a push's GoToInnerPage broadcast opens the page of its link. */
+    @Test
+    public void pushBroadcastOpensItsLink() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        MenuActivity menu = open(MenuActivity.class, new Intent(app, MenuActivity.class));
+        String link = System.getProperty("hbh.base.url") + "jhgl/notice/1.html";
+        app.sendBroadcast(new Intent("GoToInnerPage").putExtra("link", link));
+        settle();
+        Intent page = nextStarted(menu);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(link, page.getStringExtra("EXTRA_WEB_URL"));
+    }
 }

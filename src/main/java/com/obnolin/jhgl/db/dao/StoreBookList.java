@@ -1,19 +1,30 @@
 package com.obnolin.jhgl.db.dao;
 
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
 import java.io.Serializable;
 
 /**
- * 接口数据实体（字段名与返回 JSON 的键相同）
+ * 最近浏览的店铺（最多 20 家），按浏览时间 time 排序
  */
+@DatabaseTable(tableName = "StoreBookList", daoClass = StoreBookDao.class)
 public class StoreBookList implements Serializable {
 	private static final long serialVersionUID = 1L;
 
+	@DatabaseField(id = true)
 	private Integer store_id;
+	@DatabaseField
 	private String activity_id;
+	@DatabaseField
 	private String activity_name;
+	@DatabaseField
 	private String gift_id;
+	@DatabaseField
 	private String gift_name;
+	@DatabaseField
 	private long time;
+	@DatabaseField
 	private String store_name;
 
 	public Integer getStore_id() {

@@ -1,0 +1,43 @@
+package com.obnolin.jhgl.index;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.MyApplication;
+import com.cyterel.lib.listview.PullToRefreshWebView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 9 and 10: the expo tab opens the page the stand-in names; an http link opens the in-app browser. */
+public class WebJobTest extends JhglJobTestBase {
+
+    @Test
+    public void expoTabAndExternalLink() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        MenuActivity menu = open(MenuActivity.class, new Intent(app, MenuActivity.class));
+        ((ViewGroup) menu.findViewById(R.id.footbar)).getChildAt(2).performClick();
+        settle();
+        WebViewFragment expo = (WebViewFragment) menu.getSupportFragmentManager().findFragmentByTag("fragment3");
+        WebView page = ((PullToRefreshWebView) expo.getView().findViewById(R.id.pull_wb)).getRefreshableView();
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(System.getProperty("hbh.base.url") + "jhgl/expo/index.html"));
+
+        String link = System.getProperty("hbh.base.url") + "jhgl/article/1.html";
+        menu.gotoInerPage("婚礼攻略", link);
+        Intent next = nextStarted(menu);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        Activity browser = open(next);
+        assertEquals("婚礼攻略", ((TextView) browser.findViewById(R.id.title_content)).getText().toString());
+        assertEquals(link, shadowOf((WebView) browser.findViewById(R.id.wb)).getLastLoadedUrl());
+    }
+}
