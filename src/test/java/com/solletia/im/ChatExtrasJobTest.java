@@ -49,16 +49,16 @@ public class ChatExtrasJobTest extends MineJobBase {
         Activity picker = route(ARouter.getInstance().build("/im/SendCustomActivity").withInt("im_send_type", 1)
                 .withLong("im_store_id", 201).withLong("im_industry_id", 1).withString("im_team_id", "team-3"));
         assertEquals(SendCustomActivity.class, picker.getClass());
-        View list = picker.findViewById(R.id.recyclerView);
+        View list = picker.findViewById(R.id.recycler_view);
         String rows = com.solletia.order.OrderListJobTest.shown(list);
         assertTrue(rows, rows.contains("经典韩式婚纱照套餐"));
         assertTrue(rows, rows.contains("森系外景婚纱照"));
 
-        picker.findViewById(R.id.send_tv).performClick();
+        picker.findViewById(R.id.tv_send).performClick();
         assertFalse(picker.isFinishing());  // nothing picked: nothing is sent
 
         clickRow(list, "森系外景婚纱照");
-        picker.findViewById(R.id.send_tv).performClick();
+        picker.findViewById(R.id.tv_send).performClick();
         settle();
         assertTrue(picker.isFinishing());
         assertEquals(100, shadowOf(picker).getResultCode());

@@ -3,6 +3,8 @@ package com.solletia.order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.mine.MineJobBase;
 import com.solletia.order.ui.activity.ChooseCouponActivity;
 import com.solletia.order.ui.activity.ConfirmOrderActivity;
+import com.solletia.order.ui.activity.EditUserActivity;
 import com.solletia.order.ui.activity.PayActivity;
 import com.solletia.order.ui.activity.PayFailedActivity;
 import com.solletia.order.ui.activity.ShoppingCartActivity;
@@ -43,7 +46,10 @@ public class CheckoutJobTest extends MineJobBase {
         assertTrue(rows, rows.contains("森系外景婚纱照"));
 
         RecyclerView list = cart.findViewById(R.id.rv_goods);
-        withText(list, "结算").performClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View settle = list.getChildAt(i).findViewById(R.id.tv_submit);
+            if (settle != null && settle.isShown()) settle.performClick();
+        }
         settle();
         Activity confirm = open(nextStarted(cart));
         assertEquals(ConfirmOrderActivity.class, confirm.getClass());
@@ -80,5 +86,25 @@ public class CheckoutJobTest extends MineJobBase {
         assertTrue(orders, orders.contains("森系外景婚纱照"));
         assertTrue(orders, orders.contains("20997"));
         assertFalse(shown(route("/order/shoppingCart").getWindow().getDecorView()).contains("森系外景婚纱照"));
+    }
+
+    @Test
+    public void buyerInfoChecksItsFieldsAndTheAddressListShowsTheUsersAddresses() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity addresses = route("/order/addressList");
+        assertTrue(shown(addresses.getWindow().getDecorView()).contains("一号路 1 号"));
+
+        EditUserActivity buyer = (EditUserActivity) route("/order/editUser");
+        ((EditText) buyer.findViewById(R.id.et_user)).setText("明");
+        ((EditText) buyer.findViewById(R.id.et_tel)).setText("13800000001");
+        buyer.mTitleBar.getRightFirstTextView().performClick();
+        settle();
+        assertTrue(toasted("请完善使用者名称"));
+        assertFalse(buyer.isFinishing());
+
+        ((EditText) buyer.findViewById(R.id.et_user)).setText("小明");
+        buyer.mTitleBar.getRightFirstTextView().performClick();
+        assertTrue(buyer.isFinishing());
+        assertEquals("小明", shadowOf(buyer).getResultIntent().getStringExtra("user_name"));
     }
 }

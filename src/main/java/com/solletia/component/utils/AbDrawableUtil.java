@@ -24,11 +24,12 @@ public class AbDrawableUtil {
     }
 
     /**
-     * Starts a rectangle filled with a gradient of the given color ints along the orientation.
+     * Starts a rectangle filled with a gradient of the given color ints along the orientation (left to
+     * right when none is given).
      */
     public AbDrawableUtil(Context context, GradientDrawable.Orientation orientation, int[] colors) {
         mContext = context;
-        mDrawable = new GradientDrawable(orientation, colors);
+        mDrawable = new GradientDrawable(orientation == null ? GradientDrawable.Orientation.LEFT_RIGHT : orientation, colors);
         mDrawable.setShape(GradientDrawable.RECTANGLE);
     }
 

@@ -137,7 +137,7 @@ public class SkinManagerHelper {
     }
 
     /**
-     * Passes a null orientation; the result then depends on how AbDrawableUtil handles null.
+     * Passes a null orientation, which AbDrawableUtil draws left to right.
      */
     public GradientDrawable getGradientCornerBg(Context context, float[] cornerRadii) {
         return getGradientCornerBg(context, cornerRadii, null);
