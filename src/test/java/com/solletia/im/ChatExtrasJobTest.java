@@ -46,6 +46,7 @@ public class ChatExtrasJobTest extends MineJobBase {
     @Test
     public void productCardsPickedAreSentToTheStoreSession() throws Exception {
         new IMServiceImpl().loginIM("user-3", "token-3");
+        route(ARouter.getInstance().build("/im/chat_room").withString("team_id", "team-3"));  // the picker opens from the store's chat
         Activity picker = route(ARouter.getInstance().build("/im/SendCustomActivity").withInt("im_send_type", 1)
                 .withLong("im_store_id", 201).withLong("im_industry_id", 1).withString("im_team_id", "team-3"));
         assertEquals(SendCustomActivity.class, picker.getClass());
