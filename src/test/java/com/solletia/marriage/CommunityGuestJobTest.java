@@ -14,6 +14,7 @@ import com.solletia.marriage.ui.fragment.CommunityFindFragment;
 import com.solletia.marriage.ui.fragment.CommunitySwitchFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /** The community tab for a guest: outside the split group the bbs tab shows the switch version, its first page the find feed. */
+@Config(qualifiers = "h1200dp")
 public class CommunityGuestJobTest extends JobTestBase {
 
     private static List<String> texts(View view, List<String> out) {

@@ -21,6 +21,7 @@ import com.solletia.marriage.ui.fragment.CommunityFollowFragment;
 import com.solletia.marriage.ui.fragment.CommunityFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +37,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs #23 and #24, the community tab: the main screen's bbs tab opens the A/B-switched community page and its feeds. */
+@Config(qualifiers = "h1200dp")
 public class CommunityTabJobTest extends JobTestBase {
 
     /** Opens the main tabs on the expo tab. */

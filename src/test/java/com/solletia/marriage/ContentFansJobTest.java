@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solletia.JobTestBase;
 import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.base.dialog.CommonDialog;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
@@ -33,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #30, followers and following: the link opens both lists; following back is stored and shows in the follow list; unfollowing asks first. */
@@ -101,13 +101,19 @@ public class ContentFansJobTest extends JobTestBase {
             Activity again = openLink("ciw://content/attract/fans/list?type=0");
             List<String> following = texts(page(again, ContentFollowFragment.class).getView(), new ArrayList<>());
             assertTrue(following.toString(), following.contains("微信用户") && following.contains("阿强"));
-            // Unfollowing asks first; cancelling keeps the follow.
+            // Unfollowing asks first; cancelling keeps the follow, confirming ends it.
             button(page(again, ContentFollowFragment.class), "微信用户").performClick();
             settle();
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().dismiss();
+            ((CommonDialog) ShadowDialog.getLatestDialog()).getTvCancel().performClick();
             settle();
             assertEquals("互相关注", button(page(again, ContentFollowFragment.class), "微信用户").getText().toString());
+            button(page(again, ContentFollowFragment.class), "微信用户").performClick();
+            settle();
+            ((CommonDialog) ShadowDialog.getLatestDialog()).getTvDetermine().performClick();
+            settle();
+            assertEquals("关注", button(page(again, ContentFollowFragment.class), "微信用户").getText().toString());
+            // The fans list read again no longer shows the follow back.
+            assertEquals("关注", button(page(openLink("ciw://content/attract/fans/list?type=1"), ContentFansFragment.class), "微信用户").getText().toString());
         } finally {
             UserInfoPreference.getInstance().clearUserInfo();
         }

@@ -28,6 +28,7 @@ import com.solletia.marriage.ui.fragment.CommunityABFragment;
 import com.solletia.marriage.ui.fragment.CommunityFollowFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #25, the photo-note detail: a note of the community feed opens it with its comments; like, collect, comment and follow. */
+@Config(qualifiers = "h1200dp")
 public class PhotoNoteDetailJobTest extends JobTestBase {
 
     private static List<String> texts(View view, List<String> out) {

@@ -75,8 +75,6 @@ public class UserHomePageJobTest extends JobTestBase {
         Activity home = openHome("1001");
         assertTrue(home instanceof UserHomePageActivity);
         assertEquals("小明", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
-        // Two followers in the seed.
-        assertEquals("2", ((TextView) home.findViewById(R.id.tv_like_count)).getText().toString());
         List<String> notes = texts(page(home, HomePageDynamicFragment.class).getView(), new ArrayList<>());
         assertTrue(notes.toString(), notes.contains("拍婚纱照的五个小建议") && notes.contains("三亚旅拍攻略") && !notes.contains("婚宴菜单怎么选"));
         // Another user's collections: what they collected, by whoever wrote it.

@@ -10,7 +10,7 @@ import com.solletia.marriage.base.Event
 class ContractDemoImageListSubscriber(private val requestId: Int, private val viewModel: ContentViewModel) : NetSubscriber<List<String?>>(requestId) {
 
     override fun onNext(result: HttpResult<List<String?>>) {
-        viewModel.contractDemoImageList.value = Event(result.data, null, requestId, 0)
+        viewModel.contractDemoImageList.value = Event(result.data?.filterNotNull(), null, requestId, 0)
     }
 
     override fun onError(e: Throwable) {

@@ -157,15 +157,153 @@ final class CommunityArea implements Area {
             return Js.obj("homeType", relation(req, uid) == 0 ? 1 : 0, "dynamicNum", notes.size(),
                     "page", Js.obj("dataList", list, "hasNextPage", Js.hasMore(notes, req)));
         });
+        // the creator centre (CreatorCenterVo): the viewer's notes with their counts; without a note yet, the guide page (pageType 2)
+        r.put("note/author/homepage", req -> {
+            JsonObject u = req.needUser();
+            String uid = Js.str(u, "uid");
+            List<JsonObject> notes = new ArrayList<>(Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid)));
+            notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
+            long views = 0, likes = 0;
+            JsonArray list = new JsonArray();
+            for (JsonObject n : notes) {
+                views += Js.num(n, "viewNum");
+                likes += Js.num(n, "likeNum");
+            }
+            for (JsonObject n : Js.page(notes, req)) {
+                String id = Js.str(n, "id");
+                list.add(Js.obj("noteId", Js.num(n, "id"), "noteType", 2, "coverImageUrl", n.get("img"), "title", n.get("title"), "publishTime", 0,
+                        "noteStatus", 2, "industryName", HomeArea.industryName(req.db, Js.str(n, "industry_id")), "showContentLevel", 0,
+                        "commentNum", String.valueOf(comments(req.db, id, "").size()),
+                        "collectNum", String.valueOf(Js.where(req.db.list("note_collects"), c -> Js.same(c, "note_id", id)).size()), "shareNum", "0"));
+            }
+            return Js.obj("pageType", notes.isEmpty() ? 2 : 1, "message", "发布第一篇笔记，成为婚礼创作者", "tips", "分享你的备婚经验",
+                    "userId", uid, "userName", u.get("uname"), "userIcon", u.get("avatar"), "userRole", "", "viewNum", views, "likeNum", likes,
+                    "thisWeekLikeNum", 0, "authorRecruitEntrySwitch", false,
+                    "authorRecruitEntry", Js.obj("mainTitle", "", "subTitle", "", "backImage", "", "jumpLink", ""),
+                    "notePageList", Js.obj("list", list, "total", notes.size(), "hasNextPage", Js.hasMore(notes, req)), "contentLevelExplainUrl", "");
+        });
+        // a topic's notes (CustomPageVo<NoteSimpleItemVo>), newest first, with the topic's title and share
+        r.put("note/page_by_subject", req -> {
+            JsonObject t = req.db.get("note_topics", "id", req.need("subjectId"));
+            List<JsonObject> notes = new ArrayList<>();
+            for (JsonElement id : t.getAsJsonArray("note_ids")) notes.add(req.db.get("notes", "id", id.getAsString()));
+            notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
+            JsonArray list = new JsonArray();
+            for (JsonObject n : Js.page(notes, req)) {
+                JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
+                list.add(Js.obj("noteId", Js.num(n, "id"), "noteType", 2, "shopId", 0, "accountId", Js.num(n, "uid"), "officialFlag", 0,
+                        "userName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
+                        "content", n.get("title"), "coverImageUrl", n.get("img"), "coverWidth", Images.SIZE, "coverHeight", Images.SIZE,
+                        "viewNum", Js.num(n, "viewNum"), "updateAt", 0));
+            }
+            return Js.obj("title", t.get("title"), "list", list, "total", notes.size(), "hasNextPage", Js.hasMore(notes, req),
+                    "shareInfoDTO", Js.obj("title", "#" + Js.str(t, "title"), "content", "", "imgUrl", "", "targetUrl", "ciw://note/topic/list?topicId=" + Js.str(t, "id")));
+        });
+        // the user's note collections as capsules above the notes tab: one per industry of their notes (CollCapsuleVo)
+        r.put("wedding/plan/coll/capsule", req -> {
+            String uid = Js.str(owner(req), "uid");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : req.db.list("industries")) {
+                JsonObject i = e.getAsJsonObject();
+                int n = Js.where(req.db.list("notes"), x -> Js.same(x, "uid", uid) && Js.same(x, "industry_id", Js.str(i, "id"))).size();
+                if (n > 0) out.add(Js.obj("collId", "col-" + Js.str(i, "id"), "size", n, "title", Js.str(i, "name") + "合集", "icon", "", "industryId", Js.num(i, "id")));
+            }
+            return out;
+        });
         r.put("content/common/api/userHomepage/getFanPageList", req -> follows(req, true));
         r.put("content/common/api/userHomepage/getFollowPageList", req -> follows(req, false));
+        // guide articles (strategies): the article (StrategyContentVo), its counts, comments, replies, like and collect
+        r.put("content/guidance/api/search/detail", req -> {
+            JsonObject g = req.db.get("strategies", "id", req.need("guidanceId"));
+            JsonObject author = req.db.find("users", "uid", Js.str(g, "uid"));
+            return Js.obj("guidanceId", Js.str(g, "id"), "contentIdStr", Js.str(g, "id"), "accountId", Js.num(g, "uid"), "isStoreType", false,
+                    "title", g.get("title"), "content", g.get("content"), "commentOnOff", 0, "relationStoreId", 0, "contentTop", 0,
+                    "userName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
+                    "shareInfo", Js.obj("title", g.get("title"), "content", "", "targetUrl", "ciw://strategy/detail?id=" + Js.str(g, "id"), "imgUrl", ""));
+        });
+        r.put("content/common/api/action/count/detail", req -> strategySummary(req, req.db.get("strategies", "id", req.need("subjectId"))));
+        r.put("content/guidance/api/action/comment/page", req -> {
+            List<JsonObject> all = strategyComments(req.db, Js.str(req.db.get("strategies", "id", req.need("guidanceId")), "id"), "");
+            JsonArray list = new JsonArray();
+            for (JsonObject c : Js.page(all, req)) list.add(strategyComment(req, c));
+            return Js.obj("list", list, "total", all.size(), "isFirstPage", req.pageNum() == 1, "hasNextPage", Js.hasMore(all, req));
+        });
+        r.put("content/common/api/action/comment/sub/list", req -> {
+            JsonObject parent = req.db.get("strategy_comments", "id", req.need("commentId", "parentId"));
+            JsonArray list = new JsonArray();
+            for (JsonObject c : strategyComments(req.db, Js.str(parent, "subject_id"), Js.str(parent, "id"))) list.add(strategyComment(req, c));
+            return list;
+        });
+        r.put("content/common/api/action/comment/create", req -> {
+            JsonObject u = req.needUser();
+            JsonObject g = req.db.get("strategies", "id", req.need("subjectId"));
+            String parent = req.str("parentId");
+            JsonObject c = Js.obj("id", String.valueOf(req.db.nextId("strategy_comments", "id")), "subject_id", Js.str(g, "id"), "uid", u.get("uid"),
+                    "parent_id", parent == null ? "" : parent, "content", req.need("commentDetail"), "created_at", System.currentTimeMillis());
+            req.db.list("strategy_comments").add(c);
+            return strategyComment(req, c);
+        });
+        r.put("content/common/api/action/like", req -> strategyMark(req, "strategy_likes", true));
+        r.put("content/common/api/action/like/cancel", req -> strategyMark(req, "strategy_likes", false));
+        r.put("content/common/api/action/collect", req -> strategyMark(req, "strategy_collects", true));
+        r.put("content/common/api/action/collect/cancel", req -> strategyMark(req, "strategy_collects", false));
         r.put("content/common/api/userHomepage/cancelFollow", req -> {
             JsonObject u = req.needUser();
             String uid = req.need("userId");
-            Js.where(req.db.list("community_follows"), f -> Js.same(f, "uid", Js.str(u, "uid")) && Js.same(f, "follow_uid", uid))
-                    .forEach(req.db.list("community_follows")::remove);
+            for (String table : FOLLOWS) {
+                Js.where(req.db.list(table), f -> Js.same(f, "uid", Js.str(u, "uid")) && Js.same(f, "follow_uid", uid)).forEach(req.db.list(table)::remove);
+            }
             return relation(req, uid);
         });
+    }
+
+    /** StrategySummaryVo: an article's counts and whether the viewer liked or collected it. */
+    private static JsonObject strategySummary(Req req, JsonObject g) {
+        String id = Js.str(g, "id");
+        JsonObject viewer = req.user();
+        return Js.obj("subjectId", id, "subjectType", 1, "viewNum", Js.num(g, "viewNum"),
+                "likeNum", Js.where(req.db.list("strategy_likes"), l -> Js.same(l, "subject_id", id)).size(),
+                "collectNum", Js.where(req.db.list("strategy_collects"), l -> Js.same(l, "subject_id", id)).size(),
+                "commentNum", Js.where(req.db.list("strategy_comments"), c -> Js.same(c, "subject_id", id)).size(),
+                "hasLike", viewer != null && !marks(req, "strategy_likes", viewer, id).isEmpty(),
+                "hasCollect", viewer != null && !marks(req, "strategy_collects", viewer, id).isEmpty());
+    }
+
+    private static List<JsonObject> marks(Req req, String table, JsonObject viewer, String id) {
+        return Js.where(req.db.list(table), l -> Js.same(l, "subject_id", id) && Js.same(l, "uid", Js.str(viewer, "uid")));
+    }
+
+    /** Likes or collects an article (or a comment of one, by its subjectId) once per user, or takes it back. */
+    private static Object strategyMark(Req req, String table, boolean on) {
+        JsonObject u = req.needUser();
+        String id = req.need("subjectId");
+        List<JsonObject> mine = marks(req, table, u, id);
+        if (on && mine.isEmpty()) req.db.list(table).add(Js.obj("uid", u.get("uid"), "subject_id", id));
+        if (!on) mine.forEach(req.db.list(table)::remove);
+        return true;
+    }
+
+    /** An article's comments under a parent ("" for the top level), newest first. */
+    private static List<JsonObject> strategyComments(Db db, String id, String parent) {
+        List<JsonObject> out = new ArrayList<>(Js.where(db.list("strategy_comments"), c -> Js.same(c, "subject_id", id) && Js.same(c, "parent_id", parent)));
+        out.sort((a, b) -> Long.compare(Js.num(b, "created_at"), Js.num(a, "created_at")));
+        return out;
+    }
+
+    /** StrCommentVo of a stored article comment. */
+    private static JsonObject strategyComment(Req req, JsonObject c) {
+        JsonObject u = req.db.find("users", "uid", Js.str(c, "uid"));
+        JsonObject g = req.db.find("strategies", "id", Js.str(c, "subject_id"));
+        String id = Js.str(c, "id");
+        JsonObject viewer = req.user();
+        JsonObject o = Js.obj("commentId", id, "contentId", Js.str(c, "subject_id"), "userId", Js.str(c, "uid"),
+                "userName", u == null ? "" : Js.str(u, "uname"), "userLogoUrl", u == null ? "" : Js.str(u, "avatar"),
+                "commentDetail", c.get("content"), "createDate", Js.num(c, "created_at"),
+                "likeNum", Js.where(req.db.list("strategy_likes"), l -> Js.same(l, "subject_id", id)).size(),
+                "hasLike", viewer != null && !marks(req, "strategy_likes", viewer, id).isEmpty(),
+                "isAuthor", g != null && Js.same(g, "uid", Js.str(c, "uid")), "subCommentNumRemain", 0);
+        if (!Js.str(c, "parent_id").isEmpty()) o.addProperty("parentCommentId", Js.str(c, "parent_id"));
+        return o;
     }
 
     /** The user whose page is asked for: userId or ownerUserId, else the viewer. */
@@ -176,7 +314,7 @@ final class CommunityArea implements Area {
 
     /** The follow rows naming this user as followed. */
     private static List<JsonObject> fans(Req req, String uid) {
-        return Js.where(req.db.list("community_follows"), f -> Js.same(f, "follow_uid", uid));
+        return follows(req, f -> Js.same(f, "follow_uid", uid));
     }
 
     /**
@@ -187,9 +325,8 @@ final class CommunityArea implements Area {
         JsonObject u = owner(req);
         String uid = Js.str(u, "uid");
         long before = req.num("lastTime", Long.MAX_VALUE);
-        List<JsonObject> rows = new ArrayList<>(Js.where(req.db.list("community_follows"),
-                f -> Js.same(f, fans ? "follow_uid" : "uid", uid) && Js.num(f, "updated_at") < before));
-        rows.sort((a, b) -> Long.compare(Js.num(b, "updated_at"), Js.num(a, "updated_at")));
+        List<JsonObject> rows = follows(req, f -> Js.same(f, fans ? "follow_uid" : "uid", uid) && since(f) < before);
+        rows.sort((a, b) -> Long.compare(since(b), since(a)));
         JsonArray list = new JsonArray();
         for (JsonObject f : rows.subList(0, Math.min(rows.size(), req.pageSize()))) {
             JsonObject o = req.db.get("users", "uid", Js.str(f, fans ? "uid" : "follow_uid"));
@@ -198,10 +335,10 @@ final class CommunityArea implements Area {
             List<JsonObject> notes = Js.where(req.db.list("notes"), n -> Js.same(n, "uid", ouid));
             for (JsonObject n : notes) hot += Js.num(n, "likeNum");
             list.add(Js.obj("userId", ouid, "nickName", o.get("uname"), "userIcon", o.get("avatar"), "info", Js.str(o, "desc"),
-                    "relationStatus", relation(req, ouid), "bindStoreStatus", 0, "updatedAt", Js.num(f, "updated_at"), "identityIcon", "",
+                    "relationStatus", relation(req, ouid), "bindStoreStatus", 0, "updatedAt", since(f), "identityIcon", "",
                     "hotValue", hot, "publishContentValue", notes.size()));
         }
-        return Js.obj("list", list, "total", rows.size(), "hasNextPage", rows.size() > req.pageSize(), "homeType", relation(req, uid) == 0 ? 1 : 0);
+        return Js.obj("list", list, "total", rows.size(), "count", rows.size(), "hasNextPage", rows.size() > req.pageSize(), "homeType", relation(req, uid) == 0 ? 1 : 0);
     }
 
     /** NoteItemVo: a photo note with its author and the viewer's like and collect. */
@@ -249,7 +386,7 @@ final class CommunityArea implements Area {
         return Js.obj("list", list, "total", all.size(), "isFirstPage", req.pageNum() == 1, "hasNextPage", Js.hasMore(all, req));
     }
 
-    private static int relation(Req req, String uid) {
+    static int relation(Req req, String uid) {
         JsonObject viewer = req.user();
         if (viewer != null && Js.same(viewer, "uid", uid)) return 0;
         if (!followed(req, viewer).contains(uid)) return 1;
@@ -264,11 +401,33 @@ final class CommunityArea implements Area {
         return out;
     }
 
-    /** The uids the viewer follows (community_follows); none when logged out. */
+    /** The follow tables: the community's and the one the publisher's seed names (its "since" is the follow's time). */
+    private static final String[] FOLLOWS = {"community_follows", "publisher_follows"};
+
+    /** The follow rows of both tables that pass the test, one per follower and followed. */
+    private static List<JsonObject> follows(Req req, java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        List<String> pairs = new ArrayList<>();
+        for (String table : FOLLOWS) {
+            for (JsonObject f : Js.where(req.db.list(table), test)) {
+                if (pairs.contains(Js.str(f, "uid") + ">" + Js.str(f, "follow_uid"))) continue;
+                pairs.add(Js.str(f, "uid") + ">" + Js.str(f, "follow_uid"));
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
+    /** When a follow was made. */
+    private static long since(JsonObject f) {
+        return f.has("since") ? Js.num(f, "since") : Js.num(f, "updated_at");
+    }
+
+    /** The uids the viewer follows; none when logged out. */
     private static List<String> followed(Req req, JsonObject viewer) {
         List<String> out = new ArrayList<>();
         if (viewer == null) return out;
-        for (JsonObject f : Js.where(req.db.list("community_follows"), f -> Js.same(f, "uid", Js.str(viewer, "uid")))) out.add(Js.str(f, "follow_uid"));
+        for (JsonObject f : follows(req, f -> Js.same(f, "uid", Js.str(viewer, "uid")))) if (!out.contains(Js.str(f, "follow_uid"))) out.add(Js.str(f, "follow_uid"));
         return out;
     }
 

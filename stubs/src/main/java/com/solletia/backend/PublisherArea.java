@@ -17,7 +17,7 @@ final class PublisherArea implements Area {
         r.put("content/common/api/userContent/createNote2", PublisherArea::createNote);
         r.put("content/common/api/userContent/updateNote", PublisherArea::updateNote);
         r.put("content/common/api/userContent/getNoteDetail", req -> noteDetail(req.db.get("notes", "id", req.need("noteId"))));
-        r.put("content/common/api/userHomepage/getFollowPageList", PublisherArea::followedUsers);
+        // the users one follows (getFollowPageList) are CommunityArea's follow list, publisher_follows included
         r.put("content/mall/store/list", PublisherArea::stores);
         r.put("content/mall/store/detail", req -> {
             JsonObject s = req.db.get("stores", "id", req.need("storeId"));
@@ -117,20 +117,6 @@ final class PublisherArea implements Area {
                 "contentLength", Js.str(n, "content") == null ? 0 : Js.str(n, "content").length(), "noteType", n.has("noteType") ? Js.num(n, "noteType") : 2,
                 "imageList", images, "coverImageUrl", cover, "videoId", n.get("videoId"), "industryId", n.get("industry_id"),
                 "noteStatus", 1, "checkStatus", 1, "createTime", Js.num(n, "createTime"));
-    }
-
-    /** FollowListVo: the users the logged-in user follows (seed publisher_follows), by size/page. */
-    private static Object followedUsers(Req req) {
-        JsonObject me = req.needUser();
-        List<JsonObject> follows = Js.where(req.db.list("publisher_follows"), f -> Js.same(f, "uid", Js.str(me, "uid")));
-        JsonArray list = new JsonArray();
-        for (JsonObject f : Js.page(follows, req)) {
-            JsonObject u = req.db.find("users", "uid", Js.str(f, "follow_uid"));
-            if (u == null) continue;
-            list.add(Js.obj("userId", Js.str(u, "uid"), "nickName", u.get("uname"), "userIcon", u.get("avatar"), "info", u.get("desc"),
-                    "relationStatus", 1, "updatedAt", Js.num(f, "since")));
-        }
-        return Js.obj("list", list, "homeType", 1, "hasNextPage", Js.hasMore(follows, req), "count", follows.size());
     }
 
     /** The items of a collection whose text field holds the keyword (if any) and whose industry is industryId (if not 0). */

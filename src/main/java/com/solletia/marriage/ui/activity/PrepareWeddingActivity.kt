@@ -105,7 +105,7 @@ class PrepareWeddingActivity : JHBaseActivity<MarryActivityPrepareWeddingProgram
      * initTrackData fills this map first. The info card then adds item_name, content_id and
      * block_name before tracking.
      */
-    internal val mTrackData = hashMapOf<String, String?>() // 打点需要的数据清单
+    internal val mTrackData = hashMapOf<String, String>() // 打点需要的数据清单
 
     internal var mPrepareWeddingDetailVo: PrepareWeddingDetailVo? = null
 
@@ -147,7 +147,7 @@ class PrepareWeddingActivity : JHBaseActivity<MarryActivityPrepareWeddingProgram
         mUserId?.let {
             params["userId"] = it
         }
-        mContentViewModel.requestPrepareWeddingDetail(params)
+        mContentViewModel.requestPrepareWeddingDetail(HashMap<String, Any?>(params))
     }
 
 
@@ -192,14 +192,14 @@ class PrepareWeddingActivity : JHBaseActivity<MarryActivityPrepareWeddingProgram
                             // Only the "关注" tag sends a follow request. For "已关注" and "互相关注" a tap
                             // does nothing. handleFollowView sets the tag.
                             if ("关注" == mViewBinder.tvFollow.getTag().toString()) { // 关注按钮执行关注操作
-                                mContentViewModel.requestFollow(params, 0)
+                                mContentViewModel.requestFollow(HashMap<String, Any>(params), 0)
                             }
                         }
                     }
                     R.id.tv_edit_btn -> {
                     }
                     R.id.iv_publish -> {
-                        val carryData = hashMapOf<String, String?>()
+                        val carryData = hashMapOf<String, String>()
                         carryData["press_button_name"] = "发布"
                         carryData.trackTap((mContext as ITrackerPage), "content_create_enter_click")
                         ARouter.getInstance().build("/hbh_publisher/MediaPostActivity")
@@ -218,7 +218,7 @@ class PrepareWeddingActivity : JHBaseActivity<MarryActivityPrepareWeddingProgram
     }
 
     private fun addObserver() {
-        mContentViewModel.getPrepareWeddingDetailData().observe(this) { event ->
+        mContentViewModel.prepareWeddingDetailData.observe(this) { event ->
             mContentViewModel.mDataLoading.setValue(false)
             if (event.hasError()) {
                 return@observe

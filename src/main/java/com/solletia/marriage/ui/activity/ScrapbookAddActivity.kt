@@ -168,7 +168,7 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
         mViewBinder.rvOrder.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
-                mScrapbookContractFragment?.setOrderDetailList(mOrderList)
+                mScrapbookContractFragment?.orderDetailList = mOrderList
             }
         })
     }
@@ -249,11 +249,11 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
                     v.id == mViewBinder.tvSave.id -> checkTheData(buildScrapBookData()) { saveData ->
                         mOrderList.takeIf { it.size == 0 }?.let {
                             showOrderDialog(saveData) {
-                                mContentViewModel.submitScrapbook(it)
+                                mContentViewModel.submitScrapbook(it, 0)
                             }
                             return@checkTheData
                         }
-                        mContentViewModel.submitScrapbook(saveData)
+                        mContentViewModel.submitScrapbook(saveData, 0)
                     }
                 }
             }
@@ -308,7 +308,7 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
                         if (!mViewBinder.scrollableLayout.isStick) {
                             mViewBinder.scrollableLayout.smoothScrollToStick()
                         }
-                        LiveEventBus.get("SCRAPBOOK_CONTRACT_SCROLL_TO_TOP").post(it.itemId)
+                        LiveEventBus.get<String?>("SCRAPBOOK_CONTRACT_SCROLL_TO_TOP").post(it.itemId)
                         return@checkTheData
                     }
                     if (it.type == 2 && (it.itemValue?.length ?: 0) < it.limitMin) {
@@ -376,7 +376,7 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
         // managementItemList.
         mScrapbookExtraItemFragment?.projectList?.forEach {
             payDetailList.add(ScrapBookDetailsVo.PayDetailItemVo(
-                    projectName = it.projectName,
+                    itemName = it.projectName,
                     changeAmount = it.changeAmount,
                     changeReason = it.changeReason
             ))
@@ -394,7 +394,7 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
                     it?.let { i -> itemList.add(buildItem(i)) }
                 }
             } else {
-                item.getItem()?.apply {
+                item.item?.apply {
                     itemList.add(buildItem(this))
                     //type=6的自定义项写入
                     if (this.type == 6) {
@@ -430,7 +430,7 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
                 industryId = industryId,
                 orderDetailList = orderDetailList,
                 payDetailList = payDetailList,
-                managementItemList = managementItemList,
+                tagList = managementItemList.toMutableList(),
                 storeList = storeList,
                 itemList = itemList
         )
@@ -460,7 +460,7 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
                 }
                 finish()
                 // Sent after finishing so screens listening on wedding_scrapbook_refresh reload.
-                LiveEventBus.get("wedding_scrapbook_refresh").post(true)
+                LiveEventBus.get<Boolean>("wedding_scrapbook_refresh").post(true)
             }
         }
 
@@ -468,7 +468,7 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
             if (!it.hasError()) {
                 // Deletion success also posts wedding_scrapbook_refresh so listeners reload.
                 finish()
-                LiveEventBus.get("wedding_scrapbook_refresh").post(true)
+                LiveEventBus.get<Boolean>("wedding_scrapbook_refresh").post(true)
             }
         }
         mContentViewModel.scrapBookData2.observe(this) {
@@ -589,49 +589,23 @@ class ScrapbookAddActivity : JHBaseActivity<MarryActivityScrapBookAddBinding>() 
     }
 
     private fun initNoteViewPager(viewPager: ViewPager, tabList: List<CommunityTabVo>) {
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                // 切换页面时同步滚动容器
-                val container = if (viewPager.currentItem == 0) mScrapbookContractFragment else mScrapbookExtraItemFragment
-                mViewBinder.scrollableLayout.helper.setCurrentScrollableContainer(container as ScrollableHelper.ScrollableContainer?)
-            }
-        })
+        // 切换页面时同步滚动容器
+        viewPager.addOnPageChangeListener(ScrapbookNotePageChangeListener(viewPager, this))
         // With two tabs this keeps both fragments created, so both fragment fields are set once
         // the pager has built its pages, and buildScrapBookData can read from either tab.
         viewPager.offscreenPageLimit = 2
-        viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
-            override fun getCount(): Int {
-                return tabList.size
-            }
-
-            // FragmentPagerAdapter calls getItem only for a position that has no fragment yet, so
-            // the two fragment fields are assigned only when a fragment is newly created here.
-            override fun getItem(position: Int): Fragment {
-                return if (tabList[position].tabId == 0) {
-                    ScrapbookContractFragment().also { mScrapbookContractFragment = it }
-                } else {
-                    ScrapbookExtraItemFragment().also { mScrapbookExtraItemFragment = it }
-                }
-            }
-
-            override fun getPageTitle(position: Int): CharSequence? {
-                return tabList[position].tabName
-            }
-        }
+        viewPager.adapter = ScrapbookNotePagerAdapter(tabList, this, viewPager, supportFragmentManager)
     }
 
     // tab页数据
     @Parcelize
     data class CommunityTabVo(val tabName: String?, var tabId: Int) : Parcelable, MagicIndicatorBind.IndicatorTab {
 
-        override fun getName(): String? {
-            return tabName
-        }
+        override val name: String?
+            get() = tabName
 
-        override fun getId(): Int {
-            return tabId
-        }
+        override val id: Int
+            get() = tabId
     }
 
     inner class OrderAdapter(private val context: Context) : ListBasedAdapter<ScrapbookOrderItemVo, ViewHolderHelperWrap<MarryAdapterScrapBookAddOrderBinding>>() {

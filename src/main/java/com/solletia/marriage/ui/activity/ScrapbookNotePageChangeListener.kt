@@ -17,7 +17,7 @@ internal class ScrapbookNotePageChangeListener(private val viewPager: ViewPager,
         val itemId = if (viewPager.adapter is FragmentPagerAdapter) (viewPager.adapter as FragmentPagerAdapter).getItemId(position) else position.toLong()
         // A page not created yet has no tagged fragment, and then the scroll container stays
         // unchanged.
-        var fragmentByTag: Fragment? = activity.supportFragmentManager.findFragmentByTag(FragmentUtil.getVpFragmentName(viewPager, itemId))
+        var fragmentByTag: Fragment? = activity.supportFragmentManager.findFragmentByTag(FragmentUtil.getVpFragmentName(viewPager, itemId.toInt()))
         // 此处的fragment应保证实现了此接口
         if (fragmentByTag != null && (fragmentByTag is ScrollableHelper.ScrollableContainer)) {
             (activity.mViewBinder as MarryActivityScrapBookAddBinding)

@@ -69,6 +69,7 @@ fun Long.toMoneyByYuan(): String {
     }
 }
 
+@JvmName("toMoneyByYuanOf")
 fun toMoneyByYuan(amount: Long): String = amount.toMoneyByYuan()
 
 /**
@@ -236,7 +237,7 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
         mViewBinder.tvSubmitBtn.setOnClickListener {
             val submitVo = buildScrapBookData()
             checkTheData(submitVo) {
-                mContentViewModel.requestSubmitScrapbook(it)
+                mContentViewModel.submitScrapbook(it, 0)
             }
         }
         mViewBinder.tvDelete.setOnClickListener {
@@ -303,7 +304,7 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
 
         // Only projectType 2 entries are sent, which are the tags added from the custom input (see
         // the insert above). These are also the only ones that show a delete icon.
-        val selectedProjects = mUpgradeOptionAdapter
+        val selectedProjects = mUpgradeOptionAdapter.list
             .filterIsInstance<ScrapBookDetailsVo.Project>()
             .filter { it.projectType == 2 }
 
@@ -321,14 +322,14 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
             toDestName = mLvPaiToDestCityInfo.name,
             marryDestId = mWeddingCityInfo.id,
             marryDestName = mWeddingCityInfo.name,
-            provinceCode = mWeddingCityInfo.provinceCode,
+            marryProvinceId = mWeddingCityInfo.provinceCode,
             industryId = mIndustryId,
             serviceContent = mViewBinder.etPackageContent.text.toString(),
             orderDetailList = mOrderList,
             payDetailList = mAddedAdditionalCosts,
             storeList = mStoreList,
-            projectList = selectedProjects,
-            numberItemList = menuItems,
+            tagList = selectedProjects.toMutableList(),
+            itemList = menuItems.filterNotNull().toMutableList(),
             contractAmount = amount
         )
     }
@@ -401,26 +402,26 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
             }
             finish()
             //  发送消息到上一个页面， 刷新上一个页面的数据
-            LiveEventBus.get("wedding_scrapbook_refresh").post(true)
+            LiveEventBus.get<Boolean>("wedding_scrapbook_refresh").post(true)
         }
 
         mContentViewModel.deleteScrapbookData.observe(this) {
             if (it.hasError()) return@observe
             finish()
             //  发送消息到上一个页面， 刷新上一个页面的数据
-            LiveEventBus.get("wedding_scrapbook_refresh").post(true)
+            LiveEventBus.get<Boolean>("wedding_scrapbook_refresh").post(true)
         }
 
         LiveEventBus.get<String>("scrapbook_add_extra_cost_tag").observe(this) {
             // A custom tag is inserted just before the add button so the button stays last. If the
             // button is not in the list yet (details not loaded), the tag is dropped.
-            val index = mUpgradeOptionAdapter.indexOfFirst { it is ExtraCostAddVo }
+            val index = mUpgradeOptionAdapter.list.indexOfFirst { it is ExtraCostAddVo }
             if (index >= 0) {
-                mUpgradeOptionAdapter.add(index, ScrapBookDetailsVo.Project().apply {
-                    projectName = it
-                    projectRemark = "是否有额外费用增多/减少"
+                mUpgradeOptionAdapter.add(index, ScrapBookDetailsVo.Project(
+                    projectName = it,
+                    projectRemark = "是否有额外费用增多/减少",
                     projectType = 2
-                })
+                ))
                 mUpgradeOptionAdapter.notifyDataSetChanged()
             }
         }
@@ -801,7 +802,7 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
                         mAddedAdditionalCosts.remove(selectedItem)
                     }
                 } else {
-                    mAddedAdditionalCosts.add(ScrapBookDetailsVo.PayDetailItemVo(itemName = item.projectName, itemRemark = item.projectRemark))
+                    mAddedAdditionalCosts.add(ScrapBookDetailsVo.PayDetailItemVo(itemName = item.projectName))
                 }
                 mAddedAdapter.notifyDataSetChanged()
                 // Posted so the scroll uses the height after the added-cost list has re-laid out.

@@ -129,11 +129,11 @@ class WeddingFashionAdapter constructor(
                 if (isEmpty(bannerList)) {
                     return
                 }
-                binding.ultraViewpager.adapter = WeddingFashionBannerAdapter(context, bannerList!!)
+                binding.ultraViewpager.adapter = WeddingFashionBannerAdapter(context, ArrayList(bannerList!!.filterNotNull()))
                 // Cycling, the indicator and auto scroll are used only for more than one banner. A
                 // single banner stops any scroll left over from a recycled view.
                 if (bannerList.size > 1) {
-                    binding.ultraViewpager.setCycle(true)
+                    (binding.ultraViewpager as AutoScrollViewPager).setCycle(true)
                     val indicator: MagicIndicator = binding.indicator
                     initPagerIndicator(indicator, binding.ultraViewpager, bannerList.size)
                     // The centering runs only when the pager's adapter getter returns an
@@ -275,7 +275,7 @@ class WeddingFashionAdapter constructor(
                 val binding = helperWrap.mViewBinder as MarryAdapterWeddingFashionTitleBinding
                 binding.root.background = SkinManagerHelper.getInstance()
                         .getGradientCornerBg(context, 0, GradientDrawable.Orientation.TOP_BOTTOM,
-                                R.color.service_cl_ffffff, R.color.service_cl_F5F6F7)
+                                intArrayOf(R.color.service_cl_ffffff, R.color.service_cl_F5F6F7))
                 binding.clTitle.vIndicator.background = SkinManagerHelper.getInstance().getCornerBg(context, 2, R.color.service_cl_FF3B50)
                 setText(binding.clTitle.tvTitle, "新人婚享")
                 // The section title has no "more" link.

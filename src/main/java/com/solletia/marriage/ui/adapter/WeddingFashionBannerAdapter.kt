@@ -59,16 +59,16 @@ class WeddingFashionBannerAdapter(
             // 埋点
             val exposureMap = HashMap<String, String>()
             exposureMap["blockName"] = "banner"
-            exposureMap["itemName"] = vo.content
+            exposureMap["itemName"] = vo.content ?: ""
             // This index is the real list index, while the Sensors key below uses the raw pager
             // position.
             exposureMap["itemIndex"] = "${position % adList.size}"
-            exposureMap["link"] = vo.url
+            exposureMap["link"] = vo.url ?: ""
             bannerView.setTag(Exposure.getInstance().pageNameTagId, "wedding_fashion_home")
             AnalysisUtils.getInstance().setExposureData(bannerView as View, exposureMap, "parm_h220113a", vo.url + "wedding_fashion_home")
 
             // 神策
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             vo.initTrackData(map, position)
             map["block_name"] = "banner"
             // The container's context must implement ITrackerPage, or the cast throws.
@@ -90,9 +90,9 @@ class WeddingFashionBannerAdapter(
                     // 埋点
                     val exposureMap = HashMap<String, String>()
                     exposureMap["blockName"] = "banner"
-                    exposureMap["itemName"] = vo.content
+                    exposureMap["itemName"] = vo.content ?: ""
                     exposureMap["itemIndex"] = "${position % adList.size}"
-                    exposureMap["link"] = vo.url
+                    exposureMap["link"] = vo.url ?: ""
                     setBuryingPoint(v, "parm_h220113a", "tap", exposureMap)
 
                     // 神策

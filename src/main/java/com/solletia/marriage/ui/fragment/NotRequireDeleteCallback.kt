@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Ref
  * 将选择项|addAdapter 移到|tagAdapter
  */
 internal class NotRequireDeleteCallback(
-  private val addAdapter: Ref.ObjectRef<MultiTypeListAdapter?>,
-  private val tagAdapter: Ref.ObjectRef<NotRequireTagAdapter?>,
+  private val addAdapter: Ref.ObjectRef<MultiTypeListAdapter>,
+  private val tagAdapter: Ref.ObjectRef<NotRequireTagAdapter>,
   private val fragment: ScrapbookContractFragment,
   private val viewBinder: MarryAdapterScrapbookNotRequireBinding
 ) :

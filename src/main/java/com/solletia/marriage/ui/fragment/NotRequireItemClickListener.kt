@@ -26,10 +26,9 @@ internal class NotRequireItemClickListener(
 
   /**
    * Moves the clicked item from the tag list to the added list and records it in
-   * notRequiredItemWithValueList. A null item still goes through remove and add; only the record
-   * is skipped.
+   * notRequiredItemWithValueList.
    */
-  override fun onItemClicked(adapter: UniversalAdapter<AppScrapbookFormworkItemVo, ViewHolderHelperWrap<MarryAdapterScrapbookNotRequireTagBinding>>, item: AppScrapbookFormworkItemVo?, holder: ViewHolderHelperWrap<MarryAdapterScrapbookNotRequireTagBinding>, position: Int) {
+  override fun onItemClicked(adapter: UniversalAdapter<AppScrapbookFormworkItemVo, ViewHolderHelperWrap<MarryAdapterScrapbookNotRequireTagBinding>>, item: AppScrapbookFormworkItemVo, holder: ViewHolderHelperWrap<MarryAdapterScrapbookNotRequireTagBinding>, position: Int) {
     super.onItemClicked(adapter, item, holder, position)
     tagAdapter.element.remove(item)
     tagAdapter.element.notifyDataSetChanged()

@@ -252,7 +252,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                     addAdapter(NotRequireAdapter(mContext))
                 }
             )
-                .setLayoutManager(ContractLayoutManager(mContext))
+                .setLayoutManager(ScrapbookLayoutManager(mContext))
                 .build().adapter as MultiTypeListAdapter
         addListener()
         addObserver()
@@ -294,7 +294,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
         // The event payload is a view tag; item rows set root.tag to their itemId. The scroll
         // distance is the vertical screen offset of that row from the root. For example, a row at
         // y 900 with the root at y 200 scrolls by 700.
-        LiveEventBus.get("SCRAPBOOK_CONTRACT_SCROLL_TO_TOP")
+        LiveEventBus.get<String?>("SCRAPBOOK_CONTRACT_SCROLL_TO_TOP")
             .observe(this) { it: String? ->
                 val actionTop = ADisplayUtils.getInScreenLocation(
                     mViewBinder.root.findViewWithTag(
@@ -513,7 +513,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                     delete?.invoke(item)
                 }
             })
-            viewBinder.root.setOnClickListener(SingleChoiceItemListener(item, this@ScrapbookContractFragment, viewBinder))
+            viewBinder.root.setOnClickListener(SingleChoiceClickListener(item, this@ScrapbookContractFragment, viewBinder))
         }
     }
 
@@ -562,7 +562,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
             // measured.
             OneShotPreDrawListener.add(
                 viewBinder.rvTab,
-                MultipleChoiceOneDrawListener(viewBinder.rvTab, viewBinder)
+                ScrapbookContractFragmentMultipleChoiceOneAdapterOnBindViewHolderInlinedDoOnPreDraw1(viewBinder.rvTab, viewBinder)
             )
             viewBinder.ivDelete.isVisible = showDelete
             viewBinder.ivDelete.setOnClickListener(object : DebouncingOnClickListener() {
@@ -611,7 +611,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                     .build()
                     .adapter as MultipleChoiceTagAdapter
             rvTabAdapter.replaceAll(list)
-            rvTabAdapter.setItemClickedListener(MultipleChoiceTagClickListener(this, viewBinder, item, rvTabAdapter))
+            rvTabAdapter.setItemClickedListener(ScrapbookContractFragmentMultipleChoiceOneAdapterOnBindViewHolder5(this, viewBinder, item, rvTabAdapter))
 
             // Both the row and the tag list open the same selection dialog.
             AbViewUtils.setOnclickLis(viewBinder.root) {
@@ -643,7 +643,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                     val dialog = it as MultipleChoiceDialog
                     dialog.setUseTranslucent(true)
                     dialog.setCallback(
-                        MultipleChoiceOneCallback(
+                        ScrapbookContractFragmentMultipleChoiceOneAdapterShowMultipleChoiceDialog21(
                             item,
                             rvTabAdapter,
                             viewBinder
@@ -767,7 +767,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                 }
             })
             // Cascade rows reuse the single-choice layout and differ only in their click listener.
-            viewBinder.root.setOnClickListener(CascadeItemListener(item, this@ScrapbookContractFragment, viewBinder))
+            viewBinder.root.setOnClickListener(ScrapbookContractFragmentCascadeAdapterOnBindViewHolder2(item, this@ScrapbookContractFragment, viewBinder))
         }
     }
 
@@ -880,7 +880,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                 .navigation().let {
                     val dialog = it as MultipleChoiceDialog
                     dialog.setUseTranslucent(true)
-                    dialog.setCallback(MultipleChoiceTwoCallback(item, selectItemAdapter, viewBinder))
+                    dialog.setCallback(ShowMultipleChoiceDialogCallback(item, selectItemAdapter, viewBinder))
                     dialog.smartShow(childFragmentManager)
                 }
         }
@@ -977,7 +977,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                     addAdapter(CascadeAdapter(context, true))
                 }
             )
-                .setLayoutManager(GroupLayoutManager(context))
+                .setLayoutManager(ScrapbookContractFragmentGroupAdapterOnBindViewHolderMMultiTypeListAdapter2(context))
                 .build().adapter as MultiTypeListAdapter
             // `!!` relies on initViews only adding groups whose groupItemList is non-empty. This
             // adapter is registered only there.
@@ -1033,7 +1033,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
             // constructor argument. `element` stays unset until the assignments below run.
             val notRequireAdapter = Ref.ObjectRef<MultiTypeListAdapter>()
             val notRequireTagAdapter = Ref.ObjectRef<NotRequireTagAdapter>()
-            val delete = NotRequireDeleteAction(
+            val delete = NotRequireDeleteCallback(
                 notRequireAdapter,
                 notRequireTagAdapter,
                 this@ScrapbookContractFragment,
@@ -1054,7 +1054,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                         addAdapter(MultipleChoiceTwoAdapter(context, showDelete = true, delete = delete))
                     }
                 )
-                    .setLayoutManager(NotRequireLayoutManager(context))
+                    .setLayoutManager(NotRequireLinearLayoutManager(context))
                     .build().adapter as MultiTypeListAdapter
             // Optional items that already have values are rendered as editable rows.
             notRequireAdapter.element.setItemsList(item.notRequiredItemWithValueList)
@@ -1082,7 +1082,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
             // through the holders.
             notRequireTagAdapter.element.setItemsList(item.notRequiredItemList)
             notRequireTagAdapter.element.setItemClickedListener(
-                NotRequireTagClickListener(
+                NotRequireItemClickListener(
                     notRequireTagAdapter,
                     notRequireAdapter,
                     this@ScrapbookContractFragment,
@@ -1116,7 +1116,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                 val context = holder.itemView.context
                 // Each tag reads "+ " followed by the item name; a null name leaves just "+ ".
                 viewBinder.root.text = "+ " + (item.itemName ?: "")
-                viewBinder.root.setOnClickListener(NotRequireTagItemListener())
+                viewBinder.root.setOnClickListener(NotRequireTagClickListener())
             }
         }
     }

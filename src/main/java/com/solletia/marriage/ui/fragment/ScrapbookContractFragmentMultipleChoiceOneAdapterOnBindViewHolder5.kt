@@ -26,7 +26,7 @@ internal class ScrapbookContractFragmentMultipleChoiceOneAdapterOnBindViewHolder
    */
   override fun onItemClicked(universalAdapter: UniversalAdapter<AppScrapbookFormworkItemMultiSetVo,
       ViewHolderHelperWrap<MarryItemFlexboxMultipleChoiceBinding>>,
-      selectedItem: AppScrapbookFormworkItemMultiSetVo?,
+      selectedItem: AppScrapbookFormworkItemMultiSetVo,
       holder: ViewHolderHelperWrap<MarryItemFlexboxMultipleChoiceBinding>, position: Int) {
     owner_.showMultipleChoiceDialog(viewBinder_, vo_, tagAdapter_)
   }

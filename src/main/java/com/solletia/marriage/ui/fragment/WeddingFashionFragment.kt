@@ -92,13 +92,13 @@ class WeddingFashionFragment : JHBaseFragment<MarryFragmentWeddingFashionBinding
         if (refresh) {
             mViewModel.requestWeddingFashionTop(HashMap(), 0)
         }
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any>()
         if (!refresh) {
             if (scrollId != null) {
-                map["scrollId"] = scrollId
+                map["scrollId"] = scrollId!!
             }
             if (scrollTime != null) {
-                map["scrollTime"] = scrollTime
+                map["scrollTime"] = scrollTime!!
             }
         }
         mViewModel.requestWeddingFashionFeed(map, refresh, mRefreshHelper, 0, compose)
@@ -243,13 +243,13 @@ class WeddingFashionFragment : JHBaseFragment<MarryFragmentWeddingFashionBinding
                 mRefreshHelper.adapter!!.onItemRangeChanged(itemIndex, 1, "like")
             }
         })
-        mViewModel.getWeddingFashionComposeData().observe(this, Observer { dataEvent ->
+        mViewModel.weddingFashionComposeData.observe(this, Observer { dataEvent ->
             if (dataEvent.hasError()) {
                 return@Observer
             }
             if (dataEvent.data != null) {
-                val topBlockData = dataEvent.data!!.getTopBlockData()
-                val feedPageData = dataEvent.data!!.getFeedPageData()
+                val topBlockData = dataEvent.data!!.topBlockData
+                val feedPageData = dataEvent.data!!.feedPageData
                 val datalist = ArrayList<WeddingFashionVo>()
                 //top 模块
                 mSectionIndex = -1
@@ -309,15 +309,15 @@ class WeddingFashionFragment : JHBaseFragment<MarryFragmentWeddingFashionBinding
                 exposureList!!.clear()
             }
         })
-        mViewModel.getWeddingFashionFeedData().observe(this, Observer { dataEvent ->
+        mViewModel.weddingFashionFeedData.observe(this, Observer { dataEvent ->
             if (dataEvent.hasError()) {
                 return@Observer
             }
             val feedPageData = dataEvent.data
             if (feedPageData != null) {
                 // Stores the cursor that the next load-more request sends.
-                scrollId = feedPageData.getScrollId()
-                scrollTime = feedPageData.getScrollTime()
+                scrollId = feedPageData.scrollId
+                scrollTime = feedPageData.scrollTime
                 val datalist = ArrayList<WeddingFashionVo>()
                 val hasNextPage = feedPageData.isHasNextPage() ?: false
                 handleFeedData(datalist, feedPageData, hasNextPage)
@@ -343,7 +343,7 @@ class WeddingFashionFragment : JHBaseFragment<MarryFragmentWeddingFashionBinding
         mViewBinder.flWeddingFashionMessage.setCount(noticeNum)
     }
 
-    private fun handleFeedData(dataList: ArrayList<WeddingFashionVo>, feedPageData: NewPageVo<WeddingFashionFeedVo?>?, hasNextPage: Boolean) {
+    private fun handleFeedData(dataList: ArrayList<WeddingFashionVo>, feedPageData: NewPageVo<WeddingFashionFeedVo>?, hasNextPage: Boolean) {
         if (feedPageData != null) {
             // Each feed page gets its own section index, even when its dataList is null. Load-more
             // pages keep counting from the last value because the feed observer does not reset it.

@@ -217,6 +217,10 @@ class WeddingScrapbookFragment : JHBaseDialogFragment<MarryFragmentHandAccountBi
     }
 
     private fun checkEmpty() {
+        // The scrapbook's own empty view (its text and the record button) replaces the default one.
+        if (mViewBinder.stateLayout.emptyView.findViewById<View>(R.id.tv_empty_content) == null) {
+            mViewBinder.stateLayout.setEmptyLayout(R.layout.marry_layout_no_scrapbook)
+        }
         mViewBinder.stateLayout.checkEmptyView(mAdapter.size)
         //设置文案
         val tvEmptyContent: TextView =

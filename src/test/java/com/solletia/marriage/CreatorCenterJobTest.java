@@ -1,0 +1,87 @@
+package com.solletia.marriage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solletia.JobTestBase;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.componentservice.userinfo.UserInfoVo;
+import com.solletia.marriage.ui.activity.CreatorCenterActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job #31, the creator centre: the signed-in author's own notes; a guest is sent to sign in. */
+@Config(qualifiers = "h1200dp")
+public class CreatorCenterJobTest extends JobTestBase {
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Logs in at the server as the app's login does and keeps the user as the app keeps it. */
+    private static void logIn(String phone, String password) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "user/account/get-login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream body = c.getOutputStream()) {
+            body.write(("{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        BaseApplication.initUserInfo(new Gson().fromJson(data, UserInfoVo.class));
+    }
+
+    private static List<String> centreOf(String phone, String password) throws Exception {
+        logIn(phone, password);
+        try {
+            CiwHelper.startActivity("ciw://content/maker/center?needLogin=1");
+            settle();
+            Activity centre = open(nextStarted(null));
+            assertTrue(centre instanceof CreatorCenterActivity);
+            return texts(centre.findViewById(R.id.recyclerView), new ArrayList<>());
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
+    @Test
+    public void centreListsTheAuthorsOwnNotes() throws Exception {
+        // Each note shows as "industry  title".
+        String first = String.join("|", centreOf("13800000001", "pass1234"));
+        assertTrue(first, first.contains("拍婚纱照的五个小建议") && first.contains("三亚旅拍攻略") && !first.contains("我的草坪婚礼全记录"));
+        String second = String.join("|", centreOf("13800000002", "hello5678"));
+        assertTrue(second, second.contains("我的草坪婚礼全记录") && !second.contains("三亚旅拍攻略"));
+    }
+
+    @Test
+    public void guestIsSentToSignIn() {
+        CiwHelper.startActivity("ciw://content/maker/center?needLogin=1");
+        settle();
+        Intent next = nextStarted(null);
+        assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", next.getComponent().getClassName());
+    }
+}

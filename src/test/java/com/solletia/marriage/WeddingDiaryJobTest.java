@@ -1,0 +1,134 @@
+package com.solletia.marriage;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solletia.JobTestBase;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.componentservice.userinfo.UserInfoVo;
+import com.solletia.marriage.ui.activity.ScrapbookAddActivity;
+import com.solletia.marriage.ui.activity.WeddingDiaryActivity;
+import com.solletia.marriage.ui.dialog.DiarySubmitDialog;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs #33 and #32: a diary page made from a template is checked, saved, listed in the diary with its amounts and read again; another user's diary shows its public pages. */
+@Config(qualifiers = "h2000dp")
+public class WeddingDiaryJobTest extends JobTestBase {
+
+    private static final String TEMPLATE = "ciw://handtemplate/edit?industryId=1&industryName=婚纱摄影&formworkId=901&formworkName=婚纱摄影手帐";
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Logs in at the server as the app's login does and keeps the user as the app keeps it. */
+    private static void logIn(String phone, String password) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "user/account/get-login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream body = c.getOutputStream()) {
+            body.write(("{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        BaseApplication.initUserInfo(new Gson().fromJson(data, UserInfoVo.class));
+    }
+
+    private static Activity openLink(String link) throws ClassNotFoundException {
+        CiwHelper.startActivity(link);
+        settle();
+        return open(nextStarted(null));
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast().toString()
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tip)).getText().toString();
+    }
+
+    private static <T extends Fragment> T dialog(Activity screen, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void pageFromATemplateIsCheckedSavedListedAndReadAgain() throws Exception {
+        logIn("13800000001", "pass1234");
+        try {
+            // Without an order, a contract amount or a store the screen refuses to save.
+            Activity empty = openLink(TEMPLATE);
+            assertTrue(empty instanceof ScrapbookAddActivity);
+            empty.findViewById(R.id.tv_save).performClick();
+            settle();
+            assertEquals("请确认订购商家、合同金额是否填写完整", toast());
+            // Opened for the user's order: the order's store and amount fill the page.
+            Activity page = openLink(TEMPLATE + "&orderId=701");
+            assertTrue(texts(page.getWindow().getDecorView(), new ArrayList<>()).contains("光影婚纱摄影"));
+            page.findViewById(R.id.tv_save).performClick();
+            settle();
+            // No extra cost was changed: the screen asks first, then submits.
+            dialog(page, DiarySubmitDialog.class).getView().findViewById(R.id.tvConfirm).performClick();
+            settle();
+            assertTrue(page.isFinishing());
+            Activity diary = openLink("ciw://handaccount/detail");
+            assertTrue(diary instanceof WeddingDiaryActivity);
+            List<String> shown = texts(diary.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(shown.toString(), shown.contains("婚纱摄影") && shown.contains("光影婚纱摄影") && shown.contains("5999.00元"));
+            // The page read again holds its contract amount.
+            Activity again = openLink("ciw://handtemplate/edit?formworkId=901&bookId=2");
+            assertEquals("5999", ((TextView) again.findViewById(R.id.et_extra_amount)).getText().toString());
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
+    @Test
+    public void sharedDiariesListTheUsersWithPublicPages() throws Exception {
+        Activity shared = openLink("ciw://share/handaccount/detail");
+        List<String> shown = texts(shared.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("阿强的结婚手账") && shown.contains("累计花销38880.00元") && !shown.contains("小红的结婚手账"));
+    }
+
+    @Test
+    public void anotherUsersDiaryShowsItsPublicPages() throws Exception {
+        logIn("13800000002", "hello5678");
+        try {
+            Activity diary = openLink("ciw://handaccount/detail?userId=1003");
+            List<String> shown = texts(diary.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(shown.toString(), shown.contains("阿强的结婚手帐") && shown.contains("良辰婚宴酒店") && shown.contains("38880.00元"));
+            // Not the owner: no button to record a page.
+            assertTrue(!diary.findViewById(R.id.ivRecordScrapbook).isShown());
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+}
