@@ -25,7 +25,8 @@ public final class BackendServer {
                 new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea(), new TrackerArea(), new PublisherArea(), new ToolsArea(), new SearchArea(), new MallArea(), new LiveArea(), new CommentArea(),
                 new JhglArea(),
                 new MessageArea(),
-                new OrderArea()};
+                new OrderArea(),
+                new MarriageArea()};
     }
 
     private static HttpServer server;
