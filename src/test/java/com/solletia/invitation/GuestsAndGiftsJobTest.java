@@ -1,0 +1,41 @@
+package com.solletia.invitation;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.solletia.invitation.inv.ui.activity.InvGiftCashActivity;
+import com.solletia.invitation.inv.ui.activity.InvGuestBlessingActivity;
+import com.solletia.mv.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job #74: the guests' replies and blessings of my invitations, and the gift money they sent. */
+public class GuestsAndGiftsJobTest extends InvitationJobBase {
+
+    @Test
+    public void theRepliesBlessingsAndGiftMoneyOfMyInvitationsShow() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity guests = openLink("ciw://invitation/guest-and-blessing");
+        assertEquals(InvGuestBlessingActivity.class, guests.getClass());
+        String text = shown(guests);
+        assertTrue(text, text.contains("王芳"));
+        assertTrue(text, text.contains("赵磊"));
+        Activity money = openLink("ciw://invitation/gift-and-money");
+        assertEquals(InvGiftCashActivity.class, money.getClass());
+        assertEquals("720.00", ((TextView) money.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(shown(money), shown(money).contains("520.00"));
+    }
+
+    @Test
+    public void someoneWithoutInvitationsSeesNone() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity guests = openLink("ciw://invitation/guest-and-blessing");
+        assertFalse(shown(guests).contains("王芳"));
+        Activity money = openLink("ciw://invitation/gift-and-money");
+        assertFalse(money.findViewById(R.id.cl_head).isShown());
+    }
+}

@@ -1,0 +1,54 @@
+package com.solletia.invitation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solletia.invitation.inv.ui.activity.AEMakeActivity;
+import com.solletia.invitation.inv.ui.activity.InvTemplatePreviewActivity;
+import com.solletia.mv.R;
+import com.solletia.mv.ui.activity.MarryInvitationActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs #67 and #68: the invitation home (ciw://mv/template) lists the templates by type; a template's preview. */
+public class TemplateJobTest extends InvitationJobBase {
+
+    @Test
+    public void theHomeListsTheTemplatesOfEachType() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity home = openLink("ciw://mv/template");
+        assertEquals(MarryInvitationActivity.class, home.getClass());
+        String text = shown(home);
+        assertTrue(text, text.contains("照片请柬"));
+        assertTrue(text, text.contains("视频请柬"));
+        assertTrue(text, text.contains("红金中式请柬"));
+        assertTrue(text, text.contains("森系花园请柬"));
+    }
+
+    @Test
+    public void aPreviewIsCollectedAndMadeFrom() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity locked = openLink("ciw://mv/template-detail?themeId=501");
+        assertEquals(InvTemplatePreviewActivity.class, locked.getClass());
+        assertEquals("去解锁", ((TextView) locked.findViewById(R.id.tv_status)).getText().toString());
+        TextView collect = locked.findViewById(R.id.tv_collect);
+        assertFalse(collect.isSelected());
+        collect.performClick();
+        settle();
+        assertTrue(collect.isSelected());
+        // The user unlocked this one; making it opens the editor on it.
+        Activity free = openLink("ciw://mv/template-detail?themeId=503");
+        assertFalse(((TextView) free.findViewById(R.id.tv_collect)).isSelected());
+        Activity unlocked = openLink("ciw://mv/template-detail?themeId=502");
+        unlocked.findViewById(R.id.tv_make).performClick();
+        settle();
+        Intent make = nextStarted(unlocked);
+        assertEquals(AEMakeActivity.class.getName(), make.getComponent().getClassName());
+        assertEquals(502L, make.getLongExtra("KEY_THEME_ID", 0));
+    }
+}

@@ -1,0 +1,91 @@
+package com.solletia.invitation;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import android.app.Instrumentation;
+
+import com.solletia.invitation.pay.ui.activity.PayMiddleActivity;
+import com.solletia.invitation.unlock.ui.activity.TemplateUnlockActivity;
+import com.solletia.mv.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs #75 and #76: unlock a template (ciw://invitation/unlock) with a template card, or pay for it (the payment stand-in answers unpaid). */
+public class UnlockAndPayJobTest extends InvitationJobBase {
+
+    private static Activity openUnlock(long themeId) throws ClassNotFoundException {
+        Activity unlock = openLink("ciw://invitation/unlock?themeId=" + themeId);
+        assertEquals(TemplateUnlockActivity.class, unlock.getClass());
+        return unlock;
+    }
+
+    /** Picks the unlock way whose row shows this text, then the button under the list. */
+    private static void choose(Activity unlock, String rowText) {
+        clickRow(unlock.findViewById(R.id.recyclerView), rowText);
+        settle();
+        unlock.findViewById(R.id.btn_pay).performClick();
+        settle();
+    }
+
+    /** The row of the card valid in these dates (the row's time limit starts with its first day). */
+    private static String cardRow(Activity unlock, String firstDay) {
+        for (String line : shown(unlock).split("\n")) if (line.startsWith(firstDay)) return line;
+        throw new AssertionError(shown(unlock));
+    }
+
+    @Test
+    public void aValidTemplateCardUnlocksTheTemplateAndAnExpiredOneIsRefused() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity unlock = openUnlock(501);
+        choose(unlock, cardRow(unlock, "2025.01.01"));
+        assertTrue(toasted("使用时间已经截止"));
+        choose(unlock, cardRow(unlock, "2026.01.01"));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_determine).performClick();
+        settle();
+        assertTrue(toasted(unlock.getString(R.string.mv_unlocked_successfully)));
+        Activity preview = openLink("ciw://mv/template-detail?themeId=501");
+        assertEquals("已解锁", ((TextView) preview.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void payingForATemplateIsNotDoneByTheStandIn() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity unlock = openUnlock(503);
+        choose(unlock, "支付解锁");
+        View confirm = dialogView((FragmentActivity) unlock);
+        assertTrue(texts(confirm), texts(confirm).contains("提交并支付 ¥29.90"));
+        confirm.findViewById(R.id.btn_confirm_pay).performClick();
+        settle();
+        View method = dialogView((FragmentActivity) unlock);
+        method.findViewById(R.id.tv_pay).performClick();
+        settle();
+        Activity pay = open(nextStarted(unlock));
+        assertEquals(PayMiddleActivity.class, pay.getClass());
+        // Back from the payment page: the order is still unpaid, and the screen says so.
+        new Instrumentation().callActivityOnPause(pay);
+        new Instrumentation().callActivityOnResume(pay);
+        settle();
+        assertTrue(toasted("支付失败"));
+        Activity preview = openLink("ciw://mv/template-detail?themeId=503");
+        assertEquals("去解锁", ((TextView) preview.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    private static View dialogView(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded() && !f.isRemoving()) return f.getView();
+        }
+        throw new AssertionError("no dialog");
+    }
+}

@@ -1,0 +1,72 @@
+package com.solletia.invitation;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solletia.invitation.inv.ui.activity.InvConfirmInfoActivity;
+import com.solletia.invitation.inv.ui.activity.InvSelectMusicActivity;
+import com.solletia.invitation.inv.ui.activity.InvitationPreviewActivity;
+import com.solletia.mv.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs #72 and #73: the wedding info of an invitation (ciw://invitation/weddinginfo), its music
+ * (ciw://invitation/music/list), and its preview (ciw://invitation/invitation-preview) with the way to share it.
+ */
+public class WeddingInfoJobTest extends InvitationJobBase {
+
+    private static String field(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theWeddingInfoMakesAnInvitationThatThePreviewShows() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity info = openLink("ciw://invitation/weddinginfo?themeId=502");
+        assertEquals(InvConfirmInfoActivity.class, info.getClass());
+        // The last wedding info entered comes back.
+        assertEquals("张伟", field(info, R.id.et_groom_name));
+        assertEquals("杭州西湖国宾馆", field(info, R.id.et_wedding_location));
+        ((EditText) info.findViewById(R.id.et_groom_name)).setText("陈晨");
+        info.findViewById(R.id.tv_generate_btn).performClick();
+        settle();
+        assertTrue(info.isFinishing());
+        // The new invitation is the newest of mine.
+        Activity preview = openLink("ciw://invitation/invitation-preview?invitation_id=603");
+        assertEquals(InvitationPreviewActivity.class, preview.getClass());
+        assertEquals(preview.getString(R.string.mv_share_to_my_friends), field(preview, R.id.tv_share_btn));
+        Activity again = openLink("ciw://invitation/weddinginfo?themeId=501");
+        assertEquals("陈晨", field(again, R.id.et_groom_name));
+    }
+
+    @Test
+    public void incompleteOrSensitiveWeddingInfoIsNotSaved() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity info = openLink("ciw://invitation/weddinginfo?themeId=502");
+        ((EditText) info.findViewById(R.id.et_bride_name)).setText("");
+        info.findViewById(R.id.tv_generate_btn).performClick();
+        settle();
+        assertTrue(toasted(info.getString(R.string.mv_please_enter_the_full_wedding_information)));
+        ((EditText) info.findViewById(R.id.et_bride_name)).setText("李娜");
+        ((EditText) info.findViewById(R.id.et_wedding_location)).setText("赌博大厦");
+        info.findViewById(R.id.tv_generate_btn).performClick();
+        settle();
+        assertFalse(info.isFinishing());
+    }
+
+    @Test
+    public void theMusicListShowsTheSongsToChooseFrom() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity music = openLink("ciw://invitation/music/list?invitationId=601&invitationBgmId=901");
+        assertEquals(InvSelectMusicActivity.class, music.getClass());
+        String text = shown(music);
+        assertTrue(text, text.contains("今天你要嫁给我"));
+        assertTrue(text, text.contains("最浪漫的事"));
+    }
+}

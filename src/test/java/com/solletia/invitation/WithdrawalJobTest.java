@@ -1,0 +1,39 @@
+package com.solletia.invitation;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.solletia.invitation.withdrawal.ui.activity.WithdrawalActivity;
+import com.solletia.mv.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job #77: withdraw the gift money (ciw://invitation/withdrawal_info); a balance under the minimum is refused. */
+public class WithdrawalJobTest extends InvitationJobBase {
+
+    @Test
+    public void theWholeBalanceIsWithdrawn() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity screen = openLink("ciw://invitation/withdrawal_info");
+        assertEquals(WithdrawalActivity.class, screen.getClass());
+        assertEquals("720.00", ((TextView) screen.findViewById(R.id.tv_money)).getText().toString());
+        screen.findViewById(R.id.tv_btn_withdrawal).performClick();
+        settle();
+        Activity again = openLink("ciw://invitation/withdrawal_info");
+        assertEquals("0.00", ((TextView) again.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(shown(again).contains("¥ 720.00"));
+    }
+
+    @Test
+    public void aBalanceUnderTheMinimumIsRefused() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity screen = openLink("ciw://invitation/withdrawal_info");
+        screen.findViewById(R.id.tv_btn_withdrawal).performClick();
+        settle();
+        assertTrue(toasted("可提现金额不足1.0元，不可提现"));
+        assertEquals("0.50", ((TextView) openLink("ciw://invitation/withdrawal_info").findViewById(R.id.tv_money)).getText().toString());
+    }
+}

@@ -1,0 +1,508 @@
+// Stand-in for the app's server: invitations and the wedding MV (mv/api: templates, a made invitation with its wedding info, photos and music, guests, blessings, gift money, withdrawals, template unlocks and orders, template cards, wedding vows).
+package com.solletia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Base64;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+final class InvitationArea implements Area {
+    /** Invitations still being made or reviewed at once; the app waits before a new one (rightStatus 1). */
+    static final int MAKING_LIMIT = 3;
+
+    @Override
+    public void register(Map<String, Handler> r) {
+        // templates
+        r.put("inv/app/inv/get-app-index", Area.biz(InvitationArea::index));
+        r.put("inv/invitation/get-template-list", Area.biz(req -> page(req, templates(req, t -> tagged(t, req)))));
+        r.put("inv/invitation/get-theme-tag", Area.biz(req -> req.db.list("inv_main_tabs")));
+        r.put("inv/app/user/list-unlock-themes", Area.biz(req -> page(req, templates(req, t -> unlocked(req, Js.num(t, "themeId"))))));
+        r.put("inv/app/theme/tab/list-super-theme", Area.biz(req -> page(req, templates(req, t -> Js.num(t, "themeSeries") == 1))));
+        r.put("inv/app/user/list-merchant-themes", Area.biz(req -> page(req, new ArrayList<>())));
+        r.put("inv/mv/get-mv-template-detail", Area.biz(InvitationArea::templateDetail));
+        r.put("inv/app/user/post-theme-favorite", Area.biz(req -> favorite(req, true)));
+        r.put("inv/app/user/post-theme-unfavorite", Area.biz(req -> favorite(req, false)));
+        r.put("inv/app/user/get-theme-tabs", Area.biz(req -> Js.arr(List.of(Js.obj("tabId", 0, "tabType", 0, "tabName", "全部")))));
+        r.put("inv/app/user/get-theme-favorites", Area.biz(req -> {
+            JsonObject u = req.needUser();
+            return page(req, templates(req, t -> req.db.find("inv_favorites", "key", Js.str(u, "uid") + "/" + Js.str(t, "themeId")) != null));
+        }));
+        r.put("inv/invitation/get-ae-inv-template-detail", Area.biz(InvitationArea::aeDetail));
+        r.put("inv/invitation/get-can-create-flag", Area.biz(req -> mine(req).stream().filter(i -> Js.num(i, "rightStatus") == 1).count() < MAKING_LIMIT));
+        // wedding MV
+        r.put("inv/mv/list-mv-ad", Area.biz(req -> req.db.list("inv_ads")));
+        r.put("inv/mv/get-theme-tag", Area.biz(req -> req.db.list("inv_mv_tags")));
+        r.put("inv/mv/get-ae-template-list", Area.biz(req -> page(req, Js.where(req.db.list("inv_mv_templates"),
+                t -> req.num("themeTagId", 0) == 0 || Js.num(t, "themeTagId") == req.num("themeTagId", 0)))));
+        r.put("inv/mv/list-ae-theme-recommend", Area.biz(req -> req.db.list("inv_mv_templates")));
+        r.put("inv/mv/get-wedding-mv-list", Area.biz(req -> page(req, Js.where(req.db.list("inv_mvs"), m -> Js.same(m, "uid", Js.str(req.needUser(), "uid"))))));
+        // wedding info
+        r.put("inv/invitation/get-default-wedding-info", Area.biz(InvitationArea::weddingInfo));
+        r.put("inv/invitation/get-user-wedding-info", Area.biz(InvitationArea::weddingInfo));
+        for (int bizType = 1; bizType <= 3; bizType++) r.put("inv/app/config/" + bizType + "/*", Area.biz(req -> new JsonArray()));
+        r.put("inv/app/common/get-datetime-formatted", Area.biz(req -> Js.obj("list", new JsonArray())));
+        r.put("censor/v1/censor/text", Area.biz(InvitationArea::censorText));
+        // my invitations
+        r.put("inv/app/inv/post-inv", Area.biz(InvitationArea::create));
+        r.put("inv/invitation/get-invitate-list", Area.biz(InvitationArea::invitationList));
+        r.put("inv/invitation/get-active-invitate-list", Area.biz(InvitationArea::invitationList));
+        r.put("inv/invitation/get-invitate-detail", Area.biz(req -> detail(invitation(req))));
+        r.put("inv/invitation/get-invitate-status", Area.biz(req -> Js.pick(invitation(req), "invitationId", "rightStatus", "invitationShowStatusNew")));
+        r.put("inv/invitation/delete-invitate", Area.biz(req -> req.db.list("inv_invitations").remove(invitation(req)) ? 1 : 0));
+        r.put("inv/invitation/get-view-count", Area.biz(req -> Js.obj("pv", String.valueOf(ofInvitation(req, "inv_guests").size() * 3), "uv", String.valueOf(ofInvitation(req, "inv_guests").size()))));
+        // music
+        r.put("inv/app/music/tags", Area.biz(req -> req.db.list("inv_bgm_tabs")));
+        r.put("inv/app/music/home/bgms", Area.biz(InvitationArea::music));
+        r.put("inv/app/music/tag/bgms", Area.biz(req -> page(req, Js.where(req.db.list("inv_bgms"),
+                b -> req.str("tagId") == null || Js.same(b, "tagId", req.num("tagId", 0))
+                        && (req.str("keyword") == null || Js.str(b, "invitationBgmName").contains(req.str("keyword")))))));
+        r.put("inv/app/music/get-caniuse", Area.biz(req -> true));
+        r.put("inv/invitation/post-update-invitation-bgm", Area.biz(req -> {
+            JsonObject inv = invitation(req);
+            inv.addProperty("invitationBgmId", bgm(req, req.need("invitationBgmId")).get("invitationBgmId").getAsLong());
+            return 1;
+        }));
+        // guests, blessings, gifts
+        r.put("inv/invitation/get-user-guests", Area.biz(req -> page(req, Js.where(Js.arr(ofInvitation(req, "inv_guests")),
+                g -> req.str("invitationFeedbackType") == null || Js.num(g, "invitationFeedbackType") == req.num("invitationFeedbackType", 0)))));
+        r.put("inv/invitation/get-user-guests-tag", Area.biz(req -> {  // InvitationTagsVo: how many guests gave each reply (1 coming, 2 busy, 0 undecided)
+            JsonArray tags = new JsonArray();
+            for (int type = 0; type <= 2; type++) {
+                final int t = type;
+                tags.add(Js.obj("invitationFeedbackType", t, "guestNum", Js.where(Js.arr(ofInvitation(req, "inv_guests")), g -> Js.num(g, "invitationFeedbackType") == t).size()));
+            }
+            return tags;
+        }));
+        r.put("inv/invitation/del-user-guest", Area.biz(req -> remove(req, "inv_guests", "invitationFeedbackId")));
+        r.put("inv/invitation/get-user-wishes", Area.biz(req -> page(req, ofInvitation(req, "inv_wishes"))));
+        r.put("inv/invitation/del-user-wish", Area.biz(req -> remove(req, "inv_wishes", "invitationWishId")));
+        r.put("inv/invitation/post-update-wish-status", Area.biz(InvitationArea::wishStatus));
+        r.put("inv/invitation/get-user-gifts", Area.biz(req -> page(req, ofInvitation(req, "inv_gifts"))));
+        r.put("inv/invitation/get-user-pay-gift-amount", Area.biz(req -> total(mineGifts(req)).toPlainString()));
+        r.put("inv/app/inv/invite/list-user-gift-money", Area.biz(InvitationArea::giftMoney));
+        r.put("inv/app/inv/invite/update-gift-hide-status", Area.biz(req -> {
+            JsonObject g = ownGift(req, req.need("invitationGiftGetId"));
+            g.addProperty("hideStatus", req.num("hideStatus", 0));
+            return 1;
+        }));
+        r.put("inv/app/switch/get-draw-cash", Area.biz(req -> true));
+        r.put("inv/app/switch/get-gift-fee", Area.biz(req -> Js.obj("giftFeeSwitch", 1)));
+        // withdrawals
+        r.put("inv/app/inv/withdraw/info", Area.biz(req -> wallet(req)));
+        r.put("inv/payment/withdraw", Area.biz(InvitationArea::withdraw));
+        r.put("inv/app/inv/turnover/list", Area.biz(req -> {
+            JsonObject u = req.needUser();
+            return Js.arr(Js.where(req.db.list("inv_turnovers"), t -> Js.same(t, "uid", Js.str(u, "uid"))));
+        }));
+        // unlock and pay
+        r.put("inv/invitation/list-unlock-options", Area.biz(InvitationArea::unlockOptions));
+        r.put("inv/invitation/show/svip/ad", Area.biz(req -> Js.obj("svip", 0, "exhibitionCity", 0, "openSvipUrl", "")));
+        r.put("inv/invitation/post-unlock-theme", Area.biz(InvitationArea::unlockWithCard));
+        r.put("inv/payment/post-order-data", Area.biz(InvitationArea::order));
+        r.put("inv/payment/post-payment", Area.biz(req -> {
+            JsonObject o = ownOrder(req);
+            return Js.obj("orderId", o.get("orderId"), "wapPayUrl", req.db.base + "inv/pay/wap?orderId=" + Js.str(o, "orderId"));
+        }));
+        // The payment service is a stand-in: an order stays unpaid.
+        r.put("inv/payment/get-status", Area.biz(req -> Js.obj("payStatus", Js.num(ownOrder(req), "payStatus"))));
+        // template cards
+        r.put("inv/invitation/get-common-card-tab", Area.biz(InvitationArea::cardTabs));
+        r.put("inv/invitation/list-common-card", Area.biz(req -> {
+            boolean used = req.num("useStatus", 0) != 0;
+            JsonArray out = new JsonArray();
+            for (JsonObject c : cards(req)) if (usable(c) != used) out.add(card(c));
+            return page(req, Js.where(out, c -> true));
+        }));
+        // wedding vows
+        r.put("jhtools/vows/get-detail", Area.biz(req -> req.db.get("inv_vows", "vowsId", req.num("vowsId", 0))));
+    }
+
+    /**
+     * The text review: each text comes AES-encrypted with the key "xt" + the request's currentTime (the
+     * protocol the app speaks); each is blocked when it holds a word of the seed's blocked words, and
+     * the answer, a list of {content, suggestion}, goes back encrypted the same way.
+     */
+    private static Object censorText(Req req) {
+        byte[] key = ("xt" + req.need("currentTime")).getBytes(StandardCharsets.UTF_8);
+        JsonArray results = new JsonArray();
+        for (JsonElement e : req.params.getAsJsonArray("content")) {
+            String text = new String(aes(Cipher.DECRYPT_MODE, key, Base64.getDecoder().decode(e.getAsString())), StandardCharsets.UTF_8);
+            String blocked = null;
+            for (JsonElement w : req.db.list("inv_blocked_words")) if (text.contains(w.getAsString())) blocked = w.getAsString();
+            results.add(Js.obj("content", blocked == null ? text : blocked, "suggestion", blocked == null ? "pass" : "block"));
+        }
+        return Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, key, results.toString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static byte[] aes(int mode, byte[] key, byte[] data) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(key, "AES"));
+            return cipher.doFinal(data);
+        } catch (GeneralSecurityException e) {
+            throw new Fail(Fail.ARGS_ERROR, "内容无法解密");
+        }
+    }
+
+    /** The templates passing the test, with the user's unlock state. */
+    private static List<JsonObject> templates(Req req, java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : Js.where(req.db.list("inv_templates"), test)) {
+            JsonObject c = t.deepCopy();
+            c.addProperty("rightStatus", Js.num(t, "themeSeries") == 0 || unlocked(req, Js.num(t, "themeId")) ? 1 : 3);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** A template of the list's main type (allThemeGetType 0 photo, 1 video) and sub tab. */
+    private static boolean tagged(JsonObject t, Req req) {
+        long type = req.num("allThemeGetType", Js.num(t, "themeType"));
+        long tag = req.num("themeTagId", 0);
+        if (Js.num(t, "themeType") != type) return false;
+        if (tag == 0) return true;
+        for (JsonElement e : t.getAsJsonArray("tags")) if (e.getAsLong() == tag) return true;
+        return false;
+    }
+
+    private static boolean unlocked(Req req, long themeId) {
+        JsonObject u = req.user();
+        return u != null && !Js.where(req.db.list("inv_unlocks"), x -> Js.same(x, "uid", Js.str(u, "uid")) && x.get("themeId").getAsLong() == themeId).isEmpty();
+    }
+
+    /** PageVo: one page of the items. */
+    private static JsonObject page(Req req, List<JsonObject> items) {
+        return Js.obj("list", Js.arr(Js.page(items, req)), "total", items.size(), "isFirstPage", req.pageNum() == 1, "hasNextPage", Js.hasMore(items, req));
+    }
+
+    /** BannerWrapVo: the main tabs with their sub tabs, the ads and the recommended templates. */
+    private static Object index(Req req) {
+        return Js.obj("tabs", req.db.list("inv_main_tabs"), "ads", req.db.list("inv_ads"),
+                "recommend", Js.obj("invMixedThemeRecommendStatus", 1, "invMixedThemeRecommendName", "热门推荐", "invMixedThemeRecommendList", Js.arr(templates(req, t -> true))));
+    }
+
+    private static JsonObject template(Req req, long themeId) {
+        return req.db.get("inv_templates", "themeId", themeId);
+    }
+
+    /** MvTemplateDetailVo: the template, whether the user collected it, its right to use and the user's wedding info. */
+    private static Object templateDetail(Req req) {
+        JsonObject t = template(req, req.num("themeId", 0));
+        JsonObject u = req.user();
+        JsonObject d = Js.pick(t, "themeId", "themeTitle", "themeBrand", "videoUrl", "coverShowWidth", "coverShowHeight");
+        d.add("invitationCoverImg", t.get("themeCoverImg"));
+        d.addProperty("collectionFlag", u != null && req.db.find("inv_favorites", "key", Js.str(u, "uid") + "/" + Js.str(t, "themeId")) != null ? 1 : 0);
+        boolean free = Js.num(t, "themeSeries") == 0 || unlocked(req, Js.num(t, "themeId"));
+        d.add("themeRight", Js.obj("themeId", t.get("themeId"), "themePrice", t.get("themePrice"), "themeSeries", t.get("themeSeries"), "rightStatus", free ? 1 : 3));
+        JsonObject w = info(req);
+        if (w != null) {
+            d.add("preInfoBoy", w.get("weddingBoy"));
+            d.add("preInfoGirl", w.get("weddingGirl"));
+            d.add("preInfoDate", w.get("weddingDate"));
+            d.add("preInfoAddress", w.get("weddingAddress"));
+        }
+        return d;
+    }
+
+    private static Object favorite(Req req, boolean on) {
+        JsonObject u = req.needUser();
+        JsonObject t = template(req, req.num("themeId", 0));
+        String key = Js.str(u, "uid") + "/" + Js.str(t, "themeId");
+        JsonObject f = req.db.find("inv_favorites", "key", key);
+        if (on && f == null) req.db.list("inv_favorites").add(Js.obj("key", key));
+        if (!on && f != null) req.db.list("inv_favorites").remove(f);
+        return null;
+    }
+
+    /** AETemplateVo: the template's editable elements with the user's wedding info (an invitation's own, when one is named). */
+    private static Object aeDetail(Req req) {
+        JsonObject inv = req.num("invitationId", 0) > 0 ? invitation(req) : null;
+        JsonObject t = template(req, inv != null ? Js.num(inv, "themeId") : req.num("themeId", 0));
+        JsonObject w = inv != null ? inv : info(req);
+        JsonObject d = Js.obj("themeId", t.get("themeId"), "cover", t.get("themeCoverImg"), "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"),
+                "invitationId", inv == null ? 0 : inv.get("invitationId"), "musicVideoBgmId", -1,
+                "aeEleList", Js.arr(Js.where(req.db.list("inv_ae_elements"), e -> Js.same(e, "themeId", Js.str(t, "themeId")))));
+        if (w != null) for (String k : new String[]{"weddingBoy", "weddingGirl", "weddingDate", "weddingTimeType", "weddingAddress", "weddingLat", "weddingLng"}) if (w.has(k)) d.add(k, w.get(k));
+        return d;
+    }
+
+    /** The user's wedding info, as last entered (or null). */
+    private static JsonObject info(Req req) {
+        JsonObject u = req.user();
+        return u == null ? null : req.db.find("inv_wedding_infos", "uid", Js.str(u, "uid"));
+    }
+
+    private static Object weddingInfo(Req req) {
+        req.needUser();
+        JsonObject w = info(req);
+        return w == null ? new JsonObject() : w;
+    }
+
+    private static List<JsonObject> mine(Req req) {
+        JsonObject u = req.needUser();
+        List<JsonObject> out = new ArrayList<>(Js.where(req.db.list("inv_invitations"), i -> Js.same(i, "uid", Js.str(u, "uid"))));
+        out.sort((a, b) -> Long.compare(Js.num(b, "createAt"), Js.num(a, "createAt")));
+        return out;
+    }
+
+    /** The user's own invitation of the request's invitationId; another's or an unknown one is refused. */
+    private static JsonObject invitation(Req req) {
+        String id = req.need("invitationId", "invitation_id");
+        for (JsonObject i : mine(req)) if (Js.same(i, "invitationId", Long.parseLong(id))) return i;
+        throw new Fail(Fail.NOT_FOUND, "请柬不存在");
+    }
+
+    /**
+     * Makes an invitation of a template from the wedding info (or gives one of mine new info): both
+     * names, the date and the place are needed; the info is kept for the next one. It starts as made (the renderer is not rebuilt) and
+     * shows in my invitations.
+     */
+    private static Object create(Req req) {
+        JsonObject u = req.needUser();
+        String boy = req.need("weddingBoy");
+        String girl = req.need("weddingGirl");
+        long date = req.num("weddingDate", 0);
+        if (date <= 0) throw new Fail(Fail.ARGS_EMPTY, "请选择婚礼时间");
+        String address = req.need("weddingAddress");
+        JsonObject w = info(req);
+        if (w == null) req.db.list("inv_wedding_infos").add(w = Js.obj("uid", u.get("uid")));
+        for (String k : new String[]{"weddingBoy", "weddingGirl", "weddingDate", "weddingTimeType", "weddingAddress", "weddingLat", "weddingLng"}) {
+            if (req.params.has(k)) w.add(k, req.params.get(k));
+        }
+        if (req.num("invitationId", 0) > 0) {  // new wedding info for one of mine
+            JsonObject inv = invitation(req);
+            for (String k : new String[]{"weddingBoy", "weddingGirl", "weddingDate", "weddingTimeType", "weddingAddress"}) inv.add(k, w.get(k));
+            return Js.str(inv, "invitationId");
+        }
+        JsonObject t = template(req, req.num("themeId", 0));
+        long id = req.db.nextId("inv_invitations", "invitationId");
+        JsonObject inv = Js.obj("invitationId", id, "uid", u.get("uid"), "themeId", t.get("themeId"), "cover", t.get("themeCoverImg"),
+                "weddingBoy", boy, "weddingGirl", girl, "weddingDate", date, "weddingTimeType", req.num("weddingTimeType", 0), "weddingAddress", address,
+                "weddingLat", w.get("weddingLat"), "weddingLng", w.get("weddingLng"), "invitationBgmId", req.num("invitationBgmId", 901),
+                "rightStatus", 3, "invitationShowStatusNew", 8, "createAt", System.currentTimeMillis(),
+                "photos", req.params.has("photos") && req.params.get("photos").isJsonArray() ? req.params.get("photos") : new JsonArray());
+        req.db.list("inv_invitations").add(inv);
+        return String.valueOf(id);
+    }
+
+    /** InvitationVo of a stored invitation with its counts. */
+    private static JsonObject item(Req req, JsonObject i) {
+        JsonObject v = Js.pick(i, "invitationId", "cover", "rightStatus", "invitationShowStatusNew", "createAt");
+        long id = Js.num(i, "invitationId");
+        v.addProperty("guestCount", Js.where(req.db.list("inv_guests"), g -> Js.num(g, "invitationId") == id).size());
+        v.addProperty("wishCount", Js.where(req.db.list("inv_wishes"), g -> Js.num(g, "invitationId") == id).size());
+        v.addProperty("giftCount", Js.where(req.db.list("inv_gifts"), g -> Js.num(g, "invitationId") == id).size());
+        v.addProperty("invationUrl", "ciw://invitation/invitation-preview?invitation_id=" + id);
+        v.addProperty("updateAt", Js.num(i, "createAt"));
+        v.addProperty("coverShowWidth", 375);
+        v.addProperty("coverShowHeight", 667);
+        v.addProperty("canInvite", true);
+        return v;
+    }
+
+    /** InvitationWrapVo: my invitations, newest first, and the totals of their guests, blessings and gifts. */
+    private static Object invitationList(Req req) {
+        List<JsonObject> items = new ArrayList<>();
+        int guests = 0, wishes = 0, gifts = 0;
+        for (JsonObject i : mine(req)) {
+            JsonObject v = item(req, i);
+            guests += v.get("guestCount").getAsInt();
+            wishes += v.get("wishCount").getAsInt();
+            gifts += v.get("giftCount").getAsInt();
+            items.add(v);
+        }
+        return Js.obj("gusetCount", guests, "wishCount", wishes, "giftCount", gifts, "moneyCount", gifts,
+                "templateCardCount", cards(req).stream().filter(InvitationArea::usable).count(), "invitationList", page(req, items));
+    }
+
+    /** InvitationDetailVo: the invitation with its wedding info and the page it shows (its template, photos and music). */
+    private static JsonObject detail(JsonObject i) {
+        JsonObject d = Js.pick(i, "invitationId", "cover", "weddingBoy", "weddingGirl", "weddingAddress", "weddingLat", "weddingLng", "weddingDate", "weddingTimeType");
+        d.addProperty("invitationShowStatusNew", 4);  // its video is made (the renderer is not rebuilt)
+        d.addProperty("mvUrl", Js.str(i, "cover"));
+        d.addProperty("coverShowWidth", 375);
+        d.addProperty("coverShowHeight", 667);
+        d.addProperty("canInvite", true);
+        d.addProperty("themeStatus", 1);
+        return d;
+    }
+
+    private static JsonObject bgm(Req req, String id) {
+        return req.db.get("inv_bgms", "invitationBgmId", Long.parseLong(id));
+    }
+
+    /** SelectMusicVo: the popular songs, the template's default and the invitation's chosen one. */
+    private static Object music(Req req) {
+        JsonObject chosen = null;
+        if (req.str("invitationId") != null && req.num("invitationId", 0) > 0) chosen = bgm(req, Js.str(invitation(req), "invitationBgmId"));
+        JsonArray all = req.db.list("inv_bgms");
+        return Js.obj("heatBgms", all, "userBgms", new JsonArray(), "defaultThemeBgm", all.get(0), "userChooseBgm", chosen == null ? all.get(0) : chosen);
+    }
+
+    /** The items of one of the user's invitations, or of all of them when none is named (an id of -1). */
+    private static List<JsonObject> ofInvitation(Req req, String list) {
+        if (req.num("invitationId", -1) <= 0) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject i : mine(req)) out.addAll(Js.where(req.db.list(list), g -> Js.num(g, "invitationId") == Js.num(i, "invitationId")));
+            return out;
+        }
+        long id = Js.num(invitation(req), "invitationId");
+        return Js.where(req.db.list(list), g -> Js.num(g, "invitationId") == id);
+    }
+
+    /** Deletes a guest's reply or blessing of one of the user's invitations. */
+    private static Object remove(Req req, String list, String key) {
+        JsonObject x = req.db.get(list, key, req.need(key));
+        req.params.add("invitationId", x.get("invitationId"));
+        invitation(req);
+        req.db.list(list).remove(x);
+        return 1;
+    }
+
+    /** Shows (1) or hides (0) blessings of one of the user's invitations. */
+    private static Object wishStatus(Req req) {
+        long status = req.num("status", 0);
+        JsonArray ids = req.params.has("wishList") && req.params.get("wishList").isJsonArray() ? req.params.getAsJsonArray("wishList") : new JsonArray();
+        int n = 0;
+        for (JsonElement id : ids) {
+            JsonObject w = req.db.get("inv_wishes", "invitationWishId", id.getAsLong());
+            req.params.add("invitationId", w.get("invitationId"));
+            invitation(req);
+            w.addProperty("invitationWishStatus", status);
+            n++;
+        }
+        return n;
+    }
+
+    private static List<JsonObject> mineGifts(Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : mine(req)) out.addAll(Js.where(req.db.list("inv_gifts"), g -> Js.num(g, "invitationId") == Js.num(i, "invitationId")));
+        return out;
+    }
+
+    private static JsonObject ownGift(Req req, String id) {
+        for (JsonObject g : mineGifts(req)) if (Js.same(g, "invitationGiftGetId", id)) return g;
+        throw new Fail(Fail.NOT_FOUND, "礼金记录不存在");
+    }
+
+    private static BigDecimal total(List<JsonObject> gifts) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject g : gifts) if (Js.num(g, "feeGift") == 1) sum = sum.add(new BigDecimal(Js.str(g, "giftPrice")));
+        return sum.setScale(2);
+    }
+
+    /** InvGiftCashVo: the gift money of one invitation (or all of mine), newest first, and its sum. */
+    private static Object giftMoney(Req req) {
+        List<JsonObject> gifts = req.num("invitationId", 0) > 0 ? ofInvitation(req, "inv_gifts") : mineGifts(req);
+        gifts = new ArrayList<>(Js.where(Js.arr(gifts), g -> Js.num(g, "feeGift") == 1));
+        gifts.sort((a, b) -> Long.compare(Js.num(b, "sendDate"), Js.num(a, "sendDate")));
+        return Js.obj("hasNextPage", Js.hasMore(gifts, req), "moneyAmount", total(gifts).toPlainString(), "giftMoneyList", Js.arr(Js.page(gifts, req)));
+    }
+
+    /** WithdrawalVo: the user's gift-money wallet (a user without one has nothing to withdraw). */
+    private static JsonObject wallet(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject w = req.db.find("inv_wallets", "uid", Js.str(u, "uid"));
+        if (w == null) req.db.list("inv_wallets").add(w = Js.obj("uid", u.get("uid"), "availableAmount", "0.00", "withdrawAmount", "0.00", "withdrawMin", "1", "dailyLimit", "5000", "feeRate", "0.6%"));
+        BigDecimal total = new BigDecimal(Js.str(w, "availableAmount")).add(new BigDecimal(Js.str(w, "withdrawAmount")));
+        w.addProperty("totalAmount", total.setScale(2).toPlainString());
+        return w;
+    }
+
+    /** Withdraws an amount (in cents) of the wallet: at least the minimum, at most the balance and the single limit. */
+    private static Object withdraw(Req req) {
+        JsonObject w = wallet(req);
+        BigDecimal amount = new BigDecimal(req.need("amount")).movePointLeft(2);
+        BigDecimal available = new BigDecimal(Js.str(w, "availableAmount"));
+        if (amount.compareTo(new BigDecimal(Js.str(w, "withdrawMin"))) < 0) throw new Fail(Fail.ARGS_ERROR, "单笔最低提现" + Js.str(w, "withdrawMin") + "元");
+        if (amount.compareTo(available) > 0) throw new Fail(Fail.WITHDRAW_OVER, "提现金额超出可提现余额");
+        if (amount.compareTo(new BigDecimal(Js.str(w, "dailyLimit"))) > 0) throw new Fail(Fail.ARGS_ERROR, "单笔最多不超过" + Js.str(w, "dailyLimit") + "元");
+        w.addProperty("availableAmount", available.subtract(amount).setScale(2).toPlainString());
+        w.addProperty("withdrawAmount", new BigDecimal(Js.str(w, "withdrawAmount")).add(amount).setScale(2).toPlainString());
+        req.db.list("inv_turnovers").add(Js.obj("uid", w.get("uid"), "amount", amount.setScale(2).toPlainString(), "createdAt", System.currentTimeMillis(), "status", 1, "title", "礼金提现"));
+        return Js.obj("url", "");
+    }
+
+    private static List<JsonObject> cards(Req req) {
+        JsonObject u = req.needUser();
+        return Js.where(req.db.list("inv_cards"), c -> Js.same(c, "uid", Js.str(u, "uid")));
+    }
+
+    private static boolean usable(JsonObject c) {
+        return !c.get("used").getAsBoolean() && Js.num(c, "expireDate") > System.currentTimeMillis();
+    }
+
+    /** TemplateCardVo of a stored card. */
+    private static JsonObject card(JsonObject c) {
+        return Js.obj("userCardId", Js.str(c, "userCardId"), "cardType", c.get("cardType"), "bizType", c.get("bizType"), "useStatus", usable(c) ? 1 : 2,
+                "getDate", c.get("getDate"), "useDate", Js.num(c, "useDate"), "expireDate", c.get("expireDate"), "inviteOpenStatus", 1);
+    }
+
+    private static Object cardTabs(Req req) {
+        List<JsonObject> all = cards(req);
+        long free = all.stream().filter(InvitationArea::usable).count();
+        return Js.arr(List.of(Js.obj("title", "未使用", "count", free, "useStatus", 0, "comment", "模板卡可解锁一款付费请柬模板"),
+                Js.obj("title", "已使用/已过期", "count", all.size() - free, "useStatus", 1, "comment", "")));
+    }
+
+    /**
+     * TemplateUnlockVo: the ways to unlock a template: friends' help, paying its price, and the user's
+     * template cards (one row of dated cards, with their dates, that the app checks), and the redeem page.
+     */
+    private static Object unlockOptions(Req req) {
+        JsonObject t = template(req, req.num("themeId", 0));
+        JsonArray options = new JsonArray();
+        options.add(Js.obj("optionType", 1, "optionName", "好友助力解锁", "assistTargetNum", 5));
+        options.add(Js.obj("optionType", 2, "optionName", "支付解锁", "themePrice", t.get("themePrice"), "themeShowPrice", t.get("themePrice"),
+                "needPayAmount", t.get("themePrice"), "accountCanPayAmount", "0.00", "productSnapshotId", t.get("themeId")));
+        JsonArray dated = new JsonArray();
+        for (JsonObject c : cards(req)) {
+            if (!c.get("used").getAsBoolean()) dated.add(Js.obj("userCardId", c.get("userCardId"), "createdAt", c.get("getDate"), "expireAt", c.get("expireDate")));
+        }
+        if (dated.size() > 0) options.add(Js.obj("optionType", 5, "optionName", "模板卡解锁", "userCards", dated));
+        options.add(Js.obj("optionType", 4, "optionName", "卡密兑换", "redeemUnlockUrl", req.db.base + "inv/redeem?themeId=" + Js.str(t, "themeId")));
+        return Js.obj("bizType", 1, "unlockOptionItemNew", options, "unlockDescription", Js.str(t, "themeTitle") + "需解锁后使用",
+                "cover", t.get("themeCoverImg"), "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"), "assistStatus", 0);
+    }
+
+    /** Unlocks a template with one of the user's unused cards in its dates; the card is used up. */
+    private static Object unlockWithCard(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject t = template(req, req.num("themeId", 0));
+        JsonObject c = null;
+        for (JsonObject x : cards(req)) if (Js.same(x, "userCardId", req.num("themeUserCardId", -1))) c = x;
+        if (c == null) throw new Fail(Fail.NOT_FOUND, "模板卡不存在");
+        if (!usable(c)) throw new Fail(Fail.ARGS_ERROR, "模板卡已使用或已过期");
+        c.addProperty("used", true);
+        c.addProperty("useDate", System.currentTimeMillis());
+        req.db.list("inv_unlocks").add(Js.obj("uid", u.get("uid"), "themeId", t.get("themeId")));
+        return Js.obj("themeId", t.get("themeId"));
+    }
+
+    /** OrderResultVo: an order for a template (its product snapshot) at its price, unpaid. */
+    private static Object order(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject t = template(req, req.num("productSnapshotId", 0));
+        long id = req.db.nextId("inv_orders", "orderId");
+        if (id == 1) id = 9001;
+        req.db.list("inv_orders").add(Js.obj("orderId", id, "uid", u.get("uid"), "themeId", t.get("themeId"), "amount", t.get("themePrice"), "payStatus", 0));
+        return Js.obj("orderId", id, "zeroPayFlag", new BigDecimal(Js.str(t, "themePrice")).signum() == 0 ? 1 : 0);
+    }
+
+    private static JsonObject ownOrder(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject o = req.db.find("inv_orders", "orderId", req.num("orderId", 0));
+        if (o == null || !Js.same(o, "uid", Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "订单不存在");
+        return o;
+    }
+}
