@@ -26,7 +26,8 @@ public final class BackendServer {
                 new JhglArea(),
                 new MessageArea(),
                 new OrderArea(),
-                new MarriageArea()};
+                new MarriageArea(),
+                new InvitationArea()};
     }
 
     private static HttpServer server;
