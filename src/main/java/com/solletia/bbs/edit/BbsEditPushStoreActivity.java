@@ -32,6 +32,10 @@ import com.solletia.componentservice.userinfo.Store;
 import com.solletia.lib.oss.service.OssServiceImpl;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import com.norrorio.lib.utils.AFileUtils;
+import com.solletia.componentservice.vo.Photo;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -149,11 +153,18 @@ public class BbsEditPushStoreActivity extends JHBaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 233 carries the picked photo paths under "SELECTED_PHOTOS".
+        // Request code 233 carries the picked photos under "SELECTED_PHOTOS"; each is copied to a local jpg to upload.
         if (requestCode == 233 && resultCode == RESULT_OK) {
             AnalysisUtils.getInstance().setPreAnalysisData(null, "cr_exp_post_add_img", "bbs_post_consume_upload_voucher");
+            List<Photo> photos = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
+            paths = new ArrayList<>();
+            for (Photo photo : photos) {
+                File file = AFileUtils.createFile(mContext, "jpg");
+                if (photo != null && AFileUtils.copyFile(mContext, photo.getUri(), file)) {
+                    paths.add(file.getPath());
+                }
+            }
             // 上传图片
-            paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
             loadImg(paths);
         } else if (requestCode == 1 && resultCode == 2) {
             // The chosen Store comes back inside a bundle: "choose_store_bundle" holds

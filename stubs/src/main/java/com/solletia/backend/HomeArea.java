@@ -102,7 +102,7 @@ final class HomeArea implements Area {
         String id = Js.str(n, "id");
         return Js.obj("id", id, "contentId", id, "title", n.get("title"), "desc", n.get("content"), "faceImg", n.get("img"),
                 "faceImgWidth", Images.SIZE, "faceImgHeight", Images.SIZE, "imgList", Js.arr(List.of(n.get("img"))),
-                "forwardUrl", "ciw://note/detail?id=" + id, "likeNum", n.get("likeNum"), "likeFlag", liked(db, viewer, id) ? 1 : 0,
+                "forwardUrl", "ciw://note/photo/detail?id=" + id, "likeNum", n.get("likeNum"), "likeFlag", liked(db, viewer, id) ? 1 : 0,
                 "subName", author == null ? "" : Js.str(author, "uname"), "subAvatar", author == null ? "" : Js.str(author, "avatar"),
                 "publishUserId", n.get("uid"), "industryId", n.get("industry_id"), "industryName", industryName(db, Js.str(n, "industry_id")),
                 "contentType", 2, "contentTypeName", "笔记", "feedType", 1, "entityType", 0);
@@ -112,7 +112,7 @@ final class HomeArea implements Area {
         JsonObject store = db.find("stores", "id", Js.str(p, "store_id"));
         String id = Js.str(p, "id");
         return Js.obj("id", id, "contentId", id, "title", p.get("title"), "faceImg", p.get("img"), "faceImgWidth", Images.SIZE,
-                "faceImgHeight", Images.SIZE, "price", p.get("price"), "forwardUrl", "ciw://product/detail?id=" + id,
+                "faceImgHeight", Images.SIZE, "price", p.get("price"), "forwardUrl", "ciw://mall/product?product_id=" + id + "&industry_id=" + Js.str(p, "industry_id"),
                 "subName", store == null ? "" : Js.str(store, "name"), "subAvatar", store == null ? "" : Js.str(store, "logo"),
                 "industryId", p.get("industry_id"), "industryName", industryName(db, Js.str(p, "industry_id")),
                 "contentType", 1, "contentTypeName", "商品", "feedType", 2, "entityType", 0, "likeNum", 0);
@@ -214,7 +214,7 @@ final class HomeArea implements Area {
         JsonObject n = notes.get(0);
         JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
         return Js.obj("cardTitle", "每日推荐", "recommendTitle", n.get("title"), "recommendCoverPicUrl", n.get("img"),
-                "recommendJumpUrl", "ciw://note/detail?id=" + Js.str(n, "id"), "coverPicWidth", Images.SIZE, "coverPicHeight", Images.SIZE,
+                "recommendJumpUrl", "ciw://note/photo/detail?id=" + Js.str(n, "id"), "coverPicWidth", Images.SIZE, "coverPicHeight", Images.SIZE,
                 "contentId", n.get("id"), "contentType", 2, "contentTypeName", "笔记", "remainingDays", "",
                 "contentPublisher", Js.obj("avatar", author == null ? "" : Js.str(author, "avatar"), "nickname", author == null ? "" : Js.str(author, "uname")));
     }

@@ -1,0 +1,37 @@
+package com.solletia.bbs;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.bbs.R;
+import com.solletia.bbs.ask.details.AskDetailsActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job #82: a question shows its answers (ciw://zone/ask/get-ask); an answer given is kept and listed. */
+public class AskJobTest extends BbsJobBase {
+
+    @Test
+    public void aQuestionShowsItsAnswersAndTakesANewOne() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity ask = openRoute(ARouter.getInstance().build("/ask/AskDetailsActivity").withString("community_id", "91"));
+        assertEquals(AskDetailsActivity.class, ask.getClass());
+        String first = shown(ask);
+        assertTrue(first, first.contains("婚宴一桌大概多少钱？") && first.contains("我们订的是每桌五千左右") && first.contains("看酒店档次，三千到八千都有"));
+
+        ask.findViewById(R.id.add_answer_btn).performClick();
+        settle();
+        Activity add = open(nextStarted(ask));
+        ((EditText) add.findViewById(R.id.edit_content)).setText("我们在郊区，每桌四千");
+        add.findViewById(R.id.post_btn).performClick();
+        settle();
+        assertTrue(toasted("回答成功"));
+
+        String again = shown(openRoute(ARouter.getInstance().build("/ask/AskDetailsActivity").withString("community_id", "91")));
+        assertTrue(again, again.contains("我们在郊区，每桌四千"));
+    }
+}

@@ -1,0 +1,38 @@
+package com.solletia.bbs;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.mine.MineJobBase;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+
+/** Forum screens open from their routes or ciw:// links, as the app opens them, against the backend stand-in. */
+public abstract class BbsJobBase extends MineJobBase {
+
+    protected static Activity openRoute(Postcard card) throws Exception {
+        card.navigation();
+        settle();
+        return open(nextStarted(null));
+    }
+
+    protected static Activity openLink(String link) throws Exception {
+        assertTrue(link, JumpHelp.navigation(link));
+        settle();
+        return open(nextStarted(null));
+    }
+
+    protected static Activity openClass(Class<? extends Activity> screen, String... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return open(intent);
+    }
+
+    protected static String shown(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+}

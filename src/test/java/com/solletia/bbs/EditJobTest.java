@@ -1,0 +1,42 @@
+package com.solletia.bbs;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.bbs.R;
+import com.solletia.bbs.edit.BbsDraftsActivity;
+import com.solletia.bbs.edit.editactivity.BbsEditActivity;
+
+import org.junit.Test;
+
+import java.net.URLEncoder;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job #85: a post without text is stopped by the editor's check; saved as a draft it is listed in the drafts. */
+public class EditJobTest extends BbsJobBase {
+
+    @Test
+    public void anEmptyPostIsRefusedAndADraftIsListed() throws Exception {
+        signIn("13800000001", "pass1234");
+        String section = URLEncoder.encode("{\"type\":\"1\",\"forum_id\":\"2\",\"forum_name\":\"备婚经验\"}", "UTF-8");
+        BbsEditActivity edit = (BbsEditActivity) openRoute(ARouter.getInstance().build("/edit/BbsEditActivity").withString("originStr", section));
+        ((EditText) edit.findViewById(R.id.title_edit)).setText("我的备婚清单分享");
+        edit.doSaveDrafts();   // what the editor's save dialog calls
+        settle();
+        // No text in the post: the check stops it before any request.
+        assertTrue(toasted("内容不能少于5个字"));
+
+        RecyclerView blocks = edit.findViewById(R.id.bbs_edit_recycler);
+        ((EditText) blocks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bbs_edit)).setText("婚纱、场地、请柬都要提前准备");
+        edit.doSaveDrafts();
+        settle();
+        assertTrue(edit.isFinishing());
+
+        String drafts = shown(openClass(BbsDraftsActivity.class));
+        assertTrue(drafts, drafts.contains("我的备婚清单分享"));
+    }
+}

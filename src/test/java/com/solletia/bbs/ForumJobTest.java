@@ -1,0 +1,33 @@
+package com.solletia.bbs;
+
+import android.app.Activity;
+
+import com.solletia.bbs.fragment.BBSSectionDetailActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job #80: all sections (ciw://zone/home/get-forums), then a section's topics and questions. */
+public class ForumJobTest extends BbsJobBase {
+
+    @Test
+    public void theSectionsListAndASectionShowsItsPosts() throws Exception {
+        Activity sections = openLink("ciw://zone/home/get-forums");
+        String all = shown(sections);
+        assertTrue(all, all.contains("备婚经验") && all.contains("婚礼晒图"));
+
+        clickRow(sections.getWindow().getDecorView(), "备婚经验");
+        Activity section = open(nextStarted(sections));
+        assertEquals(BBSSectionDetailActivity.class, section.getClass());
+        String posts = shown(section);
+        assertTrue(posts, posts.contains("备婚一年的时间表") && posts.contains("婚宴酒店怎么选") && posts.contains("婚宴一桌大概多少钱？"));
+        assertFalse(posts, posts.contains("我们的草坪婚礼"));
+
+        // An unknown section: the server refuses it and the screen shows no posts.
+        String none = shown(openClass(BBSSectionDetailActivity.class, "forum_id", "99"));
+        assertFalse(none, none.contains("备婚一年的时间表"));
+    }
+}

@@ -1,0 +1,40 @@
+package com.solletia.bbs;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.bbs.R;
+import com.solletia.bbs.newsearchresult.NewBBSSearchResultActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job #86: the forum search shows the hot words; an empty word is refused, a word opens its results. */
+public class SearchJobTest extends BbsJobBase {
+
+    @Test
+    public void aWordFindsItsArticlesAndAnEmptyOneIsRefused() throws Exception {
+        Activity search = openRoute(ARouter.getInstance().build("/bbs/BbsSearchActivity"));
+        String hot = shown(search);
+        assertTrue(hot, hot.contains("婚宴") && hot.contains("婚纱照"));
+
+        EditText box = search.findViewById(R.id.search2_ed);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(toasted(search.getString(R.string.bbs_input_can_not_be_empty)));
+        assertNull(nextStarted(search));
+
+        box.setText("婚宴");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        Activity results = open(nextStarted(search));
+        assertEquals(NewBBSSearchResultActivity.class, results.getClass());
+        String found = shown(results);
+        assertTrue(found, found.contains("婚宴酒店挑选攻略"));
+    }
+}

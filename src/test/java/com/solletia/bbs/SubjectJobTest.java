@@ -1,0 +1,21 @@
+package com.solletia.bbs;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job #84: the special subjects (ciw://zone/subject/get-subjects) and a subject's page with its vote. */
+public class SubjectJobTest extends BbsJobBase {
+
+    @Test
+    public void theSubjectsListAndASubjectShowsItsVote() throws Exception {
+        String list = shown(openLink("ciw://zone/subject/get-subjects"));
+        assertTrue(list, list.contains("你的婚礼预算是多少？") && list.contains("最难忘的备婚瞬间"));
+
+        Activity subject = openLink("ciw://zone/subject/get-subject?community_id=71");
+        String page = shown(subject);
+        assertTrue(page, page.contains("十万以内") && page.contains("二十万以上"));
+    }
+}

@@ -1,0 +1,45 @@
+package com.solletia.bbs;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.bbs.R;
+import com.solletia.bbs.ask.answer.add.AddAnswerActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job #81: a topic shows its comments; a signed-in user's comment is kept and shows on the next visit. */
+public class TopicJobTest extends BbsJobBase {
+
+    @Test
+    public void aCommentIsPostedAndShowsUnderTheTopic() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity topic = openRoute(ARouter.getInstance().build("/topic/TopicDetailsActivity").withString("community_id", "81"));
+        String first = shown(topic);
+        assertTrue(first, first.contains("备婚一年的时间表") && first.contains("时间表很实用，已收藏") && first.contains("请问场地提前多久订？"));
+
+        topic.findViewById(R.id.comment_edit).performClick();
+        settle();
+        Activity add = open(nextStarted(topic));
+        assertEquals(AddAnswerActivity.class, add.getClass());
+        EditText content = add.findViewById(R.id.edit_content);
+        TextView post = add.findViewById(R.id.post_btn);
+        // Text typed and taken back: the screen's check turns the post button off.
+        content.setText("x");
+        content.setText("");
+        assertFalse(post.isEnabled());
+        content.setText("我们也是按这个时间表准备的");
+        post.performClick();
+        settle();
+        assertTrue(toasted("评论成功"));
+
+        String again = shown(openRoute(ARouter.getInstance().build("/topic/TopicDetailsActivity").withString("community_id", "81")));
+        assertTrue(again, again.contains("我们也是按这个时间表准备的"));
+    }
+}

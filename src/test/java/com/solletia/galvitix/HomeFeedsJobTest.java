@@ -1,0 +1,54 @@
+package com.solletia.galvitix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.JobTestBase;
+import com.solletia.componentservice.userinfo.CityListVo;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.galvitix.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job #11, the home feed lists: a feed tab lists the city's notes and products of its industry, and a note card opens the note. */
+public class HomeFeedsJobTest extends JobTestBase {
+
+    private static Fragment feedOf(String tabId) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment feed = (Fragment) ARouter.getInstance().build("/hbh_home/HomeFeedsFragment").withString("feeds_tab_id", tabId).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        settle();
+        return feed;
+    }
+
+    @Test
+    public void aTabListsItsIndustrysCardsAndANoteCardOpensTheNote() {
+        CityListVo city = new CityListVo();
+        city.setCitySiteId("1");
+        UserInfoPreference.getInstance().saveCurrentCity(city);
+
+        Fragment photos = feedOf("1");
+        RecyclerView list = photos.getView().findViewById(R.id.rv_bottom);
+        // Beijing's wedding-photo note and its two products.
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        Intent note = nextStarted(photos.getActivity());
+        assertEquals("com.solletia.marriage.ui.activity.PhotoNoteDetailActivity", note.getComponent().getClassName());
+        assertEquals(401L, note.getLongExtra("KEY_NOTE_ID", 0));
+
+        // A tab with nothing in this city shows the empty view.
+        Fragment planning = feedOf("3");
+        assertEquals(0, ((RecyclerView) planning.getView().findViewById(R.id.rv_bottom)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, planning.getView().findViewById(R.id.default_view).getVisibility());
+    }
+}

@@ -1,0 +1,77 @@
+package com.solletia.galvitix;
+
+import android.app.Activity;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.galvitix.R;
+import com.solletia.galvitix.ui.activity.CommonSettingActivity;
+import com.solletia.galvitix.ui.activity.MatrimonialPreferenceActivity;
+import com.solletia.mine.MineJobBase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs #12 and #13: the wedding preferences and the personalisation switches are saved on the server and read back. */
+public class PreferenceJobTest extends MineJobBase {
+
+    private static Activity openRoute(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        settle();
+        return open(nextStarted(null));
+    }
+
+    @Test
+    public void chosenInterestTagsShowChosenOnTheNextVisit() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity first = openRoute("/hbh_home/MatrimonialPreferenceActivity");
+        assertTrue(first instanceof MatrimonialPreferenceActivity);
+        RecyclerView tags = first.findViewById(R.id.rv_interest);
+        assertEquals(4, tags.getAdapter().getItemCount());
+        // Taps a moment apart: the screen drops a tap that follows another at once.
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        tags.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        first.findViewById(R.id.tv_complete).performClick();
+        settle();
+        assertTrue(first.isFinishing());
+
+        Activity second = openRoute("/hbh_home/MatrimonialPreferenceActivity");
+        RecyclerView again = second.findViewById(R.id.rv_interest);
+        // Chosen tags come back chosen (the first and third, 婚纱照 and 婚礼策划), shown in the chosen colour.
+        int chosen = second.getResources().getColor(R.color.service_cl_FF3A5B);
+        for (int i = 0; i < 4; i++) {
+            TextView tag = again.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_tag);
+            assertEquals(tag.getText().toString(), i == 0 || i == 2, tag.getCurrentTextColor() == chosen);
+        }
+    }
+
+    @Test
+    public void theRecommendationSwitchIsSavedAndAGuestIsAskedToLogIn() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity first = openRoute("/hbh_home/CommonSettingActivity");
+        assertTrue(first instanceof CommonSettingActivity);
+        Switch collect = first.findViewById(R.id.sw_collect);
+        assertTrue(collect.isChecked());
+        collect.setChecked(false);
+        settle();
+
+        Activity second = openRoute("/hbh_home/CommonSettingActivity");
+        assertFalse(((Switch) second.findViewById(R.id.sw_collect)).isChecked());
+        assertTrue(((Switch) second.findViewById(R.id.sw_good)).isChecked());
+
+        // Signed out, a switch is refused and goes back.
+        signOut();
+        Switch good = second.findViewById(R.id.sw_good);
+        good.setChecked(false);
+        assertTrue(toasted("请先登录"));
+        assertTrue(good.isChecked());
+    }
+}
