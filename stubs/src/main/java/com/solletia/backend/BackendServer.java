@@ -27,7 +27,8 @@ public final class BackendServer {
                 new MessageArea(),
                 new OrderArea(),
                 new MarriageArea(),
-                new InvitationArea()};
+                new InvitationArea(),
+                new BbsArea()};
     }
 
     private static HttpServer server;
