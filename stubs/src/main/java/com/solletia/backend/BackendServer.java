@@ -22,7 +22,8 @@ public final class BackendServer {
     /** The API areas; a later part adds its area here, and its own seed data as backend/seed/&lt;AreaClass&gt;.json. */
     private static Area[] areas() {
         return new Area[]{new AppArea(), new CityArea(), new LoginArea(), new UserArea(), new HomeArea(), new PushArea(),
-                new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea(), new TrackerArea(), new PublisherArea(), new ToolsArea(), new SearchArea(), new MallArea(), new LiveArea(), new CommentArea()};
+                new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea(), new TrackerArea(), new PublisherArea(), new ToolsArea(), new SearchArea(), new MallArea(), new LiveArea(), new CommentArea(),
+                new MallGoodsArea()};
     }
 
     private static HttpServer server;

@@ -55,7 +55,7 @@ final class CouponArea implements Area {
         long left = Js.num(m, "total") - Js.num(m, "received");
         return Js.obj("marketingCouponId", m.get("marketingCouponId"), "marketingCouponName", m.get("name"), "storeId", Js.num(s, "id"),
                 "activityShowName", s.get("name"), "broadwiseLogo", s.get("logo"), "couponDetailPic", s.get("logo"), "currency", "¥",
-                "couponAmount", Js.num(m, "amount"), "couponShowAmount", m.get("amount"), "couponShowUseMoney", money(m), "couponShowUseMoneyPre", "",
+                "couponAmount", Js.num(m, "price"), "couponShowAmount", m.get("amount"), "couponShowUseMoney", money(m), "couponShowUseMoneyPre", "",
                 "couponShowUseRule", money(m) + "，到店出示券码", "couponShowUseSimpleRule", money(m), "couponShowUseTime", "领取后至有效期结束可用",
                 "couponDeliveryNum", Js.num(m, "total"), "couponHasDeliveryNum", Js.num(m, "received"), "couponRemainNum", left,
                 "couponRemainShowText", "剩余" + left + "张", "couponReceiveStatus", left <= 0 ? 1 : 2, "couponReceiveShowType", left <= 0 ? 2 : 0,
@@ -139,7 +139,13 @@ final class CouponArea implements Area {
         if (req.num("pageSize", 10) > 0) for (JsonObject c : Js.page(hit, req)) list.add(userCoupon(req, c));
         return Js.obj("list", list, "total", hit.size(), "isFirstPage", req.pageNum() == 1, "hasNextPage", req.num("pageSize", 10) > 0 && Js.hasMore(hit, req),
                 "couponTip", req.db.config().get("coupon_tip"),
-                "couponButtonMap", Js.obj("buttonName", "去领券", "buttonLink", "ciw://coupon/index"));
+                "couponButtonMap", Js.obj("buttonName", "去领券", "buttonLink", "ciw://coupon/list"),
+                "usableCount", count(req, u, 0), "usedCount", count(req, u, 1), "timeoutCount", count(req, u, 2));
+    }
+
+    /** How many of the user's coupons have the status (0 unused, 1 used, 2 expired): the tab titles of my coupons. */
+    private static int count(Req req, JsonObject u, int status) {
+        return Js.where(req.db.list("user_coupons"), c -> Js.same(c, "uid", Js.str(u, "uid")) && status(req, c) == status).size();
     }
 
     /** ExchangeResultVo: a redeem code gives coupons (1), a wallet subsidy (2) or an expo ticket (3), once. */

@@ -24,6 +24,12 @@ public class PageVo<T> {
      * The tip above the coupon list, e.g. "满300减50"; null or empty hides it.
      */
     private String             couponTip;
+    /**
+     * The user's coupon list: how many are unused, used and expired (the tab titles of my coupons).
+     */
+    private int                usableCount;
+    private int                usedCount;
+    private int                timeoutCount;
 
     public List<T> getList() {
         return list;
@@ -79,6 +85,18 @@ public class PageVo<T> {
 
     public void setCouponTip(String couponTip) {
         this.couponTip = couponTip;
+    }
+
+    public int getUsableCount() {
+        return usableCount;
+    }
+
+    public int getUsedCount() {
+        return usedCount;
+    }
+
+    public int getTimeoutCount() {
+        return timeoutCount;
     }
 
     /**

@@ -2705,13 +2705,13 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                         .create();
                 AbViewUtils.setOnclickLis(holder.getView(R.id.iv_arrow_right), v -> {
                     CiwHelper.startActivity(industryContent.getMore_link());
-                    trackTap(holder.getView(R.id.iv_arrow_right), "industry_page_element_click", contentTrack);
+                    trackTap((View) holder.getView(R.id.iv_arrow_right), "industry_page_element_click", contentTrack);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 trackExposure(mITrackerPage, holder.getView(R.id.tv_more), "industry_page_element_show", contentTrack);
                 AbViewUtils.setOnclickLis(holder.getView(R.id.tv_more), v -> {
                     CiwHelper.startActivity(industryContent.getMore_link());
-                    trackTap(holder.getView(R.id.iv_arrow_right), "industry_page_element_click", contentTrack);
+                    trackTap((View) holder.getView(R.id.iv_arrow_right), "industry_page_element_click", contentTrack);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
 

@@ -369,7 +369,7 @@ public class DressChannelAdapter extends MultiItemTypeRecyclerAdapter<DressChann
 
                     // One map is built per bind and shared by the exposure and the tap event, so
                     // both report the same fields.
-                    final HashMap<String, Object> map = new BusinessMapBuilder().setItemName("平台保障")
+                    final HashMap<String, String> map = new BusinessMapBuilder().setItemName("平台保障")
                             .setIndustryId(String.valueOf(mIndustryCateId))
                             .setFloor(String.valueOf(floor))
                             .setBlockId(dressChannelVo.getModelName())
@@ -418,7 +418,7 @@ public class DressChannelAdapter extends MultiItemTypeRecyclerAdapter<DressChann
                 // When there is no ad data, nothing is bound or tracked and the item stays as laid
                 // out.
                 if (dressChannelVo.getModelData().getAdData() != null){
-                    final HashMap<String, Object> map = new BusinessMapBuilder().setIndustryId(String.valueOf(mIndustryCateId))
+                    final HashMap<String, String> map = new BusinessMapBuilder().setIndustryId(String.valueOf(mIndustryCateId))
                             .setItemName(AbStringUtils.nullOrString(dressChannelVo.getModelData().getAdData().getName()))
                             .setBlockName("通栏" + dressChannelVo.getModelName().replace("ad", ""))
                             .setLink(dressChannelVo.getModelData().getAdData().getClink())

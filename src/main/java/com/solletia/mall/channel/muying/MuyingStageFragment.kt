@@ -26,7 +26,8 @@ class MuyingStageFragment : JHBaseDialogFragment<MallFragmentMuyingStageBinding>
     @JvmField
     var mMuyingStageList: ArrayList<HomeChannelVo.MuyingStage>? = null
 
-    private var mSelectMuyingStage: HomeChannelVo.MuyingStage? = null
+    var mSelectMuyingStage: HomeChannelVo.MuyingStage? = null
+        private set
 
     /**
      * Scoped to this fragment's own store, so the view model ends with the dialog.

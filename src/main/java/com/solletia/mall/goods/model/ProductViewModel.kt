@@ -37,7 +37,7 @@ class ProductViewModel : ViewModel() {
     val menuListData: LiveData<MenuList>
         get() = _menuListData
 
-    fun getMenuListNewStyle(param: HashMap<String, Any>) {
+    fun getMenuListNewStyle(param: HashMap<String, Any?>) {
         _loadingDialog.value = true
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().getApi().getMenuListNewStyle(param),
             object : NetSubscriber<MenuList>() {
@@ -60,7 +60,7 @@ class ProductViewModel : ViewModel() {
     val menuDetailData: LiveData<MenuDetail>
         get() = _menuDetailData
 
-    fun getMenuNewStyle(param: HashMap<String, Any>) {
+    fun getMenuNewStyle(param: HashMap<String, Any?>) {
         _loadingDialog.value = true
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().getApi().getMenuNewStyle(param),
             object : NetSubscriber<MenuDetail>() {
@@ -81,7 +81,7 @@ class ProductViewModel : ViewModel() {
     val productSlideData: LiveData<List<ProductSlideVo>?>
         get() = _productSlideData
 
-    fun getProductSlideDetail(param: HashMap<String, Any>) {
+    fun getProductSlideDetail(param: HashMap<String, Any?>) {
         _loadingDialog.value = true
         AbRxJavaUtils.toSubscribe2(
             ApiManager.getInstance().api.getProductSlideDetail(param),
@@ -106,7 +106,7 @@ class ProductViewModel : ViewModel() {
     val productDetailData: LiveData<GoodsDetailTemplateVo?>
         get() = _productDetailData
 
-    fun getProductDetailData(param: HashMap<String, Any>) {
+    fun getProductDetailData(param: HashMap<String, Any?>) {
         _loadingDialog.value = true
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getGoodsTemplateDetail(param),
             object : NetSubscriber<GoodsDetailTemplateVo>() {
@@ -131,7 +131,7 @@ class ProductViewModel : ViewModel() {
      * This request never touches the loading flag, so it can run alongside the others without
      * showing the dialog.
      */
-    fun getRecommendData(param: HashMap<String, Any>) {
+    fun getRecommendData(param: HashMap<String, Any?>) {
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getProductFeedsListData(param),
             object : NetSubscriber<RecommendListVo>() {
                 override fun onNext(data: HttpResult<RecommendListVo>?) {
@@ -153,7 +153,7 @@ class ProductViewModel : ViewModel() {
     /**
      * This request also leaves the loading flag alone.
      */
-    fun getBottomViewData(param: HashMap<String, Any>) {
+    fun getBottomViewData(param: HashMap<String, Any?>) {
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getDemandButtonData(param),
             object : NetSubscriber<DemandVo>() {
                 override fun onNext(data: HttpResult<DemandVo>?) {

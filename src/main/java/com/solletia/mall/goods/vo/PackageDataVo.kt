@@ -61,7 +61,7 @@ data class PackageDataVo(
      * null is still accepted.
      */
     data class MenuX(
-        val menuList: List<Menu>? = emptyList(),
+        val menuList: List<com.solletia.mall.goods.vo.Menu>? = emptyList(),
         val productId: String? = "",
         val productTitle: String? = ""
     )

@@ -33,6 +33,14 @@ public class ResearchFilterAdapter extends CommonRecyclerViewAdapter<ResearchVo.
         super(context, R.layout.mall_adatper_research_filter);
     }
 
+    public int getOptionNum() {
+        return optionNum;
+    }
+
+    public String getOptionLimitTips() {
+        return optionLimitTips;
+    }
+
     public void setOptionNum(int optionNum) {
         this.optionNum = optionNum;
     }

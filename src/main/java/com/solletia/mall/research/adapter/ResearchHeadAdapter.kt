@@ -57,7 +57,7 @@ class ResearchHeadAdapter : ListBasedAdapter<ResearchVo.FilterGroupListVo, XView
       mViewBinder.viewBottom.apply {
         background = SkinManagerHelper.getInstance().getCornerBg(
           context,
-          floatArrayOf(14.dp, 14.dp, 14.dp, 14.dp, 0f, 0f, 0f, 0f),
+          floatArrayOf(14.dp.toFloat(), 14.dp.toFloat(), 14.dp.toFloat(), 14.dp.toFloat(), 0f, 0f, 0f, 0f),
           R.color.service_cl_ffffff
         )
       }

@@ -74,6 +74,22 @@ public class ResearchResultAdapter extends MultiItemTypeRecyclerAdapter<StoreLis
         addWeddingAlbumGoodItem();
     }
 
+    public String getSearchCaseTitle() {
+        return searchCaseTitle;
+    }
+
+    public int getCount() {
+        return mCount;
+    }
+
+    public ITrackerPage getITrackerPage() {
+        return mITrackerPage;
+    }
+
+    public ResearchResultVo.Report getReport() {
+        return mReport;
+    }
+
     public void setSearchCaseTitle(String searchCaseTitle) {
         this.searchCaseTitle = searchCaseTitle;
     }

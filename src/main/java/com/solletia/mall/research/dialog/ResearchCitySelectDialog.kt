@@ -36,7 +36,7 @@ class ResearchCitySelectDialog(
         mViewBinder.tvTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
         mViewBinder.tvTitle.text = vo.filter_group_name ?: ""
         val adapter = CityAdapter {
-            selectCity(it.filter_name)
+            selectCity(it.filter_name ?: "")
             dismiss()
         }
         UniversalBind.Builder(mViewBinder.rvCity, adapter).setLinearLayoutManager().build()

@@ -272,6 +272,9 @@ public class ChannelModelVo {
     public static class BannerAndTopObject {
         private List<LeftAd> leftAd;
         private RightAd rightAd;
+        /** Seconds between the left and right banners' turns; 0 keeps the default. */
+        private float leftAdTime;
+        private float rightAdTime;
     }
 
     /**
@@ -279,6 +282,7 @@ public class ChannelModelVo {
      */
     @Data
     public static class PicturesObject {
+        private String title;
         private String moreName;
         private String moreLink;
         private List<PicturesListVo> list;

@@ -439,10 +439,10 @@ public class ChannelAlbumFragment extends JHBaseFragment implements AlbumView, I
                                     // hold the same property id.
                                     myMap.clear();
                                     if (fmap != null && fmap.get(2) != null) {
-                                        myMap.putAll(fmap.get(2));
+                                        myMap.putAll((java.util.Map<String, ArrayList<String>>) fmap.get(2));
                                     }
                                     if (fmap != null && fmap.get(1) != null) {
-                                        myMap.putAll(fmap.get(1));
+                                        myMap.putAll((java.util.Map<String, ArrayList<String>>) fmap.get(1));
                                     }
 
                                     presenter.getList(mPullRefreshHelper.getInitPageNum(), cate_id, myMap, sortType);
@@ -526,10 +526,10 @@ public class ChannelAlbumFragment extends JHBaseFragment implements AlbumView, I
                 fmap = filterArray;
                 myMap.clear();
                 if (fmap != null && fmap.get(2) != null) {
-                    myMap.putAll(fmap.get(2));
+                    myMap.putAll((java.util.Map<String, ArrayList<String>>) fmap.get(2));
                 }
                 if (fmap != null && fmap.get(1) != null) {
-                    myMap.putAll(fmap.get(1));
+                    myMap.putAll((java.util.Map<String, ArrayList<String>>) fmap.get(1));
                 }
 
                 presenter.getList(mPullRefreshHelper.getInitPageNum(), cate_id, myMap, sortType);

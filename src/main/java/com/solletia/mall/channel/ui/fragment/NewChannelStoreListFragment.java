@@ -367,7 +367,7 @@ public class NewChannelStoreListFragment extends JHBaseFragment implements Chann
         filterAdapter.setIndustryId(mIndustryCateId);
         new RecyclerBuild(mRvFilter).setLinerLayout(false).setItemSpace(dip2px(mContext, 10)).bindAdapter(filterAdapter, true).setOnItemClickLis((hf, holder, position) -> {
             final StoreFilterVo.ListFilter listFilter = filterList.get(position);
-            HashMap<String, Object> params_industry = new HashMap<>();
+            HashMap<String, String> params_industry = new HashMap<>();
             params_industry.put("block_name", "快捷筛选标签");
             params_industry.put("industry_id", mIndustryCateId + "");
             params_industry.put("item_index", position + "");

@@ -73,11 +73,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 @SensorsDataIgnoreTrackAppViewScreen
 class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBinding>() {
     @JvmField
-    @Autowired
+    @Autowired(name = "product_id")
     var productId: String? = null
 
     @JvmField
-    @Autowired
+    @Autowired(name = "industry_id")
     var mIndustryId: String? = null
     private lateinit var mAdapter: MultiTypeListAdapter
     private val mViewModel by viewModels<ProductViewModel>()
@@ -698,7 +698,7 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
                 mViewBinder.pbv.loadProductDetailData(
                     it,
                     _goodsDetailVo,
-                    productBasicInfoAdapter.getConsultBtn(),
+                    productBasicInfoAdapter.consultBtn,
                     mIndustryId,
                     _productTitle,
                     this
@@ -835,12 +835,12 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
                 if (isHasFollow) {
                     mViewModel.requestCollectionData(
                         hashMapOf("item_type" to 3, "mode" to 0),
-                        productId?.toLong()
+                        listOfNotNull(productId?.toLong()).toTypedArray()
                     )
                 } else {
                     mViewModel.requestCollectionData(
                         hashMapOf("item_type" to 3, "mode" to 1),
-                        productId?.toLong()
+                        listOfNotNull(productId?.toLong()).toTypedArray()
                     )
                 }
             }
@@ -1025,7 +1025,7 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return SimplePagerTitleView(context).apply {
-                    text = navigationList[index].menuName
+                    text = navigationList[index].menuCname
                     normalColor = Color.GRAY
                     selectedColor = Color.BLACK
                     setOnClickListener {

@@ -83,7 +83,7 @@ class ActivityListAdapter:
                 .adapter.replaceAll(activityStoreDTO.newStyleActivitySceneList)
             clActivity.setBackgroundRadioSkin(
                 "bg/Color-bg-2",
-                color = R.color.service_cl_ffffff,
+                defaultColor = R.color.service_cl_ffffff,
                 cornerRadio = 7.dp.toFloat(),
             )
         }

@@ -48,7 +48,7 @@ class ComboModuleItem2Adapter :
 
                 root.setBackgroundRadioSkin(
                     "bg/Color-bg-1",
-                    color = R.color.service_cl_F9F9F9,
+                    defaultColor = R.color.service_cl_F9F9F9,
                     cornerRadio = 6.dp.toFloat()
                 )
 

@@ -50,7 +50,7 @@ class ComboModuleItemAdapter :
 
                root.setBackgroundRadioSkin(
                    "bg/Color-bg-1",
-                   color = R.color.service_cl_F9F9F9,
+                   defaultColor = R.color.service_cl_F9F9F9,
                    cornerRadio = 6.dp.toFloat()
                )
 

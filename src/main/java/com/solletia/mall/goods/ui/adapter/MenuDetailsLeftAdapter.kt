@@ -32,7 +32,7 @@ class MenuDetailsLeftAdapter(val callback: (MenuDetailsLeftAdapter, Int) -> Unit
                     root.setBackgroundRadiiSkin(
                         "fill/Color-fill-brand-r6",
                         R.color.service_cl_FF3A5B,
-                        radii = floatArrayOf(0f, 0f, getDp(7), getDp(7), getDp(7), getDp(7), 0f, 0f)
+                        cornerRadii = floatArrayOf(0f, 0f, getDp(7).toFloat(), getDp(7).toFloat(), getDp(7).toFloat(), getDp(7).toFloat(), 0f, 0f)
                     )
                 } else {
                     tvPrice.setTextColorSkin("text/Color-text-2")
@@ -42,7 +42,7 @@ class MenuDetailsLeftAdapter(val callback: (MenuDetailsLeftAdapter, Int) -> Unit
                     root.setBackgroundRadiiSkin(
                         "brand/Red-1",
                         R.color.transparent,
-                        radii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
+                        cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
                     )
                 }
                 AbViewUtils.setOnclickLis(root) {

@@ -44,7 +44,7 @@ class RecommendProductModuleItemAdapter : ListBasedAdapter<RecommendListVo.Feeds
         item?.let { itemVo ->
             val mBinder = holder.mViewBinder
             mBinder.root.background = SkinManagerHelper.getInstance().getCornerBg(mBinder.root.context, 7, R.color.service_cl_ffffff)
-            mBinder.root.setBackgroundRadioSkin("bg/Color-bg-2", R.color.service_cl_ffffff, 0, getDp(8))
+            mBinder.root.setBackgroundRadioSkin("bg/Color-bg-2", R.color.service_cl_ffffff, 0, getDp(8).toFloat())
 
             // 计算宽高比
             val scale = when (itemVo.content_type) {

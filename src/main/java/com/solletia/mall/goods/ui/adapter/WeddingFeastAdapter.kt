@@ -46,7 +46,7 @@ class WeddingFeastAdapter :
         item?.packageData?.apply {
             holder.mViewBinder.apply {
                 //每个模块的背景
-                ll.setBackgroundRadioSkin("fill/Color-fii-white", R.color.service_cl_ffffff, 0, 7.dp)
+                ll.setBackgroundRadioSkin("fill/Color-fii-white", R.color.service_cl_ffffff, 0, 7.dp.toFloat())
                 includeMenu.apply {
                     tvTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
                     tvTitle.text = moduleName

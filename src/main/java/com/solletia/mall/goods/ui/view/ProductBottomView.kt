@@ -295,7 +295,7 @@ class ProductBottomView @JvmOverloads constructor(
         }
     }
     private fun checkHistoryNum(buyType: Int, goodsDetailVo: GoodsDetailVo) {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["productId"] = goodsDetailVo.productId
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getHistoryCount(map),
             object : NetSubscriber<Int>() {
@@ -395,7 +395,7 @@ class ProductBottomView @JvmOverloads constructor(
             }
 
             override fun addToShoppingCart(skuId: Long, num: Int) {
-                val map: MutableMap<String, Any?> =
+                val map: HashMap<String, Any?> =
                     HashMap()
                 map["productSkuId"] = skuId
                 map["productNum"] = num
@@ -477,7 +477,7 @@ class ProductBottomView @JvmOverloads constructor(
                         vo.targetId = productId
                         vo.sendType = 8
                         // Updates the captured id so later taps on this view use the changed team.
-                        vo.teamIdChangeListener = {
+                        vo.teamIdChangeListener = ImParamVo.TeamIdChangeListener {
                             teamId = it
                         }
                         IMServiceUtil.startImPage(vo)
@@ -526,7 +526,7 @@ class ProductBottomView @JvmOverloads constructor(
         }
     }
     private fun checkHistoryNum(goodsDetailVo: GoodsDetailVo) {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["productId"] = goodsDetailVo.productId
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.getHistoryCount(map),
             object : NetSubscriber<Int>() {
@@ -584,7 +584,7 @@ class ProductBottomView @JvmOverloads constructor(
     }
 
     private fun livePostCheck(productId: Long, num: Int, livePostCheckCallBack: GoodsDetailViewHelper.LivePostCheckCallBack) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         val l: Long = productId
         map["productId"] = l
         map["productQty"] = num

@@ -1,0 +1,121 @@
+package com.solletia.mall.coupon;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.JobTestBase;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.userinfo.UserInfoVo;
+import com.solletia.mall.R;
+import com.solletia.mall.coupon.ui.activity.ExchangeWithPasswordActivity;
+import com.solletia.mall.coupon.ui.activity.MyCouponActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs #59 and #60: the coupon list, claiming a coupon into my coupons, and redeeming a code. */
+public class CouponJobTest extends JobTestBase {
+
+    private static void signIn(String phone, String password) throws Exception {
+        String body = "{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}";
+        Request request = new Request.Builder().url(System.getProperty("hbh.base.url") + "user/account/get-login")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
+            BaseApplication.initUserInfo(new Gson().fromJson(answer.get("data"), UserInfoVo.class));
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static List<String> shown(View view) {
+        List<String> out = new ArrayList<>();
+        texts(view, out);
+        return out;
+    }
+
+    /** The view with this id in the list row that shows the text. */
+    private static View inRowOf(View view, String text, int id) {
+        if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView && shown(view).contains(text)) return view.findViewById(id);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = inRowOf(((ViewGroup) view).getChildAt(i), text, id);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    private static Activity link(String link) throws Exception {
+        JumpHelp.navigation(link);
+        settle();
+        return open(nextStarted(null));
+    }
+
+    @Test
+    public void aCouponClaimedFromTheListShowsInMyCoupons() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity list = link("ciw://coupon/list");
+        List<String> cards = shown(list.getWindow().getDecorView());
+        assertTrue(cards.toString(), cards.contains("婚宴每桌减300"));
+        assertTrue(cards.toString(), cards.contains("婚纱照满5000减500"));
+
+        inRowOf(list.getWindow().getDecorView(), "婚宴每桌减300", R.id.tv_coupon_operate).performClick();
+        settle();
+        Activity middle = open(nextStarted(list));
+        open(nextStarted(middle));
+
+        Activity mine = link("ciw://user/my/mycoupon/list");
+        assertTrue(mine instanceof MyCouponActivity);
+        List<String> owned = shown(mine.getWindow().getDecorView());
+        assertTrue(owned.toString(), owned.contains("婚宴每桌减300"));
+        assertFalse(owned.toString(), owned.contains("婚纱照满5000减500"));
+        assertTrue(owned.toString(), owned.contains("未使用 1"));
+    }
+
+    @Test
+    public void aRedeemCodeGivesItsCouponsAndAWrongCodeGetsTheServersError() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity redeem = link("ciw://mall/exchange");
+        assertTrue(redeem instanceof ExchangeWithPasswordActivity);
+        EditText input = redeem.findViewById(R.id.et_input);
+        TextView hint = redeem.findViewById(R.id.tv_hint);
+
+        input.setText("NOSUCHCODE");
+        redeem.findViewById(R.id.tv_exchange).performClick();
+        settle();
+        assertEquals("兑换码无效，请检查后重新输入", hint.getText().toString());
+
+        input.setText("HBH2024");
+        redeem.findViewById(R.id.tv_exchange).performClick();
+        settle();
+        assertEquals(View.GONE, hint.getVisibility());
+
+        Activity mine = link("ciw://user/my/mycoupon/list");
+        List<String> owned = shown(mine.getWindow().getDecorView());
+        assertTrue(owned.toString(), owned.contains("婚纱照满5000减500"));
+    }
+}

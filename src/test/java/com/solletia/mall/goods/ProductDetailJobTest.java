@@ -1,0 +1,92 @@
+package com.solletia.mall.goods;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.JobTestBase;
+import com.solletia.mall.R;
+import com.solletia.mall.goods.ui.activity.ProductDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job #51, a product's detail page: its link opens the page of that product, with its store and its package modules. */
+public class ProductDetailJobTest extends JobTestBase {
+
+    public static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static List<String> shown(Activity screen) {
+        List<String> out = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static Activity openProduct(String productId) throws Exception {
+        JumpHelp.navigation("ciw://mall/product?product_id=" + productId);
+        settle();
+        return open(nextStarted(null));
+    }
+
+    @Test
+    public void eachProductsLinkShowsThatProductAndItsStore() throws Exception {
+        Activity wedding = openProduct("301");
+        assertTrue(wedding instanceof ProductDetailsActivity);
+        List<String> shown = shown(wedding);
+        assertTrue(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
+        assertTrue(shown.toString(), shown.contains("光影婚纱摄影"));
+        assertTrue(shown.toString(), shown.contains("2套"));
+        assertFalse(shown.contains("十桌婚宴套餐"));
+
+        Activity banquet = openProduct("303");
+        shown = shown(banquet);
+        assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
+        assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
+        assertFalse(shown.contains("经典韩式婚纱照套餐"));
+    }
+
+    @Test
+    public void theStoresOtherProductIsATabThatSwitchesThePage() throws Exception {
+        Activity page = openProduct("301");
+        RecyclerView tabs = page.findViewById(R.id.rvTabs);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(2, tabs.getAdapter().getItemCount());
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        List<String> shown = shown(page);
+        assertTrue(shown.toString(), shown.contains("3套"));
+        assertFalse(shown.toString(), shown.contains("2套"));
+    }
+
+    @Test
+    public void aProductThatIsGoneShowsTheServersMessage() throws Exception {
+        openProduct("999");
+        List<String> toasts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            toasts.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
+        }
+        assertTrue(toasts.toString(), toasts.contains("商品已下架"));
+    }
+}

@@ -1,0 +1,206 @@
+// Stand-in for the app's server: the mall's product side (mall/api: product detail, its tabs, recommendations and demand buttons).
+package com.solletia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
+final class MallGoodsArea implements Area {
+    @Override
+    public void register(Map<String, Handler> r) {
+        r.put("product/get-newtemplate-detail", MallGoodsArea::detail);
+        r.put("product/get-product-slide-detail", MallGoodsArea::slides);
+        r.put("product/get-product-list-for-recommend", MallGoodsArea::recommend);
+        r.put("mall/demand/get-demand-button", req -> Js.obj("demand", new JsonObject()));  // DemandVo: the stand-in's stores take no demands
+        r.put("product/get-halltag-list", req -> new JsonArray());  // List<HallTagVo>: the stand-in's halls carry no tags, so the tag bar hides
+        r.put("product/get-menu-list-newstyle", MallGoodsArea::menuList);
+        r.put("product/get-menu-newstyle", MallGoodsArea::menuDetail);
+        r.put("brand-aggr/list", MallGoodsArea::brands);
+        r.put("robsite/get-salesactivity", MallGoodsArea::flashSale);
+        r.put("mall/filter/get-filter-list", MallGoodsArea::research);
+        r.put("mall/filter/search", MallGoodsArea::researchSearch);
+    }
+
+    /** The product of the request's productId (or product_id); an unknown one answers ApiException.UNKNOWN. */
+    static JsonObject product(Req req) {
+        JsonObject p = req.db.find("products", "id", req.need("productId", "product_id"));
+        if (p == null) throw new Fail(Fail.NOT_FOUND, "商品已下架");
+        return p;
+    }
+
+    /** GoodsDetailTemplateVo: the product's page ("old") with its store and the modules its seed extras (mall_product_details) name. */
+    private static Object detail(Req req) {
+        JsonObject p = product(req);
+        JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
+        JsonObject more = req.db.find("mall_product_details", "product_id", Js.str(p, "id"));
+        JsonObject u = req.user();
+        boolean followed = u != null && !Js.where(req.db.list("follows"), f -> Js.same(f, "uid", Js.str(u, "uid"))
+                && Js.same(f, "item_id", Js.str(p, "id"))).isEmpty();
+        JsonArray hot = new JsonArray();
+        for (JsonObject o : Js.where(req.db.list("products"), o -> Js.same(o, "store_id", Js.str(s, "id")) && !Js.same(o, "id", Js.str(p, "id")))) {
+            hot.add(Js.obj("productId", o.get("id"), "productTitle", o.get("title"), "productSellPrice", o.get("price"),
+                    "productSellPriceStr", "¥" + Js.str(o, "price"), "productCoverUrl", o.get("img"), "storeId", s.get("id")));
+        }
+        JsonArray pics = new JsonArray();
+        pics.add(p.get("img"));
+        JsonArray nav = new JsonArray();
+        JsonObject old = Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "productSellPrice", p.get("price"),
+                "currency", "¥", "productPicsUrl", pics, "productCoverUrl", p.get("img"), "productCateId", Js.num(p, "industry_id"),
+                "industryCateIdList", Js.tree(List.of(Js.num(p, "industry_id"))), "followStatus", followed,
+                "shareUrl", req.db.base + "h5/product/" + Js.str(p, "id"), "sellingPoint", p.get("title"),
+                "store", Js.obj("storeId", Js.num(s, "id"), "name", s.get("name"), "logo", s.get("logo"), "score", 4.8,
+                        "productNum", hot.size() + 1, "tagArray", new JsonArray(), "hotSellProduct", hot),
+                "navigationList", nav);
+        if (more != null) {
+            for (String key : new String[]{"introduction", "detailsContent", "consultButton"}) if (more.has(key)) old.add(key, more.get(key));
+            if (more.has("properties")) {
+                old.add("newProductProperty", Js.obj("moduleName", "套餐信息", "displayStyle", 1, "productId", Js.str(p, "id"),
+                        "property", more.get("properties"), "checkDetail", more.has("checkDetail") ? more.get("checkDetail") : new JsonArray()));
+                nav.add(anchor("套餐", "newProductProperty"));
+            }
+        }
+        nav.add(anchor("店铺", "store"));
+        if (old.has("detailsContent")) nav.add(anchor("详情", "detailsContent"));
+        nav.add(anchor("推荐", "productRecommendList"));
+        return Js.obj("templateType", 0, "old", old);
+    }
+
+    private static JsonObject anchor(String name, String module) {
+        JsonArray names = new JsonArray();
+        names.add(module);
+        return Js.obj("menuCname", name, "menuEname", module, "anchorName", names);
+    }
+
+    /** List&lt;ProductSlideVo&gt;: the store's products as the tabs above the page, when it has more than one. */
+    private static Object slides(Req req) {
+        JsonObject p = product(req);
+        List<JsonObject> all = Js.where(req.db.list("products"), o -> Js.same(o, "store_id", Js.str(p, "store_id")));
+        JsonArray out = new JsonArray();
+        if (all.size() > 1) for (JsonObject o : all) {
+            out.add(Js.obj("productId", o.get("id"), "productTitle", o.get("title"), "productSellPrice", o.get("price"),
+                    "productSellPriceStr", "¥" + Js.str(o, "price"), "productCoverUrl", o.get("img"), "storeId", o.get("store_id"),
+                    "productCateId", o.get("industry_id")));
+        }
+        return out;
+    }
+
+    /** RecommendListVo: the other products of the product's industry, then of the others. */
+    private static Object recommend(Req req) {
+        JsonObject p = product(req);
+        List<JsonObject> same = Js.where(req.db.list("products"), o -> !Js.same(o, "id", Js.str(p, "id")) && Js.same(o, "industry_id", Js.str(p, "industry_id")));
+        JsonArray list = new JsonArray();
+        for (JsonObject o : same) {
+            list.add(Js.obj("title", o.get("title"), "product_name", o.get("title"), "item_id", o.get("id"), "content_id", o.get("id"),
+                    "link", "ciw://mall/product?product_id=" + Js.str(o, "id"), "img_url", o.get("img"), "image_url", o.get("img"),
+                    "price", o.get("price"), "industry_id", o.get("industry_id"), "store_id", o.get("store_id"), "content_type", "product"));
+        }
+        return Js.obj("title", "为你推荐", "total", list.size(), "recommendList", list);
+    }
+
+
+    /** The store of the request's storeId (or store_id); an unknown one answers ApiException.STORE_TAKE_OFF. */
+    private static JsonObject store(Req req) {
+        JsonObject s = req.db.find("stores", "id", req.need("storeId", "store_id"));
+        if (s == null) throw new Fail(30001, "店铺信息不存在");
+        return s;
+    }
+
+    /** MenuList: the store's banquet menus (seed mall_banquet_menus), left column of the menu page. */
+    private static Object menuList(Req req) {
+        JsonObject s = store(req);
+        JsonArray data = new JsonArray();
+        for (JsonObject m : Js.where(req.db.list("mall_banquet_menus"), m -> Js.same(m, "store_id", Js.str(s, "id")))) {
+            data.add(Js.obj("productId", m.get("id"), "productTitle", m.get("title"), "menuPrice", m.get("price"), "productSellPrice", m.get("price"),
+                    "currency", "¥", "priceSuffix", "/桌", "sellingPoint", m.get("title")));
+        }
+        JsonObject more = req.db.find("mall_store_details", "store_id", Js.str(s, "id"));
+        return Js.obj("name", s.get("name"), "industryId", s.get("industry_id"), "contactMobile", more == null ? null : more.get("contactMobile"), "data", data);
+    }
+
+    /** MenuDetail: one banquet menu's courses; an unknown menu answers ApiException.UNKNOWN. */
+    private static Object menuDetail(Req req) {
+        JsonObject m = req.db.find("mall_banquet_menus", "id", req.need("productId"));
+        if (m == null) throw new Fail(Fail.NOT_FOUND, "菜单不存在");
+        return Js.obj("productId", m.get("id"), "productTitle", m.get("title"), "menuList", m.get("courses"));
+    }
+
+    /** List&lt;BrandPavilionVo&gt;: the stores grouped by industry, one brand section each. */
+    private static Object brands(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : req.db.list("industries")) {
+            JsonObject ind = e.getAsJsonObject();
+            JsonArray logos = new JsonArray();
+            for (JsonObject s : Js.where(req.db.list("stores"), s -> Js.same(s, "industry_id", Js.str(ind, "id")))) {
+                logos.add(Js.obj("storeId", Js.num(s, "id"), "name", s.get("name"), "logo", s.get("logo"), "ciw", "ciw://mall/merchant?store_id=" + Js.str(s, "id")));
+            }
+            if (!logos.isEmpty()) out.add(Js.obj("brandAggrId", Js.num(ind, "id"), "brandAggrName", HomeArea.industryName(req.db, Js.str(ind, "id")), "storeLogoList", logos));
+        }
+        return out;
+    }
+
+    /** LimitPurchaseVo: the flash sale (seed mall_flash_sales) of the request's industry or the first one, with its products. */
+    private static Object flashSale(Req req) {
+        String industry = req.str("industryId");
+        List<JsonObject> sales = Js.where(req.db.list("mall_flash_sales"), f -> industry == null || industry.isEmpty() || Js.same(f, "industry_id", industry));
+        if (sales.isEmpty()) return null;
+        JsonObject sale = sales.get(0);
+        JsonArray products = new JsonArray();
+        for (JsonElement e : sale.getAsJsonArray("products")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = req.db.get("products", "id", Js.str(item, "product_id"));
+            products.add(Js.obj("productId", p.get("id"), "productName", p.get("title"), "productImg", p.get("img"), "activityPrice", item.get("price"),
+                    "activityPriceText", "抢购价", "priceSuffix", "", "productButtonName", "马上抢", "sellingPoint", p.get("title"),
+                    "productJumpLinkForApp", "ciw://mall/product?product_id=" + Js.str(p, "id"), "skuNumber", item.get("stock"),
+                    "orderSaleNumber", item.get("sold"), "confSaleNumber", item.get("stock")));
+        }
+        JsonArray rows = new JsonArray();
+        rows.add(products);
+        JsonArray assemblies = new JsonArray();
+        assemblies.add(Js.obj("robAssemblyId", sale.get("id"), "activityStatus", 1, "assemblyStartDateStr", sale.get("start_text"),
+                "assemblyTimeStr", sale.get("time_text"), "assemblyStartDateLong", Js.num(sale, "start") * 1000, "assemblyEndDateLong", Js.num(sale, "end") * 1000,
+                "siteProductList", rows));
+        return Js.obj("robBuyText", sale.get("title"), "robTitle", sale.get("title"), "robAssemblyList", assemblies, "serviceTime", System.currentTimeMillis() / 1000);
+    }
+
+    /** The industry's research page (seed mall_researches), an unknown industry answers ApiException.UNKNOWN. */
+    private static JsonObject researchOf(Req req) {
+        JsonObject r = req.db.find("mall_researches", "industry_id", req.need("industryId"));
+        if (r == null) throw new Fail(Fail.NOT_FOUND, "该行业暂无调研");
+        return r;
+    }
+
+    /** ResearchVo: the research page's question groups, without the stores each option leads to. */
+    private static Object research(Req req) {
+        JsonObject r = researchOf(req).deepCopy();
+        for (JsonElement g : r.getAsJsonArray("filter_group_list")) {
+            for (JsonElement o : g.getAsJsonObject().getAsJsonArray("filter_list")) o.getAsJsonObject().remove("store_ids");
+        }
+        r.remove("industry_id");
+        return r;
+    }
+
+    /** ResearchResultVo: the stores every chosen option leads to (filterIdList), each as a hotel result row. */
+    private static Object researchSearch(Req req) {
+        JsonObject r = researchOf(req);
+        List<String> chosen = new java.util.ArrayList<>();
+        JsonElement ids = req.params.get("filterIdList");
+        if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) chosen.add(id.getAsString());
+        JsonArray list = new JsonArray();
+        for (JsonObject s : Js.where(req.db.list("stores"), s -> Js.same(s, "industry_id", Js.str(r, "industry_id")))) {
+            boolean all = true;
+            for (JsonElement g : r.getAsJsonArray("filter_group_list")) {
+                for (JsonElement o : g.getAsJsonObject().getAsJsonArray("filter_list")) {
+                    JsonObject opt = o.getAsJsonObject();
+                    if (chosen.contains(Js.str(opt, "filter_id")) && !opt.getAsJsonArray("store_ids").contains(s.get("id"))) all = false;
+                }
+            }
+            if (all) list.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "broadwiseLogo", s.get("logo"),
+                    "address", s.get("address"), "price", s.get("price"), "currency", "¥", "researchDisplayType", "item"));
+        }
+        return Js.obj("searchTitle", "为你找到" + list.size() + "家", "search_list", list, "recommend_list", new JsonArray(),
+                "report", Js.obj("store_counts", String.valueOf(list.size())), "empty_tip", Js.obj("desc", "没有符合条件的商家，换个条件试试"));
+    }
+}
