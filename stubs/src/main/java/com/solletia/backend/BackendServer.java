@@ -28,7 +28,8 @@ public final class BackendServer {
                 new OrderArea(),
                 new MarriageArea(),
                 new InvitationArea(),
-                new BbsArea()};
+                new BbsArea(),
+                new MallGoodsArea()};
     }
 
     private static HttpServer server;
