@@ -19,6 +19,7 @@ public class PersonalInfoJobTest extends JhglJobTestBase {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         login("13800000091", "wu919191");
         PersonalInfoActivity info = open(PersonalInfoActivity.class, new Intent(app, PersonalInfoActivity.class));
+        type(info, R.id.reset_nickname_edit, "");
         click(info, R.id.submit_btn);
         assertEquals("请输入昵称", lastToast());
         type(info, R.id.reset_nickname_edit, "小吴同学");
