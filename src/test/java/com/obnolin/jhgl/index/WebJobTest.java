@@ -15,22 +15,28 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 10: the expo tab opens the page the stand-in names; an http link opens the in-app browser. */
+/** Jobs 9 and 10: the expo tab asks for a login, then opens the page the stand-in names; an http link opens the in-app browser. */
 public class WebJobTest extends JhglJobTestBase {
 
     @Test
     public void expoTabAndExternalLink() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         MenuActivity menu = open(MenuActivity.class, new Intent(app, MenuActivity.class));
-        ((ViewGroup) menu.findViewById(R.id.footbar)).getChildAt(2).performClick();
+        ViewGroup tabs = (ViewGroup) menu.findViewById(R.id.footbar);
+        tabs.getChildAt(2).performClick();
+        settle();
+        // during the expo the page needs a login first
+        assertEquals("com.obnolin.jhgl.login.LoginActivity", nextStarted(menu).getComponent().getClassName());
+
+        login("13800000001", "pass1234");
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(2).performClick();
         settle();
         WebViewFragment expo = (WebViewFragment) menu.getSupportFragmentManager().findFragmentByTag("fragment3");
         WebView page = ((PullToRefreshWebView) expo.getView().findViewById(R.id.pull_wb)).getRefreshableView();
-        String loaded = shadowOf(page).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(System.getProperty("hbh.base.url") + "jhgl/expo/index.html"));
+        assertEquals(System.getProperty("hbh.base.url") + "jhgl/expo/index.html?m=13800000001", shadowOf(page).getLastLoadedUrl());
 
         String link = System.getProperty("hbh.base.url") + "jhgl/article/1.html";
         menu.gotoInerPage("婚礼攻略", link);
