@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1-3: the launcher fetches the city list, shows the guide, and the guide leads to the five tabs. */
+/** Jobs 1-3 and 6: the launcher fetches the city list, shows the guide, and the guide leads to the five tabs, home first. */
 public class StartJobTest extends JhglJobTestBase {
 
     @Test
@@ -37,7 +37,10 @@ public class StartJobTest extends JhglJobTestBase {
         MenuActivity menu = (MenuActivity) open(menuIntent);
         ViewGroup footbar = (ViewGroup) menu.findViewById(R.id.footbar);
         assertEquals(5, footbar.getChildCount());
-        assertNotNull(menu.getSupportFragmentManager().findFragmentByTag("fragment1"));
+        Fragment home = menu.getSupportFragmentManager().findFragmentByTag("fragment1");
+        // job 6: the home tab shows the stand-in's eight categories in two rows
+        assertEquals(4, ((ViewGroup) home.getView().findViewById(R.id.lv_line1)).getChildCount());
+        assertEquals(4, ((ViewGroup) home.getView().findViewById(R.id.lv_line2)).getChildCount());
         for (int tab = 2; tab <= 5; tab++) {
             footbar.getChildAt(tab - 1).performClick();
             settle();

@@ -66,10 +66,7 @@ final class JhglArea implements Area {
             req.db.list("jhgl_errors").add(Js.obj("error_msg", req.str("error_msg")));
             return null;
         });
-        api(routes, "GET", "/letter/un/read/cnt", req -> {
-            JsonObject user = user(req);
-            return Js.obj("letter", "0", "notice", "0", "shuo", user == null ? "0" : "0");
-        });
+        api(routes, "GET", "/letter/un/read/cnt", req -> Js.obj("letter", "0", "notice", "0", "shuo", "0")); // no letters are kept here
         api(routes, "GET", "/store/simplelist", req -> {
             String key = req.str("keyword", "store_name");
             JsonArray list = new JsonArray();
