@@ -1,9 +1,11 @@
 package com.obnolin.jhgl.index;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.mitano.hunbohui.R;
 import com.obnolin.jhgl.JhglJobTestBase;
@@ -11,10 +13,12 @@ import com.obnolin.jhgl.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-3 and 6: the launcher fetches the city list, shows the guide, and the guide leads to the five tabs, home first. */
 public class StartJobTest extends JhglJobTestBase {
@@ -37,8 +41,17 @@ public class StartJobTest extends JhglJobTestBase {
         MenuActivity menu = (MenuActivity) open(menuIntent);
         ViewGroup footbar = (ViewGroup) menu.findViewById(R.id.footbar);
         assertEquals(5, footbar.getChildCount());
+        // job 6: on a first run the home tab asks for the city, then shows the stand-in's eight categories in two rows
+        GridView cities = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.gv_city) != null) {
+                cities = (GridView) dialog.findViewById(R.id.gv_city);
+            }
+        }
+        assertNotNull("the first-run city choice", cities);
+        shadowOf(cities).performItemClick(0);
+        settle();
         Fragment home = menu.getSupportFragmentManager().findFragmentByTag("fragment1");
-        // job 6: the home tab shows the stand-in's eight categories in two rows
         assertEquals(4, ((ViewGroup) home.getView().findViewById(R.id.lv_line1)).getChildCount());
         assertEquals(4, ((ViewGroup) home.getView().findViewById(R.id.lv_line2)).getChildCount());
         for (int tab = 2; tab <= 5; tab++) {
