@@ -18,7 +18,6 @@ import com.solletia.order.ui.activity.PayFailedActivity;
 import com.solletia.order.ui.activity.ShoppingCartActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.solletia.order.OrderListJobTest.openLink;
 import static com.solletia.order.OrderListJobTest.shown;
@@ -72,7 +71,10 @@ public class CheckoutJobTest extends MineJobBase {
 
         confirm.findViewById(R.id.tv_to_pay).performClick();
         settle();
-        Dialog payWay = ShadowDialog.getLatestDialog();
+        java.lang.reflect.Field chooser = ConfirmOrderActivity.class.getDeclaredField("mChoosePayWayDialog");
+        chooser.setAccessible(true);
+        Dialog payWay = (Dialog) chooser.get(confirm);
+        assertTrue(payWay.isShowing());
         payWay.findViewById(R.id.tv_pay_money).performClick();
         settle();
         Activity pay = open(nextStarted(confirm));

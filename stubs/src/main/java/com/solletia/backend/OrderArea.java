@@ -165,7 +165,7 @@ final class OrderArea implements Area {
             if (storeId == null || "0".equals(storeId)) storeId = Js.str(p, "store_id");
             items.add(Js.obj("product_id", p.get("id"), "qty", qty));
             effect.add(Js.obj("skuId", Js.num(p, "id"), "productTitle", p.get("title"), "productCoverUrl", p.get("img"), "skuDesc", "默认套餐",
-                    "stocks", 99, "shippingType", 0, "templateType", 0, "skuSubtotal", fen * qty,
+                    "stocks", 99, "shippingType", 0, "templateType", 0, "skuSubtotal", fen * qty, "orderProductShipping", Js.obj("orderProductShipping", 0),
                     "orderProduct", Js.obj("productSkuId", Js.num(p, "id"), "orderProductQty", qty, "orderProductShowPrice", fen, "productType", 1)));
         }
         long discount = 0;
