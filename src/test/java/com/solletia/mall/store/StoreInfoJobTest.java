@@ -10,6 +10,7 @@ import com.solletia.mall.album.ui.activity.AlbumCaseActivity;
 import com.solletia.mall.R;
 import com.solletia.mall.store.commonstore.NavigationActivity;
 import com.solletia.mall.store.commonstore.ShopListActivity;
+import com.solletia.mall.store.commonstore.ui.DressStoreAlbumListActivity;
 import com.solletia.mall.store.commonstore.ui.NewStoreIntroduceActivity;
 import com.solletia.mall.store.commonstore.ui.StoreAlbumListActivity;
 import com.solletia.mall.store.commonstore.ui.StoreUserNoteListActivity;
@@ -126,6 +127,12 @@ public class StoreInfoJobTest extends MineJobBase {
         ARouter.getInstance().build("/hbh_mall/store/StoreAlbumListActivity").withString("store_id", "202").navigation();
         settle();
         assertTrue(shown(open(nextStarted(null))).contains("宴会厅实拍"));
+
+        ARouter.getInstance().build("/hbh_mall/album/DressStoreAlbumListActivity").withString("store_id", "202").navigation();
+        settle();
+        Activity dress = open(nextStarted(null));
+        assertEquals(DressStoreAlbumListActivity.class, dress.getClass());
+        assertTrue(shown(dress).contains("宴会厅实拍"));
 
         CiwHelper.startActivity("ciw://album?store_id=204");
         settle();

@@ -56,10 +56,11 @@ public class StoreReviewsJobTest extends MineJobBase {
         String shown = texts(reviewList(photo));
         assertTrue(shown, shown.contains("拍得很用心，摄影师很耐心，成片超出预期"));
         assertTrue(shown, shown.contains("化妆师手法不错，就是排队有点久"));
-        assertTrue(shown, shown.contains("全部 2"));
         assertFalse(shown, shown.contains("三亚的海边很美，跟拍全程很专业"));
 
-        clickRow(reviewList(photo), "有图 1");
+        String withPhotos = null;  // the label shows its count, which other tests' reviews may change
+        for (String line : shown.split("\n")) if (line.startsWith("有图")) withPhotos = line;
+        clickRow(reviewList(photo), withPhotos);
         settle();
         shown = texts(reviewList(photo));
         assertTrue(shown, shown.contains("拍得很用心，摄影师很耐心，成片超出预期"));
