@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -79,6 +80,8 @@ public class UserHomePageJobTest extends JobTestBase {
         assertTrue(notes.toString(), notes.contains("拍婚纱照的五个小建议") && notes.contains("三亚旅拍攻略") && !notes.contains("婚宴菜单怎么选"));
         // Another user's collections: what they collected, by whoever wrote it.
         Activity other = openHome("1003");
+        ((ViewPager) other.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        settle();
         List<String> collected = texts(page(other, HomePageCollectFragment.class).getView(), new ArrayList<>());
         assertTrue(collected.toString(), collected.contains("我的草坪婚礼全记录") && collected.contains("拍婚纱照的五个小建议"));
     }

@@ -76,6 +76,13 @@ data class NoteItemVo(
     var isShowAskBtn: Boolean = false
 
 ) : TypeItem, Parcelable {
+    /** A note list's reading state of the row: read once past hasReadWeight percent, the video's position, its start and complete traces. */
+    var hasRead: Boolean = false
+    var hasReadWeight: Int = 0
+    var currentVideoPosition: Long = 0
+    var traceStartRead: Boolean = false
+    var traceCompleteRead: Boolean = false
+
     companion object {
         //适配器类型定义
         const val ADAPTER_TYPE_NOTE  = 10  //笔记

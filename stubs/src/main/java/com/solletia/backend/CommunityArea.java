@@ -182,6 +182,45 @@ final class CommunityArea implements Area {
                     "authorRecruitEntry", Js.obj("mainTitle", "", "subTitle", "", "backImage", "", "jumpLink", ""),
                     "notePageList", Js.obj("list", list, "total", notes.size(), "hasNextPage", Js.hasMore(notes, req)), "contentLevelExplainUrl", "");
         });
+        // a user's note collection of one industry ("<uid>-<industryId>", CollectionDetailVo): its notes and whether the viewer collected it
+        r.put("note/collection/detail", req -> {
+            String id = req.need("collectionId");
+            String[] key = id.split("-");
+            if (key.length != 2) throw new Fail(Fail.NOT_FOUND, "数据不存在：" + id);
+            JsonObject author = req.db.get("users", "uid", key[0]);
+            JsonObject industry = req.db.get("industries", "id", key[1]);
+            JsonArray items = new JsonArray();
+            for (JsonObject n : Js.where(req.db.list("notes"), x -> Js.same(x, "uid", key[0]) && Js.same(x, "industry_id", key[1]))) {
+                items.add(Js.obj("noteId", Js.num(n, "id"), "contentId", Js.str(n, "id"), "noteType", 2, "title", n.get("title"), "content", n.get("content"),
+                        "abstractInfo", n.get("content"), "coverImageUrl", n.get("img"), "nickname", author.get("uname"), "avatar", author.get("avatar"),
+                        "authorId", key[0], "ciw", "ciw://note/photo/detail?id=" + Js.str(n, "id")));
+            }
+            if (items.isEmpty()) throw new Fail(Fail.NOT_FOUND, "数据不存在：" + id);
+            JsonObject viewer = req.user();
+            boolean collected = viewer != null && !Js.where(req.db.list("collection_collects"),
+                    c -> Js.same(c, "uid", Js.str(viewer, "uid")) && Js.same(c, "collection_id", id)).isEmpty();
+            String title = Js.str(author, "uname") + "的" + Js.str(industry, "name") + "合集";
+            return Js.obj("collectionId", id, "authorId", key[0], "authorName", author.get("uname"), "industryId", key[1], "industryName", industry.get("name"),
+                    "title", title, "frontCover", items.get(0).getAsJsonObject().get("coverImageUrl"), "noteNum", String.valueOf(items.size()),
+                    "noteList", Js.arr(List.of(Js.obj("industryId", key[1], "industryName", industry.get("name"), "appNoteList", items))),
+                    "collectFlag", collected ? 1 : 0, "userHomePageCiw", "ciw://content/homepage?userId=" + key[0], "updateTimeStr", "",
+                    "shareInfoDTO", Js.obj("title", title, "content", "", "imgUrl", author.get("avatar"), "targetUrl", "ciw://note/collections/detail/new?collId=" + id));
+        });
+        // collecting a collection (collectFlag 1) or taking it back (0); the answer is the new flag
+        r.put("note/collection/collect", req -> {
+            JsonObject u = req.needUser();
+            String id = req.need("collectionId");
+            boolean on = !"0".equals(req.str("collectFlag"));
+            List<JsonObject> mine = Js.where(req.db.list("collection_collects"), c -> Js.same(c, "uid", Js.str(u, "uid")) && Js.same(c, "collection_id", id));
+            if (on && mine.isEmpty()) req.db.list("collection_collects").add(Js.obj("uid", u.get("uid"), "collection_id", id));
+            if (!on) mine.forEach(req.db.list("collection_collects")::remove);
+            return on ? 1 : 0;
+        });
+        // NoteUserInfoVo: a user's name, avatar and the viewer's follow relation
+        r.put("content/center/api/user/info", req -> {
+            JsonObject u = req.db.get("users", "uid", req.need("userId"));
+            return Js.obj("nickname", u.get("uname"), "userIcon", u.get("avatar"), "info", Js.str(u, "desc"), "relationStatus", relation(req, Js.str(u, "uid")), "list", new JsonArray());
+        });
         // a topic's notes (CustomPageVo<NoteSimpleItemVo>), newest first, with the topic's title and share
         r.put("note/page_by_subject", req -> {
             JsonObject t = req.db.get("note_topics", "id", req.need("subjectId"));
@@ -206,7 +245,7 @@ final class CommunityArea implements Area {
             for (JsonElement e : req.db.list("industries")) {
                 JsonObject i = e.getAsJsonObject();
                 int n = Js.where(req.db.list("notes"), x -> Js.same(x, "uid", uid) && Js.same(x, "industry_id", Js.str(i, "id"))).size();
-                if (n > 0) out.add(Js.obj("collId", "col-" + Js.str(i, "id"), "size", n, "title", Js.str(i, "name") + "合集", "icon", "", "industryId", Js.num(i, "id")));
+                if (n > 0) out.add(Js.obj("collId", uid + "-" + Js.str(i, "id"), "size", n, "title", Js.str(i, "name") + "合集", "icon", "", "industryId", Js.num(i, "id")));
             }
             return out;
         });

@@ -40,7 +40,7 @@ class NoteIdObserver(private val fragment: NoteListFragment) : Observer<Event<No
                     it.forEach { vo ->
                         vo.userId
                         // This runs on a background thread and throws if mTab is null.
-                        vo.tagId = fragment.mTab!!.tagId
+                        vo.tagId = fragment.mTab!!.tabId
                     }
                     fragment.mNoteDao.insert(it)
                 }

@@ -39,7 +39,7 @@ class NoteItemClickListener(
                     map["itemName"] = "笔记头像点击"
                     // tagId is only added when the fragment has a current tab, so tracking maps
                     // may lack that key.
-                    adapter.fragment.mTab?.let { map["tagId"] = "${it.tagId}" }
+                    adapter.fragment.mTab?.let { map["tagId"] = "${it.tabId}" }
                     map["noteId"] = item.noteId.toString()
                     map["storeId"] = item.shopId.toString()
                     adapter.fragment.setBuryingPoint(v, "cms", "tap", map)
@@ -49,7 +49,7 @@ class NoteItemClickListener(
         } else if (id == R.id.iv_share) {/** 点击笔记分享 **/
             val map = HashMap<String, String>()
             map["itemName"] = "分享"
-            adapter.fragment.mTab?.let { map["tagId"] = "${it.tagId}" }
+            adapter.fragment.mTab?.let { map["tagId"] = "${it.tabId}" }
             map["noteId"] = item.noteId.toString()
             adapter.fragment.setBuryingPoint(v, "cms", "tap", map)
             item.shareInfoDTO?.let {
@@ -69,13 +69,13 @@ class NoteItemClickListener(
 
             if (v.id == R.id.tv_read_more) {/** 点击 阅读更多 **/
                 val map = HashMap<String, String>()
-                adapter.fragment.mTab?.let { map["tagId"] = "${it.tagId}" }
+                adapter.fragment.mTab?.let { map["tagId"] = "${it.tabId}" }
                 map["noteId"] = "${item.noteId}"
                 map["itemName"] = "查看全文"
                 adapter.fragment.setBuryingPoint(v, "cms", "tap", map)
             } else {
                 val map = HashMap<String, String>()
-                adapter.fragment.mTab?.let { map["tagId"] = "${it.tagId}" }
+                adapter.fragment.mTab?.let { map["tagId"] = "${it.tabId}" }
                 map["noteId"] = "${item.noteId}"
                 map["itemName"] = "笔记点击进入详情"
                 adapter.fragment.setBuryingPoint(v, "cms", "tap", map)
@@ -107,7 +107,7 @@ class NoteItemClickListener(
             map["itemName"] = "相关链接"
             // The link key is omitted when linkUrl is null, but the tracking event is still sent.
             item.linkUrl?.let { map["link"] = it }
-            adapter.fragment.mTab?.let { map["tagId"] = "${it.tagId}" }
+            adapter.fragment.mTab?.let { map["tagId"] = "${it.tabId}" }
             map["noteId"] = "${item.noteId}"
             adapter.fragment.setBuryingPoint(v, "cms", "tap", map)
             CiwHelper.startActivity(item.linkUrl)
@@ -123,8 +123,7 @@ class NoteItemClickListener(
                 .withString("KEY_PAGE_NAME", adapter.fragment.pageName)
                 .navigation() as JHBaseDialogFragment<*>
             fragment.setUseTranslucent(true)
-            // The route path doubles as the fragment tag.
-            fragment.smartShowNow(adapter.fragment.childFragmentManager, "/hbh_wedding_fashion/CommentListFragment")
+            fragment.smartShowNow(adapter.fragment.childFragmentManager)
         } else if (id == R.id.tv_like) {/** 点赞 **/
             // The position is recorded before the login check, so it is set even when the like is
             // deferred.
@@ -132,7 +131,7 @@ class NoteItemClickListener(
             // Only liking is tracked, not unliking, unlike the collect branch, which tracks both.
             if (item.likeFlag == 0) {
                 val map = HashMap<String, String>()
-                adapter.fragment.mTab?.let { map["tagId"] = "${it.tagId}" }
+                adapter.fragment.mTab?.let { map["tagId"] = "${it.tabId}" }
                 map["noteId"] = "${item.noteId}"
                 map["itemName"] = "点赞"
                 adapter.fragment.setBuryingPoint(v, "cms", "tap", map)
@@ -146,20 +145,20 @@ class NoteItemClickListener(
                 map["noteId"] = item.noteId
                 // This toggles the flag: 0 sends 1, and any non-zero value sends 0.
                 map["likeFlag"] = if (item.likeFlag != 0) 0 else 1
-                adapter.fragment.mViewModel.postLike(map, position)
+                adapter.fragment.mCommonViewModel.requestNoteLikeOrNot(HashMap<String, Any?>(map), position)
             }
         } else if (id == R.id.tv_collect) {/** 收藏 **/
             // The position is recorded before the login check, as in the like branch.
             adapter.setClickPosition(position)
             if (item.collectFlag == 0) {
                 val map = HashMap<String, String>()
-                adapter.fragment.mTab?.let { map["tagId"] = "${it.tagId}" }
+                adapter.fragment.mTab?.let { map["tagId"] = "${it.tabId}" }
                 map["noteId"] = "${item.noteId}"
                 map["itemName"] = "收藏"
                 adapter.fragment.setBuryingPoint(v, "cms", "tap", map)
             } else {
                 val map = HashMap<String, String>()
-                adapter.fragment.mTab?.let { map["tagId"] = "${it.tagId}" }
+                adapter.fragment.mTab?.let { map["tagId"] = "${it.tabId}" }
                 map["noteId"] = "${item.noteId}"
                 map["itemName"] = "取消收藏"
                 adapter.fragment.setBuryingPoint(v, "cms", "tap", map)
@@ -174,7 +173,7 @@ class NoteItemClickListener(
                 map["noteId"] = item.noteId
                 // Same toggle as likeFlag: 0 becomes 1, and anything else becomes 0.
                 map["collectFlag"] = if (item.collectFlag != 0) 0 else 1
-                adapter.fragment.mViewModel.postCollect(map, position)
+                adapter.fragment.mCommonViewModel.requestNoteCollectOrNot(HashMap<String, Any?>(map), position)
             }
         }
     }

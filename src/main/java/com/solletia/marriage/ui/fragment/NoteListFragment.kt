@@ -59,6 +59,7 @@ import com.solletia.marriage.utils.AutoPlayUtils
 import com.solletia.marriage.utils.MarryExposureUtil
 import com.solletia.marriage.utils.MarryLinkHandler
 import com.solletia.marriage.utils.MarryUtils
+import com.solletia.marriage.vm.CommonViewModel
 import com.solletia.marriage.vm.MarriageViewModel
 import com.solletia.marriage.widget.EllipsizedTextView
 import com.solletia.marriage.widget.MarryListVideoView
@@ -92,7 +93,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
         return mViewBinder.recyclerView
     }
 
-    @Autowired(name = JumpConfig.KEY_OBJECT)
+    @Autowired(name = "tab")
     @JvmField
     var mTab: MarryHomeVo.TabItem? = null
 
@@ -118,7 +119,10 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
 
     internal val mActivityViewModel by activityViewModels<MarriageViewModel>()
 
-    private var mCurrentVolume = -1
+    /** Likes and collects of the list's notes. */
+    internal val mCommonViewModel by viewModels<CommonViewModel>()
+
+    internal var mCurrentVolume = -1
 
     internal val mNoteDao: NoteDao by lazy {
         NoteDatabase.getInstance(mContext).noteDao()
@@ -128,7 +132,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
         VolumeChangeObserver(mContext)
     }
 
-    internal val mDataSetChangeObserver = DataSetChangeObserver(this)
+    internal val mDataSetChangeObserver = NoteListDataSetObserver(this)
 
     /**
      * 待处理的点赞、收藏操作
@@ -230,7 +234,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
         initUserId()
         if (mTab == null) {
             // A default tab makes sure refresh() below does not return early.
-            mTab = MarryHomeVo.TabItem(0, "", 1)
+            mTab = MarryHomeVo.TabItem(0, "")
         }
         refresh(true)
         return true
@@ -263,13 +267,13 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
         mViewBinder.recyclerView.adapter?.registerAdapterDataObserver(mDataSetChangeObserver)
 
         // The loading view is shown only for a real tag id, which excludes the default tab.
-        if (mTab != null && mTab!!.tagId != 0L) {
+        if (mTab != null && mTab!!.tabId != 0L) {
             mViewBinder.stateLayout.showLoadingView()
         }
-        mViewBinder.recyclerView.addOnChildAttachStateChangeListener(ChildAttachStateChangeListener())
+        mViewBinder.recyclerView.addOnChildAttachStateChangeListener(NoteListAttachListener())
         //处理视频播放，分页加载
         val layoutManager = mViewBinder.recyclerView.layoutManager as LinearLayoutManager
-        mViewBinder.recyclerView.addOnScrollListener(ScrollListener(layoutManager, this))
+        mViewBinder.recyclerView.addOnScrollListener(NoteListScrollListener(layoutManager, this))
         mVolumeChangeObserver.setVolumeChangeListener(object : VolumeChangeObserver.VolumeChangeListener {
             override fun onVolumeChanged(volume: Int) {
                 mCurrentVolume = volume
@@ -292,22 +296,22 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             }
         })
 
-        mViewModel.mNoteIdCompose.observe(getCorrectLifecycleOwner(), NoteIdComposeObserver(this))
+        mViewModel.mNoteIdCompose.observe(getCorrectLifecycleOwner(), NoteIdObserver(this))
 
-        mViewModel.noteIdListData.observe(getCorrectLifecycleOwner(), NoteIdListDataObserver(this))
+        mViewModel.noteIdListData.observe(getCorrectLifecycleOwner(), NoteListDataObserver(this))
 
-        mViewModel.noteListByIdsData.observe(getCorrectLifecycleOwner(), NoteListByIdsObserver(this))
+        mViewModel.noteListByIdsData.observe(getCorrectLifecycleOwner(), NoteListLoadObserver(this))
 
         mViewModel.mNoteList.observe(getCorrectLifecycleOwner(), Observer {
             // Clears the loading flag that preLoadData set for direct-list mode.
             mActivityViewModel.mDataLoading.value = false
             if (it.data != null) {
-                mRefreshHelper.handleData(false, it.data!!.list)
+                mRefreshHelper.handleData(false, it.data!!.dataList)
                 handleFutureLikeAndCollect()
             }
         })
 
-        mViewModel.mLike.observe(getCorrectLifecycleOwner(), Observer {
+        mCommonViewModel.noteLikeData.observe(getCorrectLifecycleOwner(), Observer {
             if (!it.hasError()) {
                 val adapter = mRefreshHelper.adapter ?: return@Observer
                 val clickPosition = adapter.clickPosition
@@ -320,7 +324,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             }
         })
 
-        mViewModel.mCollect.observe(getCorrectLifecycleOwner(), Observer {
+        mCommonViewModel.noteCollectData.observe(getCorrectLifecycleOwner(), Observer {
             if (!it.hasError()) {
                 val adapter = mRefreshHelper.adapter ?: return@Observer
                 val clickPosition = adapter.clickPosition
@@ -332,7 +336,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                 // when it was un-collected.
                 if (item.collectFlag == 1) {
                     (ARouter.getInstance().build("/hbh_wedding_fashion/CollectSuccessFragment")
-                        .navigation() as JHBaseDialogFragment<*>).smartShow(childFragmentManager, "/hbh_wedding_fashion/CollectSuccessFragment")
+                        .navigation() as JHBaseDialogFragment<*>).smartShow(childFragmentManager)
                 }
             }
         })
@@ -378,7 +382,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             Task.callInBackground {
                 if (refresh) {
                     //查找当前最高update_at，据此刷新笔记id和置顶笔记id
-                    val noteItemVo = mNoteDao.queryTopUpdateAt(mUserId, tab.tagId)
+                    val noteItemVo = mNoteDao.queryTopUpdateAt(mUserId, tab.tabId)
                     // Sends the newest local update_at as lastUpdate. 0, when nothing is stored,
                     // leaves lastUpdate out of the request.
                     loadMoreIds(true, 1, noteItemVo?.updateAt ?: 0L)
@@ -388,7 +392,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                     var unReadNoteIdList = emptyList<Long>()
                     if (lastNoteId > 0) {
                         unReadNoteIdList = mNoteDao.queryBottomReadNoteIdList(mUserId,
-                                mTab!!.tagId,
+                                mTab!!.tabId,
                                 mNoteIdShowList,
                                 mNoteIdBottomUnReadList,
                                 mPageSize - mNoteIdBottomUnReadList.size)
@@ -400,15 +404,15 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                         if (mNoteIdShowList.size == 0) {
                             //查底部未读数据，排除置顶
                             unReadNoteIdList = mNoteDao.queryBottomUnReadNoteIdList(mUserId,
-                                    mTab!!.tagId,
+                                    mTab!!.tabId,
                                     mNoteTopIdList,
                                     mPageSize)
                         } else {
                             //查最后一条非置顶笔记的update_at
-                            val loadMoreStart = mNoteDao.queryUpdateAt(mUserId, mTab!!.tagId, calLastNoteIdNotInTop())
+                            val loadMoreStart = mNoteDao.queryUpdateAt(mUserId, mTab!!.tabId, calLastNoteIdNotInTop())
                             //查询小于该update_at的未读ids
                             unReadNoteIdList = mNoteDao.queryBottomUnReadNoteIdList(mUserId,
-                                    mTab!!.tagId,
+                                    mTab!!.tabId,
                                     mNoteTopIdList,
                                     loadMoreStart - 1,
                                     mPageSize - mNoteIdBottomUnReadList.size)
@@ -418,16 +422,16 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                     //本地不足一页时从网络加载笔记id
                     when (mNoteIdBottomUnReadList.size < mPageSize) {
                         // A missing local row gives 0, and loadMoreIds then sends no lastUpdate.
-                        true -> loadMoreIds(false, 2, mNoteDao.queryBottomUpdateAt(mUserId, tab.tagId)?.updateAt ?: 0)
+                        true -> loadMoreIds(false, 2, mNoteDao.queryBottomUpdateAt(mUserId, tab.tabId)?.updateAt ?: 0)
                         false -> loadMoreNotes()
                     }
                 }
             }
         } else {
-            val map = HashMap<String, Any?>()
-            map["tagId"] = tab.tagId
-            map["tagType"] = tab.tagType
-            mViewModel.getNoteList(map, mRefresh, mRefreshHelper as IRefresh, hashCode())
+            val map = HashMap<String, Any>()
+            map["tagId"] = tab.tabId
+            map["tagType"] = mType
+            mViewModel.getNoteList(map, mRefresh, mRefreshHelper as IRefresh<*, *>, hashCode())
         }
     }
 
@@ -448,22 +452,22 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
     fun loadMoreIds(compose: Boolean, type: Int, lastUpdate: Long) {
         mRefresh = type == 1
         if (mTab == null) return
-        val map = HashMap<String, Any?>()
-        map["tagId"] = mTab!!.tagId
-        map["tagType"] = mTab!!.tagType
+        val map = HashMap<String, Any>()
+        map["tagId"] = mTab!!.tabId
+        map["tagType"] = mType
         if (lastUpdate > 0) map["lastUpdate"] = lastUpdate
         map["type"] = type
         val refresh = type == 1
-        mViewModel.requestNoteIdList(map, refresh, mRefreshHelper as IRefresh, hashCode(), compose)
+        mViewModel.requestNoteIdList(map, refresh, mRefreshHelper as IRefresh<*, *>, hashCode(), compose)
     }
 
     private fun loadTopIds() {
         if (mTab == null) return
-        val map = HashMap<String, Any?>()
-        map["tagId"] = mTab!!.tagId
-        map["tagType"] = mTab!!.tagType
+        val map = HashMap<String, Any>()
+        map["tagId"] = mTab!!.tabId
+        map["tagType"] = mType
         map["type"] = 3
-        mViewModel.requestTopNoteIdList(map, false, mRefreshHelper as IRefresh, hashCode())
+        mViewModel.requestTopNoteIdList(map, false, mRefreshHelper as IRefresh<*, *>, hashCode())
     }
 
     fun loadMoreNotes() {
@@ -493,7 +497,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
         // mPageSize ids.
         if (lastAppendIdList.size > mPageSize) lastAppendIdList = lastAppendIdList.subList(0, mPageSize)
         mRequestIds.addAll(lastAppendIdList)
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // The pinned note id is put first and then cleared, so only the next page request carries
         // it.
         if (mNodeId > 0) {
@@ -523,7 +527,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                     val map = HashMap<String, Any?>(2)
                     map["noteId"] = item.noteId
                     map["likeFlag"] = 1
-                    mViewModel.postLike(map, adapter.clickPosition)
+                    mCommonViewModel.requestNoteLikeOrNot(map, adapter.clickPosition)
                 }
             }
         }
@@ -537,7 +541,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                     val map = HashMap<String, Any?>(2)
                     map["noteId"] = item.noteId
                     map["collectFlag"] = 1
-                    mViewModel.postCollect(map, adapter.clickPosition)
+                    mCommonViewModel.requestNoteCollectOrNot(map, adapter.clickPosition)
                 }
             }
         }
@@ -590,7 +594,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                 R.id.vp_photo,
                 mUserId,
                 mTab,
-                mRefreshHelper.adapter?.list ?: arrayListOf(),
+                mRefreshHelper.adapter?.list ?: arrayListOf<NoteItemVo>(),
                 layoutManager.findFirstVisibleItemPosition(),
                 layoutManager.findLastVisibleItemPosition())
         mInRefreshPlay = false
@@ -661,7 +665,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             adapter[position]?.collectFlag = eventVo.flag
             mViewBinder.recyclerView.adapter?.notifyItemChanged(position, "collect")
         } else if (1900 == baseResponse.cmd) {
-            if (mTab != null && mTab!!.tagType == 1) {
+            if (mType == 1) {
                 mNodeId = baseResponse.data as Long
                 mViewBinder.recyclerView.scrollToPosition(0)
                 refresh(true)
@@ -673,6 +677,10 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
      * View type 1 is a video note and 2 is a photo note. A null item reports type 0.
      */
     inner class ItemAdapter : ListBasedAdapterWrap<NoteItemVo, ViewHolderHelper>() {
+
+        /** The list this adapter fills, for the listeners that act on it. */
+        val fragment: NoteListFragment
+            get() = this@NoteListFragment
 
         init {
             addItemLayout(R.layout.marry_item_marriage_video, 1)
@@ -752,7 +760,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             return true
         }
 
-        override fun getItemViewTypeCount(): Int {
+        fun getItemViewTypeCount(): Int {
             return 2
         }
 
@@ -777,7 +785,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             val vDivide = holder.getView(R.id.v_divide) as View
             llTitle.setTag(R.id.tracker_note_id, noteItemVo.noteId)
             llTitle.setTag(R.id.tracker_note_type, noteItemVo.noteType)
-            llTitle.setTag(R.id.tracker_tag_id, mTab?.tagId)
+            llTitle.setTag(R.id.tracker_tag_id, mTab?.tabId)
             // One listener instance is shared by every row, so it is removed before adding to
             // avoid registering it twice on a recycled view.
             llTitle.removeOnAttachStateChangeListener(mOnAttachStateChangeListener)
@@ -788,7 +796,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             // A zero read weight defaults to 50.
             noteItemVo.hasReadWeight = if (noteItemVo.hasReadWeight == 0) 50 else noteItemVo.hasReadWeight
 
-            val itemClickListener = ItemClickListener(this, noteItemVo, position)
+            val itemClickListener = NoteItemClickListener(this, noteItemVo, position)
             llClick.setOnClickListener(itemClickListener)
             ivShare.setOnClickListener(itemClickListener)
             tvReadMore.setOnClickListener(itemClickListener)
@@ -832,7 +840,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             }
             if (!isEmpty(noteItemVo.cardList)) {
                 val adapter = UniversalBind.Builder(recyclerView,
-                        CardItemAdapter(noteItemVo.noteId, mTab)).setLinearLayoutManager(
+                        CardItemAdapter(mContext, noteItemVo.noteId, mTab)).setLinearLayoutManager(
                         LinearLayoutManager.HORIZONTAL).build().adapter as CardItemAdapter
                 adapter.addAll(noteItemVo.cardList!!)
             }
@@ -881,7 +889,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             tvContent.autoLinkMask = 0
             tvContent.setText(trimmedSpanned, TextView.BufferType.SPANNABLE)
             BetterLinkMovementMethod.linkifyHtml(tvContent)
-                    .setOnLinkClickListener(LinkClickListener(this, noteItemVo))
+                    .setOnLinkClickListener(NoteListFragmentItemAdapterLinkClickListener(this, noteItemVo))
 
             if (isEmpty(noteItemVo.linkInfo)) {  //  相关优惠文本
                 tvRelatedLink.visibility = View.GONE
@@ -935,9 +943,9 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                     // Clears listeners left from an earlier bind of this recycled pager before
                     // adding this item's listener.
                     vpPhoto.clearOnPageChangeListeners()
-                    vpPhoto.addOnPageChangeListener(PhotoPageChangeListener(this, item, tvContent, recyclerView))
+                    vpPhoto.addOnPageChangeListener(NoteListFragmentItemAdapterPageListener(this, item, tvContent, recyclerView))
                     val adapter = UniversalBind.Builder(vpPhoto,
-                            PhotoItemAdapter(noteItemVo.noteId, mTab)).setLinearLayoutManager(
+                            PhotoItemAdapter(noteItemVo.noteId, null, null)).setLinearLayoutManager(
                             LinearLayoutManager.HORIZONTAL).build().adapter as PhotoItemAdapter
                     adapter.addAll(noteItemVo.imageList!!)
                 } else {
@@ -948,7 +956,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                 if (!isEmpty(noteItemVo.imageList) && noteItemVo.imageList!!.size > 1) {
                     indicator.visibility = View.VISIBLE
                     indicator.setViewPager(vpPhoto)
-                    indicator.post(IndicatorRunnable(indicator))
+                    indicator.post(NoteListFragmentItemAdapterIndicatorRunnable(indicator))
                 } else {
                     indicator.visibility = View.GONE
                 }
@@ -964,7 +972,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                     setText(tvProgressBar, JZUtils.stringForTime(noteItemVo.videoDuration))
                 }
                 ivVolume.setImageResource(if (mActivityViewModel.mVideoSoundClose) R.drawable.marry_ic_home_item_volume_close else R.drawable.marry_ic_home_item_volume_open)
-                ivVolume.setOnClickListener(VolumeClickListener(this, position))
+                ivVolume.setOnClickListener(NoteListFragmentItemAdapterVolumeClickListener(this, position))
                 val lp = vgVideoOrPhotoWrap.layoutParams as ConstraintLayout.LayoutParams
                 if (noteItemVo.coverWidth != 0 && noteItemVo.coverHeight != 0) {
                     // Portrait covers are capped at a 5:6 frame. Example: width 1080 gives a
@@ -988,13 +996,13 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                     videoView.setUp(JZDataSource(mVideoProxy.getProxyUrl(noteItemVo.videoUrl), "").apply { looping = true }, 0)
                     videoView.mCurrentVolume = mCurrentVolume
                     videoView.mVideoSoundClose = mActivityViewModel.mVideoSoundClose
-                    videoView.setOnProgressBarChangeListener(ProgressBarChangeListener(this,
+                    videoView.setOnProgressBarChangeListener(NoteListFragmentItemAdapterProgressListener(this,
                             item,
                             tvProgressBar,
                             videoView,
                             tvContent,
                             recyclerView))
-                    videoView.setOnPlayStateChangeListener(PlayStateChangeListener(this, item))
+                    videoView.setOnPlayStateChangeListener(NoteListFragmentItemAdapterPlayStateListener(this, item))
                 }
             }
         }
@@ -1002,7 +1010,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
         /**
          * Shared by all rows, which is why bind removes it before adding it.
          */
-        private val mOnAttachStateChangeListener = ItemAttachStateChangeListener(this)
+        private val mOnAttachStateChangeListener = NoteListFragmentItemAdapterAttachStateListener(this)
     }
 
     companion object {

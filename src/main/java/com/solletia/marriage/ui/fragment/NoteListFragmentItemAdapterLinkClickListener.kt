@@ -18,7 +18,7 @@ class NoteListFragmentItemAdapterLinkClickListener(val adapter: ItemAdapter, val
         map["link"] = "$url"
         // tagId is sent only when a tab was passed in.
         if (null != adapter.fragment.mTab)
-            map["tagId"] = "${adapter.fragment.mTab!!.tagId}"
+            map["tagId"] = "${adapter.fragment.mTab!!.tabId}"
         adapter.fragment.postBuryingPoint(adapter.fragment, "cms", "tap", map)
 
         CiwHelper.startActivity(url)

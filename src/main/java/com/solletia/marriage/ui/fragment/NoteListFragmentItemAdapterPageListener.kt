@@ -20,7 +20,7 @@ class NoteListFragmentItemAdapterPageListener(val adapter: ItemAdapter, val item
             item.hasReportPhoto=true
             val map = HashMap<String, String>()
             if (adapter.fragment.mTab != null)
-                map["tagId"] = "${adapter.fragment.mTab!!.tagId}"
+                map["tagId"] = "${adapter.fragment.mTab!!.tabId}"
             map["noteId"] = "${item.noteId}"
             // Integer division: page 2 of 3 images gives 200 / 3 = 66.
             map["percent"] = "${(position + 1) * 100 / item.imageList!!.size}"

@@ -29,7 +29,7 @@ class NoteListFragmentItemAdapterProgressListener(val adapter: ItemAdapter, val 
         // Keeps the first position seen for each URL, with a new random id for that play.
         if (!adapter.fragment.mStartPositionMap.containsKey(videoView.jzDataSource.currentUrl)) {
             adapter.fragment.mStartPositionMap[videoView.jzDataSource.currentUrl.toString()] =
-                NoteListFragment.SimpleItem(adapter.fragment.mTab?.tagId,item.noteId, item.videoId, UUID.randomUUID().toString(),
+                NoteListFragment.SimpleItem(adapter.fragment.mTab?.tabId,item.noteId, item.videoId, UUID.randomUUID().toString(),
                         position, duration)
         }
         val endPosition = adapter.fragment.mEndPositionMap.get(videoView.jzDataSource.currentUrl.toString())

@@ -6,8 +6,8 @@ import com.solletia.marriage.base.Event
 import com.solletia.marriage.model.NoteItemVo
 import java.util.ArrayList
 
-class NoteListLoadObserver constructor(val fragment: NoteListFragment) : Observer<Event<ArrayList<NoteItemVo?>?>> {
-    override fun onChanged(listEvent: Event<ArrayList<NoteItemVo?>?>) {
+class NoteListLoadObserver constructor(val fragment: NoteListFragment) : Observer<Event<ArrayList<NoteItemVo>>> {
+    override fun onChanged(listEvent: Event<ArrayList<NoteItemVo>>) {
         fragment.mActivityViewModel.mDataLoading.value = false
         // listEvent.error 空时返回true
         fragment.mRefreshHelper.finishRefreshOrLoadMore(listEvent.error == null)

@@ -21,18 +21,18 @@ internal class NoteListTabCallable constructor(private val tab: MarryHomeVo.TabI
         // are stored first and then queried.
         if (event.data.isNullOrEmpty()) {
             val bottomIds = if (fragment.mRefresh) {
-                fragment.mNoteDao.queryBottomUnReadNoteIdList(fragment.mUserId, tab.tagId, fragment.mNoteTopIdList, fragment.mPageSize)
+                fragment.mNoteDao.queryBottomUnReadNoteIdList(fragment.mUserId, tab.tabId, fragment.mNoteTopIdList, fragment.mPageSize)
             } else {
                 // Asks only for the slots the unread ids have not filled. For example, a page size
                 // of 10 with 4 unread ids requests 6.
-                fragment.mNoteDao.queryBottomReadNoteIdList(fragment.mUserId, tab.tagId, fragment.mNoteIdShowList, fragment.mNoteIdBottomUnReadList, fragment.mPageSize - fragment.mNoteIdBottomUnReadList.size)
+                fragment.mNoteDao.queryBottomReadNoteIdList(fragment.mUserId, tab.tabId, fragment.mNoteIdShowList, fragment.mNoteIdBottomUnReadList, fragment.mPageSize - fragment.mNoteIdBottomUnReadList.size)
             }
             if (fragment.mRefresh) {
                 fragment.mNoteIdBottomUnReadList.addAll(bottomIds)
                 // If there are too few ids for a page, more ids are requested from the bottom
                 // stored note's updateAt, or from 0 when no note is stored.
                 if (fragment.mNoteIdBottomUnReadList.size < fragment.mPageSize) {
-                    val simpleNoteVo = fragment.mNoteDao.queryBottomUpdateAt(fragment.mUserId, tab.tagId)
+                    val simpleNoteVo = fragment.mNoteDao.queryBottomUpdateAt(fragment.mUserId, tab.tabId)
                     fragment.loadMoreIds(false, 2, simpleNoteVo?.updateAt ?: 0)
                 } else {
                     fragment.loadMoreNotes()
@@ -53,23 +53,23 @@ internal class NoteListTabCallable constructor(private val tab: MarryHomeVo.TabI
                 it.run {
                     // Stamp the tab and user on each note so the inserted rows match the per-user,
                     // per-tag queries below.
-                    tagId = tab.tagId
+                    tagId = tab.tabId
                     userId = fragment.mUserId
                 }
             }
             fragment.mNoteDao.insert(event.data!!)
             val bottomIds = if (fragment.mRefresh) {
-                fragment.mNoteDao.queryBottomUnReadNoteIdList(fragment.mUserId, tab.tagId, fragment.mNoteTopIdList, fragment.mPageSize)
+                fragment.mNoteDao.queryBottomUnReadNoteIdList(fragment.mUserId, tab.tabId, fragment.mNoteTopIdList, fragment.mPageSize)
             } else {
                 event.data?.run {
                     // this[0] cannot fail here because this branch runs only when data is
                     // non-empty.
-                    fragment.mNoteDao.queryBottomUnReadNoteIdList(fragment.mUserId, tab.tagId, fragment.mNoteTopIdList, this[0].updateAt, fragment.mPageSize - fragment.mNoteIdBottomUnReadList.size)
+                    fragment.mNoteDao.queryBottomUnReadNoteIdList(fragment.mUserId, tab.tabId, fragment.mNoteTopIdList, this[0].updateAt, fragment.mPageSize - fragment.mNoteIdBottomUnReadList.size)
                 }
             }
             fragment.mNoteIdBottomUnReadList.addAll(bottomIds ?: arrayListOf())
             if (fragment.mNoteIdBottomUnReadList.size < fragment.mPageSize) {
-                val simpleNoteVo = fragment.mNoteDao.queryBottomUpdateAt(fragment.mUserId, tab.tagId)
+                val simpleNoteVo = fragment.mNoteDao.queryBottomUpdateAt(fragment.mUserId, tab.tabId)
                 fragment.loadMoreIds(false, 2, simpleNoteVo?.updateAt ?: 0)
             } else {
                 fragment.loadMoreNotes()
