@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.solletia.invitation.inv.ui.activity.InvConfirmInfoActivity;
 import com.solletia.invitation.inv.ui.activity.InvSelectMusicActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationPreviewActivity;
+import com.solletia.invitation.inv.ui.activity.InvitationShareActivity;
 import com.solletia.mv.R;
 
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         Activity preview = openLink("ciw://invitation/invitation-preview?invitation_id=603");
         assertEquals(InvitationPreviewActivity.class, preview.getClass());
         assertEquals(preview.getString(R.string.mv_share_to_my_friends), field(preview, R.id.tv_share_btn));
+        preview.findViewById(R.id.tv_share_btn).performClick();
+        settle();
+        Activity share = open(nextStarted(preview));
+        assertEquals(InvitationShareActivity.class, share.getClass());
+        assertEquals("陈晨&李娜的婚礼邀请", field(share, R.id.et_title));
         Activity again = openLink("ciw://invitation/weddinginfo?themeId=501");
         assertEquals("陈晨", field(again, R.id.et_groom_name));
     }

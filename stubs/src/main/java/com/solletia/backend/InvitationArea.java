@@ -57,6 +57,18 @@ final class InvitationArea implements Area {
         r.put("inv/invitation/get-invitate-list", Area.biz(InvitationArea::invitationList));
         r.put("inv/invitation/get-active-invitate-list", Area.biz(InvitationArea::invitationList));
         r.put("inv/invitation/get-invitate-detail", Area.biz(req -> detail(invitation(req))));
+        r.put("inv/invitation/get-invitate-mv-share", Area.biz(req -> {  // MvShareInfoVo: what a shared invitation shows, from its wedding info
+            JsonObject i = invitation(req);
+            JsonObject v = Js.pick(i, "cover", "weddingBoy", "weddingGirl", "weddingAddress", "weddingDate", "weddingTimeType");
+            String link = req.db.base + "inv/share/" + Js.str(i, "invitationId");
+            v.addProperty("coverShowWidth", 375);
+            v.addProperty("coverShowHeight", 667);
+            v.addProperty("share", 1);
+            v.addProperty("shareLink", link);
+            v.addProperty("qrCodeShareLink", link);
+            v.add("shareContentList", Js.arr(List.of(Js.obj("mainTitle", Js.str(i, "weddingBoy") + "&" + Js.str(i, "weddingGirl") + "的婚礼邀请", "subtitle", Js.str(i, "weddingAddress")))));
+            return v;
+        }));
         r.put("inv/invitation/get-invitate-status", Area.biz(req -> Js.pick(invitation(req), "invitationId", "rightStatus", "invitationShowStatusNew")));
         r.put("inv/invitation/delete-invitate", Area.biz(req -> req.db.list("inv_invitations").remove(invitation(req)) ? 1 : 0));
         r.put("inv/invitation/get-view-count", Area.biz(req -> Js.obj("pv", String.valueOf(ofInvitation(req, "inv_guests").size() * 3), "uv", String.valueOf(ofInvitation(req, "inv_guests").size()))));
