@@ -25,6 +25,10 @@ public class WithdrawalJobTest extends InvitationJobBase {
         Activity again = openLink("ciw://invitation/withdrawal_info");
         assertEquals("0.00", ((TextView) again.findViewById(R.id.tv_money)).getText().toString());
         assertTrue(shown(again).contains("¥ 720.00"));
+        again.findViewById(R.id.tv_btn_withdrawal_record).performClick();
+        settle();
+        Activity records = open(nextStarted(again));
+        assertTrue(shown(records), shown(records).contains("720.00元"));
     }
 
     @Test

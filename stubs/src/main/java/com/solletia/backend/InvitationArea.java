@@ -441,7 +441,9 @@ final class InvitationArea implements Area {
         if (amount.compareTo(new BigDecimal(Js.str(w, "dailyLimit"))) > 0) throw new Fail(Fail.ARGS_ERROR, "单笔最多不超过" + Js.str(w, "dailyLimit") + "元");
         w.addProperty("availableAmount", available.subtract(amount).setScale(2).toPlainString());
         w.addProperty("withdrawAmount", new BigDecimal(Js.str(w, "withdrawAmount")).add(amount).setScale(2).toPlainString());
-        req.db.list("inv_turnovers").add(Js.obj("uid", w.get("uid"), "amount", amount.setScale(2).toPlainString(), "createdAt", System.currentTimeMillis(), "status", 1, "title", "礼金提现"));
+        BigDecimal fee = amount.multiply(new BigDecimal(Js.str(w, "feeRate").replace("%", ""))).movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP);
+        req.db.list("inv_turnovers").add(Js.obj("uid", w.get("uid"), "orderType", 1, "amount", amount.setScale(2).toPlainString(),  // WithDrawalRecordVo
+                "orderTime", String.valueOf(System.currentTimeMillis()), "orderStatus", 0, "extraFee", fee.toPlainString()));
         return Js.obj("url", "");
     }
 
