@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
+import com.solletia.mall.R;
 import com.solletia.mall.channel.ui.activity.ChannelBrandActivity;
 import com.solletia.mall.channel.ui.activity.ChannelLimitPurchaseActivity;
 import com.solletia.mall.goods.ProductDetailJobTest;
@@ -38,12 +39,12 @@ public class ChannelJobTest extends JobTestBase {
     public void theFlashSaleShowsItsProductsAndAnIndustryWithoutOneShowsNone() throws Exception {
         Activity sale = link("ciw://flashsale/list?industryId=1");
         assertTrue(sale instanceof ChannelLimitPurchaseActivity);
-        List<String> shown = ProductDetailJobTest.shown(sale);
+        List<String> shown = ProductDetailJobTest.listed(sale.findViewById(R.id.rvLimitList));
         assertTrue(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
         assertTrue(shown.toString(), shown.contains("三亚旅拍"));
 
         Activity none = link("ciw://flashsale/list?industryId=2");
-        shown = ProductDetailJobTest.shown(none);
+        shown = ProductDetailJobTest.listed(none.findViewById(R.id.rvLimitList));
         assertFalse(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
     }
 }

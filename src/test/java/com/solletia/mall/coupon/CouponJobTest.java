@@ -13,6 +13,9 @@ import com.solletia.JobTestBase;
 import com.solletia.componentservice.application.BaseApplication;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.mall.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.mall.coupon.ui.activity.CouponDetailActivity;
+import com.solletia.mall.coupon.ui.activity.CouponQrCodeActivity;
 import com.solletia.mall.coupon.ui.activity.ExchangeWithPasswordActivity;
 import com.solletia.mall.coupon.ui.activity.MyCouponActivity;
 
@@ -94,6 +97,24 @@ public class CouponJobTest extends JobTestBase {
         assertTrue(owned.toString(), owned.contains("婚宴每桌减300"));
         assertFalse(owned.toString(), owned.contains("婚纱照满5000减500"));
         assertTrue(owned.toString(), owned.contains("未使用 1"));
+
+        inRowOf(mine.getWindow().getDecorView(), "婚宴每桌减300", R.id.rl_container).performClick();
+        settle();
+        Activity detail = open(nextStarted(mine));
+        assertTrue(detail instanceof CouponDetailActivity);
+        assertTrue(shown(detail.getWindow().getDecorView()).toString(), shown(detail.getWindow().getDecorView()).contains("婚宴每桌减300"));
+    }
+
+    @Test
+    public void theQrPageShowsTheUsersCoupon() throws Exception {
+        signIn("13800000001", "pass1234");
+        ARouter.getInstance().build("/hbh_mall/coupon/CouponQrCodeActivity").withLong("KEY_COUPON_ID", 7001L).navigation();
+        settle();
+        Activity qr = open(nextStarted(null));
+        assertTrue(qr instanceof CouponQrCodeActivity);
+        List<String> texts = shown(qr.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("光影婚纱摄影"));
+        assertTrue(texts.toString(), texts.contains("使用规则：满0元使用"));
     }
 
     @Test

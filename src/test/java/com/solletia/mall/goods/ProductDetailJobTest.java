@@ -1,6 +1,7 @@
 package com.solletia.mall.goods;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.solletia.mall.goods.ui.activity.ProductDetailsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +46,22 @@ public class ProductDetailJobTest extends JobTestBase {
         return out;
     }
 
+    /** Every text of the page's module list. */
+    private static List<String> modules(Activity page) {
+        return listed(page.findViewById(R.id.rvProduct));
+    }
+
+    /** Every text of a list, scrolled through row by row (only rows on screen have views). */
+    public static List<String> listed(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            texts(list, out);
+        }
+        return out;
+    }
+
     private static Activity openProduct(String productId) throws Exception {
         JumpHelp.navigation("ciw://mall/product?product_id=" + productId);
         settle();
@@ -54,14 +72,14 @@ public class ProductDetailJobTest extends JobTestBase {
     public void eachProductsLinkShowsThatProductAndItsStore() throws Exception {
         Activity wedding = openProduct("301");
         assertTrue(wedding instanceof ProductDetailsActivity);
-        List<String> shown = shown(wedding);
+        List<String> shown = modules(wedding);
         assertTrue(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
         assertTrue(shown.toString(), shown.contains("光影婚纱摄影"));
         assertTrue(shown.toString(), shown.contains("2套"));
         assertFalse(shown.contains("十桌婚宴套餐"));
 
         Activity banquet = openProduct("303");
-        shown = shown(banquet);
+        shown = modules(banquet);
         assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
         assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
         assertFalse(shown.contains("经典韩式婚纱照套餐"));
@@ -75,7 +93,7 @@ public class ProductDetailJobTest extends JobTestBase {
         assertEquals(2, tabs.getAdapter().getItemCount());
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
-        List<String> shown = shown(page);
+        List<String> shown = modules(page);
         assertTrue(shown.toString(), shown.contains("3套"));
         assertFalse(shown.toString(), shown.contains("2套"));
     }

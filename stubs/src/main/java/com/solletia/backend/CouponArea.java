@@ -25,6 +25,13 @@ final class CouponArea implements Area {
         r.put("mobile/get-coupon-use-rule", req -> req.db.config().get("coupon_use_rule"));
         r.put("coupon/scene/get-list", CouponArea::sceneList);
         r.put("coupon/get-one", req -> card(req, req.db.get("marketing_coupons", "marketingCouponId", req.need("marketingCouponId"))));
+        r.put("coupon/get", CouponArea::detail);
+        r.put("search/couponproduct/get-list", req -> {  // List<CouponFitGoodsVo>: a page of the coupon's store goods
+            JsonObject m = req.db.get("marketing_coupons", "marketingCouponId", req.need("couponId"));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : Js.page(Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(m, "store_id"))), req)) out.add(fitGoods(req, p));
+            return out;
+        });
         r.put("user/coupon/post-coupon", CouponArea::receive);
         r.put("user/coupon/get-list", CouponArea::userList);
         r.put("user/coupon/get-detail", req -> userCoupon(req, mine(req)));
@@ -148,13 +155,16 @@ final class CouponArea implements Area {
         return Js.where(req.db.list("user_coupons"), c -> Js.same(c, "uid", Js.str(u, "uid")) && status(req, c) == status).size();
     }
 
+    /** A refused redeem code: outside the code ranges the app rewrites, so it shows the server's own message. */
+    private static final int REDEEM_REFUSED = 40030;
+
     /** ExchangeResultVo: a redeem code gives coupons (1), a wallet subsidy (2) or an expo ticket (3), once. */
     private static Object redeem(Req req) {
         JsonObject u = req.needUser();
         String code = req.need("redeemCode");
         JsonObject rc = req.db.find("redeem_codes", "code", code);
-        if (rc == null) throw new Fail(Fail.ARGS_ERROR, "兑换码无效，请检查后重新输入");
-        if (Js.str(rc, "used_by") != null) throw new Fail(Fail.ARGS_ERROR, "该兑换码已被使用");
+        if (rc == null) throw new Fail(REDEEM_REFUSED, "兑换码无效，请检查后重新输入");
+        if (Js.str(rc, "used_by") != null) throw new Fail(REDEEM_REFUSED, "该兑换码已被使用");
         rc.add("used_by", u.get("uid"));
         int type = (int) Js.num(rc, "redeemType");
         JsonObject out = Js.obj("redeemType", type);
@@ -183,5 +193,35 @@ final class CouponArea implements Area {
             u.add("expo_ticket", e.get("id"));
         }
         return out;
+    }
+
+    /** CouponFitGoodsVo of a product the coupon can be used on. */
+    private static JsonObject fitGoods(Req req, JsonObject p) {
+        JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
+        return Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "productSellPrice", p.get("price"), "productCoverUrl", p.get("img"),
+                "storeId", Js.num(s, "id"), "storeName", s.get("name"), "currency", "¥", "link", "ciw://mall/product?product_id=" + Js.str(p, "id"));
+    }
+
+    /** CouponDetailVo: the coupon's card with its store, the store's goods it fits and, once received, the viewer's coupon. */
+    private static Object detail(Req req) {
+        JsonObject m = req.db.get("marketing_coupons", "marketingCouponId", req.need("marketingCouponId"));
+        JsonObject s = store(req, m);
+        JsonObject o = card(req, m);
+        JsonArray goods = new JsonArray();
+        for (JsonObject p : Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(s, "id")))) goods.add(fitGoods(req, p));
+        o.add("storeName", s.get("name"));
+        o.add("storeLogo", s.get("logo"));
+        o.addProperty("couponShowRule", money(m));
+        o.addProperty("couponUseRule", money(m) + "，到店出示券码");
+        o.add("productList", goods);
+        o.add("storeList", new JsonArray());
+        o.add("couponDeliveryTypeList", new JsonArray());
+        JsonObject u = req.user();
+        JsonObject mine = u == null ? null : owned(req, u, m);
+        if (mine != null) {
+            o.add("userCouponId", mine.get("userCouponId"));
+            o.addProperty("couponQrcode", req.db.base + "img/coupon-qr-" + Js.str(mine, "userCouponId") + ".png");
+        }
+        return o;
     }
 }

@@ -95,7 +95,7 @@ final class MallArea implements Area {
                     "currency", "¥", "productCoverUrl", p.get("img"), "storeId", s.get("id"), "storeName", s.get("name"),
                     "productCateId", p.get("industry_id")));
         }
-        return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", 0);
+        return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", 1);  // templateType 1: the product list's plain row (GoodsListNewAdapter.TYPE_NORMAL_LIST)
     }
 
     /** StoreAlbumList: a page of the store's albums (the album tab of a multi-page store). */

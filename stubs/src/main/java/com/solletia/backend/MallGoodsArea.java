@@ -21,13 +21,25 @@ final class MallGoodsArea implements Area {
         r.put("brand-aggr/list", MallGoodsArea::brands);
         r.put("robsite/get-salesactivity", MallGoodsArea::flashSale);
         r.put("mall/filter/get-filter-list", MallGoodsArea::research);
+        r.put("mall/filter/get-today-gold-price", MallGoodsArea::goldPrices);
+        r.put("store/master/get-page", MallGoodsArea::master);
+        r.put("store/master/list-album", req -> Js.obj("list", new JsonArray(), "total", 0));  // AlbumCaseResult: the stand-in's masters keep no albums
+        r.put("mall/demand/get-professional-demand-button", req -> Js.obj("demand", null));  // DemandButtonVo: no demand form for masters
+        r.put("im/store/getAccId", req -> {  // AccIdVo: the store's chat account (its IM tip seed), or none
+            JsonObject tip = req.db.find("mall_im_tips", "store_id", req.need("storeId"));
+            return tip == null ? null : Js.obj("accid", tip.get("accid"), "teamId", tip.get("teamId"));
+        });
+        r.put("mall/filter/select-today-gold-price", MallGoodsArea::goldResult);
         r.put("mall/filter/search", MallGoodsArea::researchSearch);
     }
 
-    /** The product of the request's productId (or product_id); an unknown one answers ApiException.UNKNOWN. */
+    /** A product that is gone: outside the code ranges the app rewrites, so it shows the server's own message. */
+    private static final int PRODUCT_TAKE_OFF = 30002;
+
+    /** The product of the request's productId (or product_id); an unknown one answers PRODUCT_TAKE_OFF. */
     static JsonObject product(Req req) {
         JsonObject p = req.db.find("products", "id", req.need("productId", "product_id"));
-        if (p == null) throw new Fail(Fail.NOT_FOUND, "商品已下架");
+        if (p == null) throw new Fail(PRODUCT_TAKE_OFF, "商品已下架");
         return p;
     }
 
@@ -202,5 +214,56 @@ final class MallGoodsArea implements Area {
         }
         return Js.obj("searchTitle", "为你找到" + list.size() + "家", "search_list", list, "recommend_list", new JsonArray(),
                 "report", Js.obj("store_counts", String.valueOf(list.size())), "empty_tip", Js.obj("desc", "没有符合条件的商家，换个条件试试"));
+    }
+
+    /** The stores of the gold-price lookup (seed mall_gold_prices): each store with its price per gram today. */
+    private static List<JsonObject> goldStores(Req req) {
+        return Js.where(req.db.list("mall_gold_prices"), g -> req.db.find("stores", "id", Js.str(g, "store_id")) != null);
+    }
+
+    /** GoldPriceSearchData: today's gold price of each jeweller, to pick from. */
+    private static Object goldPrices(Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : goldStores(req)) {
+            JsonObject s = req.db.get("stores", "id", Js.str(g, "store_id"));
+            list.add(Js.obj("store_id", s.get("id"), "filter_name", s.get("name"), "filter_img_url", s.get("logo"),
+                    "gold_price", g.get("price"), "status", 1, "select", false));
+        }
+        return Js.obj("title", "今日金价", "filter_group_name", "选择想对比的金店", "button_name", "查看金价", "result_title", "金价对比",
+                "result_tip", "以下为今日参考金价", "result_select_title", "已选金店", "store_enter_button", "进店", "is_show", 1,
+                "empty_tip", "暂无金价", "limit_num", 5, "filter_list", list);
+    }
+
+    /** GoldPriceResultData: the chosen jewellers (storeIds) with their goods; an empty choice answers ARGS_EMPTY. */
+    private static Object goldResult(Req req) {
+        JsonElement ids = req.params.get("storeIds");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new Fail(Fail.ARGS_EMPTY, "请选择金店");
+        JsonArray stores = new JsonArray();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject s = req.db.find("stores", "id", id.getAsString());
+            if (s == null) continue;
+            JsonArray items = new JsonArray();
+            for (JsonObject p : Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(s, "id")))) {
+                items.add(Js.obj("item_id", p.get("id"), "item_name", p.get("title"), "item_img", p.get("img"), "tag_name", "¥" + Js.str(p, "price"),
+                        "link", "ciw://mall/product?product_id=" + Js.str(p, "id")));
+            }
+            stores.add(Js.obj("store_id", s.get("id"), "store_name", s.get("name"), "store_logo", s.get("logo"), "item_list", items,
+                    "store_link", "ciw://mall/merchant?store_id=" + Js.str(s, "id")));
+        }
+        JsonArray tabs = new JsonArray();
+        tabs.add(Js.obj("tab_key", "store_list", "tab_value", "金店"));
+        return Js.obj("tab_list", tabs, "store_list", stores, "recommend_list", new JsonArray());
+    }
+
+    /** CamermanDetailVo: a master of a store (seed mall_store_masters) with the store's name and logo; an unknown one answers NOT_FOUND. */
+    private static Object master(Req req) {
+        JsonObject m = req.db.find("mall_store_masters", "storeMasterId", req.need("storeMasterId"));
+        if (m == null) throw new Fail(Fail.NOT_FOUND, "该老师不存在");
+        JsonObject s = req.db.get("stores", "id", Js.str(m, "storeId"));
+        JsonObject o = m.deepCopy();
+        o.add("storeName", s.get("name"));
+        o.add("storeLogo", s.get("logo"));
+        o.addProperty("shareUrl", req.db.base + "h5/master/" + Js.str(m, "storeMasterId"));
+        return o;
     }
 }

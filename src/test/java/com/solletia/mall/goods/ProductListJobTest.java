@@ -1,0 +1,51 @@
+package com.solletia.mall.goods;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.JobTestBase;
+import com.solletia.mall.goods.ui.activity.CouponFitGoodsActivity;
+import com.solletia.mall.goods.ui.activity.NewGoodsListActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job #52: a store's product list and a coupon's goods list show the goods they are for. */
+public class ProductListJobTest extends JobTestBase {
+
+    private static Activity goodsOf(long storeId) throws Exception {
+        ARouter.getInstance().build("/hbh_mall/goods/newGoodsList").withLong("store_id", storeId).navigation();
+        settle();
+        return open(nextStarted(null));
+    }
+
+    @Test
+    public void eachStoresListShowsItsOwnGoods() throws Exception {
+        Activity photo = goodsOf(201);
+        assertTrue(photo instanceof NewGoodsListActivity);
+        List<String> shown = ProductDetailJobTest.shown(photo);
+        assertTrue(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
+        assertTrue(shown.toString(), shown.contains("森系外景婚纱照"));
+        assertFalse(shown.contains("草坪婚礼策划"));
+
+        shown = ProductDetailJobTest.shown(goodsOf(203));
+        assertTrue(shown.toString(), shown.contains("草坪婚礼策划"));
+        assertFalse(shown.contains("经典韩式婚纱照套餐"));
+    }
+
+    @Test
+    public void aCouponsGoodsListShowsTheGoodsOfItsStore() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/goods/couponFitGoods").withLong("coupon_id", 1103L).navigation();
+        settle();
+        Activity fit = open(nextStarted(null));
+        assertTrue(fit instanceof CouponFitGoodsActivity);
+        List<String> shown = ProductDetailJobTest.shown(fit);
+        assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
+        assertTrue(shown.toString(), shown.contains("水晶宴会厅"));
+        assertFalse(shown.contains("经典韩式婚纱照套餐"));
+    }
+}

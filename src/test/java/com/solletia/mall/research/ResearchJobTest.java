@@ -1,0 +1,67 @@
+package com.solletia.mall.research;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.JobTestBase;
+import com.solletia.mall.R;
+import com.solletia.mall.goods.ProductDetailJobTest;
+import com.solletia.mall.research.ui.IndustryResearchPageActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job #62: the industry research page asks its questions, refuses an incomplete answer and finds the stores that fit. */
+public class ResearchJobTest extends JobTestBase {
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView hit = withText(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            out.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void anIncompleteAnswerIsRefusedAndAFullOneFindsTheHotel() throws Exception {
+        JumpHelp.navigation("ciw://channel/research/item?industryId=2");
+        settle();
+        Activity page = open(nextStarted(null));
+        assertTrue(page instanceof IndustryResearchPageActivity);
+        List<String> shown = ProductDetailJobTest.shown(page);
+        assertTrue(shown.toString(), shown.contains("婚宴区域"));
+        assertTrue(shown.toString(), shown.contains("每桌预算"));
+
+        page.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertTrue(toasts().toString(), toasts().contains("请完成所有选项"));
+
+        withText(page.getWindow().getDecorView(), "市中心").performClick();
+        withText(page.getWindow().getDecorView(), "3000-5000元").performClick();
+        page.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        shown = ProductDetailJobTest.shown(page);
+        assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
+    }
+}
