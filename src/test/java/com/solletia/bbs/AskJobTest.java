@@ -21,7 +21,7 @@ public class AskJobTest extends BbsJobBase {
         Activity ask = openRoute(ARouter.getInstance().build("/ask/AskDetailsActivity").withString("community_id", "91"));
         assertEquals(AskDetailsActivity.class, ask.getClass());
         String first = shown(ask);
-        assertTrue(first, first.contains("婚宴一桌大概多少钱？") && first.contains("我们订的是每桌五千左右") && first.contains("看酒店档次，三千到八千都有"));
+        assertTrue(first, first.contains("婚宴一桌大概多少钱？") && first.contains("共2条回答") && first.contains("看酒店档次，三千到八千都有"));
 
         ask.findViewById(R.id.add_answer_btn).performClick();
         settle();
@@ -32,6 +32,6 @@ public class AskJobTest extends BbsJobBase {
         assertTrue(toasted("回答成功"));
 
         String again = shown(openRoute(ARouter.getInstance().build("/ask/AskDetailsActivity").withString("community_id", "91")));
-        assertTrue(again, again.contains("我们在郊区，每桌四千"));
+        assertTrue(again, again.contains("我们在郊区，每桌四千") && again.contains("共3条回答"));
     }
 }

@@ -22,7 +22,8 @@ public class TopicJobTest extends BbsJobBase {
         signIn("13800000001", "pass1234");
         Activity topic = openRoute(ARouter.getInstance().build("/topic/TopicDetailsActivity").withString("community_id", "81"));
         String first = shown(topic);
-        assertTrue(first, first.contains("备婚一年的时间表") && first.contains("时间表很实用，已收藏") && first.contains("请问场地提前多久订？"));
+        // Newest first: the latest comment leads.
+        assertTrue(first, first.contains("备婚一年的时间表") && first.contains("请问场地提前多久订？"));
 
         topic.findViewById(R.id.comment_edit).performClick();
         settle();

@@ -41,6 +41,10 @@ final class BbsArea implements Area {
         r.put("zone/reply/post-reply", BbsArea::reply);
         r.put("ask/reply/post-reply", BbsArea::reply);
         r.put("zoneapi/front/gonglve/reply/post-reply", BbsArea::reply);
+        r.put("zoneapi/front/gonglve/reply/get-reply-list", req -> Js.obj("topic_replys", replies(req, req.db.get("bbs_gonglves", "id", req.need("community_id")))));
+        r.put("zoneapi/front/gonglve/reply/get-reply", BbsArea::replyDetail);
+        r.put("zoneapi/front/gonglve/reply/post-sub-reply", BbsArea::comment);
+        r.put("zoneapi/front/gonglve/reply/delete-reply", BbsArea::deleteReply);
         r.put("zone/reply/post-comment", BbsArea::comment);
         r.put("ask/reply/post-comment", BbsArea::comment);
         r.put("zone/reply/delete-reply", BbsArea::deleteReply);
@@ -314,8 +318,11 @@ final class BbsArea implements Area {
                 "forum_cates", new JsonArray(), "forum_top", new JsonArray(), "topic_lists", items(req, posts));
     }
 
+    /** The replies (comments or answers) of a post, newest first. */
     private static List<JsonObject> replyList(Req req, String postId) {
-        return Js.where(req.db.list("bbs_replies"), x -> Js.same(x, "community_id", postId) && !x.has("pid"));
+        List<JsonObject> all = Js.where(req.db.list("bbs_replies"), x -> Js.same(x, "community_id", postId) && !x.has("pid"));
+        java.util.Collections.reverse(all);
+        return all;
     }
 
     private static JsonObject replyItem(Req req, JsonObject x) {

@@ -96,7 +96,7 @@ final class HomeArea implements Area {
         return user != null && !Js.where(db.list("likes"), l -> Js.same(l, "uid", Js.str(user, "uid")) && Js.same(l, "id", id)).isEmpty();
     }
 
-    /** A note as a feed card (galvitix FeedsItemVo, mine CollectionNoteItemVo, LikeNoteFragment item). */
+    /** A note as a feed card (galvitix FeedsItemVo: entityType 1 content, mine CollectionNoteItemVo, LikeNoteFragment item). */
     static JsonObject noteCard(Db db, JsonObject n, JsonObject viewer) {
         JsonObject author = db.find("users", "uid", Js.str(n, "uid"));
         String id = Js.str(n, "id");
@@ -105,9 +105,10 @@ final class HomeArea implements Area {
                 "forwardUrl", "ciw://note/photo/detail?id=" + id, "likeNum", n.get("likeNum"), "likeFlag", liked(db, viewer, id) ? 1 : 0,
                 "subName", author == null ? "" : Js.str(author, "uname"), "subAvatar", author == null ? "" : Js.str(author, "avatar"),
                 "publishUserId", n.get("uid"), "industryId", n.get("industry_id"), "industryName", industryName(db, Js.str(n, "industry_id")),
-                "contentType", 2, "contentTypeName", "笔记", "feedType", 1, "entityType", 0);
+                "contentType", 2, "contentTypeName", "笔记", "feedType", 1, "entityType", 1);
     }
 
+    /** A product as a feed card (galvitix FeedsItemVo: entityType 3, store goods with a price). */
     static JsonObject productCard(Db db, JsonObject p) {
         JsonObject store = db.find("stores", "id", Js.str(p, "store_id"));
         String id = Js.str(p, "id");
@@ -115,7 +116,7 @@ final class HomeArea implements Area {
                 "faceImgHeight", Images.SIZE, "price", p.get("price"), "forwardUrl", "ciw://mall/product?product_id=" + id + "&industry_id=" + Js.str(p, "industry_id"),
                 "subName", store == null ? "" : Js.str(store, "name"), "subAvatar", store == null ? "" : Js.str(store, "logo"),
                 "industryId", p.get("industry_id"), "industryName", industryName(db, Js.str(p, "industry_id")),
-                "contentType", 1, "contentTypeName", "商品", "feedType", 2, "entityType", 0, "likeNum", 0);
+                "contentType", 1, "contentTypeName", "商品", "feedType", 2, "entityType", 3, "likeNum", 0);
     }
 
     /** galvitix FeedsListVo: the city's notes and products, filtered by industry (industryId/tabId/cateId/type) and store, paged. */
