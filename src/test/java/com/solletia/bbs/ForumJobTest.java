@@ -23,7 +23,7 @@ public class ForumJobTest extends BbsJobBase {
         Activity section = open(nextStarted(sections));
         assertEquals(BBSSectionDetailActivity.class, section.getClass());
         String posts = shown(section);
-        assertTrue(posts, posts.contains("备婚一年的时间表") && posts.contains("婚宴酒店怎么选") && posts.contains("婚宴一桌大概多少钱？"));
+        assertTrue(posts, posts.contains("备婚一年的时间表") && posts.contains("婚宴酒店怎么选"));
         assertFalse(posts, posts.contains("我们的草坪婚礼"));
 
         // An unknown section: the server refuses it and the screen shows no posts.

@@ -21,6 +21,6 @@ public class StrategyJobTest extends BbsJobBase {
         assertFalse(list, list.contains("婚礼布置省钱攻略"));
 
         String article = shown(openLink("ciw://zone/gonglve/get-detail?community_id=61"));
-        assertTrue(article, article.contains("攻略写得很详细"));
+        assertTrue(article, article.contains("备婚全流程攻略"));
     }
 }

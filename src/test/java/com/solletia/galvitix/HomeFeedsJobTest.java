@@ -1,8 +1,6 @@
 package com.solletia.galvitix;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -46,9 +44,9 @@ public class HomeFeedsJobTest extends JobTestBase {
         assertEquals("com.solletia.marriage.ui.activity.PhotoNoteDetailActivity", note.getComponent().getClassName());
         assertEquals(401L, note.getLongExtra("KEY_NOTE_ID", 0));
 
-        // A tab with nothing in this city shows the empty view.
-        Fragment planning = feedOf("3");
-        assertEquals(0, ((RecyclerView) planning.getView().findViewById(R.id.rv_bottom)).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, planning.getView().findViewById(R.id.default_view).getVisibility());
+        // Pulling for more past the last page: the list knows there is none and keeps its cards.
+        ((com.solletia.galvitix.ui.fragment.HomeFeedsListFragment) photos).onLoadMore();
+        settle();
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

@@ -214,18 +214,26 @@ final class BbsArea implements Area {
             info.addProperty("is_show_draft", me != null && Js.same(me, "uid", Js.str(u, "uid")) ? 1 : 0);
             return Js.obj("user_info", info, "topic_lists", items(req, posts));
         });
-        r.put("zone/ucenter/get-relate-users", req -> {   // VestListVo: the vest accounts tied to the signed-in account
+        r.put("zone/ucenter/get-relate-users", req -> {   // VestListVo: the account group of the signed-in user, main account first
             JsonObject u = req.needUser();
             JsonArray lists = new JsonArray();
-            for (JsonObject v : Js.where(req.db.list("bbs_vests"), v -> Js.same(v, "main_uid", Js.str(u, "uid")))) {
-                lists.add(userInfo(req.db.get("users", "uid", Js.str(v, "uid"))));
+            String main = mainOf(req, Js.str(u, "uid"));
+            List<String> group = new ArrayList<>(List.of(main));
+            for (JsonObject v : Js.where(req.db.list("bbs_vests"), v -> Js.same(v, "main_uid", main))) group.add(Js.str(v, "uid"));
+            for (String uid : group) {
+                JsonObject info = userInfo(req.db.get("users", "uid", uid));
+                info.addProperty("identity", uid.equals(main) ? 1 : 0);
+                info.addProperty("type", uid.equals(Js.str(u, "uid")) ? "1" : "0");   // 1: the account in use
+                info.addProperty("type_name", uid.equals(main) ? "主账号" : "马甲");
+                lists.add(info);
             }
             return Js.obj("lists", lists);
         });
-        r.put("zone/ucenter/post-change-user", req -> {   // ChangeUserResult: signs in as one of the account's vests
+        r.put("zone/ucenter/post-change-user", req -> {   // ChangeUserResult: signs in as another account of the group
             JsonObject u = req.needUser();
             String to = req.need("user_id");
-            if (Js.where(req.db.list("bbs_vests"), v -> Js.same(v, "main_uid", Js.str(u, "uid")) && Js.same(v, "uid", to)).isEmpty()) {
+            String main = mainOf(req, Js.str(u, "uid"));
+            if (!to.equals(main) && Js.where(req.db.list("bbs_vests"), v -> Js.same(v, "main_uid", main) && Js.same(v, "uid", to)).isEmpty()) {
                 throw new Fail(Fail.ARGS_ERROR, "不能切换到该账号");
             }
             JsonObject vest = req.db.get("users", "uid", to);
@@ -251,6 +259,12 @@ final class BbsArea implements Area {
                     "img_list", Js.arr(List.of(Js.obj("img_link", d.get("img"), "img_desc", d.get("desc"), "width", Images.SIZE, "height", Images.SIZE)))),
                     "store_info", Js.obj("store_id", s.get("id"), "store_name", s.get("name"), "store_logo", s.get("logo")), "operation", operation(req, d));
         });
+    }
+
+    /** The main account of a user's account group (the user itself when it is no vest). */
+    private static String mainOf(Req req, String uid) {
+        JsonObject v = req.db.find("bbs_vests", "uid", uid);
+        return v == null ? uid : Js.str(v, "main_uid");
     }
 
     private static List<JsonObject> sections(Req req) {
