@@ -41,6 +41,10 @@ final class BbsArea implements Area {
         r.put("zone/reply/post-reply", BbsArea::reply);
         r.put("ask/reply/post-reply", BbsArea::reply);
         r.put("zoneapi/front/gonglve/reply/post-reply", BbsArea::reply);
+        r.put("zoneapi/front/gonglve/reply/get-reply-list", req -> Js.obj("topic_replys", replies(req, req.db.get("bbs_gonglves", "id", req.need("community_id")))));
+        r.put("zoneapi/front/gonglve/reply/get-reply", BbsArea::replyDetail);
+        r.put("zoneapi/front/gonglve/reply/post-sub-reply", BbsArea::comment);
+        r.put("zoneapi/front/gonglve/reply/delete-reply", BbsArea::deleteReply);
         r.put("zone/reply/post-comment", BbsArea::comment);
         r.put("ask/reply/post-comment", BbsArea::comment);
         r.put("zone/reply/delete-reply", BbsArea::deleteReply);
@@ -210,18 +214,26 @@ final class BbsArea implements Area {
             info.addProperty("is_show_draft", me != null && Js.same(me, "uid", Js.str(u, "uid")) ? 1 : 0);
             return Js.obj("user_info", info, "topic_lists", items(req, posts));
         });
-        r.put("zone/ucenter/get-relate-users", req -> {   // VestListVo: the vest accounts tied to the signed-in account
+        r.put("zone/ucenter/get-relate-users", req -> {   // VestListVo: the account group of the signed-in user, main account first
             JsonObject u = req.needUser();
             JsonArray lists = new JsonArray();
-            for (JsonObject v : Js.where(req.db.list("bbs_vests"), v -> Js.same(v, "main_uid", Js.str(u, "uid")))) {
-                lists.add(userInfo(req.db.get("users", "uid", Js.str(v, "uid"))));
+            String main = mainOf(req, Js.str(u, "uid"));
+            List<String> group = new ArrayList<>(List.of(main));
+            for (JsonObject v : Js.where(req.db.list("bbs_vests"), v -> Js.same(v, "main_uid", main))) group.add(Js.str(v, "uid"));
+            for (String uid : group) {
+                JsonObject info = userInfo(req.db.get("users", "uid", uid));
+                info.addProperty("identity", uid.equals(main) ? 1 : 0);
+                info.addProperty("type", uid.equals(Js.str(u, "uid")) ? "1" : "0");   // 1: the account in use
+                info.addProperty("type_name", uid.equals(main) ? "主账号" : "马甲");
+                lists.add(info);
             }
             return Js.obj("lists", lists);
         });
-        r.put("zone/ucenter/post-change-user", req -> {   // ChangeUserResult: signs in as one of the account's vests
+        r.put("zone/ucenter/post-change-user", req -> {   // ChangeUserResult: signs in as another account of the group
             JsonObject u = req.needUser();
             String to = req.need("user_id");
-            if (Js.where(req.db.list("bbs_vests"), v -> Js.same(v, "main_uid", Js.str(u, "uid")) && Js.same(v, "uid", to)).isEmpty()) {
+            String main = mainOf(req, Js.str(u, "uid"));
+            if (!to.equals(main) && Js.where(req.db.list("bbs_vests"), v -> Js.same(v, "main_uid", main) && Js.same(v, "uid", to)).isEmpty()) {
                 throw new Fail(Fail.ARGS_ERROR, "不能切换到该账号");
             }
             JsonObject vest = req.db.get("users", "uid", to);
@@ -247,6 +259,12 @@ final class BbsArea implements Area {
                     "img_list", Js.arr(List.of(Js.obj("img_link", d.get("img"), "img_desc", d.get("desc"), "width", Images.SIZE, "height", Images.SIZE)))),
                     "store_info", Js.obj("store_id", s.get("id"), "store_name", s.get("name"), "store_logo", s.get("logo")), "operation", operation(req, d));
         });
+    }
+
+    /** The main account of a user's account group (the user itself when it is no vest). */
+    private static String mainOf(Req req, String uid) {
+        JsonObject v = req.db.find("bbs_vests", "uid", uid);
+        return v == null ? uid : Js.str(v, "main_uid");
     }
 
     private static List<JsonObject> sections(Req req) {
@@ -314,8 +332,11 @@ final class BbsArea implements Area {
                 "forum_cates", new JsonArray(), "forum_top", new JsonArray(), "topic_lists", items(req, posts));
     }
 
+    /** The replies (comments or answers) of a post, newest first. */
     private static List<JsonObject> replyList(Req req, String postId) {
-        return Js.where(req.db.list("bbs_replies"), x -> Js.same(x, "community_id", postId) && !x.has("pid"));
+        List<JsonObject> all = Js.where(req.db.list("bbs_replies"), x -> Js.same(x, "community_id", postId) && !x.has("pid"));
+        java.util.Collections.reverse(all);
+        return all;
     }
 
     private static JsonObject replyItem(Req req, JsonObject x) {
