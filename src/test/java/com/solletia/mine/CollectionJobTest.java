@@ -2,6 +2,8 @@ package com.solletia.mine;
 
 import android.app.Activity;
 
+import com.solletia.R;
+
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.mine.api.ApiManager;
 import com.solletia.mine.ui.activity.NewMyCollectionActivity;
@@ -18,13 +20,22 @@ import static org.junit.Assert.assertTrue;
 /** Job #113: the signed-in user's collections (ciw://my/collect) and recently viewed (ciw://content/browse/records). */
 public class CollectionJobTest extends MineJobBase {
 
-    private static String openLink(String link, Class<?> screen) throws Exception {
+    private static Activity openScreen(String link, Class<?> screen) throws Exception {
         assertTrue(JumpHelp.navigation(link));
         settle();
         Activity activity = open(nextStarted(null));
         assertEquals(screen, activity.getClass());
         settle();
-        return texts(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    private static String openLink(String link, Class<?> screen) throws Exception {
+        return texts(openScreen(link, screen).getWindow().getDecorView());
+    }
+
+    /** The stores tab's list (the pager's other tabs recommend stores of their own). */
+    private static String collectedStores() throws Exception {
+        return texts(openScreen("ciw://my/collect", NewMyCollectionActivity.class).findViewById(R.id.rv_list));
     }
 
     /** Collects (mode 1) or cancels (mode 0) a store through the mine API's collect call. */
@@ -41,12 +52,12 @@ public class CollectionJobTest extends MineJobBase {
         signIn("13800000001", "pass1234");
         collect("1", "202");
         try {
-            String shown = openLink("ciw://my/collect", NewMyCollectionActivity.class);
+            String shown = collectedStores();
             assertTrue(shown, shown.contains("光影婚纱摄影"));
             assertTrue(shown.contains("良辰婚宴酒店"));
 
             collect("0", "201");
-            shown = openLink("ciw://my/collect", NewMyCollectionActivity.class);
+            shown = collectedStores();
             assertFalse(shown, shown.contains("光影婚纱摄影"));
             assertTrue(shown.contains("良辰婚宴酒店"));
         } finally {
