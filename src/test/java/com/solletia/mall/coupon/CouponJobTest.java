@@ -83,10 +83,10 @@ public class CouponJobTest extends JobTestBase {
         signIn("13800000002", "hello5678");
         Activity list = link("ciw://coupon/list");
         List<String> cards = shown(list.getWindow().getDecorView());
-        assertTrue(cards.toString(), cards.contains("婚宴每桌减300"));
         assertTrue(cards.toString(), cards.contains("婚纱照满5000减500"));
+        assertTrue(cards.toString(), cards.contains("婚纱照立减200"));
 
-        inRowOf(list.getWindow().getDecorView(), "婚宴每桌减300", R.id.tv_coupon_operate).performClick();
+        inRowOf(list.getWindow().getDecorView(), "婚纱照满5000减500", R.id.tv_coupon_operate).performClick();
         settle();
         Activity middle = open(nextStarted(list));
         open(nextStarted(middle));
@@ -94,15 +94,15 @@ public class CouponJobTest extends JobTestBase {
         Activity mine = link("ciw://user/my/mycoupon/list");
         assertTrue(mine instanceof MyCouponActivity);
         List<String> owned = shown(mine.getWindow().getDecorView());
-        assertTrue(owned.toString(), owned.contains("婚宴每桌减300"));
-        assertFalse(owned.toString(), owned.contains("婚纱照满5000减500"));
+        assertTrue(owned.toString(), owned.contains("婚纱照满5000减500"));
+        assertFalse(owned.toString(), owned.contains("婚纱照立减200"));
         assertTrue(owned.toString(), owned.contains("未使用 1"));
 
-        inRowOf(mine.getWindow().getDecorView(), "婚宴每桌减300", R.id.rl_container).performClick();
+        inRowOf(mine.getWindow().getDecorView(), "婚纱照满5000减500", R.id.rl_container).performClick();
         settle();
         Activity detail = open(nextStarted(mine));
         assertTrue(detail instanceof CouponDetailActivity);
-        assertTrue(shown(detail.getWindow().getDecorView()).toString(), shown(detail.getWindow().getDecorView()).contains("婚宴每桌减300"));
+        assertTrue(shown(detail.getWindow().getDecorView()).toString(), shown(detail.getWindow().getDecorView()).contains("婚纱照满5000减500"));
     }
 
     @Test
