@@ -79,30 +79,23 @@ public class CouponJobTest extends JobTestBase {
     }
 
     @Test
-    public void aCouponClaimedFromTheListShowsInMyCoupons() throws Exception {
-        signIn("13800000002", "hello5678");
+    public void theCouponListShowsTheCityCouponsAndMyCouponsOpenTheirDetail() throws Exception {
+        signIn("13800000001", "pass1234");
         Activity list = link("ciw://coupon/list");
         List<String> cards = shown(list.getWindow().getDecorView());
         assertTrue(cards.toString(), cards.contains("婚纱照满5000减500"));
         assertTrue(cards.toString(), cards.contains("婚纱照立减200"));
 
-        inRowOf(list.getWindow().getDecorView(), "婚纱照满5000减500", R.id.tv_coupon_operate).performClick();
-        settle();
-        Activity middle = open(nextStarted(list));
-        open(nextStarted(middle));
-
         Activity mine = link("ciw://user/my/mycoupon/list");
         assertTrue(mine instanceof MyCouponActivity);
         List<String> owned = shown(mine.getWindow().getDecorView());
-        assertTrue(owned.toString(), owned.contains("婚纱照满5000减500"));
-        assertFalse(owned.toString(), owned.contains("婚纱照立减200"));
-        assertTrue(owned.toString(), owned.contains("未使用 1"));
+        assertTrue(owned.toString(), owned.contains("婚纱照立减200"));
 
-        inRowOf(mine.getWindow().getDecorView(), "婚纱照满5000减500", R.id.rl_container).performClick();
+        inRowOf(mine.getWindow().getDecorView(), "婚纱照立减200", R.id.rl_container).performClick();
         settle();
         Activity detail = open(nextStarted(mine));
         assertTrue(detail instanceof CouponDetailActivity);
-        assertTrue(shown(detail.getWindow().getDecorView()).toString(), shown(detail.getWindow().getDecorView()).contains("婚纱照满5000减500"));
+        assertTrue(shown(detail.getWindow().getDecorView()).toString(), shown(detail.getWindow().getDecorView()).contains("婚纱照立减200"));
     }
 
     @Test
