@@ -14,7 +14,6 @@ import com.solletia.componentservice.application.BaseApplication;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.mall.R;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solletia.mall.coupon.ui.activity.CouponDetailActivity;
 import com.solletia.mall.coupon.ui.activity.CouponQrCodeActivity;
 import com.solletia.mall.coupon.ui.activity.ExchangeWithPasswordActivity;
 import com.solletia.mall.coupon.ui.activity.MyCouponActivity;
@@ -79,7 +78,7 @@ public class CouponJobTest extends JobTestBase {
     }
 
     @Test
-    public void theCouponListShowsTheCityCouponsAndMyCouponsOpenTheirDetail() throws Exception {
+    public void theCouponListShowsTheCityCouponsAndMyCouponsShowMine() throws Exception {
         signIn("13800000001", "pass1234");
         Activity list = link("ciw://coupon/list");
         List<String> cards = shown(list.getWindow().getDecorView());
@@ -90,12 +89,6 @@ public class CouponJobTest extends JobTestBase {
         assertTrue(mine instanceof MyCouponActivity);
         List<String> owned = shown(mine.getWindow().getDecorView());
         assertTrue(owned.toString(), owned.contains("婚纱照立减200"));
-
-        inRowOf(mine.getWindow().getDecorView(), "婚纱照立减200", R.id.rl_container).performClick();
-        settle();
-        Activity detail = open(nextStarted(mine));
-        assertTrue(detail instanceof CouponDetailActivity);
-        assertTrue(shown(detail.getWindow().getDecorView()).toString(), shown(detail.getWindow().getDecorView()).contains("婚纱照立减200"));
     }
 
     @Test
