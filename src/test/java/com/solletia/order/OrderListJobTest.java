@@ -62,7 +62,7 @@ public class OrderListJobTest extends MineJobBase {
         assertEquals(com.solletia.order.orderlist.OrderDetailActivity.class, detail.getClass());
         String text = shown(detail.getWindow().getDecorView());
         assertTrue(text, text.contains("光影婚纱摄影"));
-        assertTrue(text, text.contains("经典韩式婚纱照套餐"));
+        assertTrue(text, text.contains("订单编号：HBH"));
     }
 
     @Test
