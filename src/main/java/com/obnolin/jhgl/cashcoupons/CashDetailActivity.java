@@ -137,8 +137,8 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 	
 	@Override
 	protected void getIntentData() {
-		// A missing extra gives coupon id 0, which is sent to the server as is.
-		mCouponId = getIntent().getIntExtra("EXTRA_COUPON_ID", 0);
+		// A missing extra gives coupon id 0, which is sent to the server as is. Most callers put the id as a String.
+		mCouponId = ParseUtil.parseInteger(String.valueOf(getIntent().getExtras() == null ? null : getIntent().getExtras().get("EXTRA_COUPON_ID")), 0);
 	}
 
 	@Override

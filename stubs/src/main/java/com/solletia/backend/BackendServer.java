@@ -23,7 +23,8 @@ public final class BackendServer {
     private static Area[] areas() {
         return new Area[]{new AppArea(), new CityArea(), new LoginArea(), new UserArea(), new HomeArea(), new PushArea(),
                 new ExpoArea(), new OnboardArea(), new MineArea(), new CouponArea(), new CommunityArea(), new TrackerArea(), new PublisherArea(), new ToolsArea(), new SearchArea(), new MallArea(), new LiveArea(), new CommentArea(),
-                new JhglArea()};
+                new JhglArea(),
+                new JhglShopArea()};
     }
 
     private static HttpServer server;

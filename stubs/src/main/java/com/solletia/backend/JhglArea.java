@@ -183,7 +183,7 @@ final class JhglArea implements Area {
         });
     }
 
-    private void api(Map<String, Handler> routes, String method, String path, Api api) {
+    static void api(Map<String, Handler> routes, String method, String path, Api api) {
         routes.put(PREFIX + path, req -> {
             JsonObject body;
             try {
@@ -258,11 +258,11 @@ final class JhglArea implements Area {
 
     // ---- accounts ----
 
-    private static JsonObject user(Req req) {
+    static JsonObject user(Req req) {
         return req.db.userByToken(req.str("access_token"));
     }
 
-    private static JsonObject login(Req req) {
+    static JsonObject login(Req req) {
         JsonObject user = user(req);
         if (user == null) throw new Err("hapn.u_login");
         return user;

@@ -1,0 +1,49 @@
+package com.obnolin.jhgl.cashcoupons;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mitano.hunbohui.LingQuXianJInQuanActivity;
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.index.MenuActivity;
+import com.obnolin.jhgl.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 15-16: the cash-coupon tab lists the stand-in's coupons; a guest's claim goes to the login, a user's is kept once. */
+public class CashCouponJobTest extends JhglJobTestBase {
+
+    @Test
+    public void tabListsCouponsAndDetailClaimsOnce() throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        ((ViewGroup) menu.findViewById(R.id.footbar)).getChildAt(1).performClick();
+        settle();
+        ListView list = (ListView) menu.getSupportFragmentManager().findFragmentByTag("fragment2").getView().findViewById(R.id.ul_cash);
+        assertEquals(3, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(1);
+        Intent detailIntent = nextStarted(menu);
+        assertEquals(CashDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        CashDetailActivity guest = (CashDetailActivity) open(detailIntent);
+        assertEquals("良辰婚宴酒店", ((TextView) guest.findViewById(R.id.tv_name)).getText().toString());
+        click(guest, R.id.cash_detail_nologin);
+        assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
+
+        login("13800000001", "pass1234");
+        CashDetailActivity user = (CashDetailActivity) open(detailIntent);
+        click(user, R.id.cash_detail_login);
+        assertEquals(LingQuXianJInQuanActivity.class.getName(), nextStarted(user).getComponent().getClassName());
+
+        user = (CashDetailActivity) open(detailIntent);
+        click(user, R.id.cash_detail_login);
+        assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
+    }
+}
