@@ -29,7 +29,8 @@ public final class BackendServer {
                 new MarriageArea(),
                 new InvitationArea(),
                 new BbsArea(),
-                new MallGoodsArea()};
+                new MallGoodsArea(),
+                new JhglShopArea()};
     }
 
     private static HttpServer server;
