@@ -39,7 +39,11 @@ public class LiveJobTest extends JobTestBase {
 
     /** The app's latest toast (AbToast shows its text in its own view). */
     private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tip)).getText().toString();
+        String text = null;
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null) text = ((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString();
+        }
+        return text;
     }
 
     @Test

@@ -51,7 +51,11 @@ public abstract class MineJobBase extends JobTestBase {
 
     /** Whether the app showed this message as a toast (its toasts carry their own text view). */
     protected static boolean toasted(String message) {
-        return ShadowToast.showedCustomToast(message, R.id.tv_tip);
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View tip = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_tip);
+            if (tip instanceof TextView && message.contentEquals(((TextView) tip).getText())) return true;
+        }
+        return false;
     }
 
     /** The first text view under root showing this text (views of libraries without app ids). */
