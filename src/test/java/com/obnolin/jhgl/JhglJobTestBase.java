@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.solletia.backend.BackendServer;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,14 +31,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JhglJobTestBase {
 
+    private static Thread.UncaughtExceptionHandler jvmCrashHandler;
+
     @BeforeClass
     public static void startBackend() {
+        jvmCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
         if (System.getProperty("hbh.base.url") == null) {
             System.setProperty("hbh.base.url", BackendServer.start(0));
         }
     }
 
     private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /** MyApplication makes its crash dialog the JVM's default handler; the test classes run after these get the JVM's back. */
+    @AfterClass
+    public static void restoreCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(jvmCrashHandler);
+    }
 
     @After
     public void stopOpenedScreens() {
