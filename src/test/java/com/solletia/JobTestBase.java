@@ -67,6 +67,9 @@ public abstract class JobTestBase {
             OPENED.get(i).pause().stop();
         }
         OPENED.clear();
+        // A new test starts as a new process would: no screens of earlier tests left in the app's own stack
+        // (a later finishAllActivity would destroy them, long after their receivers were reset).
+        com.solletia.component.helper.ActivityManager.getAllActivity().clear();
     }
 
     /** Lets requests, route interceptors (on worker threads) and posted work finish. */
