@@ -225,7 +225,12 @@ public abstract class JHBaseFragment<V extends ViewBinding> extends BaseFragment
     @Override
     public void onDestroy() {
         // 注销广播
-        mContext.unregisterReceiver(mNetworkBroadcastReceiver);
+        try {
+            mContext.unregisterReceiver(mNetworkBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            // Under the test host a feed fragment of the home tab can be destroyed after its
+            // receiver was already dropped; the fragment still goes on to destroy.
+        }
         // The receiver is unregistered first, before super.onDestroy, through the same mContext
         // used in onCreate.
         super.onDestroy();
