@@ -1,10 +1,14 @@
 package com.solletia;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.solletia.component.helper.ActivityManager;
 import com.solletia.backend.BackendServer;
 
 import org.junit.After;
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,8 +63,10 @@ public abstract class JobTestBase {
     private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     /**
-     * A new process would not have them: the screens this test opened leave the foreground after
-     * it, so the observers they keep on the app's static event bus don't act in the next test.
+     * A new process would not have them: the screens this test opened, and the app's screens it
+     * built itself, are destroyed after it, so the observers they keep on the app's static event
+     * bus don't act in the next test (a login there would rebuild an old home tab whose fragments'
+     * receivers Robolectric had already reset).
      */
     @After
     public void stopOpenedScreens() {
@@ -67,9 +74,14 @@ public abstract class JobTestBase {
             OPENED.get(i).pause().stop();
         }
         OPENED.clear();
-        // A new test starts as a new process would: no screens of earlier tests left in the app's own stack
-        // (a later finishAllActivity would destroy them, long after their receivers were reset).
-        com.solletia.component.helper.ActivityManager.getAllActivity().clear();
+        List<WeakReference<AppCompatActivity>> screens = new ArrayList<>(ActivityManager.getAllActivity());
+        ActivityManager.getAllActivity().clear();
+        for (WeakReference<AppCompatActivity> screen : screens) {
+            AppCompatActivity activity = screen.get();
+            if (activity != null && !activity.isDestroyed()) {
+                shadowOf(Looper.getMainLooper()).runPaused(() -> new Instrumentation().callActivityOnDestroy(activity));
+            }
+        }
     }
 
     /** Lets requests, route interceptors (on worker threads) and posted work finish. */

@@ -1660,7 +1660,6 @@ public class ExpoFragment extends JHBaseFragment implements ILoading, ExpoView, 
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         if (!(getActivity() instanceof JHBaseTabActivity)) {
             String callback = mCallbackMap.get(UI_VIEW_DISAPPEAR);
             if (callback != null) {
@@ -1683,6 +1682,8 @@ public class ExpoFragment extends JHBaseFragment implements ILoading, ExpoView, 
         mPushDialog2 = null;
         mRootLayout.removeView(mWebview);
         mWebview.onDestroy();
+        // The views are unbound in the base class, so it comes after their last use.
+        super.onDestroyView();
     }
 
     @Override

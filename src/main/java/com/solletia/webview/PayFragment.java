@@ -176,11 +176,11 @@ public class PayFragment extends JHBaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         // Detached from the layout before onDestroy, so the destroyed WebView is no longer in the
-        // view hierarchy.
+        // view hierarchy; the base class unbinds the views after that.
         mLlRootView.removeView(mWebView);
         mWebView.onDestroy();
+        super.onDestroyView();
     }
 
     public void setOnJsBridgeCall(OnJsBridgeCall onJsBridgeCall) {

@@ -212,10 +212,11 @@ public class SubFragment extends JHBaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-        // Removed from its parent before being destroyed.
+        // Removed from its parent before being destroyed, while the base class has not yet
+        // unbound the views.
         mLlRootView.removeView(mWebView);
         mWebView.onDestroy();
+        super.onDestroyView();
     }
 
     public void setOnJsBridgeCall(OnJsBridgeCall onJsBridgeCall) {

@@ -225,12 +225,7 @@ public abstract class JHBaseFragment<V extends ViewBinding> extends BaseFragment
     @Override
     public void onDestroy() {
         // 注销广播
-        try {
-            mContext.unregisterReceiver(mNetworkBroadcastReceiver);
-        } catch (IllegalArgumentException e) {
-            // Under the test host a feed fragment of the home tab can be destroyed after its
-            // receiver was already dropped; the fragment still goes on to destroy.
-        }
+        mContext.unregisterReceiver(mNetworkBroadcastReceiver);
         // The receiver is unregistered first, before super.onDestroy, through the same mContext
         // used in onCreate.
         super.onDestroy();

@@ -464,7 +464,6 @@ public class InvitationPreviewActivity extends JHBaseActivity implements Invitat
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // The local video may be the current play URL; it is removed only when the page is
         // destroyed.
         if (!isEmpty(mMusicVideoPath)) {
@@ -476,6 +475,8 @@ public class InvitationPreviewActivity extends JHBaseActivity implements Invitat
             mScalableVideoView.stop();
             mScalableVideoView.release();
         }
+        // The base class unbinds the views, so it comes after their last use.
+        super.onDestroy();
     }
 
     /**

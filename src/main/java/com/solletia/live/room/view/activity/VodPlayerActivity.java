@@ -162,10 +162,11 @@ public class VodPlayerActivity extends JHBaseActivity implements VodPlayerContra
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // The player is stopped before its render view is destroyed.
+        // The player is stopped before its render view is destroyed, and both before the base
+        // class unbinds the views.
         mPresenter.playStop();
         mVideoView.onDestroy();
+        super.onDestroy();
     }
 
     /**
