@@ -30,7 +30,25 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
 
     @Override
     protected void onFinishInflate() {
+        // A header or footer that a subclass's constructor set is already a child here; take them
+        // out while the kernel picks the content among the inflated children, then put them back.
+        java.util.List<android.view.View> added = new java.util.ArrayList<>();
+        java.util.List<Integer> places = new java.util.ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            android.view.View child = getChildAt(i);
+            if ((mRefreshHeader != null && child == mRefreshHeader.getView())
+                    || (mRefreshFooter != null && child == mRefreshFooter.getView())) {
+                added.add(child);
+                places.add(i);
+            }
+        }
+        for (android.view.View child : added) {
+            super.removeView(child);
+        }
         super.onFinishInflate();
+        for (int i = 0; i < added.size(); i++) {
+            super.addView(added.get(i), Math.min(places.get(i), getChildCount()));
+        }
         // The kernel wraps XML children that are not 2.x components as plain views; give 1.x
         // headers and footers their callbacks back.
         if (mRefreshHeader != null && !(mRefreshHeader instanceof KernelAdapters.Header)
