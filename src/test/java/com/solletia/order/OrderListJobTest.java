@@ -63,6 +63,7 @@ public class OrderListJobTest extends MineJobBase {
         String text = shown(detail.getWindow().getDecorView());
         assertTrue(text, text.contains("光影婚纱摄影"));
         assertTrue(text, text.contains("订单编号：HBH"));
+        assertTrue(text, text.contains("经典韩式婚纱照套餐"));
     }
 
     @Test

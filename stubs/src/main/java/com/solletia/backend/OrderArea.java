@@ -257,7 +257,7 @@ final class OrderArea implements Area {
         return Js.obj("total", String.valueOf(all.size()), "list", list);
     }
 
-    /** OrderDetailResult of one of the user's orders. */
+    /** OrderDetailResult of one of the user's orders (its time in the form the detail screen parses). */
     private static Object detail(Req req) {
         JsonObject o = mine(req, "order_id", "orderStoreId");
         JsonObject s = req.db.find("stores", "id", Js.str(o, "store_id"));
@@ -268,7 +268,7 @@ final class OrderArea implements Area {
                 "orderTotal", Js.str(o, "amount"), "userCost", Js.str(o, "amount"), "shippingCost", "0", "privilegeTotal", "0",
                 "infoName", has(o, "buyer_name") ? Js.str(o, "buyer_name") : Js.str(u, "uname"),
                 "infoTelephone", has(o, "buyer_phone") ? Js.str(o, "buyer_phone") : Js.str(u, "phone"),
-                "infoAddr", Js.str(o, "address"), "orderTime", time(has(o, "created_at") ? Js.num(o, "created_at") : 1764900000),
+                "infoAddr", Js.str(o, "address"), "orderTime", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(1000 * (has(o, "created_at") ? Js.num(o, "created_at") : 1764900000))),
                 "payWay", Js.num(o, "status") == PENDING_PAY ? "" : "微信支付", "productList", products(req, o));
     }
 
