@@ -2,14 +2,17 @@ package com.solletia.invitation;
 
 import android.app.Activity;
 
+import com.solletia.invitation.mv.ui.activity.AEMvMakeActivity;
 import com.solletia.invitation.mv.ui.activity.WeddingDayActivity;
+import com.solletia.mv.R;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #70: the wedding MV home (ciw://mv/home) lists the MV templates by their tags. */
+/** Job #70: the wedding MV home (ciw://mv/home) lists the MV templates by their tags; the MV maker (ciw://ae/mv/make) opens on a template's parts. */
 public class WeddingMvJobTest extends InvitationJobBase {
 
     @Test
@@ -20,5 +23,21 @@ public class WeddingMvJobTest extends InvitationJobBase {
         String text = shown(home);
         assertTrue(text, text.contains("浪漫"));
         assertTrue(text, text.contains("复古"));
+    }
+
+    @Test
+    public void theMakerOpensOnAnMvTemplatesParts() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity maker = openLink("ciw://ae/mv/make?themeId=701");
+        assertEquals(AEMvMakeActivity.class, maker.getClass());
+        assertTrue(maker.findViewById(R.id.tv_next).isShown());
+        assertTrue(maker.findViewById(R.id.tv_modify_music).isShown());
+    }
+
+    @Test
+    public void aTemplateThatIsGoneOffersNoNextStep() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity maker = openLink("ciw://ae/mv/make?themeId=799");
+        assertFalse(maker.findViewById(R.id.tv_next).isShown());
     }
 }

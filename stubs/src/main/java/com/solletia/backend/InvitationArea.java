@@ -45,6 +45,7 @@ final class InvitationArea implements Area {
         r.put("inv/mv/get-ae-template-list", Area.biz(req -> page(req, Js.where(req.db.list("inv_mv_templates"),
                 t -> req.num("themeTagId", 0) == 0 || Js.num(t, "themeTagId") == req.num("themeTagId", 0)))));
         r.put("inv/mv/list-ae-theme-recommend", Area.biz(req -> req.db.list("inv_mv_templates")));
+        r.put("inv/mv/get-ae-mv-template-detail", Area.biz(InvitationArea::mvDetail));
         r.put("inv/mv/get-wedding-mv-list", Area.biz(req -> page(req, Js.where(req.db.list("inv_mvs"), m -> Js.same(m, "uid", Js.str(req.needUser(), "uid"))))));
         // wedding info
         r.put("inv/invitation/get-default-wedding-info", Area.biz(InvitationArea::weddingInfo));
@@ -246,6 +247,13 @@ final class InvitationArea implements Area {
                 "aeEleList", Js.arr(Js.where(req.db.list("inv_ae_elements"), e -> Js.same(e, "themeId", Js.str(t, "themeId")))));
         if (w != null) for (String k : new String[]{"weddingBoy", "weddingGirl", "weddingDate", "weddingTimeType", "weddingAddress", "weddingLat", "weddingLng"}) if (w.has(k)) d.add(k, w.get(k));
         return d;
+    }
+
+    /** AETemplateVo of a wedding MV template: its cover and its editable parts. */
+    private static Object mvDetail(Req req) {
+        JsonObject t = req.db.get("inv_mv_templates", "themeId", req.num("themeId", 0));
+        return Js.obj("themeId", t.get("themeId"), "cover", t.get("themeCoverImg"), "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"),
+                "musicVideoBgmId", -1, "aeEleList", Js.arr(Js.where(req.db.list("inv_ae_elements"), e -> Js.same(e, "themeId", Js.str(t, "themeId")))));
     }
 
     /** The user's wedding info, as last entered (or null). */
