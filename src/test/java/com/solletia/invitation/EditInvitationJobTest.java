@@ -2,6 +2,9 @@ package com.solletia.invitation;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.invitation.inv.ui.activity.AEMakeActivity;
 import com.solletia.mv.R;
@@ -9,10 +12,11 @@ import com.solletia.mv.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #69: the invitation editor (ciw://ae/make) opens on a template's editable parts; a link without a template opens nothing. */
+/** Job #69: the invitation editor (ciw://ae/make) opens on a template's editable parts; a link without a template opens nothing; its text editor (ciw://template/text/edit) passes the text review before it closes. */
 public class EditInvitationJobTest extends InvitationJobBase {
 
     @Test
@@ -30,5 +34,26 @@ public class EditInvitationJobTest extends InvitationJobBase {
         CiwHelper.startActivity("ciw://ae/make");
         settle();
         assertNull(nextStarted(null));
+    }
+
+    /** The text editor on the given lines, confirmed. */
+    private static Activity editAndConfirm(String lines) throws Exception {
+        Activity editor = openLink("ciw://template/text/edit?allMaxLength=20&contents=" + lines);
+        Fragment part = ((FragmentActivity) editor).getSupportFragmentManager().getFragments().get(0);
+        part.getView().findViewById(R.id.tv_sure).performClick();
+        settle();
+        return editor;
+    }
+
+    @Test
+    public void editedTextThatPassesTheReviewCloses() throws Exception {
+        signIn("13800000001", "pass1234");
+        assertTrue(editAndConfirm("[\"我们结婚啦\",\"诚邀您见证\"]").isFinishing());
+    }
+
+    @Test
+    public void editedTextWithABlockedWordStays() throws Exception {
+        signIn("13800000001", "pass1234");
+        assertFalse(editAndConfirm("[\"我们结婚啦\",\"违禁\"]").isFinishing());
     }
 }
