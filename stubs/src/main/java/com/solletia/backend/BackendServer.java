@@ -30,7 +30,10 @@ public final class BackendServer {
                 new InvitationArea(),
                 new BbsArea(),
                 new MallGoodsArea(),
-                new JhglShopArea()};
+                new JhglShopArea(),
+                new JhglSayArea(),
+                new JhglCarArea(),
+                new JhglCateArea()};
     }
 
     private static HttpServer server;

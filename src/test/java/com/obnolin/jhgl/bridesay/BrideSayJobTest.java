@@ -1,0 +1,127 @@
+package com.obnolin.jhgl.bridesay;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyterel.lib.listview.PullToRefreshListView;
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.index.MenuActivity;
+import com.obnolin.jhgl.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 18, 19 and 22: the bride-say tab's feed, like and comment kept, the post's detail, the message list cleared. */
+public class BrideSayJobTest extends JhglJobTestBase {
+
+    private static MenuActivity sayTab() {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        ((ViewGroup) menu.findViewById(R.id.footbar)).getChildAt(3).performClick();
+        settle();
+        return menu;
+    }
+
+    private static ShuoAdapter feed(MenuActivity menu) {
+        return shuos(menu.getSupportFragmentManager().findFragmentByTag("fragment4").getView().findViewById(R.id.pl_shuo));
+    }
+
+    private static ShuoAdapter shuos(PullToRefreshListView view) {
+        android.widget.ListAdapter adapter = view.getRefreshableView().getAdapter();
+        return (ShuoAdapter) (adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter);
+    }
+
+    /** The feed row of a post, as the tab binds it. */
+    private static View row(MenuActivity menu, String shuoId) {
+        ShuoAdapter adapter = feed(menu);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (shuoId.equals(((com.obnolin.jhgl.vo.Selected) adapter.getItem(i)).getShuo_id())) return adapter.getView(i, null, null);
+        }
+        throw new AssertionError("no row for " + shuoId);
+    }
+
+    @Test
+    public void feedLikesAndCommentsAreKeptAndShownInTheDetail() throws Exception {
+        MenuActivity guest = sayTab();
+        assertTrue(feed(guest).getCount() >= 3);
+        row(guest, "902").findViewById(R.id.tv_like_num).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
+
+        login("13800000001", "pass1234");
+        MenuActivity menu = sayTab();
+        String likes = ((TextView) row(menu, "902").findViewById(R.id.tv_like_num)).getText().toString();
+        row(menu, "902").findViewById(R.id.tv_like_num).performClick();
+        settle();
+        assertEquals(String.valueOf(likes.isEmpty() ? 1 : Integer.parseInt(likes) + 1),
+                ((TextView) row(menu, "902").findViewById(R.id.tv_like_num)).getText().toString());
+
+        row(menu, "902").findViewById(R.id.tv_comment_num).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_send)).setText("选第二套吧");
+        dialog.findViewById(R.id.tv_send).performClick();
+        settle();
+
+        row(menu, "902").performClick();
+        Intent detail = nextStarted(menu);
+        assertEquals(BrideSayDetailActivity.class.getName(), detail.getComponent().getClassName());
+        BrideSayDetailActivity post = (BrideSayDetailActivity) open(detail);
+        assertTrue(((TextView) post.findViewById(R.id.tv_comment)).getText().toString().endsWith("婚纱照选片中，纠结哪套好看"));
+        ListView comments = ((PullToRefreshListView) post.findViewById(R.id.pl_shuo_detail)).getRefreshableView();
+        boolean shown = false;
+        for (int i = 0; i < comments.getAdapter().getCount(); i++) {
+            TextView content = comments.getAdapter().getView(i, null, comments).findViewById(R.id.tv_content);
+            shown |= content != null && content.getText().toString().contains("选第二套吧");
+        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void messageListShowsCommentsOnMyPostsAndClears() {
+        login("13800000001", "pass1234");
+        MenuActivity menu = sayTab();
+        menu.getSupportFragmentManager().findFragmentByTag("fragment4").getView().findViewById(R.id.rl_img).performClick();
+        Intent intent = nextStarted(menu);
+        assertEquals(BrideSayInfoListActivity.class.getName(), intent.getComponent().getClassName());
+        BrideSayInfoListActivity messages = open(BrideSayInfoListActivity.class, intent);
+        ListView list = ((PullToRefreshListView) messages.findViewById(R.id.pull_list)).getRefreshableView();
+        assertTrue(list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+
+        click(messages, R.id.tv_right);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_clear).performClick();
+        settle();
+        assertEquals(list.getHeaderViewsCount() + list.getFooterViewsCount(), list.getAdapter().getCount());
+        click(messages, R.id.tv_right);
+        assertEquals("没有可清空的消息", lastToast());
+    }
+
+    @Test
+    public void allEssenceOpensTheLabelPageWithTheEssencePostsOnly() throws Exception {
+        MenuActivity menu = sayTab();
+        menu.getSupportFragmentManager().findFragmentByTag("fragment4").getView().findViewById(R.id.all_selected_tv).performClick();
+        BrideLableActivity label = (BrideLableActivity) open(nextStarted(menu));
+        ShuoAdapter adapter = shuos(label.findViewById(R.id.pl_shuo));
+        assertEquals(1, adapter.getCount());
+        assertEquals("903", ((com.obnolin.jhgl.vo.Selected) adapter.getItem(0)).getShuo_id());
+    }
+
+    @Test
+    public void recommendedTagOpensTheTagPageWithItsPosts() throws Exception {
+        MenuActivity menu = sayTab();
+        android.widget.GridView tags = menu.getSupportFragmentManager().findFragmentByTag("fragment4").getView().getRootView().findViewById(R.id.gv_topic);
+        View tag = tags.getAdapter().getView(2, null, tags);
+        assertEquals("婚礼策划", ((TextView) tag.findViewById(R.id.tv_content)).getText().toString());
+        tag.findViewById(R.id.rl_contain).performClick();
+        LikeActivity page = (LikeActivity) open(nextStarted(menu));
+        assertEquals(2, shuos(page.findViewById(R.id.pl_shuo)).getCount());
+    }
+}

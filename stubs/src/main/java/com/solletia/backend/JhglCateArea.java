@@ -1,0 +1,39 @@
+// Stand-in for the older program's server (com.obnolin.jhgl): its category channel homes, served with JhglArea's envelope and signature check.
+package com.solletia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * The older program's channel homes: the planning channel (/cate/cehua/home) from config jhgl_cehua_home (banners,
+ * coupon entries, wedding forms and colours, guides, ads) with the ranking of the seed's stores of its industry, best
+ * scored first.
+ */
+final class JhglCateArea implements Area {
+
+    @Override
+    public void register(Map<String, Handler> routes) {
+        JhglArea.api(routes, "GET", "/cate/cehua/home", req -> {
+            JsonObject home = req.db.config().getAsJsonObject("jhgl_cehua_home").deepCopy();
+            home.add("ranking", ranking(req, Js.str(home, "industry_id")));
+            return home;
+        });
+    }
+
+    /** The stores of an industry as the channel's RankingVo reads them, best scored first. */
+    private static JsonArray ranking(Req req, String industry) {
+        java.util.List<JsonObject> stores = new java.util.ArrayList<>();
+        for (JsonElement e : req.db.list("stores")) if (Js.same(e.getAsJsonObject(), "industry_id", industry)) stores.add(e.getAsJsonObject());
+        stores.sort((a, b) -> Double.compare(Double.parseDouble(Js.str(b, "score")), Double.parseDouble(Js.str(a, "score"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject s : stores) {
+            list.add(Js.obj("store_id", Js.num(s, "id"), "store_name", Js.str(s, "name"), "logo", Js.str(s, "logo"),
+                    "average_price", Js.str(s, "price"), "distance", Js.str(s, "area"),
+                    "verify", Js.obj("verify_cash", true, "verify_brand", true, "verify_coupon", false)));
+        }
+        return list;
+    }
+}

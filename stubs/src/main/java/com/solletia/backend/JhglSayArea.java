@@ -1,0 +1,236 @@
+// Stand-in for the older program's server (com.obnolin.jhgl): its bride-say community, served with JhglArea's envelope and signature check.
+package com.solletia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The older program's bride-say posts (tab 4) from the seed's jhgl_shuos: the feed (banners, tags, essence, latest in
+ * pages, _pn from 0), a label or tag page's posts, a post's detail with its comments, likes (a second like takes it back), comments and replies
+ * (kept in jhgl_shuo_posts, and a message to the post's author in jhgl_shuo_messages), deleting one's own comment or
+ * post, and the message list of the user, cleared up to the last message read.
+ */
+final class JhglSayArea implements Area {
+
+    @Override
+    public void register(Map<String, Handler> routes) {
+        JhglArea.api(routes, "GET", "/user/shuo/home", req -> {
+            JsonObject viewer = JhglArea.user(req);
+            List<JsonObject> all = new ArrayList<>();
+            List<JsonObject> essence = new ArrayList<>();
+            for (JsonObject s : shuos(req)) {
+                all.add(selected(req, s, viewer));
+                if ("1".equals(Js.str(s, "is_essense"))) essence.add(selected(req, s, viewer));
+            }
+            int size = (int) Math.max(1, req.num("_sz", 20));
+            int page = (int) Math.max(0, req.num("_pn", 0));
+            int from = Math.min(all.size(), page * size);
+            JsonObject home = req.db.config().getAsJsonObject("jhgl_shuo_home").deepCopy();
+            home.addProperty("total", all.size());
+            home.add("essense_data", Js.arr(page == 0 ? essence : List.of()));
+            home.add("data", Js.arr(all.subList(from, Math.min(all.size(), from + size))));
+            return home;
+        });
+        // A label page's posts: the essence (shuo_type "essense"), or those of a category or tag, newest first.
+        JhglArea.api(routes, "GET", "/user/shuo/shuos", req -> {
+            JsonObject viewer = JhglArea.user(req);
+            String cate = req.str("cate_id");
+            String tag = req.str("tag_id");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject s : shuos(req)) {
+                if ("essense".equals(req.str("shuo_type")) && !"1".equals(Js.str(s, "is_essense"))) continue;
+                if (cate != null && !cate.isEmpty() && !Js.same(s, "cate_id", cate)) continue;
+                if (tag != null && !tag.isEmpty() && (s.getAsJsonArray("tag_ids") == null || !s.getAsJsonArray("tag_ids").toString().contains("\"" + tag + "\""))) continue;
+                hits.add(selected(req, s, viewer));
+            }
+            int size = (int) Math.max(1, req.num("_sz", 20));
+            int from = (int) Math.min(hits.size(), Math.max(0, req.num("_pn", 0)) * size);
+            return Js.obj("total", hits.size(), "data", Js.arr(hits.subList(from, Math.min(hits.size(), from + size))),
+                    "shuo_rule", req.db.config().getAsJsonObject("jhgl_shuo_home").get("shuo_rule"));
+        });
+        // A tag's page: its essence posts first, then all its posts in pages.
+        JhglArea.api(routes, "GET", "/user/shuo/new/tag/shuo", req -> {
+            JsonObject viewer = JhglArea.user(req);
+            String tag = "\"" + req.need("tag_id") + "\"";
+            List<JsonObject> all = new ArrayList<>();
+            List<JsonObject> essence = new ArrayList<>();
+            for (JsonObject s : shuos(req)) {
+                if (s.getAsJsonArray("tag_ids") == null || !s.getAsJsonArray("tag_ids").toString().contains(tag)) continue;
+                all.add(selected(req, s, viewer));
+                if ("1".equals(Js.str(s, "is_essense"))) essence.add(selected(req, s, viewer));
+            }
+            int size = (int) Math.max(1, req.num("_sz", 20));
+            int page = (int) Math.max(0, req.num("_pn", 0));
+            int from = Math.min(all.size(), page * size);
+            return Js.obj("total", all.size(), "essense_data", Js.arr(page == 0 ? essence : List.of()),
+                    "data", Js.arr(all.subList(from, Math.min(all.size(), from + size))));
+        });
+        JhglArea.api(routes, "GET", "/user/shuo/shuo/detail", req -> {
+            JsonObject viewer = JhglArea.user(req);
+            JsonObject s = shuo(req);
+            JsonObject vo = selected(req, s, viewer);
+            JsonObject detail = Js.obj("shuo_content", Js.str(s, "content"), "shuo_status", "1", "allow_modify",
+                    viewer != null && Js.same(viewer, "uid", Js.str(s, "uid")) ? 1 : 0, "is_daren", "0", "is_essense", Js.str(s, "is_essense"),
+                    "shuo_type", "1", "create_time", Js.str(s, "create_time"), "support_num", Js.num(vo, "support_num"),
+                    "is_support", Js.num(vo, "is_support"), "shuo_img_type", Js.str(vo, "shuo_img_type"), "shuo_img_num", Js.str(vo, "shuo_img_num"),
+                    "user_info", vo.get("user_info"), "store_prices", new JsonArray());
+            detail.add("shuo_imgs", vo.get("shuo_imgs"));
+            return Js.obj("shuo_detail", detail, "supports", vo.get("supports"), "data", vo.get("posts"),
+                    "share_content", Js.obj("title", "新娘说", "content", Js.str(s, "content"), "url", req.db.base + JhglArea.PREFIX + "/shuo/" + Js.str(s, "shuo_id")));
+        });
+        JhglArea.api(routes, "POST", "/user/shuo/support", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject s = shuo(req);
+            JsonArray supports = req.db.list("jhgl_shuo_supports");
+            for (JsonElement e : supports) {
+                JsonObject like = e.getAsJsonObject();
+                if (Js.same(like, "shuo_id", Js.str(s, "shuo_id")) && Js.same(like, "uid", Js.str(user, "uid"))) {
+                    supports.remove(e);
+                    return Js.obj("status", "ok", "msg", "已取消赞", "shuo", selected(req, s, user));
+                }
+            }
+            supports.add(Js.obj("shuo_id", Js.str(s, "shuo_id"), "uid", Js.str(user, "uid")));
+            message(req, s, user, "2", null, null);
+            return Js.obj("status", "ok", "msg", "点赞成功", "shuo", selected(req, s, user));
+        });
+        // USER_ADD_POST comments on a post (shuo_id); USER_ADD_COMMENT replies to a comment (post_id).
+        JhglArea.api(routes, "POST", "/user/add/post", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject s = shuo(req);
+            return comment(req, s, user, null);
+        });
+        JhglArea.api(routes, "POST", "/user/add/comment", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject to = req.db.find("jhgl_shuo_posts", "post_id", req.need("post_id"));
+            if (to == null) throw new JhglArea.Err("hapn.u_notfound");
+            return comment(req, req.db.find("jhgl_shuos", "shuo_id", Js.str(to, "shuo_id")), user, to);
+        });
+        JhglArea.api(routes, "POST", "/user/delete/comment", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject post = req.db.find("jhgl_shuo_posts", "post_id", req.need("post_id"));
+            if (post == null) throw new JhglArea.Err("hapn.u_notfound");
+            if (!Js.same(post, "uid", Js.str(user, "uid"))) throw new JhglArea.Err("hapn.u_power");
+            req.db.list("jhgl_shuo_posts").remove(post);
+            return Js.obj("status", "ok", "msg", "删除成功", "shuo", selected(req, req.db.find("jhgl_shuos", "shuo_id", Js.str(post, "shuo_id")), user));
+        });
+        JhglArea.api(routes, "POST", "/user/shuo/delete", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject s = shuo(req);
+            if (!Js.same(s, "uid", Js.str(user, "uid"))) throw new JhglArea.Err("hapn.u_power");
+            req.db.list("jhgl_shuos").remove(s);
+            return Js.obj("status", "ok", "msg", "删除成功");
+        });
+        JhglArea.api(routes, "GET", "/bride/say/message/list", req -> {
+            JsonObject user = JhglArea.login(req);
+            List<JsonObject> mine = new ArrayList<>();
+            long max = 0;
+            for (JsonElement e : req.db.list("jhgl_shuo_messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!Js.same(m, "to_uid", Js.str(user, "uid"))) continue;
+                mine.add(0, m);
+                max = Math.max(max, Js.num(m, "message_id"));
+            }
+            int size = (int) Math.max(1, req.num("_size", 20));
+            int from = (int) Math.min(mine.size(), Math.max(0, req.num("_pn", 0)) * size);
+            return Js.obj("total", mine.size(), "max_message_id", String.valueOf(max), "data", Js.arr(mine.subList(from, Math.min(mine.size(), from + size))));
+        });
+        JhglArea.api(routes, "POST", "/clear/bride/say/message/list", req -> {
+            JsonObject user = JhglArea.login(req);
+            long max = req.num("max_message_id", Long.MAX_VALUE);
+            JsonArray messages = req.db.list("jhgl_shuo_messages");
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                JsonObject m = messages.get(i).getAsJsonObject();
+                if (Js.same(m, "to_uid", Js.str(user, "uid")) && Js.num(m, "message_id") <= max) messages.remove(i);
+            }
+            return Js.obj("status", "ok", "msg", "已清空");
+        });
+    }
+
+    private static List<JsonObject> shuos(Req req) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : req.db.list("jhgl_shuos")) all.add(0, e.getAsJsonObject());
+        return all;
+    }
+
+    private static JsonObject shuo(Req req) {
+        JsonObject s = req.db.find("jhgl_shuos", "shuo_id", req.need("shuo_id"));
+        if (s == null) throw new JhglArea.Err("hapn.u_notfound");
+        return s;
+    }
+
+    private static Object comment(Req req, JsonObject s, JsonObject user, JsonObject to) {
+        String content = req.need("content");
+        long id = req.db.nextId("jhgl_shuo_posts", "post_id");
+        JsonObject post = Js.obj("post_id", String.valueOf(id), "shuo_id", Js.str(s, "shuo_id"), "uid", Js.str(user, "uid"), "content", content,
+                "posted_uid", to == null ? "" : Js.str(to, "uid"), "create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        req.db.list("jhgl_shuo_posts").add(post);
+        message(req, s, user, "1", String.valueOf(id), content);
+        return Js.obj("status", "ok", "msg", "评论成功", "shuo", selected(req, s, user));
+    }
+
+    /** Tells a post's author of a comment (type 1) or a like (type 2) by someone else. */
+    private static void message(Req req, JsonObject s, JsonObject from, String type, String postId, String content) {
+        if (Js.same(s, "uid", Js.str(from, "uid"))) return;
+        JsonObject first = firstImg(s);
+        req.db.list("jhgl_shuo_messages").add(Js.obj("message_id", String.valueOf(req.db.nextId("jhgl_shuo_messages", "message_id")),
+                "to_uid", Js.str(s, "uid"), "send_uid", Js.str(from, "uid"), "send_uid_uname", Js.str(from, "uname"),
+                "send_user_img", req.db.img("avatar-" + Js.str(from, "uid")), "shuo_id", Js.str(s, "shuo_id"),
+                "shuo_img", first == null ? "" : Js.str(first, "small_img"), "shuo_content", Js.str(s, "content"),
+                "post_content", content, "post_id", postId, "message_type", type, "create_time", String.valueOf(System.currentTimeMillis() / 1000)));
+    }
+
+    private static JsonObject firstImg(JsonObject s) {
+        JsonArray imgs = s.getAsJsonArray("imgs");
+        return imgs == null || imgs.isEmpty() ? null : img(imgs.get(0).getAsString());
+    }
+
+    private static JsonObject img(String url) {
+        return Js.obj("app_img", url, "small_img", url, "big_img", url, "origin_img", url, "width", 640, "height", 480, "app_width", "640", "app_height", "480");
+    }
+
+    private static JsonObject userInfo(Req req, String uid) {
+        JsonObject u = req.db.find("users", "uid", uid);
+        String name = u == null ? "新娘" + uid : Js.str(u, "uname");
+        return Js.obj("user_id", uid, "uid", uid, "user_name", name, "user_img", req.db.img("avatar-" + uid), "shuo_num", "0");
+    }
+
+    /** A post as the program's Selected reads it, with its likes and comments and whether the viewer liked it. */
+    private static JsonObject selected(Req req, JsonObject s, JsonObject viewer) {
+        String id = Js.str(s, "shuo_id");
+        JsonArray supports = new JsonArray();
+        int liked = 0;
+        for (JsonElement e : req.db.list("jhgl_shuo_supports")) {
+            JsonObject like = e.getAsJsonObject();
+            if (!Js.same(like, "shuo_id", id)) continue;
+            JsonObject u = userInfo(req, Js.str(like, "uid"));
+            supports.add(Js.obj("user_id", Js.str(u, "user_id"), "user_name", Js.str(u, "user_name")));
+            if (viewer != null && Js.same(like, "uid", Js.str(viewer, "uid"))) liked = 1;
+        }
+        JsonArray posts = new JsonArray();
+        for (JsonElement e : req.db.list("jhgl_shuo_posts")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!Js.same(p, "shuo_id", id)) continue;
+            String to = Js.str(p, "posted_uid");
+            posts.add(Js.obj("post_id", Js.str(p, "post_id"), "user_id", Js.str(p, "uid"), "user_name", Js.str(userInfo(req, Js.str(p, "uid")), "user_name"),
+                    "content", Js.str(p, "content"), "posted_user_id", to, "posted_user_name", to == null || to.isEmpty() ? "" : Js.str(userInfo(req, to), "user_name"),
+                    "create_time", Js.str(p, "create_time"), "time", Js.str(p, "create_time")));
+        }
+        JsonArray imgs = new JsonArray();
+        JsonArray urls = s.getAsJsonArray("imgs");
+        if (urls != null) for (JsonElement u : urls) imgs.add(img(u.getAsString()));
+        JsonObject vo = Js.obj("shuo_id", id, "shuo_content", Js.str(s, "content"), "create_time", Js.str(s, "create_time"), "time", Js.str(s, "create_time"),
+                "shuo_type", "1", "is_essense", Js.str(s, "is_essense"), "is_daren", "0", "cate_id", Js.str(s, "cate_id"),
+                "shuo_img_type", imgs.size() == 1 ? "big" : "small", "shuo_img_num", String.valueOf(imgs.size()),
+                "support_num", supports.size(), "is_support", liked, "post_num", posts.size(), "ishaswords", !posts.isEmpty(), "haswords", !posts.isEmpty(),
+                "user_info", userInfo(req, Js.str(s, "uid")));
+        vo.add("shuo_imgs", imgs);
+        vo.add("supports", supports);
+        vo.add("posts", posts);
+        return vo;
+    }
+}
