@@ -13,7 +13,7 @@ import java.util.Map;
  * The older program's wedding cars from the seed's jhgl_car_packs (packages) and jhgl_car_types (car models): the car
  * home's banners and menu (config jhgl_car_home) with the hot packages and models; the package list's filter groups
  * (config jhgl_car_conditions) and the list filtered by price range and colours, sorted and paged (_pn from 0); the
- * number of cars in the user's cart.
+ * number of cars in the user's cart; a package's detail, and adding it to the user's cart (login needed, once a package).
  */
 final class JhglCarArea implements Area {
 
@@ -44,12 +44,42 @@ final class JhglCarArea implements Area {
             int from = (int) Math.min(hits.size(), Math.max(0, req.num("_pn", 0)) * size);
             return Js.obj("total", hits.size(), "data", Js.arr(hits.subList(from, Math.min(hits.size(), from + size))));
         });
+        JhglArea.api(routes, "GET", "/car/set/menu/detail", req -> {
+            JsonObject pack = pack(req);
+            JsonObject detail = pack.deepCopy();
+            detail.addProperty("is_collect", 0);
+            detail.addProperty("end_time", "1830268800");
+            detail.add("serie_param", pack.getAsJsonArray("pack_cars"));
+            detail.add("car_lists", new JsonArray());
+            detail.add("serie_desc", new JsonArray());
+            detail.add("expo_ensure", Js.obj("title", "婚博会保障", "content", "婚博会期间预订享先行赔付"));
+            return detail;
+        });
+        JhglArea.api(routes, "POST", "/car/add/cart", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject pack = pack(req);
+            for (JsonElement e : req.db.list("jhgl_car_cart")) {
+                JsonObject item = e.getAsJsonObject();
+                if (Js.same(item, "uid", Js.str(user, "uid")) && Js.same(item, "serie_id", Js.str(pack, "serie_id"))) {
+                    return Js.obj("status", "fail", "msg", "该套餐已在预选车型中");
+                }
+            }
+            req.db.list("jhgl_car_cart").add(Js.obj("cart_id", String.valueOf(req.db.nextId("jhgl_car_cart", "cart_id")),
+                    "uid", Js.str(user, "uid"), "serie_id", Js.str(pack, "serie_id")));
+            return Js.obj("status", "ok", "msg", "已加入预选车型");
+        });
         JhglArea.api(routes, "GET", "/car/cart/num", req -> {
             JsonObject user = JhglArea.user(req);
             int num = 0;
             if (user != null) for (JsonElement e : req.db.list("jhgl_car_cart")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) num++;
             return Js.obj("cart_num", num);
         });
+    }
+
+    private static JsonObject pack(Req req) {
+        JsonObject pack = req.db.find("jhgl_car_packs", "serie_id", req.need("serie_id"));
+        if (pack == null) throw new JhglArea.Err("hapn.u_notfound");
+        return pack;
     }
 
     /** Colours picked as color[id]=id: a package passes when no colour is picked or its colour is one of them. */

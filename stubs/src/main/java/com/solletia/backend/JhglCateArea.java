@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * The older program's channel homes: the planning channel (/cate/cehua/home) from config jhgl_cehua_home (banners,
  * coupon entries, wedding forms and colours, guides, ads) with the ranking of the seed's stores of its industry, best
- * scored first.
+ * scored first; an article of the seed's jhgl_articles (the channels' guides) by its id.
  */
 final class JhglCateArea implements Area {
 
@@ -20,6 +20,11 @@ final class JhglCateArea implements Area {
             JsonObject home = req.db.config().getAsJsonObject("jhgl_cehua_home").deepCopy();
             home.add("ranking", ranking(req, Js.str(home, "industry_id")));
             return home;
+        });
+        JhglArea.api(routes, "GET", "/mall/article/detail", req -> {
+            JsonObject article = req.db.find("jhgl_articles", "article_id", req.need("acticle_id", "article_id"));
+            if (article == null) throw new JhglArea.Err("hapn.u_notfound");
+            return article;
         });
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 47: the car home's package entry lists the packages, priciest first; the colour filter narrows them, to none for a colour no package has. */
+/** Job 47: the car home's package entry lists the packages, priciest first; the colour filter narrows them, to none for a colour no package has; a package's detail adds it to the cart. */
 public class CarSetMenuJobTest extends JhglJobTestBase {
 
     private static ListView list(CarSetMenuListActivity screen) {
@@ -55,5 +55,26 @@ public class CarSetMenuJobTest extends JhglJobTestBase {
 
         filterColour(packs, 2);
         assertEquals(0, list(packs).getAdapter().getCount() - list(packs).getHeaderViewsCount() - list(packs).getFooterViewsCount());
+    }
+
+    @Test
+    public void packageDetailAddsToTheCartOnceAfterLogin() throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("婚车租赁", "ciw://common/home/cate/hunchezulin");
+        CateCarHomeActivity home = (CateCarHomeActivity) open(nextStarted(menu));
+        ((ViewGroup) home.findViewById(R.id.cate_car_home_hot_car_set_menu_content_ll)).getChildAt(0).performClick();
+        Intent detail = nextStarted(home);
+        CarSetMenuDetailActivity guest = (CarSetMenuDetailActivity) open(detail);
+        assertEquals("奔驰E级婚车6辆套餐", ((TextView) guest.findViewById(R.id.car_set_menu_detail_cars_desc)).getText().toString());
+        assertEquals("5200", ((TextView) guest.findViewById(R.id.car_set_menu_detail_obnolin_price_tv)).getText().toString());
+        click(guest, R.id.car_set_menu_detail_add_order_tv);
+        assertEquals(com.obnolin.jhgl.login.LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
+
+        login("13800000002", "hello5678");
+        CarSetMenuDetailActivity user = (CarSetMenuDetailActivity) open(detail);
+        click(user, R.id.car_set_menu_detail_add_order_tv);
+        assertEquals("已加入预选车型", lastToast());
+        click(user, R.id.car_set_menu_detail_add_order_tv);
+        assertEquals("该套餐已在预选车型中", lastToast());
     }
 }
