@@ -1,6 +1,9 @@
 package com.solletia.live;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,13 +12,40 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.JobTestBase;
 import com.solletia.R;
 import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.live.preheat.view.PreheatActivity;
+import com.solletia.live.room.view.activity.CameraPusherActivity;
+import com.solletia.live.room.view.activity.LiveRoomActivity;
 import com.solletia.live.room.view.activity.ShoppingBagDialogActivity;
+import com.solletia.live.room.view.fragment.ChatRoomMessageFragment;
+import com.solletia.live.room.widget.rain.RedPacketRainView;
 import com.solletia.live.room.view.activity.VodPlayerActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.solletia.component.widgets.recycleview.adapter.MultiItemTypeRecyclerAdapter;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.componentservice.userinfo.UserInfoVo;
+import com.solletia.im.serviceImpl.IMServiceImpl;
+
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The live part: a replay opened by its ciw link, and the shopping bag of a room. */
 public class LiveJobTest extends JobTestBase {
@@ -37,6 +67,10 @@ public class LiveJobTest extends JobTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     /** The app's latest toast (AbToast shows its text in its own view). */
     private static String toast() {
         String text = null;
@@ -44,6 +78,152 @@ public class LiveJobTest extends JobTestBase {
             if (toast.getView() != null) text = ((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString();
         }
         return text;
+    }
+
+    /** Logs in at the server as the app's login does and keeps the user as the app keeps it, with its IM login. */
+    private static void logIn(String phone, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "user/account/get-login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream body = c.getOutputStream()) {
+            body.write(("{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        BaseApplication.initUserInfo(new Gson().fromJson(data, UserInfoVo.class));
+        new IMServiceImpl().loginIM("user-" + phone, "token-" + phone);
+    }
+
+    @After
+    public void logOut() {
+        NIMClient.getService(AuthService.class).logout();
+        UserInfoPreference.getInstance().clearUserInfo();
+    }
+
+    private static ChatRoomMessageFragment chatOf(Activity room) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatRoomMessageFragment) return (ChatRoomMessageFragment) f;
+        }
+        throw new AssertionError("no chat in the room");
+    }
+
+    /** Sends a text through the room's own input: the bottom bar's message button, the input dialog's send. */
+    private static void send(ChatRoomMessageFragment chat, String text) {
+        chat.getView().findViewById(R.id.tv_send_msg).performClick();
+        settle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_msg)).setText(text);
+        input.findViewById(R.id.tv_send_msg).performClick();
+        settle();
+    }
+
+    private static boolean rainFalls(View view) {
+        if (view instanceof RedPacketRainView) return view.getVisibility() == View.VISIBLE;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (rainFalls(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ChatRoomMessage> messages(ChatRoomMessageFragment chat) {
+        RecyclerView list = chat.getView().findViewById(R.id.rv_msg);
+        return ((MultiItemTypeRecyclerAdapter<ChatRoomMessage>) list.getAdapter()).getDatas();
+    }
+
+    @Test
+    public void pullRoomLinkOpensTheRoomWhoseChatShowsAMessageSent() throws Exception {
+        logIn("13800000001", "pass1234");
+        Activity room = openLink("ciw://live/pull-room?live_roomid=3001");
+        assertEquals(LiveRoomActivity.class, room.getClass());
+        ChatRoomMessageFragment chat = chatOf(room);
+        assertEquals("花嫁婚纱馆", text(chat.getView(), R.id.tv_name));
+        assertTrue(rainFalls(room.getWindow().getDecorView()));  // the room's red-packet rain that is due starts over the room
+        send(chat, "婚纱有几个尺码？");
+        List<ChatRoomMessage> shown = messages(chat);
+        assertEquals("婚纱有几个尺码？", shown.get(shown.size() - 1).getContent());
+        int count = shown.size();
+
+        send(chat, "有赌博游戏吗");  // a blocked word: the review refuses it and nothing is sent
+        assertEquals(count, messages(chat).size());
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        Activity other = openLink("ciw://live/pull-room?live_roomid=3002");
+        assertEquals("绿野草坪婚礼", text(chatOf(other).getView(), R.id.tv_name));
+    }
+
+    /** Opens the room's lottery from its icon and draws once in the cash-draw dialog; the dialog's text after the draw. */
+    private static String drawIn(String roomId) throws Exception {
+        Activity room = openLink("ciw://live/pull-room?live_roomid=" + roomId);
+        chatOf(room).getView().findViewById(R.id.sdv_lottery).performClick();
+        settle();
+        Dialog draw = ShadowDialog.getLatestDialog();
+        draw.findViewById(R.id.sdv_img).performClick();
+        settle();
+        TextView money = draw.findViewById(R.id.tv_money);
+        return money.isShown() ? money.getText().toString() : ((TextView) draw.findViewById(R.id.tv_not_winning_title)).getText().toString();
+    }
+
+    @Test
+    public void lotteryGivesTheRoomsPrizesInTurnUntilTheDrawsAreUsed() throws Exception {
+        logIn("13800000002", "hello5678");
+        assertEquals("8.88", drawIn("3001"));
+        assertEquals("5.20", drawIn("3002"));
+        assertEquals("本轮抽奖已抽完", drawIn("3002"));  // the room allows one draw: its draws are used up
+    }
+
+    @Test
+    public void preheatPageSubscribesAndShowsItOnTheNextVisit() throws Exception {
+        Activity other = openLink("ciw://live/get-preheat-page?live_roomid=3004");
+        assertEquals("草坪婚礼布置预告", text(other, R.id.tv_title));
+        other.findViewById(R.id.sdv_anchor_logo).performClick();  // not logged in: the login screen opens, nothing is kept
+        assertTrue(nextStarted(other).getComponent().getClassName().contains("login"));
+
+        logIn("13800000002", "hello5678");
+        Activity page = openLink("ciw://live/get-preheat-page?live_roomid=3003");
+        assertEquals(PreheatActivity.class, page.getClass());
+        assertEquals("秋冬婚纱新品预告", text(page, R.id.tv_title));
+        assertEquals(View.GONE, page.findViewById(R.id.tv_already_subscribe).getVisibility());
+        page.findViewById(R.id.sdv_anchor_logo).performClick();
+        settle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_already_subscribe).getVisibility());
+
+        Activity again = openLink("ciw://live/get-preheat-page?live_roomid=3003");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_already_subscribe).getVisibility());
+    }
+
+    /** The room's live_status as the server keeps it. */
+    private static long statusOf(String roomId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "live/get-live-room-status").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream body = c.getOutputStream()) {
+            body.write(("{\"live_roomid\":\"" + roomId + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject()
+                .getAsJsonObject("data").get("live_status").getAsLong();
+    }
+
+    @Test
+    public void hostStartsAndEndsTheRoomThroughTheServer() throws Exception {
+        logIn("13800000001", "pass1234");
+        Activity host = openLink("ciw://live/push-room?live_roomid=3005");
+        assertEquals(CameraPusherActivity.class, host.getClass());
+        assertEquals("花嫁婚纱馆", text(host, R.id.tv_name));
+        assertEquals(1, statusOf("3005"));  // a room not yet prepared is made ready on opening
+        host.findViewById(R.id.ll_start_btn).performClick();
+        settle();
+        assertEquals(2, statusOf("3005"));
+        host.findViewById(R.id.iv_close_btn).performClick();
+        host.findViewById(R.id.tv_end_live).performClick();
+        settle();
+        assertEquals(3, statusOf("3005"));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.end_live_view).getVisibility());
+
+        Activity early = openLink("ciw://live/push-room?live_roomid=3003");  // before its start time the server refuses
+        early.findViewById(R.id.ll_start_btn).performClick();
+        settle();
+        assertEquals("待直播时间开始后，才有用户进入直播间哦~", toast());
+        assertEquals(1, statusOf("3003"));
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for the app's server: live rooms (live/api): a room's info, entering and leaving it, and the goods of its shopping bag.
+// Stand-in for the app's server: live rooms (live/api): a room's info, entering and leaving it, the goods of its shopping bag,
+// its lottery and red-packet rain (results from the room's data, kept per user), the preheat page with subscribing, and hosting (start, next step).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +29,136 @@ final class LiveArea implements Area {
                     "rss_num", Js.num(room, "rss_nums"), "duration", String.valueOf(Js.num(room, "duration"))));
         });
         r.put("live/get-shop-bag", LiveArea::shopBag);
+        r.put("live/get-live-room-status", req -> Js.obj("live_status", status(room(req))));
+        r.put("live/get-heat-beat", req -> Js.obj("ping", "pong"));
+        r.put("live/give-like", req -> {  // the taps of a like batch add to the room's likes
+            JsonObject room = room(req);
+            room.addProperty("likes", Js.num(room, "likes") + req.num("number", 1));
+            return new JsonArray();
+        });
+        for (String done : new String[]{"callback-after-init", "quit-chat-room", "callback-after-viewstore", "callback-after-coupon", "callback-after-album",
+                "callback-after-product", "callback-after-consult", "callback-after-booking", "callback-after-share", "get-callback-activity"}) {
+            r.put("live/" + done, req -> new JsonArray());  // reports the server only records
+        }
+        r.put("live/get-history-msg", req -> Js.obj("msgs", new JsonArray()));
+        r.put("live/get-image-text-setting", req -> new JsonObject());
+        r.put("live/get-announcement", req -> null);
+        r.put("live/get-advance-notice", req -> Js.obj("pre_notice", null));
+        r.put("live/get-task-box", LiveArea::taskBox);
+        r.put("live/perform-task-callback", LiveArea::performTask);
+        r.put("live/get-activity-box", req -> Js.obj("activity_data", lottery(req, req.need("act_rel_id"))));
+        r.put("activityapi/lottery/check-has-draw", req -> {  // LiveHasDrawVo: the draws the user has left, and the last prize drawn
+            JsonObject lottery = lottery(req, req.need("lottery_id"));
+            List<JsonObject> draws = draws(req, lottery);
+            return Js.obj("lottery_num", Js.num(lottery, "draw_times") - draws.size(), "has_draw", !draws.isEmpty(),
+                    "prize", draws.isEmpty() ? null : draws.get(draws.size() - 1).get("prize"));
+        });
+        r.put("activityapi/lottery/post-draw-lottery", LiveArea::draw);
+        r.put("live/get-win-notice", req -> {  // LiveNoticeVo: who won what in the room's lotteries
+            JsonArray notes = new JsonArray();
+            for (JsonObject d : Js.where(req.db.list("live_draws"), d -> Js.same(d, "live_roomid", req.need("live_roomid")) && Js.num(d.getAsJsonObject("prize"), "prize_id") != 0)) {
+                notes.add(Js.str(d, "nickname") + " 抽中了 " + Js.str(d.getAsJsonObject("prize"), "prize_name"));
+            }
+            return Js.obj("win_notice", notes);
+        });
+        r.put("live/get-preheat-page", LiveArea::preheat);
+        r.put("live/post-subscribe-live", req -> {  // SubscribeVo: the user's subscription to the room, kept once
+            JsonObject user = req.needUser();
+            JsonObject room = room(req);
+            if (!subscribed(req, user, room)) {
+                req.db.list("live_subscribes").add(Js.obj("uid", user.get("uid"), "live_roomid", room.get("live_roomid")));
+                room.addProperty("rss_nums", Js.num(room, "rss_nums") + 1);
+            }
+            return Js.obj("rss", 1);
+        });
+        r.put("live/just-push-start", req -> {  // LiveStartVo: the host may start once the room's start time (seconds) has come
+            JsonObject room = room(req);
+            return Js.obj("is_start", status(room) < 3 && Js.num(room, "start_time") * 1000 <= System.currentTimeMillis() ? 1 : 0);
+        });
+        r.put("live/post-next-step", req -> {  // LiveNextStepVo: the host moves the room on (3 ends it)
+            JsonObject room = room(req);
+            long next = req.num("live_status", -1);
+            if (next < 0 || next > 4) throw new Fail(Fail.ARGS_ERROR, "直播状态不正确");
+            room.addProperty("live_status", next);
+            return Js.obj("step", next);
+        });
+    }
+
+    /** A room's live_status: 0 preheat, 1 preparing, 2 live, 3 ended, 4 replay; a room without one is live. */
+    private static long status(JsonObject room) {
+        return room.has("live_status") ? Js.num(room, "live_status") : 2;
+    }
+
+    private static boolean subscribed(Req req, JsonObject user, JsonObject room) {
+        return user != null && !Js.where(req.db.list("live_subscribes"), s -> Js.same(s, "uid", Js.str(user, "uid")) && Js.same(s, "live_roomid", Js.str(room, "live_roomid"))).isEmpty();
+    }
+
+    /** PreheatVo: the upcoming room's page (its intro, cases, subscribers) and the room; this page reads start_time in ms. */
+    private static Object preheat(Req req) {
+        JsonObject room = room(req);
+        JsonObject page = room.has("preheat") ? room.getAsJsonObject("preheat").deepCopy() : new JsonObject();
+        page.addProperty("rss_nums", String.valueOf(Js.num(room, "rss_nums")));
+        page.addProperty("views", String.valueOf(Js.num(room, "views")));
+        page.addProperty("is_rss", subscribed(req, req.user(), room) ? "1" : "0");
+        JsonObject info = Js.pick(room, "live_name", "live_theme", "live_portrait", "live_cover", "store_url", "im_url");
+        info.addProperty("start_time", Js.num(room, "start_time") * 1000);
+        info.addProperty("live_status", String.valueOf(status(room)));
+        info.addProperty("is_play", status(room) == 4 ? "1" : "0");
+        info.addProperty("share_url", "ciw://live/get-preheat-page?live_roomid=" + Js.str(room, "live_roomid"));
+        return Js.obj("preheat_page", page, "live_room_info", info);
+    }
+
+    /** A lottery of the live room's data (live_lotteries), by its act_rel_id or its act_id. */
+    private static JsonObject lottery(Req req, String id) {
+        for (JsonObject l : Js.where(req.db.list("live_lotteries"), l -> Js.same(l, "act_rel_id", id) || Js.same(l, "act_id", id))) return l;
+        throw new Fail(Fail.NOT_FOUND, "抽奖活动不存在");
+    }
+
+    private static List<JsonObject> draws(Req req, JsonObject lottery) {
+        JsonObject user = req.needUser();
+        return Js.where(req.db.list("live_draws"), d -> Js.same(d, "act_id", Js.str(lottery, "act_id")) && Js.same(d, "uid", Js.str(user, "uid")));
+    }
+
+    /** LiveLotteryVo: the user's next draw gives the lottery's next prize in turn (prize_id 0: nothing); past the draws allowed, 142003. */
+    private static Object draw(Req req) {
+        JsonObject lottery = lottery(req, req.need("lottery_id"));
+        JsonObject user = req.needUser();
+        List<JsonObject> draws = draws(req, lottery);
+        if (draws.size() >= Js.num(lottery, "draw_times")) throw new Fail(142003, "您的抽奖次数已用完");
+        JsonArray prizes = lottery.getAsJsonArray("prizes");
+        JsonObject prize = prizes.get(draws.size() % prizes.size()).getAsJsonObject();
+        req.db.list("live_draws").add(Js.obj("act_id", lottery.get("act_id"), "live_roomid", lottery.get("live_roomid"), "uid", user.get("uid"),
+                "nickname", user.get("uname"), "prize", prize));
+        return Js.obj("prize", prize);
+    }
+
+    /** LiveTaskBox: the room's red-packet rain (live_rain_turns), each turn done (turn_status 1) once the user has taken it. */
+    private static Object taskBox(Req req) {
+        JsonObject room = room(req);
+        JsonObject user = req.user();
+        JsonArray turns = new JsonArray();
+        for (JsonObject t : Js.where(req.db.list("live_rain_turns"), t -> Js.same(t, "live_roomid", Js.str(room, "live_roomid")))) {
+            JsonObject turn = t.deepCopy();
+            turn.addProperty("turn_status", user != null && rainTaken(req, user, Js.str(t, "turn_id")) ? 1 : 0);
+            turns.add(turn);
+        }
+        JsonObject rain = turns.size() == 0 ? null : Js.obj("task_id", "rain-" + Js.str(room, "live_roomid"), "step_status", 1, "turn_count", turns.size(), "turn_list", turns);
+        return Js.obj("total", 0, "finish_num", 0, "tasks", new JsonArray(), "red_envelop", rain);
+    }
+
+    private static boolean rainTaken(Req req, JsonObject user, String turnId) {
+        return !Js.where(req.db.list("live_rain_taken"), x -> Js.same(x, "uid", Js.str(user, "uid")) && Js.same(x, "turn_id", turnId)).isEmpty();
+    }
+
+    /** A task done: a red-packet turn (sub_task_id) is taken once and pays its turn_cash (CompleteRainTaskResult); other tasks are acknowledged. */
+    private static Object performTask(Req req) {
+        String turnId = req.str("sub_task_id");
+        if (turnId == null) return Js.obj("toastMsg", "任务已完成");
+        JsonObject user = req.needUser();
+        JsonObject turn = req.db.get("live_rain_turns", "turn_id", turnId);
+        if (rainTaken(req, user, turnId)) throw new Fail(Fail.ARGS_ERROR, "本轮红包已领取");
+        req.db.list("live_rain_taken").add(Js.obj("uid", user.get("uid"), "turn_id", turnId));
+        return Js.obj("ret", Js.obj("turn_cash", turn.get("turn_cash")));
     }
 
     private static JsonObject room(Req req) {
@@ -46,19 +177,29 @@ final class LiveArea implements Area {
         JsonObject room = room(req);
         String id = Js.str(room, "live_roomid");
         boolean replay = req.num("view_type", 0) == 2;
-        JsonObject info = Js.pick(room, "live_roomid", "live_name", "live_theme", "live_portrait", "live_cover", "store_id", "store_name", "start_time", "duration");
+        JsonObject info = Js.pick(room, "live_roomid", "live_name", "live_theme", "live_portrait", "live_cover", "store_id", "store_name", "store_url", "start_time", "duration");
+        info.addProperty("push_url", Js.str(room, "pull_url"));
         info.addProperty("play_url", Js.str(room, replay ? "vod_url" : "pull_url"));
         info.addProperty("pull_url", Js.str(room, "pull_url"));
         info.addProperty("is_play", replay ? 0 : 1);
-        info.addProperty("live_status", 2);
+        info.addProperty("live_status", status(room));
         info.addProperty("share_url", "ciw://live/pull-room?live_roomid=" + id);
         return Js.obj("live_room_info", info,
                 "anchor", room.get("anchor"),
                 "chat_room_info", Js.obj("valid", true, "roomid", room.get("chat_roomid"), "name", room.get("live_name")),
                 "counter", Js.obj("live_roomid", Js.num(room, "live_roomid"), "views", Js.num(room, "views"), "likes", Js.num(room, "likes"), "rss_nums", String.valueOf(Js.num(room, "rss_nums"))),
                 "viewer", Js.obj("role_id", 0, "ass_type", 0),
+                "act_box", actBox(req, id),
                 "show_shop_bag", Js.obj("show_coupon", !goods(req, id, "coupon").isEmpty(),
                         "show_product", !goods(req, id, "product").isEmpty(), "show_album", !goods(req, id, "album").isEmpty()));
+    }
+
+    /** ActBoxVo: the room's lottery entry (act_ad_type 2 opens it in the room), or none. */
+    private static JsonObject actBox(Req req, String roomId) {
+        for (JsonObject l : Js.where(req.db.list("live_lotteries"), l -> Js.same(l, "live_roomid", roomId))) {
+            return Js.obj("act_ad_type", 2, "act_ad_icon", "/img/lottery-" + roomId + ".png", "act_rel_id", l.get("act_rel_id"));
+        }
+        return null;
     }
 
     /** ShopBagVo: one page of the room's goods of a type (product, album, coupon). */

@@ -515,7 +515,6 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
 
     }
 
-    @Override
     public Activity getActivity() {
         return this;
     }

@@ -222,7 +222,7 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
         chatRoomFragment = ARouter.getInstance().build("/hbh_live/ChatroomMessageFragment")
             .withBoolean("live_key_is_live_room", true)
             .navigation() as ChatRoomMessageFragment
-        chatRoomFragment?.setMITrackerPage(this@LiveRoomActivity)
+        chatRoomFragment?.mITrackerPage = this@LiveRoomActivity
         chatRoomFragment?.setOnNeedLivePauseCall(object : ChatRoomMessageFragment.NeedLivePauseCall {
             override fun onOpenPipFail() {
                 mIsNeedPause = true
@@ -257,7 +257,7 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
                 mRoomId,
                 mUserLogId,
                 1,
-                showDialog = true
+                true
             )
             FloatingView.get().remove()
             showNextLiveDialog()
@@ -287,7 +287,7 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
                 mRoomId,
                 mUserLogId,
                 1,
-                showDialog = true
+                true
             )
             FloatingView.get().remove()
             showNextLiveDialog()
@@ -298,14 +298,14 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
         val s: String =
             "Live_next_notice" + BaseApplication.mUserInfoVo.uid + mRoomId
         // 首次退出时展示下一场直播预告
-        if (mLiveNextNotice != null && mLiveNextNotice?.is_first_show() == 1 && !AbSharedPreferencesUtil.getBoolean(
+        if (mLiveNextNotice != null && mLiveNextNotice?.is_first_show == 1 && !AbSharedPreferencesUtil.getBoolean(
                 s, false
             )
         ) {
             NextLiveNoticeDialog(this).run {
                 notifyData(mLiveNextNotice)
                 setClickBtnCallBack(object : NextLiveNoticeDialog.ClickBtnCallBack {
-                    override fun clickBtn() {
+                    override fun onExit() {
                         // startTime is 0 when command 181 has already reported this session, so no
                         // second leave event is sent.
                         if (startTime != 0L) {
@@ -390,11 +390,11 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
         // Status 3 or higher means the live has ended, so the "over" notice is shown right away.
         // Before that, the notice is kept for showNextLiveDialog on exit.
         if (mLiveStatus >= 3) {
-            if (data?.is_over_show() == 1) {
+            if (data?.is_over_show == 1) {
                 NextLiveNoticeDialog(this).run {
                     notifyData(data)
                     setClickBtnCallBack(object : NextLiveNoticeDialog.ClickBtnCallBack {
-                        override fun clickBtn() {
+                        override fun onExit() {
                             finish()
                         }
                     })
@@ -438,7 +438,7 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.setMargins(0, 0, 0, 0)
-            mPresenter.displayModel = 0
+            mPresenter.setDisplayModel(0)
             isSupportFullscreen = false
         }
         mViewBinder.clVideoHolder.layoutParams = layoutParams
@@ -473,7 +473,7 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
         // portraitVideo restores it to 80/9 dp.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         mViewBinder.sdvVideoBg.visibility = View.GONE
-        mPresenter.displayModel = 1
+        mPresenter.setDisplayModel(1)
         mViewBinder.ivFullscreenBack.visibility = View.VISIBLE
         mViewBinder.ivCloseBtn.visibility = View.GONE
         mViewBinder.vpPager.visibility = View.GONE
@@ -563,10 +563,10 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
 
             showUpdateAppTipDialog(data.version_ctrl)
 
-            val isForce = data.version_ctrl?.is_force() == 1
+            val isForce = data.version_ctrl?.is_force == 1
 
             // The task box is not requested while a forced upgrade is pending.
-            if (!isForce) mTaskPresenter.getTaskBoxData(mRoomId, isShowLoading = true, isCache = false)
+            if (!isForce) mTaskPresenter.getTaskBoxData(mRoomId, true, true)
         }
         // The pager is rebuilt on every room-info result, including retries. It runs even when
         // live_room_info is null.
@@ -583,13 +583,13 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
             val isShowed = AbSharedPreferencesUtil.getBoolean("7.74.0live_update_app_tips_showed_key", false)
             // A non-forced prompt is shown once under a global key, for all rooms. A forced prompt
             // is shown every time.
-            if (it.is_force() == 0 && isShowed) return
+            if (it.is_force == 0 && isShowed) return
             LiveTipsDialog(mContext)
                 .setImage(R.drawable.live_ic_dialog_lingdang)
                 .setTitle("升级提醒")
                 .setSubtitle("您的App版本过低")
                 .setContent(it.msg)
-                .isforce(it.is_force() == 1)
+                .isforce(it.is_force == 1)
                 .setBtn("去更新APP") { _, _ ->
                     CiwHelper.startActivity(data.url)
                 }

@@ -200,7 +200,7 @@ class BarrageAdapter(context: Context) : CommonRecyclerViewAdapter<ChatRoomMessa
         mOnClickLinkListener = onClickLinkListener
     }
 
-    interface OnClickLinkListener {
+    fun interface OnClickLinkListener {
         fun onClickLink(link: String)
     }
 

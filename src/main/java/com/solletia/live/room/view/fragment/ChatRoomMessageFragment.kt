@@ -56,6 +56,7 @@ import com.solletia.live.extend.observeForeverLife
 import com.solletia.live.room.LiveShareDialogConfig
 import com.solletia.live.room.call.EnterChatRoomCallback
 import com.solletia.live.room.call.JumpCall
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import com.solletia.live.room.call.LoginChatRoomCallback
 import com.solletia.live.room.contract.LiveChatContract
 import com.solletia.live.room.contract.LiveLotteryContract
@@ -124,8 +125,8 @@ class ChatRoomMessageFragment :
     private lateinit var mTopAdapter: BarrageAdapter
     private var mLikeTimer: Subscription? = null
 
-    private var onNeedLivePauseCall: NeedLivePauseCall? = null
-    private var mLiveRoomId: String? = null
+    internal var onNeedLivePauseCall: NeedLivePauseCall? = null
+    internal var mLiveRoomId: String? = null
     private var mActivityData: LiveActivityDataVo.ActivityDataBean? = null
     private var mChatRoomId: String? = null
     private var mInputDialog: InputDialog? = null
@@ -151,7 +152,7 @@ class ChatRoomMessageFragment :
     /**
      * 初始化presenter
      */
-    private val mPresenter by lazy {
+    internal val mPresenter by lazy {
         LiveChatPresenter(
             activity as BaseActivity<*>?, this,
             this
@@ -183,13 +184,13 @@ class ChatRoomMessageFragment :
      * 初始化adapter
      */
     private val mAdapter by lazy {
-        BarrageAdapter(context)
+        BarrageAdapter(requireContext())
     }
 
     var mStoreId: Int? = 0
 
     private val liveBottomBar: LiveBottomBar by lazy {
-        LiveBottomBar(this.context)
+        LiveBottomBar(requireContext())
     }
     /**
      * Highest like count shown so far.
@@ -202,11 +203,11 @@ class ChatRoomMessageFragment :
     private var mIsCanScrollEnd = true
 
     private val mCashDrawDialog by lazy {
-        CashDrawDialog(context)
+        CashDrawDialog(requireContext())
     }
 
     private val mBlindDrawDialog by lazy {
-        BlindDrawDialog(context)
+        BlindDrawDialog(requireContext())
     }
 
     // 页面可见时才允许下红包雨
@@ -233,7 +234,7 @@ class ChatRoomMessageFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
-        mTopAdapter = BarrageAdapter(context)
+        mTopAdapter = BarrageAdapter(requireContext())
         RecyclerBuild(mViewBinder.rvTopMsg).bindAdapter(mTopAdapter, false)
             .setLinerLayout(true)
         mTopAdapter.setOnClickLinkListener { link -> jumpAndPip(link) }
@@ -546,7 +547,7 @@ class ChatRoomMessageFragment :
         Timber.d("检查有没有可以下的红包雨")
         val manager = mLiveRoomId?.let { RedPacketRainManager.getInstance(it) }
         val redEnvelop = if (manager != null) {
-            manager.noneRaining
+            manager.getNoneRaining()
         } else {
             null
         }
@@ -645,10 +646,10 @@ class ChatRoomMessageFragment :
         // A failed join only shows a toast. Sending a message later retries the login and join.
         mPresenter.enterChatRoom(mLiveRoomId, mChatRoomId, address, true,
             object : EnterChatRoomCallback {
-                override fun onFinish(isFinish: Boolean) {
-                    if (!isFinish) {
-                        AbToast.show("聊天室加入失败")
-                    }
+                override fun onSuccess(result: EnterChatRoomResultData) {}
+
+                override fun onError(errorMsg: String) {
+                    AbToast.show("聊天室加入失败")
                 }
             })
     }
@@ -689,7 +690,7 @@ class ChatRoomMessageFragment :
                 logo = mRoomInfo!!.live_room_info!!.live_portrait
                 storeName = mRoomInfo!!.live_room_info!!.live_name
                 theme = mRoomInfo!!.live_room_info!!.live_theme
-                time = mRoomInfo!!.live_room_info!!.start_time
+                time = mRoomInfo!!.live_room_info!!.start_time.toLong()
                 qrCodeUrl = mRoomInfo!!.live_room_info!!.share_url
                 var baseUrl = ""
                 // A non-empty "current_env" preference overrides the build type. An unrecognised
@@ -801,21 +802,7 @@ class ChatRoomMessageFragment :
             } else if (NIMClient.getStatus() == StatusCode.NET_BROKEN) {
                 ToastUtils.show("当前无网络,请连接网络后重试")
             } else {
-                mPresenter.getUserAccId(object : LoginChatRoomCallback {
-                    override fun onFinish() {
-                        mPresenter.enterChatRoom(mLiveRoomId,
-                            mChatRoomId, roomInfo?.chat_room_info?.address,
-                            true, object : EnterChatRoomCallback {
-                                override fun onFinish(isFinish: Boolean) {
-                                    if (isFinish) {
-                                        showInputDialog()
-                                    } else {
-                                        AbToast.show("登录聊天室失败")
-                                    }
-                                }
-                            })
-                    }
-                })
+                mPresenter.getUserAccId(ChatRoomMessageFragmentInitBottomBar21(this, roomInfo))
             }
         }
         liveBottomBar.setSendLikeClickListener { view ->
@@ -1419,7 +1406,7 @@ class ChatRoomMessageFragment :
 
     fun showInputDialog() {
         if (mInputDialog == null) {
-            mInputDialog = InputDialog(activity)
+            mInputDialog = InputDialog(requireActivity())
         }
         // Restores the draft kept when the dialog was last dismissed. Drafts are cleared on a
         // successful send or a rejected check.
@@ -1452,16 +1439,7 @@ class ChatRoomMessageFragment :
             return
         }
 
-        JumpAndPipUtil.jump(mContext, object : JumpCall {
-
-            override fun onJump() {
-                CiwHelper.startActivity(link)
-            }
-
-            override fun onOpenPipFail() {
-                onNeedLivePauseCall?.onOpenPipFail()
-            }
-        })
+        JumpAndPipUtil.jump(mContext, ChatRoomMessageFragmentJumpAndPip1(link, this))
     }
 
     override fun initData() {}
@@ -1510,7 +1488,7 @@ class ChatRoomMessageFragment :
         }
         val rainTask =
             if (mLiveRoomId != null) {
-                RedPacketRainManager.getInstance(mLiveRoomId!!).rainTask
+                RedPacketRainManager.getInstance(mLiveRoomId!!).getRainTask()
             } else {
                 null
             }
@@ -1546,7 +1524,7 @@ class ChatRoomMessageFragment :
                     mViewBinder.rainIcon.visibility = View.VISIBLE
                 }
 
-                mViewBinder.rainIcon.startCountDown(turnId, totalTime.toLong(), secondsLeft)
+                mViewBinder.rainIcon.startCountDown(turnId, totalTime.toLong(), secondsLeft.toLong())
                 mViewBinder.rainIcon.setOnCountDownListener(object : OnCountDownListener {
                     // Progress is saved on every tick, so a later countdown resumes from doneTime
                     // instead of restarting.
