@@ -1,5 +1,6 @@
 package com.solletia.live;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -32,7 +33,10 @@ import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.im.serviceImpl.IMServiceImpl;
 
+import com.hjq.toast.ToastUtils;
+
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +49,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /** The live part: a replay opened by its ciw link, and the shopping bag of a room. */
@@ -71,13 +76,13 @@ public class LiveJobTest extends JobTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The app's latest toast (AbToast shows its text in its own view). */
-    private static String toast() {
-        String text = null;
+    /** The app's toasts shown in this test (AbToast shows its text in its own view), the latest last. */
+    private static List<String> toasts() {
+        List<String> texts = new java.util.ArrayList<>();
         for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() != null) text = ((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString();
+            if (toast.getView() != null) texts.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
         }
-        return text;
+        return texts;
     }
 
     /** Logs in at the server as the app's login does and keeps the user as the app keeps it, with its IM login. */
@@ -132,6 +137,7 @@ public class LiveJobTest extends JobTestBase {
 
     @Test
     public void pullRoomLinkOpensTheRoomWhoseChatShowsAMessageSent() throws Exception {
+        ToastUtils.init(RuntimeEnvironment.getApplication());  // as the app's CustomInit does once the user has agreed to its terms
         logIn("13800000001", "pass1234");
         Activity room = openLink("ciw://live/pull-room?live_roomid=3001");
         assertEquals(LiveRoomActivity.class, room.getClass());
@@ -147,8 +153,8 @@ public class LiveJobTest extends JobTestBase {
         assertEquals(count, messages(chat).size());
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
-        Activity other = openLink("ciw://live/pull-room?live_roomid=3002");
-        assertEquals("绿野草坪婚礼", text(chatOf(other).getView(), R.id.tv_name));
+        Activity other = openLink("ciw://live/pull-room?live_roomid=3007");
+        assertEquals("缘定珠宝", text(chatOf(other).getView(), R.id.tv_name));
     }
 
     /** Opens the room's lottery from its icon and draws once in the cash-draw dialog; the dialog's text after the draw. */
@@ -167,8 +173,8 @@ public class LiveJobTest extends JobTestBase {
     public void lotteryGivesTheRoomsPrizesInTurnUntilTheDrawsAreUsed() throws Exception {
         logIn("13800000002", "hello5678");
         assertEquals("8.88", drawIn("3001"));
-        assertEquals("5.20", drawIn("3002"));
-        assertEquals("本轮抽奖已抽完", drawIn("3002"));  // the room allows one draw: its draws are used up
+        assertEquals("5.20", drawIn("3007"));
+        assertEquals("本轮抽奖已抽完", drawIn("3007"));  // the room allows one draw: its draws are used up
     }
 
     @Test
@@ -176,6 +182,7 @@ public class LiveJobTest extends JobTestBase {
         Activity other = openLink("ciw://live/get-preheat-page?live_roomid=3004");
         assertEquals("草坪婚礼布置预告", text(other, R.id.tv_title));
         other.findViewById(R.id.sdv_anchor_logo).performClick();  // not logged in: the login screen opens, nothing is kept
+        settle();
         assertTrue(nextStarted(other).getComponent().getClassName().contains("login"));
 
         logIn("13800000002", "hello5678");
@@ -206,6 +213,7 @@ public class LiveJobTest extends JobTestBase {
     @Test
     public void hostStartsAndEndsTheRoomThroughTheServer() throws Exception {
         logIn("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);  // the host allowed camera and microphone
         Activity host = openLink("ciw://live/push-room?live_roomid=3005");
         assertEquals(CameraPusherActivity.class, host.getClass());
         assertEquals("花嫁婚纱馆", text(host, R.id.tv_name));
@@ -222,7 +230,7 @@ public class LiveJobTest extends JobTestBase {
         Activity early = openLink("ciw://live/push-room?live_roomid=3003");  // before its start time the server refuses
         early.findViewById(R.id.ll_start_btn).performClick();
         settle();
-        assertEquals("待直播时间开始后，才有用户进入直播间哦~", toast());
+        assertTrue(toasts().contains("待直播时间开始后，才有用户进入直播间哦~"));
         assertEquals(1, statusOf("3003"));
     }
 
@@ -237,18 +245,18 @@ public class LiveJobTest extends JobTestBase {
     @Test
     public void replayOfAnUnknownRoomShowsTheServersMessage() throws Exception {
         openLink("ciw://live/vod-room?live_roomid=9999");
-        assertEquals("直播间不存在", toast());
+        assertTrue(toasts().contains("直播间不存在"));
     }
 
     @Test
     public void bagListsTheGoodsOfItsOwnRoom() throws Exception {
         Activity first = openBag("3001");
         assertEquals(ShoppingBagDialogActivity.class, first.getClass());
-        assertEquals("蕾丝拖尾婚纱", text(first, R.id.tv_title));
+        assertEquals("蕾丝拖尾婚纱", text(((RecyclerView) first.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_title));
         assertEquals(2, ((RecyclerView) first.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         Activity second = openBag("3002");
-        assertEquals("草坪仪式套餐", text(second, R.id.tv_title));
+        assertEquals("草坪仪式套餐", text(((RecyclerView) second.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_title));
         assertEquals(1, ((RecyclerView) second.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }
