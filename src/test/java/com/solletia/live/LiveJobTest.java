@@ -169,6 +169,36 @@ public class LiveJobTest extends JobTestBase {
         return money.isShown() ? money.getText().toString() : ((TextView) draw.findViewById(R.id.tv_not_winning_title)).getText().toString();
     }
 
+    private static RedPacketRainView rainOf(View view) {
+        if (view instanceof RedPacketRainView) return (RedPacketRainView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RedPacketRainView rain = rainOf(((android.view.ViewGroup) view).getChildAt(i));
+                if (rain != null) return rain;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void redPacketRainPaysTheTurnsCashOnce() throws Exception {
+        logIn("13800000001", "pass1234");
+        Activity room = openLink("ciw://live/pull-room?live_roomid=3008");
+        RedPacketRainView rain = rainOf(room.getWindow().getDecorView());
+        TextView money = null;
+        for (int i = 0; i < 20 && money == null; i++) {  // the rain falls for some seconds; its big packet ends it
+            settle();
+            money = rain.findViewById(R.id.tv_money);
+        }
+        assertEquals("12.50", money.getText().toString());
+        rain.findViewById(R.id.iv_close_btn).performClick();
+        settle();
+
+        Activity again = openLink("ciw://live/pull-room?live_roomid=3008");  // the turn is paid: no rain the next time
+        RedPacketRainView none = rainOf(again.getWindow().getDecorView());
+        assertTrue(none == null || none.getVisibility() != View.VISIBLE);
+    }
+
     @Test
     public void lotteryGivesTheRoomsPrizesInTurnUntilTheDrawsAreUsed() throws Exception {
         logIn("13800000002", "hello5678");

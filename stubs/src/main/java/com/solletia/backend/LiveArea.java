@@ -190,6 +190,8 @@ final class LiveArea implements Area {
                 "counter", Js.obj("live_roomid", Js.num(room, "live_roomid"), "views", Js.num(room, "views"), "likes", Js.num(room, "likes"), "rss_nums", String.valueOf(Js.num(room, "rss_nums"))),
                 "viewer", Js.obj("role_id", 0, "ass_type", 0),
                 "act_box", actBox(req, id),
+                "count_down_box", Js.where(req.db.list("live_rain_turns"), t -> Js.same(t, "live_roomid", id)).isEmpty() ? null
+                        : Js.obj("act_ad_type", 1, "act_ad_icon", "/img/rain-" + id + ".png", "act_ad_icon2", "/img/reward-" + id + ".png"),
                 "show_shop_bag", Js.obj("show_coupon", !goods(req, id, "coupon").isEmpty(),
                         "show_product", !goods(req, id, "product").isEmpty(), "show_album", !goods(req, id, "album").isEmpty()));
     }
