@@ -1,6 +1,10 @@
 package com.solletia.live;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,13 +13,44 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.JobTestBase;
 import com.solletia.R;
 import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.live.preheat.view.PreheatActivity;
+import com.solletia.live.room.view.activity.CameraPusherActivity;
+import com.solletia.live.room.view.activity.LiveRoomActivity;
 import com.solletia.live.room.view.activity.ShoppingBagDialogActivity;
+import com.solletia.live.room.view.fragment.ChatRoomMessageFragment;
+import com.solletia.live.room.widget.rain.RedPacketRainView;
 import com.solletia.live.room.view.activity.VodPlayerActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.solletia.component.widgets.recycleview.adapter.MultiItemTypeRecyclerAdapter;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.componentservice.userinfo.UserInfoVo;
+import com.solletia.im.serviceImpl.IMServiceImpl;
+
+import com.hjq.toast.ToastUtils;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 /** The live part: a replay opened by its ciw link, and the shopping bag of a room. */
 public class LiveJobTest extends JobTestBase {
@@ -37,13 +72,196 @@ public class LiveJobTest extends JobTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The app's latest toast (AbToast shows its text in its own view). */
-    private static String toast() {
-        String text = null;
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The app's toasts shown in this test (AbToast shows its text in its own view), the latest last. */
+    private static List<String> toasts() {
+        List<String> texts = new java.util.ArrayList<>();
         for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() != null) text = ((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString();
+            if (toast.getView() != null) texts.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
         }
-        return text;
+        return texts;
+    }
+
+    /** Logs in at the server as the app's login does and keeps the user as the app keeps it, with its IM login. */
+    private static void logIn(String phone, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "user/account/get-login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream body = c.getOutputStream()) {
+            body.write(("{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        BaseApplication.initUserInfo(new Gson().fromJson(data, UserInfoVo.class));
+        new IMServiceImpl().loginIM("user-" + phone, "token-" + phone);
+    }
+
+    @After
+    public void logOut() {
+        NIMClient.getService(AuthService.class).logout();
+        UserInfoPreference.getInstance().clearUserInfo();
+    }
+
+    private static ChatRoomMessageFragment chatOf(Activity room) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatRoomMessageFragment) return (ChatRoomMessageFragment) f;
+        }
+        throw new AssertionError("no chat in the room");
+    }
+
+    /** Sends a text through the room's own input: the bottom bar's message button, the input dialog's send. */
+    private static void send(ChatRoomMessageFragment chat, String text) {
+        chat.getView().findViewById(R.id.tv_send_msg).performClick();
+        settle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_msg)).setText(text);
+        input.findViewById(R.id.tv_send_msg).performClick();
+        settle();
+    }
+
+    private static boolean rainFalls(View view) {
+        if (view instanceof RedPacketRainView) return view.getVisibility() == View.VISIBLE;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (rainFalls(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ChatRoomMessage> messages(ChatRoomMessageFragment chat) {
+        RecyclerView list = chat.getView().findViewById(R.id.rv_msg);
+        return ((MultiItemTypeRecyclerAdapter<ChatRoomMessage>) list.getAdapter()).getDatas();
+    }
+
+    @Test
+    public void pullRoomLinkOpensTheRoomWhoseChatShowsAMessageSent() throws Exception {
+        ToastUtils.init(RuntimeEnvironment.getApplication());  // as the app's CustomInit does once the user has agreed to its terms
+        logIn("13800000001", "pass1234");
+        Activity room = openLink("ciw://live/pull-room?live_roomid=3001");
+        assertEquals(LiveRoomActivity.class, room.getClass());
+        ChatRoomMessageFragment chat = chatOf(room);
+        assertEquals("花嫁婚纱馆", text(chat.getView(), R.id.tv_name));
+        assertTrue(rainFalls(room.getWindow().getDecorView()));  // the room's red-packet rain that is due starts over the room
+        send(chat, "婚纱有几个尺码？");
+        List<ChatRoomMessage> shown = messages(chat);
+        assertEquals("婚纱有几个尺码？", shown.get(shown.size() - 1).getContent());
+        int count = shown.size();
+
+        send(chat, "有赌博游戏吗");  // a blocked word: the review refuses it and nothing is sent
+        assertEquals(count, messages(chat).size());
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        Activity other = openLink("ciw://live/pull-room?live_roomid=3007");
+        assertEquals("缘定珠宝", text(chatOf(other).getView(), R.id.tv_name));
+    }
+
+    /** Opens the room's lottery from its icon and draws once in the cash-draw dialog; the dialog's text after the draw. */
+    private static String drawIn(String roomId) throws Exception {
+        Activity room = openLink("ciw://live/pull-room?live_roomid=" + roomId);
+        chatOf(room).getView().findViewById(R.id.sdv_lottery).performClick();
+        settle();
+        Dialog draw = ShadowDialog.getLatestDialog();
+        draw.findViewById(R.id.sdv_img).performClick();
+        settle();
+        TextView money = draw.findViewById(R.id.tv_money);
+        return money.isShown() ? money.getText().toString() : ((TextView) draw.findViewById(R.id.tv_not_winning_title)).getText().toString();
+    }
+
+    private static RedPacketRainView rainOf(View view) {
+        if (view instanceof RedPacketRainView) return (RedPacketRainView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RedPacketRainView rain = rainOf(((android.view.ViewGroup) view).getChildAt(i));
+                if (rain != null) return rain;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void redPacketRainPaysTheTurnsCashOnce() throws Exception {
+        logIn("13800000001", "pass1234");
+        Activity room = openLink("ciw://live/pull-room?live_roomid=3008");
+        RedPacketRainView rain = rainOf(room.getWindow().getDecorView());
+        TextView money = null;
+        for (int i = 0; i < 20 && money == null; i++) {  // the rain falls for some seconds; its big packet ends it
+            settle();
+            money = rain.findViewById(R.id.tv_money);
+        }
+        assertEquals("12.50", money.getText().toString());
+        rain.findViewById(R.id.iv_close_btn).performClick();
+        settle();
+
+        Activity again = openLink("ciw://live/pull-room?live_roomid=3008");  // the turn is paid: no rain the next time
+        RedPacketRainView none = rainOf(again.getWindow().getDecorView());
+        assertTrue(none == null || none.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void lotteryGivesTheRoomsPrizesInTurnUntilTheDrawsAreUsed() throws Exception {
+        logIn("13800000002", "hello5678");
+        assertEquals("8.88", drawIn("3001"));
+        assertEquals("5.20", drawIn("3007"));
+        assertEquals("本轮抽奖已抽完", drawIn("3007"));  // the room allows one draw: its draws are used up
+    }
+
+    @Test
+    public void preheatPageSubscribesAndShowsItOnTheNextVisit() throws Exception {
+        Activity other = openLink("ciw://live/get-preheat-page?live_roomid=3004");
+        assertEquals("草坪婚礼布置预告", text(other, R.id.tv_title));
+        other.findViewById(R.id.sdv_anchor_logo).performClick();  // not logged in: the login screen opens, nothing is kept
+        settle();
+        assertTrue(nextStarted(other).getComponent().getClassName().contains("login"));
+
+        logIn("13800000002", "hello5678");
+        Activity page = openLink("ciw://live/get-preheat-page?live_roomid=3003");
+        assertEquals(PreheatActivity.class, page.getClass());
+        assertEquals("秋冬婚纱新品预告", text(page, R.id.tv_title));
+        assertEquals(View.GONE, page.findViewById(R.id.tv_already_subscribe).getVisibility());
+        page.findViewById(R.id.sdv_anchor_logo).performClick();
+        settle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_already_subscribe).getVisibility());
+
+        Activity again = openLink("ciw://live/get-preheat-page?live_roomid=3003");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_already_subscribe).getVisibility());
+    }
+
+    /** The room's live_status as the server keeps it. */
+    private static long statusOf(String roomId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "live/get-live-room-status").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream body = c.getOutputStream()) {
+            body.write(("{\"live_roomid\":\"" + roomId + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject()
+                .getAsJsonObject("data").get("live_status").getAsLong();
+    }
+
+    @Test
+    public void hostStartsAndEndsTheRoomThroughTheServer() throws Exception {
+        logIn("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);  // the host allowed camera and microphone
+        Activity host = openLink("ciw://live/push-room?live_roomid=3005");
+        assertEquals(CameraPusherActivity.class, host.getClass());
+        assertEquals("花嫁婚纱馆", text(host, R.id.tv_name));
+        assertEquals(1, statusOf("3005"));  // a room not yet prepared is made ready on opening
+        host.findViewById(R.id.ll_start_btn).performClick();
+        settle();
+        assertEquals(2, statusOf("3005"));
+        host.findViewById(R.id.iv_close_btn).performClick();
+        host.findViewById(R.id.tv_end_live).performClick();
+        settle();
+        assertEquals(3, statusOf("3005"));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.end_live_view).getVisibility());
+
+        Activity early = openLink("ciw://live/push-room?live_roomid=3003");  // before its start time the server refuses
+        early.findViewById(R.id.ll_start_btn).performClick();
+        settle();
+        assertTrue(toasts().contains("待直播时间开始后，才有用户进入直播间哦~"));
+        assertEquals(1, statusOf("3003"));
     }
 
     @Test
@@ -57,18 +275,18 @@ public class LiveJobTest extends JobTestBase {
     @Test
     public void replayOfAnUnknownRoomShowsTheServersMessage() throws Exception {
         openLink("ciw://live/vod-room?live_roomid=9999");
-        assertEquals("直播间不存在", toast());
+        assertTrue(toasts().contains("直播间不存在"));
     }
 
     @Test
     public void bagListsTheGoodsOfItsOwnRoom() throws Exception {
         Activity first = openBag("3001");
         assertEquals(ShoppingBagDialogActivity.class, first.getClass());
-        assertEquals("蕾丝拖尾婚纱", text(first, R.id.tv_title));
+        assertEquals("蕾丝拖尾婚纱", text(((RecyclerView) first.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_title));
         assertEquals(2, ((RecyclerView) first.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         Activity second = openBag("3002");
-        assertEquals("草坪仪式套餐", text(second, R.id.tv_title));
+        assertEquals("草坪仪式套餐", text(((RecyclerView) second.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_title));
         assertEquals(1, ((RecyclerView) second.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }
