@@ -17,6 +17,7 @@ import com.obnolin.jhgl.login.LoginActivity;
 import com.obnolin.jhgl.my.MineFragment;
 import com.obnolin.jhgl.utils.LogUtil;
 import com.obnolin.jhgl.views.CommonFootbar;
+import com.soundcloud.android.crop.Crop;
 import com.umeng.UMengCountCollection;
 
 import java.util.ArrayList;
@@ -308,6 +309,13 @@ public class MenuActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Crop.REQUEST_CROP) {
+            // The Mine tab starts the crop from this activity: its result goes back to the tab.
+            Fragment tab = getSupportFragmentManager().findFragmentByTag("fragment" + mCurrentItem);
+            if (tab != null) {
+                tab.onActivityResult(requestCode, resultCode, data);
+            }
+        }
         selectItem(mCurrentItem);
 
     }

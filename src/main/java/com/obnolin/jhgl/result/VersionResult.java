@@ -22,7 +22,7 @@ public class VersionResult extends BaseResult implements Serializable {
 	public static class Data implements Serializable {
 		private static final long serialVersionUID = 1L;
 		private boolean update;
-		private String is_force;
+		private Boolean is_force;
 		private String msg;
 		private String down_url;
 		private String search_keyword;
@@ -55,11 +55,11 @@ public class VersionResult extends BaseResult implements Serializable {
 			this.update = update;
 		}
 
-		public String getIs_force() {
+		public Boolean getIs_force() {
 			return is_force;
 		}
 
-		public void setIs_force(String is_force) {
+		public void setIs_force(Boolean is_force) {
 			this.is_force = is_force;
 		}
 

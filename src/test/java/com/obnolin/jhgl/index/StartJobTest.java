@@ -4,16 +4,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.mitano.hunbohui.R;
 import com.obnolin.jhgl.JhglJobTestBase;
 import com.obnolin.jhgl.MyApplication;
+import com.obnolin.jhgl.service.PushIntentService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,6 +60,10 @@ public class StartJobTest extends JhglJobTestBase {
         Fragment home = menu.getSupportFragmentManager().findFragmentByTag("fragment1");
         assertEquals(4, ((ViewGroup) home.getView().findViewById(R.id.lv_line1)).getChildCount());
         assertEquals(4, ((ViewGroup) home.getView().findViewById(R.id.lv_line2)).getChildCount());
+        // the stand-in's two banners: a looping pager with a dot each
+        ViewGroup dots = (ViewGroup) home.getView().findViewById(R.id.li_contain_point);
+        assertEquals(View.VISIBLE, dots.getVisibility());
+        assertEquals(2, dots.getChildCount());
         for (int tab = 2; tab <= 5; tab++) {
             footbar.getChildAt(tab - 1).performClick();
             settle();
@@ -63,16 +73,23 @@ public class StartJobTest extends JhglJobTestBase {
         }
     }
 
-    /** Job 4, the app's side: a push's GoToInnerPage broadcast opens the page of its link. */
+    /** Job 4: a pushed message (its payload a link) goes to the open screen as GoToInnerPage, which opens the link's page. */
     @Test
-    public void pushBroadcastOpensItsLink() {
+    public void pushOpensItsLink() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         MenuActivity menu = open(MenuActivity.class, new Intent(app, MenuActivity.class));
+        PushIntentService push = Robolectric.setupService(PushIntentService.class);
         String link = System.getProperty("hbh.base.url") + "jhgl/notice/1.html";
-        app.sendBroadcast(new Intent("GoToInnerPage").putExtra("link", link));
+        push.onReceiveMessageData(app, new GTTransmitMessage(link.getBytes(StandardCharsets.UTF_8)));
         settle();
         Intent page = nextStarted(menu);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(link, page.getStringExtra("EXTRA_WEB_URL"));
+
+        push.onReceiveMessageData(app, new GTTransmitMessage("ciw://expo/home".getBytes(StandardCharsets.UTF_8)));
+        settle();
+        Intent expo = nextStarted(menu);
+        assertEquals(MenuActivity.class.getName(), expo.getComponent().getClassName());
+        assertEquals(3, expo.getIntExtra("item", 0));
     }
 }

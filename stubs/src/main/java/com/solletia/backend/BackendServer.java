@@ -72,6 +72,10 @@ public final class BackendServer {
                 send(ex, 200, "image/png", Images.png(path.substring(4, path.length() - 4)));
                 return;
             }
+            if (path.startsWith("download/") && path.endsWith(".apk")) {
+                send(ex, 200, "application/vnd.android.package-archive", JhglArea.apk(path.substring(9)));
+                return;
+            }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject answer;
             int status = 200;

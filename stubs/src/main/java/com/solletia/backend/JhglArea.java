@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -15,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -51,7 +55,12 @@ final class JhglArea implements Area {
         api(routes, "GET", "/common/home/lead", req -> Js.obj("lead", req.db.list("jhgl_leads")));
         api(routes, "GET", "/common/city/lists", req -> cities(req));
         api(routes, "POST", "/common/app/install", req -> Js.obj("client_id", "guid-" + req.db.nextId("jhgl_installs", "id"), "about_us", ""));
-        api(routes, "GET", "/common/app/newest/version", req -> Js.obj("update", false, "is_force", "0", "msg", "已是最新版本", "down_url", ""));
+        api(routes, "GET", "/common/app/newest/version", req -> {
+            // a newer version where a gray release lists the request's city
+            JsonObject gray = req.db.find("jhgl_version_grays", "city_id", req.str("city_id"));
+            if (gray == null || AppArea.compare(req.need("client_version"), Js.str(gray, "version")) >= 0) return Js.obj("update", false, "msg", "已是最新版本");
+            return Js.obj("update", true, "is_force", gray.get("is_force"), "msg", Js.str(gray, "msg"), "down_url", Js.str(gray, "down_url"));
+        });
         api(routes, "GET", "/common/app/info", req -> req.db.config().get("jhgl_expo"));
         api(routes, "GET", "/hunbohui", req -> {
             long now = System.currentTimeMillis() / 1000;
@@ -200,6 +209,20 @@ final class JhglArea implements Area {
             body.addProperty("_time", String.valueOf(System.currentTimeMillis() / 1000));
             return new Own(body);
         });
+    }
+
+    /** A placeholder update package: an archive naming its version, signed by no one (the app's signer is not here). */
+    static byte[] apk(String name) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                zip.putNextEntry(new ZipEntry("assets/version.txt"));
+                zip.write(name.getBytes(StandardCharsets.UTF_8));
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- the request signature (RequestUtil) ----
