@@ -177,7 +177,7 @@ public class AtlasListFragment extends JHBaseFragment implements ITrackerIgnore,
                 .bindAdapter(mFilterAdapter, true)
                 .setItemSpace(AbDisplayUtil.dip2px(10), AbDisplayUtil.dip2px(20));
 
-        mAlbumAdapter = (AlbumAdapter) new UniversalBind.Builder<AtlasListItemVo, ViewHolderHelper>(mRecyclerView, new AlbumAdapter())
+        mAlbumAdapter = (AlbumAdapter) new UniversalBind.Builder<>(mRecyclerView, new AlbumAdapter())
                 .setStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 .build()
                 .getAdapter();
@@ -458,7 +458,7 @@ public class AtlasListFragment extends JHBaseFragment implements ITrackerIgnore,
 
                 hasFilter = true;
             } else {
-                if (mRefreshHelper.getCurrentPageNum() == mRefreshHelper.getInitPageNum()) {
+                if (mRefreshHelper.isFirstPage()) {
                     mRvFilter.setVisibility(View.GONE);
                     hasFilter = false;
                 }
