@@ -1,6 +1,8 @@
 package com.solletia.mall.master;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,10 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #63: a store's master (cameraman, planner) page with their profile and cases tab. */
+/** Job #63: a store's planners and dressers, and a master's (cameraman, planner) page with their profile and cases tab. */
 public class MasterJobTest extends JobTestBase {
 
     private static Activity master(String id) throws Exception {
@@ -38,6 +41,40 @@ public class MasterJobTest extends JobTestBase {
 
         shown = ProductDetailJobTest.shown(master("802"));
         assertTrue(shown.toString(), shown.contains("王策划"));
+    }
+
+    private static Activity masters(long storeId, int type) throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/dress_division_planner").withLong("store_id", storeId).withInt("type", type).navigation();
+        settle();
+        return open(nextStarted(null));
+    }
+
+    /** The view with the text, in the activity's window. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aStoresPlannersAreListedAndOneOpensTheirPageWhileItHasNoDressers() throws Exception {
+        Activity list = masters(203, 2);
+        View name = find(list.getWindow().getDecorView(), "王策划");
+        while (name.getId() != R.id.rl_info) name = (View) name.getParent();
+        name.performClick();
+        settle();
+        Activity page = open(nextStarted(null));
+        assertTrue(page instanceof MasterActivity);
+        assertTrue(ProductDetailJobTest.shown(page).contains("王策划"));
+
+        List<String> shown = ProductDetailJobTest.shown(masters(203, 1));
+        assertTrue(shown.toString(), shown.contains("暂无内容"));
+        assertFalse(shown.toString(), shown.contains("王策划"));
     }
 
     @Test

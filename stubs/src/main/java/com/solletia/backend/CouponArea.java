@@ -33,6 +33,7 @@ final class CouponArea implements Area {
             return out;
         });
         r.put("user/coupon/post-coupon", CouponArea::receive);
+        r.put("yyl/user/get-popup-info", req -> null);  // BookPopupVo: the stand-in's stores run no marketing popup after a claim
         r.put("user/coupon/get-list", CouponArea::userList);
         r.put("user/coupon/get-detail", req -> userCoupon(req, mine(req)));
         r.put("user/coupon/delete", req -> {
@@ -68,7 +69,7 @@ final class CouponArea implements Area {
                 "couponRemainShowText", "剩余" + left + "张", "couponReceiveStatus", left <= 0 ? 1 : 2, "couponReceiveShowType", left <= 0 ? 2 : 0,
                 "couponReceiveShowTypeShowText", left <= 0 ? "已抢空" : "", "couponType", 1, "couponRangeType", 1, "couponUseType", 1,
                 "couponUseTimeType", 1, "couponUseBeginTime", m.get("begin"), "couponUseEndTime", m.get("end"), "couponUserLevel", 0,
-                "couponUserLevelStr", "全部用户可用", "getType", 1, "openType", 0, "userReceiveStatus", had ? 1 : 0, "buyProductId", 0);
+                "couponUserLevelStr", "全部用户可用", "getType", 0, "openType", 0, "userReceiveStatus", had ? 1 : 0, "buyProductId", 0);
     }
 
     private static JsonObject owned(Req req, JsonObject u, JsonObject m) {
@@ -102,10 +103,10 @@ final class CouponArea implements Area {
         req.db.list("user_coupons").add(Js.obj("userCouponId", req.db.nextId("user_coupons", "userCouponId"), "uid", u.get("uid"),
                 "marketingCouponId", m.get("marketingCouponId"), "status", 0, "received_at", System.currentTimeMillis() / 1000));
         JsonObject card = card(req, m);
-        return Js.obj("storeId", Js.str(m, "store_id"), "message", "领取成功", "showTitle", "领取成功", "showDesc", "可在“我的优惠券”中查看",
+        return new Own(BackendServer.envelope(0, "领取成功", Js.obj("storeId", Js.str(m, "store_id"), "message", "领取成功", "showTitle", "领取成功", "showDesc", "可在“我的优惠券”中查看",
                 "coupon", Js.obj("marketingCouponId", Js.str(m, "marketingCouponId"), "marketingCouponName", m.get("name"), "storeId", Js.str(m, "store_id"),
                         "couponDetailPic", card.get("couponDetailPic"), "currency", "¥", "couponShowUseMoney", card.get("couponShowUseMoney"),
-                        "couponShowUseRule", card.get("couponShowUseRule"), "couponShowUseTime", card.get("couponShowUseTime"), "activityShowType", 0));
+                        "couponShowUseRule", card.get("couponShowUseRule"), "couponShowUseTime", card.get("couponShowUseTime"), "activityShowType", 0))));
     }
 
     /** 0 unused, 1 used, 2 expired. */

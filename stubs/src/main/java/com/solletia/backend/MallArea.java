@@ -19,6 +19,14 @@ final class MallArea implements Area {
         r.put("store/get-industryid", req -> Js.obj("firstIndustryCateId", store(req).get("industry_id")));  // IndustryDataVo: picks the page style
         r.put("product/get-industry-list", MallArea::products);
         r.put("album/get-wap-list", MallArea::albums);
+        r.put("album/get-case-list", req -> {  // StoreDetailExtendVo.AlbumPage: a page of the store's cases (all its albums)
+            JsonObject s = store(req);
+            List<JsonObject> all = Js.where(req.db.list("albums"), a -> Js.same(a, "store_id", Js.str(s, "id")));
+            JsonArray data = new JsonArray();
+            for (JsonObject a : Js.page(all, req)) data.add(Js.obj("albumId", a.get("albumId"), "albumName", a.get("albumName"), "storeId", s.get("id"),
+                    "cateId", s.get("industry_id"), "showImgId", a.get("img"), "imgUrl", Js.obj("url", a.get("img")), "viewTimes", Js.num(a, "views")));
+            return Js.obj("total", String.valueOf(all.size()), "totalStr", all.size() + "个案例", "storeId", s.get("id"), "data", data);
+        });
         r.put("product/hotel/get-menu-list", MallArea::menus);
         r.put("filter/get-album-filter", req -> Js.obj("isShowFilter", 0, "filterSort", new JsonArray()));  // AlbumFilterVo: a store's albums have no filters
         r.put("live/get-store-live-entrance", req -> {  // LiveEntranceVo: the store's live room entrance (seed mall_live_entrances), or none
@@ -70,7 +78,18 @@ final class MallArea implements Area {
             JsonObject sign = sign(req, u, visit(req));
             if (sign == null) throw new Fail(Fail.ARGS_ERROR, "请先到店签到");
             sign.addProperty("voucherImg", req.need("voucherImg"));
-            return true;
+            return 1;
+        });
+        r.put("oss/image/upmultiimage", req -> {  // UploadImgListVo: each uploaded file by its name, kept with a new address
+            if (req.files.isEmpty()) throw new Fail(Fail.ARGS_EMPTY, "请选择要上传的图片");
+            JsonArray list = new JsonArray();
+            for (String name : req.files.values()) {
+                long id = req.db.nextId("uploaded_images", "id");
+                String url = req.db.img("upload-" + id);
+                req.db.list("uploaded_images").add(Js.obj("id", id, "name", name, "url", url));
+                list.add(Js.obj("name", name, "url", url));
+            }
+            return Js.obj("list", list);
         });
         r.put("mall/demand/get-detail", req -> {  // ConsultDialogVo: the store's booking form (name, phone prefilled with mine)
             JsonObject s = store(req);

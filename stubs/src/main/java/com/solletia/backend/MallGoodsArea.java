@@ -23,6 +23,16 @@ final class MallGoodsArea implements Area {
         r.put("mall/filter/get-filter-list", MallGoodsArea::research);
         r.put("mall/filter/get-today-gold-price", MallGoodsArea::goldPrices);
         r.put("store/master/get-page", MallGoodsArea::master);
+        r.put("store/master/list-card", req -> {  // List<StoreMasterInfoVo>: a page of a store's masters of a type (1 dressers, 2 planners)
+            String type = req.str("type");
+            JsonArray out = new JsonArray();
+            for (JsonObject m : Js.page(Js.where(req.db.list("mall_store_masters"), m -> Js.same(m, "storeId", req.need("storeId"))
+                    && (type == null || Js.same(m, "type", type))), req)) {
+                out.add(Js.obj("storeMasterId", Js.num(m, "storeMasterId"), "storeId", Js.num(m, "storeId"), "name", m.get("name"), "headUrl", m.get("headUrl"),
+                        "level", m.get("level"), "levelName", m.get("levelName"), "title", m.get("title"), "score", m.get("score"), "type", m.get("type"), "brief", m.get("brief")));
+            }
+            return out;
+        });
         r.put("store/master/list-album", req -> Js.obj("list", new JsonArray(), "total", 0));  // AlbumCaseResult: the stand-in's masters keep no albums
         r.put("mall/demand/get-professional-demand-button", req -> Js.obj("demand", null));  // DemandButtonVo: no demand form for masters
         r.put("im/store/getAccId", req -> {  // AccIdVo: the store's chat account (its IM tip seed), or none

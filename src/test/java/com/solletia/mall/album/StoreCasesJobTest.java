@@ -1,0 +1,40 @@
+package com.solletia.mall.album;
+
+import android.app.Activity;
+
+import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.JobTestBase;
+import com.solletia.mall.album.ui.activity.WeddingAlbumActivity;
+import com.solletia.mall.goods.ProductDetailJobTest;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job #55: a store's cases, from the planner album link. */
+public class StoreCasesJobTest extends JobTestBase {
+
+    private static List<String> cases(String storeId) throws Exception {
+        JumpHelp.navigation("ciw://planner/album?store_id=" + storeId);
+        settle();
+        Activity page = open(nextStarted(null));
+        assertTrue(page instanceof WeddingAlbumActivity);
+        return ProductDetailJobTest.shown(page);
+    }
+
+    @Test
+    public void eachStoreListsItsOwnCasesAndOneWithoutCasesShowsNone() throws Exception {
+        List<String> shown = cases("201");
+        assertTrue(shown.toString(), shown.contains("森系外景"));
+        assertFalse(shown.toString(), shown.contains("宴会厅实拍"));
+
+        shown = cases("202");
+        assertTrue(shown.toString(), shown.contains("宴会厅实拍"));
+
+        shown = cases("203");
+        assertTrue(shown.toString(), shown.contains("暂无内容"));
+    }
+}
