@@ -91,6 +91,48 @@ public class CouponJobTest extends JobTestBase {
         assertTrue(owned.toString(), owned.contains("婚纱照立减200"));
     }
 
+    private static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View tip = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_tip);
+            if (tip != null) out.add(((TextView) tip).getText().toString());
+        }
+        return out;
+    }
+
+    /** Taps a coupon's claim button in the list: the store page it opens (through the store jump's middle page) claims it. */
+    private static void claim(Activity list, String name) throws Exception {
+        inRowOf(list.getWindow().getDecorView(), name, R.id.tv_coupon_operate).performClick();
+        settle();
+        Activity middle = open(nextStarted(list));
+        open(nextStarted(middle));
+    }
+
+    @Test
+    public void aCouponClaimedFromTheListShowsInMineAndOneRunOutIsRefused() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity list = link("ciw://coupon/list");
+        claim(list, "婚纱照满5000减500");
+        assertTrue(toasts().toString(), toasts().contains("领取成功"));
+
+        claim(list, "婚纱照立减200");
+        assertTrue(toasts().toString(), toasts().contains("现金券已经领完"));
+
+        List<String> owned = shown(link("ciw://user/my/mycoupon/list").getWindow().getDecorView());
+        assertTrue(owned.toString(), owned.contains("婚纱照满5000减500"));
+        assertFalse(owned.toString(), owned.contains("婚纱照立减200"));
+    }
+
+    @Test
+    public void aCouponsDetailShowsTheGoodsItFits() throws Exception {
+        signIn("13800000001", "pass1234");
+        com.solletia.componentservice.base.route.JHRoute.start("/hbh_mall/coupon/couponDetail", "coupon_id", 1101L);
+        settle();
+        List<String> texts = shown(open(nextStarted(null)).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("经典韩式婚纱照套餐"));
+        assertTrue(texts.toString(), texts.contains("森系外景婚纱照"));
+    }
+
     @Test
     public void theQrPageShowsTheUsersCoupon() throws Exception {
         signIn("13800000001", "pass1234");

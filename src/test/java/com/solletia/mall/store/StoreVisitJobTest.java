@@ -2,10 +2,15 @@ package com.solletia.mall.store;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.componentservice.vo.Photo;
 import com.solletia.mall.R;
+import com.solletia.mall.store.tandian.dialog.ArriveStoreDialog;
 import com.solletia.mall.store.tandian.view.ArriveStoreActivity;
 import com.solletia.mall.store.tandian.view.UploadCertificationActivity;
 import com.solletia.mine.MineJobBase;
@@ -13,8 +18,14 @@ import com.solletia.mine.MineJobBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +64,32 @@ public class StoreVisitJobTest extends MineJobBase {
         Activity upload = open(nextStarted(page));
         assertEquals(UploadCertificationActivity.class, upload.getClass());
         assertTrue(texts(upload.getWindow().getDecorView()).contains("光影婚纱摄影"));
+    }
+
+    @Test
+    public void aCertificateIsSentOnlyOnceItsPhotoIsUploaded() throws Exception {
+        Activity page = checkIn("801", "201");
+        page.findViewById(R.id.tv_operation).performClick();
+        settle();
+        Activity upload = open(nextStarted(page));
+        upload.findViewById(R.id.tv_operation).performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ArriveStoreDialog);
+
+        upload.findViewById(R.id.sdv_default_img).performClick();
+        settle();
+        Intent picker = shadowOf(upload).getNextStartedActivity();
+        File photo = File.createTempFile("certificate", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo(Uri.fromFile(photo)));
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", picked));
+        settle();
+        assertEquals(View.GONE, upload.findViewById(R.id.tv_upload_tip).getVisibility());
+
+        upload.findViewById(R.id.tv_operation).performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ArriveStoreDialog);
     }
 
     @Test

@@ -1199,7 +1199,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
 
                 override fun onNext(
                     result: HttpResult<PostCouponVo>,
-                    receiverCouponId: String,
+                    receiverCouponId: String?,
                     mShowDialogType: Int
                 ) {
                     // Codes 0 and 40007 both refresh the list item, but only when a list position
