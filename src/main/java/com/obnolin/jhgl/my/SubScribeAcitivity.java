@@ -338,6 +338,7 @@ public class SubScribeAcitivity extends BaseActivity{
 			if (result != null && result.getData() != null) {
 				if (result.getData().getStatus().equals("ok")) {
 					showToast("取消成功。");
+					mPage = 0;
 					doRequest();
 				} else if (result.getData().getStatus().equals("order.u_order_err")) {
 					showToast("预约单不存在。");

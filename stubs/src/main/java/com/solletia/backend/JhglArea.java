@@ -66,7 +66,6 @@ final class JhglArea implements Area {
             req.db.list("jhgl_errors").add(Js.obj("error_msg", req.str("error_msg")));
             return null;
         });
-        api(routes, "GET", "/letter/un/read/cnt", req -> Js.obj("letter", "0", "notice", "0", "shuo", "0")); // no letters are kept here
         api(routes, "GET", "/store/simplelist", req -> {
             String key = req.str("keyword", "store_name");
             JsonArray list = new JsonArray();

@@ -1,0 +1,348 @@
+// Stand-in for the older program's server (com.obnolin.jhgl): its mine tab, notices, subscriptions and my cash coupons, served with JhglArea's envelope and signature check.
+package com.solletia.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The older program's "mine" side: the tab's counts, ads and daily sign-in; notices with their read state (jhgl_notices);
+ * expo subscriptions, which can be cancelled while they wait (jhgl_subscribes); the cash coupons a user claimed
+ * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; appointments by state; orders and
+ * their payment, which stays unpaid (the payment service is a stand-in); the about page and feedback (kept). Lists page
+ * with _pn from 0.
+ */
+final class JhglMineArea implements Area {
+
+    @Override
+    public void register(Map<String, Handler> routes) {
+        JhglArea.api(routes, "GET", "/letter/un/read/cnt", req -> {
+            JsonObject user = JhglArea.user(req); // the home tab asks as a guest too
+            String uid = user == null ? "" : Js.str(user, "uid");
+            return Js.obj("letter", String.valueOf(mine(req, "jhgl_letters", uid, false).size()),
+                    "notice", String.valueOf(mine(req, "jhgl_notices", uid, false).size()), "shuo", "0");
+        });
+        JhglArea.api(routes, "GET", "/order/un/read/cnt", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            return Js.obj("cnt", Js.obj("order_cnt", mine(req, "jhgl_orders", uid, false).size(),
+                    "reserve_cnt", mine(req, "jhgl_appointments", uid, false).size()));
+        });
+        JhglArea.api(routes, "GET", "/user/new/ads", req -> Js.obj("ads_1", req.db.list("jhgl_mine_ads"), "ads_2", Js.arr(List.of()), "ads_3", Js.arr(List.of())));
+        JhglArea.api(routes, "GET", "/is/hot", req -> Js.obj("is_yyy", Js.obj("is_show", "0", "msg", ""), "is_hot", Js.arr(List.of())));
+        JhglArea.api(routes, "GET", "/lu/dan/ru/kou", req -> Js.obj("xc_ad", Js.arr(List.of())));
+        JhglArea.api(routes, "GET", "/common/app/pageurl", req -> Js.obj("list", Js.arr(List.of(
+                Js.obj("type", "hyzx", "link", req.db.base + JhglArea.PREFIX + "/expo/index.html?page=hyzx"),
+                Js.obj("type", "hqjf", "link", req.db.base + JhglArea.PREFIX + "/expo/index.html?page=hqjf")))));
+        JhglArea.api(routes, "GET", "/set/qiandao", req -> Js.obj("has_active", "0", "uscore", Js.str(JhglArea.login(req), "putong_score"), "show_zuche_order", false));
+        JhglArea.api(routes, "POST", "/she/qu/qiandao", req -> {
+            JsonObject user = JhglArea.login(req);
+            String today = java.time.LocalDate.now().toString();
+            if (today.equals(Js.str(user, "signed_on"))) throw new JhglArea.Err("active.u_userHasLog");
+            user.addProperty("signed_on", today);
+            user.addProperty("sign_days", Js.num(user, "sign_days") + 1);
+            user.addProperty("putong_score", String.valueOf(Js.num(user, "putong_score") + 5));
+            return Js.obj("score", "5", "sign_days", String.valueOf(Js.num(user, "sign_days")), "prize_name", "");
+        });
+
+        JhglArea.api(routes, "GET", "/user/my/notice/lists", req -> {
+            List<JsonObject> list = mine(req, "jhgl_notices", Js.str(JhglArea.login(req), "uid"), req.num("unread", 0) == 0);
+            return Js.obj("list", Js.arr(list));
+        });
+        JhglArea.api(routes, "POST", "/user/my/notice/batchread", req -> {
+            for (JsonObject n : mine(req, "jhgl_notices", Js.str(JhglArea.login(req), "uid"), false)) n.addProperty("is_read", true);
+            return Js.obj("status", "ok", "msg", "已全部标为已读");
+        });
+        JhglArea.api(routes, "POST", "/user/my/notice/read", req -> {
+            JsonObject notice = req.db.find("jhgl_notices", "notice_id", req.need("notice_id"));
+            if (notice == null || !Js.same(notice, "uid", Js.str(JhglArea.login(req), "uid"))) throw new JhglArea.Err("hapn.u_notfound");
+            notice.addProperty("is_read", true);
+            return Js.obj("status", "ok", "msg", "");
+        });
+
+        JhglArea.api(routes, "GET", "/user/my/letter/lists", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
+            for (JsonObject l : Js.where(req.db.list("jhgl_letters"), o -> Js.same(o, "uid", uid) || Js.same(o, "from_uid", uid))) {
+                String other = Js.same(l, "uid", uid) ? Js.str(l, "from_uid") : Js.str(l, "uid");
+                JsonObject user = req.db.find("users", "uid", other);
+                last.put(other, Js.obj("send_time", Js.str(l, "send_time"), "content", Js.str(l, "content"),
+                        "is_read", !Js.same(l, "uid", uid) || l.get("is_read").getAsBoolean(),
+                        "user", Js.obj("uid", Js.num(user, "uid"), "uname", Js.str(user, "uname"), "avatar", Js.obj("origin", Js.str(user, "avatar")))));
+            }
+            List<JsonObject> list = new ArrayList<>(last.values());
+            return Js.obj("total", list.size(), "list", Js.arr(page(list, req)));
+        });
+        JhglArea.api(routes, "GET", "/user/my/to/other", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            String other = req.need("to_uid");
+            JsonObject user = req.db.find("users", "uid", other);
+            if (user == null) throw new JhglArea.Err("hapn.u_notfound");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject l : Js.where(req.db.list("jhgl_letters"), o -> Js.same(o, "uid", uid) && Js.same(o, "from_uid", other)
+                    || Js.same(o, "uid", other) && Js.same(o, "from_uid", uid))) {
+                list.add(Js.obj("to_uid", Js.num(l, "uid"), "content", Js.str(l, "content")));
+            }
+            return Js.obj("total", list.size(), "list", Js.arr(page(list, req)),
+                    "user", Js.obj("uid", Js.num(user, "uid"), "uname", Js.str(user, "uname"), "avatar", Js.obj("origin", Js.str(user, "avatar"), "medium", Js.str(user, "avatar"))));
+        });
+        JhglArea.api(routes, "POST", "/send/message", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            String to = req.need("to_uid");
+            if (req.db.find("users", "uid", to) == null) throw new JhglArea.Err("hapn.u_notfound");
+            req.db.list("jhgl_letters").add(Js.obj("letter_id", req.db.nextId("jhgl_letters", "letter_id"), "uid", to, "from_uid", uid,
+                    "content", req.need("content_ss"), "send_time", String.valueOf(System.currentTimeMillis() / 1000), "is_read", false));
+            return Js.obj("status", "ok", "msg", "发送成功");
+        });
+        JhglArea.api(routes, "POST", "/user/my/to/read", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            for (JsonObject l : Js.where(req.db.list("jhgl_letters"), o -> Js.same(o, "uid", uid) && Js.same(o, "from_uid", req.str("dialog_uid")))) {
+                l.addProperty("is_read", true);
+            }
+            return Js.obj("status", "ok", "msg", "已读");
+        });
+        String[][] collectLists = {{"store_lists", "2"}, {"product_lists", "3"}, {"school_lists", "5"}, {"car_lists", "6"}, {"shuo_lists", "7"}};
+        for (String[] kind : collectLists) {
+            JhglArea.api(routes, "GET", "/user/my/collect/" + kind[0], req -> {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject c : collects(req, kind[1])) list.add(collectVo(req, c));
+                return Js.obj("total", list.size(), "list", Js.arr(page(list, req)));
+            });
+        }
+        JhglArea.api(routes, "POST", "/user/my/collect/_batch_cancel", req -> {
+            List<String> ids = new ArrayList<>();
+            for (String key : req.params.keySet()) if (key.startsWith("item_ids[")) ids.add(req.str(key));
+            if (ids.isEmpty()) throw new JhglArea.Err("hapn.u_args");
+            for (JsonObject c : collects(req, req.need("item_type"))) {
+                if (ids.contains(Js.str(c, "item_id"))) req.db.list("jhgl_collects").remove(c);
+            }
+            return Js.obj("status", "ok", "msg", "取消收藏成功");
+        });
+        JhglArea.api(routes, "GET", "/user/my/subscribe/lists", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : Js.where(req.db.list("jhgl_subscribes"), o -> Js.same(o, "uid", Js.str(JhglArea.login(req), "uid")))) {
+                if (!"cancelled".equals(Js.str(s, "state"))) list.add(Js.pick(s, "order_id", "store_name", "expo_start"));
+            }
+            return Js.obj("total", list.size(), "list", Js.arr(page(list, req)));
+        });
+        JhglArea.api(routes, "POST", "/user/my/subscribe/cancle", req -> {
+            JsonObject s = req.db.find("jhgl_subscribes", "order_id", req.need("order_id"));
+            if (s == null || !Js.same(s, "uid", Js.str(JhglArea.login(req), "uid"))) return Js.obj("status", "order.u_order_err");
+            if (!"waiting".equals(Js.str(s, "state"))) return Js.obj("status", "order.u_status_is_wrong");
+            s.addProperty("state", "cancelled");
+            return Js.obj("status", "ok");
+        });
+
+        JhglArea.api(routes, "GET", "/mall/my/order/get/appoints", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : Js.where(req.db.list("jhgl_appointments"), o -> Js.same(o, "uid", Js.str(JhglArea.login(req), "uid")))) {
+                JsonObject store = req.db.find("stores", "id", Js.str(a, "store_id"));
+                list.add(Js.obj("reserve_id", Js.str(a, "reserve_id"), "status", Js.num(a, "status"), "status_desc", STATES[(int) Js.num(a, "status")],
+                        "appoint_date_time", Js.str(a, "appoint_time"), "store", Js.obj("store_id", Js.str(store, "id"), "store_name", Js.str(store, "name"),
+                                "verify", Js.obj("verify_cash", true))));
+            }
+            return Js.obj("total", list.size(), "list", Js.arr(page(list, req)));
+        });
+        JhglArea.api(routes, "GET", "/mall/my/order/reserve/detail", req -> {
+            JsonObject a = appointment(req);
+            JsonObject store = req.db.find("stores", "id", Js.str(a, "store_id"));
+            return Js.obj("datas", Js.obj("reserve_id", Js.str(a, "reserve_id"), "store_name", Js.str(store, "name"), "status", Js.str(a, "status"),
+                    "status_desc", STATES[(int) Js.num(a, "status")], "appoint_time", Js.str(a, "appoint_time"), "create_time", Js.str(a, "create_time"),
+                    "address", Js.str(store, "address"), "store_tel", "010-6000" + Js.str(store, "id"), "distance", "", "is_dp", "0", "is_to_order", "0",
+                    "other", Js.arr(List.of(Js.obj("key", "name", "name", "联系人", "value", Js.str(a, "name"), "value_desc", Js.str(a, "name"))))));
+        });
+        JhglArea.api(routes, "POST", "/mall/my/order/op/appoint", req -> {
+            JsonObject a = appointment(req);
+            long status = Js.num(a, "status");
+            if (!"cancel".equals(req.str("op_type"))) throw new JhglArea.Err("hapn.u_args");
+            if (status != 1 && status != 2) return Js.obj("status", "fail", "msg", "该预约单已不能取消");
+            a.addProperty("status", 0);
+            return Js.obj("status", "ok", "msg", "预约已取消");
+        });
+        JhglArea.api(routes, "GET", "/mall/my/order/pay", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : Js.where(req.db.list("jhgl_orders"), o -> Js.same(o, "uid", Js.str(JhglArea.login(req), "uid")))) {
+                if (!o.has("deleted")) list.add(orderVo(req, o));
+            }
+            return Js.obj("orders", Js.obj("total", list.size(), "data", Js.arr(page(list, req))));
+        });
+        JhglArea.api(routes, "POST", "/mall/my/order/cancel", req -> {
+            JsonObject o = order(req);
+            if (!"0".equals(Js.str(o, "order_status"))) throw new JhglArea.Err("order.u_status_is_wrong");
+            o.addProperty("order_status", "2");
+            return Js.obj("category", Js.arr(List.of()), "info", orderVo(req, o));
+        });
+        JhglArea.api(routes, "POST", "/mall/my/order/delete", req -> {
+            JsonObject o = order(req);
+            if (!"2".equals(Js.str(o, "order_status"))) throw new JhglArea.Err("order.u_status_is_wrong");
+            o.addProperty("deleted", true);
+            return null;
+        });
+        JhglArea.api(routes, "GET", "/mall/my/order/detail/pay", req -> {
+            JsonObject o = order(req);
+            JsonObject user = JhglArea.login(req);
+            String status = Js.str(o, "order_status");
+            JsonObject info = orderVo(req, o);
+            info.addProperty("order_status", "0".equals(status) ? "pay_wait" : "1".equals(status) ? "pay_all_finish" : "user_cancel");
+            info.addProperty("should_price", Js.str(o, "order_price"));
+            info.addProperty("prepaid_price", "1".equals(status) ? Js.str(o, "order_price") : "0");
+            info.addProperty("all_paid_price", "1".equals(status) ? Js.str(o, "order_price") : "0");
+            info.addProperty("remain", "0".equals(status) ? "1800" : "");
+            info.addProperty("name", Js.str(user, "uname"));
+            info.addProperty("phone", Js.str(user, "phone"));
+            info.addProperty("remark", "");
+            info.addProperty("service_tel", "400-000-0000");
+            info.addProperty("pay_id", "0");
+            info.add("pay_modes", Js.arr(List.of(
+                    Js.obj("pay_id", 1, "pay_code", "alipay", "pay_name", "支付宝", "pay_icon", req.db.img("pay-alipay")),
+                    Js.obj("pay_id", 2, "pay_code", "wechat", "pay_name", "微信支付", "pay_icon", req.db.img("pay-wechat")))));
+            return Js.obj("info", info);
+        });
+        JhglArea.api(routes, "GET", "/mall/my/order/get/pay", req -> {
+            JsonObject o = order(req);
+            if (!"0".equals(Js.str(o, "order_status"))) throw new JhglArea.Err("pay.u_order_args_error");
+            String payId = req.need("pay_id");
+            if (!"1".equals(payId) && !"2".equals(payId)) throw new JhglArea.Err("pay.u_payment_error");
+            // the payment itself is a stand-in: the order stays unpaid until a payment service reports it
+            return Js.obj("pay_params", "out_trade_no=\"" + Js.str(o, "order_id") + "\"&total_fee=\"" + Js.str(o, "order_price") + "\"");
+        });
+        JhglArea.api(routes, "GET", "/common/app/jhgl/about", req -> Js.obj("list", req.db.list("jhgl_about")));
+        JhglArea.api(routes, "POST", "/common/app/feedback", req -> {
+            String content = req.need("content");
+            JsonObject user = JhglArea.user(req);
+            req.db.list("jhgl_feedbacks").add(Js.obj("content", content, "uid", user == null ? "" : Js.str(user, "uid")));
+            return Js.obj("status", "ok", "msg", "感谢您的反馈");
+        });
+        JhglArea.api(routes, "GET", "/mall/my/coupon/lists", req -> {
+            JsonObject user = JhglArea.login(req);
+            boolean valid = req.num("type", 1) == 1;
+            List<JsonObject> list = new ArrayList<>();
+            int invalid = 0;
+            for (JsonObject claim : Js.where(req.db.list("jhgl_claims"), o -> Js.same(o, "uid", Js.str(user, "uid")))) {
+                JsonObject item = myCoupon(req, claim);
+                boolean usable = "可使用".equals(Js.str(item, "status_notice"));
+                if (!usable) invalid++;
+                if (usable == valid) list.add(item);
+            }
+            return Js.obj("invalid_total", invalid, "qrcode", "", "soon", 0, "total", list.size(), "list", Js.arr(page(list, req)));
+        });
+        JhglArea.api(routes, "GET", "/my/mall/coupon/detail", req -> {
+            JsonObject claim = claim(req);
+            JsonObject c = req.db.find("jhgl_coupons", "coupon_id", Js.str(claim, "coupon_id"));
+            JsonObject store = req.db.find("stores", "id", Js.str(c, "store_id"));
+            JsonObject item = myCoupon(req, claim);
+            item.addProperty("status", String.valueOf(Js.num(item, "status")));
+            item.addProperty("receive_date", Js.str(claim, "receive_date") == null ? java.time.LocalDate.now().toString() : Js.str(claim, "receive_date"));
+            item.add("summary", c.get("summary"));
+            item.add("use_notice", c.get("use_notice"));
+            item.addProperty("qrcode", req.db.img("qr-" + Js.str(claim, "cash_coupon_code")));
+            item.add("store", Js.obj("store_name", Js.str(store, "name"), "logo", Js.str(store, "logo"), "tel", "010-6000" + Js.str(store, "id"), "address", Js.str(store, "address")));
+            return item;
+        });
+        JhglArea.api(routes, "POST", "/zhanhui/xianjinquan/cancle", req -> {
+            JsonObject claim = claim(req);
+            if (claim.has("state")) throw new JhglArea.Err("cash_coupon.u_status_error");
+            // mode "tips" only asks for the confirmation's texts; "confirm" cancels
+            if ("confirm".equals(req.str("mode"))) claim.addProperty("state", "cancelled");
+            return Js.obj("status", "ok", "msg", "已取消申领", "tips", Js.obj("cancel_tips", "每个手机号每月可取消 3 次申领", "score_tips", ""));
+        });
+    }
+
+    /** The appointment states by status code, as the program's list colours and opens them. */
+    private static final String[] STATES = {"已取消", "待安排", "待确认", "已到店", "商家取消", "商家拒绝", "已过期", "已点评"};
+
+    /** The signed-in user's appointment named by reserve_id. */
+    private static JsonObject appointment(Req req) {
+        JsonObject a = req.db.find("jhgl_appointments", "reserve_id", req.need("reserve_id"));
+        if (a == null || !Js.same(a, "uid", Js.str(JhglArea.login(req), "uid"))) throw new JhglArea.Err("order.u_order_err");
+        return a;
+    }
+
+    /** The signed-in user's order named by orderId. */
+    private static JsonObject order(Req req) {
+        JsonObject o = req.db.find("jhgl_orders", "order_id", req.need("orderId", "order_id"));
+        if (o == null || !Js.same(o, "uid", Js.str(JhglArea.login(req), "uid"))) throw new JhglArea.Err("order.u_order_err");
+        return o;
+    }
+
+    /** An order as the program's order list reads it: status 0 waits for payment, 1 is paid, 2 cancelled; its actions by status. */
+    private static JsonObject orderVo(Req req, JsonObject o) {
+        JsonObject store = req.db.find("stores", "id", Js.str(o, "store_id"));
+        String status = Js.str(o, "order_status");
+        List<JsonObject> options = new ArrayList<>();
+        if ("0".equals(status)) {
+            options.add(Js.obj("action", "to_cancel_order", "desc", "取消订单"));
+            options.add(Js.obj("action", "to_pay", "desc", "去支付", "remain", "1800"));
+        } else if ("1".equals(status)) {
+            options.add(Js.obj("action", "create_dp", "desc", "去点评"));
+        } else {
+            options.add(Js.obj("action", "remove_activity_order", "desc", "删除订单"));
+        }
+        JsonObject vo = Js.pick(o, "order_id", "order_price", "order_type", "create_time", "order_status");
+        vo.addProperty("store_id", Js.str(store, "id"));
+        vo.addProperty("store_name", Js.str(store, "name"));
+        vo.addProperty("order_name", Js.str(store, "name"));
+        vo.addProperty("order_desc", "0".equals(status) ? "待支付" : "1".equals(status) ? "已支付" : "已取消");
+        vo.add("products", o.get("products"));
+        vo.add("option", Js.arr(options));
+        return vo;
+    }
+
+    /** The signed-in user's collected items of one type (2 stores, 3 products, 5 guides, 6 cars, 7 posts). */
+    private static List<JsonObject> collects(Req req, String type) {
+        String uid = Js.str(JhglArea.login(req), "uid");
+        return Js.where(req.db.list("jhgl_collects"), o -> Js.same(o, "uid", uid) && Js.same(o, "item_type", type));
+    }
+
+    /** A collected store or product as the program's lists read them; other kinds as their seed keeps them. */
+    private static JsonObject collectVo(Req req, JsonObject c) {
+        if ("2".equals(Js.str(c, "item_type"))) return storeVo(req, Js.str(c, "item_id"));
+        if (!"3".equals(Js.str(c, "item_type"))) return c.getAsJsonObject("item");
+        JsonObject p = req.db.find("products", "id", Js.str(c, "item_id"));
+        return Js.obj("product_id", Js.str(p, "id"), "cate_id", Js.num(p, "industry_id"), "store_id", Js.num(p, "store_id"), "product_name", Js.str(p, "title"),
+                "img_url", Js.str(p, "img"), "mall_price", Js.str(p, "price"), "market_price", Js.str(p, "price"), "average_price", Js.str(p, "price"),
+                "product_status", 1, "store", storeVo(req, Js.str(p, "store_id")));
+    }
+
+    private static JsonObject storeVo(Req req, String id) {
+        JsonObject s = req.db.find("stores", "id", id);
+        return Js.obj("store_id", Js.str(s, "id"), "cate_id", Js.str(s, "industry_id"), "store_name", Js.str(s, "name"), "logo", Js.str(s, "logo"),
+                "address", Js.str(s, "address"), "average_price", Js.str(s, "price"), "distance", "",
+                "verify", Js.obj("verify_cash", true, "verify_brand", false, "verify_coupon", false));
+    }
+
+    /** The user's items of a list: all of them, or only those still unread. */
+    private static List<JsonObject> mine(Req req, String list, String uid, boolean read) {
+        return Js.where(req.db.list(list), o -> Js.same(o, "uid", uid) && (o.has("is_read") && o.get("is_read").getAsBoolean()) == read);
+    }
+
+    /** One page of a list: _pn counts from 0, _sz items a page (20 when absent). */
+    private static List<JsonObject> page(List<JsonObject> items, Req req) {
+        int size = (int) Math.max(1, req.num("_sz", 20));
+        int from = (int) Math.min(items.size(), Math.max(0, req.num("_pn", 0)) * size);
+        return items.subList(from, Math.min(items.size(), from + size));
+    }
+
+    /** The signed-in user's claim named by coupon_code. */
+    private static JsonObject claim(Req req) {
+        JsonObject claim = req.db.find("jhgl_claims", "cash_coupon_code", req.need("coupon_code"));
+        if (claim == null || !Js.same(claim, "uid", Js.str(JhglArea.login(req), "uid"))) throw new JhglArea.Err("hapn.u_notfound");
+        return claim;
+    }
+
+    /** A claimed coupon as the program's ApplyedCash reads it; status 1 usable, 2 used, 3 expired, 4 invalid (cancelled); for_expo "1" for one claimed at the expo. */
+    private static JsonObject myCoupon(Req req, JsonObject claim) {
+        JsonObject c = req.db.find("jhgl_coupons", "coupon_id", Js.str(claim, "coupon_id"));
+        JsonObject store = req.db.find("stores", "id", Js.str(c, "store_id"));
+        String state = Js.str(claim, "state");
+        String valid = Js.str(c, "valid_date"); // "from至to"
+        boolean expired = valid != null && valid.substring(valid.indexOf('至') + 1).compareTo(java.time.LocalDate.now().toString()) < 0;
+        int status = "used".equals(state) ? 2 : "cancelled".equals(state) ? 4 : expired ? 3 : 1;
+        String notice = status == 1 ? "可使用" : status == 2 ? "已使用" : status == 3 ? "已过期" : "无效";
+        return Js.obj("coupon_code", Js.str(claim, "cash_coupon_code"), "title", Js.str(c, "title"), "price", Js.str(c, "price"),
+                "valid_date", Js.str(c, "valid_date"), "for_expo", claim.has("for_expo") ? Js.str(claim, "for_expo") : "0", "status_notice", notice, "status", status,
+                "store", Js.obj("store_name", Js.str(store, "name"), "logo", Js.str(store, "logo")));
+    }
+}
