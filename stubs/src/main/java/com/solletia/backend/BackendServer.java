@@ -33,7 +33,8 @@ public final class BackendServer {
                 new JhglShopArea(),
                 new JhglSayArea(),
                 new JhglCarArea(),
-                new JhglCateArea()};
+                new JhglCateArea(),
+                new JhglMineArea()};
     }
 
     private static HttpServer server;
