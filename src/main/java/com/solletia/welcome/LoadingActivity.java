@@ -389,10 +389,11 @@ public class LoadingActivity extends JHBaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         mLlLoading.clearAnimation();
         // Both runnables are removed so polling stops after destroy.
         mHandler.removeCallbacks(initRunnable);
         mHandler.removeCallbacks(finishRunnable);
+        // The base class unbinds the views, so it comes after their last use.
+        super.onDestroy();
     }
 }
