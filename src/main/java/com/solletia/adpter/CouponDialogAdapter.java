@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.R;
-import com.solletia.api.ApiManager;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.api.ApiManager;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.common.util.ResponseCode;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.http.HttpResult;
@@ -305,7 +305,7 @@ public class CouponDialogAdapter extends MultiItemTypeRecyclerAdapter<CashCoupon
         paramsMap.put("marketingCouponId", id);
 
         AbRxJavaUtils.toSubscribe(
-                ApiManager.getInstance().getFreeCoupon(paramsMap).doOnSubscribe(mCtx),
+                ApiManager.getInstance().postCoupon(paramsMap).doOnSubscribe(mCtx),
                 mCtx.bindToLifecycleDestroy(),
                 new NetSubscriber<Object>(mCtx.mRequestDialog) {
                     @Override

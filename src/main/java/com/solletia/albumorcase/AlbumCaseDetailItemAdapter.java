@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.R;
-import com.solletia.albumorcase.video.VideoActivity;
+import com.solletia.mall.album.ui.activity.VideoActivity;
 import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.AbStringUtils;
 import com.solletia.component.utils.ParseUtil;

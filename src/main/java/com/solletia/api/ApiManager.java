@@ -403,6 +403,10 @@ public class ApiManager extends BaseApiManager {
         return wrapObservable(mApiManagerImpl.getCollectionMsg(params));
     }
 
+    public Observable getAlbumDetail(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getAlbumDetail(params));
+    }
+
     public Observable getMenuUrl(HashMap<String, Object> params) {
         return wrapObservable(mApiManagerImpl.getMenuUrl(params));
     }

@@ -1,5 +1,6 @@
 package com.solletia.api;
 
+import com.solletia.albumorcase.AlbumCaseDetailResult;
 import com.solletia.application.vo.PrepareWeddingInfoVo;
 import com.solletia.collection.CollectionListResult;
 import com.solletia.collection.CollectionResult;
@@ -463,5 +464,11 @@ public interface ApiManagerImpl {
 
     @POST("/im/sys/get-appKey")
     Observable<Response<JHHttpResult<String>>> getAppKey();
+
+    /**
+     * 相册（案例）详情
+     */
+    @POST("album/get-wap-detail")
+    Observable<Response<JHHttpResult<AlbumCaseDetailResult>>> getAlbumDetail(@Body HashMap<String, Object> params);
 
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -31,7 +31,7 @@ import com.solletia.channel.model.entity.HomeChannelVo;
 import com.solletia.channel.presenter.impl.NewChannelPresenter;
 import com.solletia.channel.storelist.ChannelStoreListFragment;
 import com.solletia.channel.view.CircleView;
-import com.solletia.channel.view.WrapViewPager;
+import com.solletia.mall.channel.ui.view.WrapViewPager;
 import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.ParseUtil;
 import com.solletia.component.widgets.pullrefresh.utils.PtrLocalDisplay;
@@ -287,6 +287,11 @@ public class NewChannelActivity extends JHBaseActivity implements INewChannelVie
         // indexOf gives -1 when showType is not among the types. ViewPager clamps a negative index
         // to 0, so the first tab is shown.
         mViewPager.setCurrentItem(mType.indexOf(data.getShowType()));
+    }
+
+    @Override
+    public HashMap<String, Object> getParams1() {
+        return getHomeChannelParam();
     }
 
     private HashMap<String, Object> getHomeChannelParam() {

@@ -2,8 +2,8 @@ package com.solletia.channel;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.solletia.R;
 import com.solletia.channel.view.CircleView;
-import com.solletia.channel.view.WrapViewPager;
+import com.solletia.mall.channel.ui.view.WrapViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.solletia.R;
-import com.solletia.adpter.CouponListPagerAdapter;
+import com.solletia.mall.coupon.adapter.CouponListPagerAdapter;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.eventbus.BaseResponse;
 import com.solletia.component.utils.AbDisplayUtil;

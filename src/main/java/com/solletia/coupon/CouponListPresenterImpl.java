@@ -1,7 +1,7 @@
 package com.solletia.coupon;
 
-import com.solletia.api.ApiManager;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.api.ApiManager;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.base.RequestDialogInterface;
 import com.solletia.component.http.HttpResult;

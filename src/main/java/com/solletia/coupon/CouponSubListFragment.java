@@ -1,14 +1,14 @@
 package com.solletia.coupon;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 
 import com.solletia.R;
 import com.solletia.common.search.searchresult.coupon.CouponAdapter;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.eventbus.BaseResponse;
 import com.solletia.component.widgets.emptyview.AbEmptyViewHelper;

@@ -1,6 +1,6 @@
 package com.solletia.coupon;
 
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.base.IRequestDialogHandler;
 import com.solletia.component.base.IUiHandler;
 

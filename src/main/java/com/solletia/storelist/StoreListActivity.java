@@ -1,8 +1,8 @@
 package com.solletia.storelist;
 
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
-import android.support.v7.widget.RecyclerView;
+import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.R;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.utils.AbLazyLogger;
 import com.solletia.component.widgets.emptyview.AbEmptyViewHelper;
 import com.solletia.component.widgets.pullrefresh.IPullRefreshLister;
@@ -25,9 +25,9 @@ import com.solletia.componentservice.base.JHBaseActivity;
 import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
 import com.solletia.componentservice.base.route.JHRoute;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
-import com.solletia.filter.view.DropDownHelper;
-import com.solletia.filter.view.DropDownMenu;
-import com.solletia.filter.vo.StoreFilterVo;
+import com.solletia.mall.filter.view.DropDownHelper;
+import com.solletia.mall.filter.view.DropDownMenu;
+import com.solletia.mall.filter.vo.StoreFilterVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solletia.R;
-import com.solletia.filter.view.DropDownMenu;
+import com.solletia.mall.filter.view.DropDownMenu;
 
 /**
  * Butter Knife view binding for StoreListActivity. It holds the clicked views so that unbind can

@@ -1,14 +1,14 @@
 package com.solletia.storelist;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solletia.R;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.utils.AbPreconditions;
 import com.solletia.component.utils.AbStringUtils;
 import com.solletia.component.utils.ParseUtil;

@@ -5,7 +5,7 @@ import com.solletia.common.search.searchresult.vo.SearchStoreVo;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
 import com.solletia.component.utils.AbRxJavaUtils;
-import com.solletia.filter.vo.StoreFilterVo;
+import com.solletia.mall.filter.vo.StoreFilterVo;
 
 import java.util.HashMap;
 

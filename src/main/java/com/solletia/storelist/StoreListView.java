@@ -1,8 +1,8 @@
 package com.solletia.storelist;
 
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.base.IRequestDialogHandler;
-import com.solletia.filter.vo.StoreFilterVo;
+import com.solletia.mall.filter.vo.StoreFilterVo;
 
 import java.util.List;
 

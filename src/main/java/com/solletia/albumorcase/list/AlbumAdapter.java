@@ -2,7 +2,7 @@ package com.solletia.albumorcase.list;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.R;
 import com.solletia.albumorcase.AlbumCaseDetialActivity;
-import com.solletia.albumorcase.AlbumCaseResult;
+import com.solletia.mall.album.vo.AlbumCaseResult;
 import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.ParseUtil;
 import com.solletia.componentservice.helper.ImgCropRuleEnum;

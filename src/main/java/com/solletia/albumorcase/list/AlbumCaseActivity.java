@@ -1,9 +1,9 @@
 package com.solletia.albumorcase.list;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.util.ArrayMap;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solletia.R;
-import com.solletia.albumorcase.AlbumCaseResult;
-import com.solletia.albumorcase.AlbumPresenter;
-import com.solletia.api.ApiManager;
+import com.solletia.mall.album.vo.AlbumCaseResult;
+import com.solletia.mall.album.presenter.AlbumPresenter;
+import com.solletia.mall.api.ApiManager;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
 import com.solletia.component.utils.AbDisplayUtil;
@@ -27,9 +27,9 @@ import com.solletia.component.widgets.pullrefresh.PullRefreshHelper;
 import com.solletia.component.widgets.recycleview.RecyclerBuild;
 import com.solletia.componentservice.base.JHBaseTitleActivity;
 import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
-import com.solletia.filter.view.DropDownHelper;
-import com.solletia.filter.view.DropDownMenu;
-import com.solletia.filter.vo.AlbumFilterVo;
+import com.solletia.mall.filter.view.DropDownHelper;
+import com.solletia.mall.filter.view.DropDownMenu;
+import com.solletia.mall.filter.vo.AlbumFilterVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

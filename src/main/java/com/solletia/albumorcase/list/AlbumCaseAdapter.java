@@ -2,8 +2,8 @@ package com.solletia.albumorcase.list;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.solletia.R;
 import com.solletia.albumorcase.AlbumCaseDetialActivity;
-import com.solletia.albumorcase.AlbumCaseResult;
+import com.solletia.mall.album.vo.AlbumCaseResult;
 import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.ParseUtil;
 import com.solletia.component.widgets.glideimageview.GlideImageLoader;

@@ -1,7 +1,7 @@
 package com.solletia.albumorcase.list;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.solletia.R;
-import com.solletia.albumorcase.AlbumCaseResult;
-import com.solletia.albumorcase.AlbumPresenter;
+import com.solletia.mall.album.vo.AlbumCaseResult;
+import com.solletia.mall.album.presenter.AlbumPresenter;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.widgets.emptyview.AbEmptyViewHelper;

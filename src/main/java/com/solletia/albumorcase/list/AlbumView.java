@@ -1,13 +1,13 @@
 package com.solletia.albumorcase.list;
 
-import com.solletia.albumorcase.AlbumCaseResult;
+import com.solletia.mall.album.vo.AlbumCaseResult;
 import com.solletia.component.http.HttpResult;
 
 /**
  * Screen callbacks for filter data, one page of list results tagged with its page number, and two
  * failure paths.
  */
-public interface AlbumView {
+public interface AlbumView extends com.solletia.mall.album.ui.AlbumView {
 
     void showFilter(HttpResult<AlbumCaseResult> albumResult);
 

@@ -1,10 +1,10 @@
 package com.solletia.channel.albumfragment;
 
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.collection.ArrayMap;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import butterknife.BindView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.solletia.R;
-import com.solletia.albumorcase.AlbumCaseResult;
+import com.solletia.mall.album.vo.AlbumCaseResult;
 import com.solletia.albumorcase.list.AlbumView;
-import com.solletia.api.ApiManager;
+import com.solletia.mall.api.ApiManager;
 import com.solletia.channel.NewChannelActivity;
 import com.solletia.channel.view.FilterHelper;
 import com.solletia.channel.view.FilterMenu;
@@ -33,8 +33,8 @@ import com.solletia.component.widgets.pullrefresh.PullRefreshHelper;
 import com.solletia.component.widgets.recycleview.RecyclerBuild;
 import com.solletia.componentservice.base.JHBaseFragment;
 import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
-import com.solletia.filter.view.DropDownHelper;
-import com.solletia.filter.vo.AlbumFilterVo;
+import com.solletia.mall.filter.view.DropDownHelper;
+import com.solletia.mall.filter.vo.AlbumFilterVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -280,12 +280,12 @@ public class AlbumFragment extends JHBaseFragment implements AlbumView, IPullRef
                                     fmap = map;
                                     myMap.clear();
                                     if (fmap.get(2) != null) {
-                                        myMap.putAll(fmap.get(2));
+                                        myMap.putAll((java.util.Map<String, ArrayList<String>>) fmap.get(2));
                                     }
                                     // Group 1 is copied after group 2, so on a shared key the
                                     // group 1 values win.
                                     if (fmap.get(1) != null) {
-                                        myMap.putAll(fmap.get(1));
+                                        myMap.putAll((java.util.Map<String, ArrayList<String>>) fmap.get(1));
                                     }
                                     // A filter change always restarts from the initial page.
                                     presenter.getList(mPullRefreshHelper.getInitPageNum(), cate_id, myMap, sortType);

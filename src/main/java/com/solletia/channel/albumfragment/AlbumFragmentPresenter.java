@@ -1,11 +1,11 @@
 package com.solletia.channel.albumfragment;
 
 import android.content.Context;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import com.solletia.albumorcase.AlbumCaseResult;
+import com.solletia.mall.album.vo.AlbumCaseResult;
 import com.solletia.albumorcase.list.AlbumView;
-import com.solletia.api.ApiManager;
+import com.solletia.mall.api.ApiManager;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
@@ -47,7 +47,7 @@ public class AlbumFragmentPresenter {
         // Binding to the activity's destroy event stops results from reaching the view after the
         // screen is gone.
         AbRxJavaUtils.toSubscribe(
-                ApiManager.getInstance().getAlbumList(params)
+                ApiManager.getInstance().getIndustryAlbumList(params)
                         .doOnSubscribe((BaseActivity) context)
                 , ((BaseActivity) context).bindToLifecycleDestroy(), new NetSubscriber<AlbumCaseResult>(((BaseActivity) context).mRequestDialog) {
                     @Override

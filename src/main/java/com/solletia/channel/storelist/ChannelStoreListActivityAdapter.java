@@ -1,5 +1,6 @@
 package com.solletia.channel.storelist;
 
+import com.solletia.mall.store.vo.StoreListVo;
 import android.content.Context;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -12,14 +13,14 @@ import com.solletia.componentservice.utils.FrescoLoaderUtils;
 /**
  * desc    : 频道 商家列表 活动
  */
-public class ChannelStoreListActivityAdapter extends CommonRecyclerViewAdapter<StoreListVo.StoreList.ShowEventListBean> {
+public class ChannelStoreListActivityAdapter extends CommonRecyclerViewAdapter<StoreListVo.ShowEventListBean> {
 
     public ChannelStoreListActivityAdapter(Context context) {
         super(context, R.layout.adapter_store_list_activity);
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final StoreListVo.StoreList.ShowEventListBean bean, int position) {
+    protected void convert(ViewRecycleHolder holder, final StoreListVo.ShowEventListBean bean, int position) {
         SimpleDraweeView activityLogo = holder.getView(R.id.activity_logo);
         FrescoLoaderUtils.getInstance().getFrescoBuilder(mContext, activityLogo)
                 .setUrl(bean.getEventIconUrl(), ImgCropRuleEnum.RULE_180)

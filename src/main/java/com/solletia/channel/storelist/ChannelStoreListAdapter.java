@@ -1,7 +1,8 @@
 package com.solletia.channel.storelist;
 
+import com.solletia.mall.store.vo.StoreListVo;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;

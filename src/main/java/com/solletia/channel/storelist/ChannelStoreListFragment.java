@@ -1,9 +1,10 @@
 package com.solletia.channel.storelist;
 
+import com.solletia.mall.store.vo.StoreListVo;
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.collection.ArrayMap;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -29,8 +30,8 @@ import com.solletia.component.widgets.recycleview.RecyclerBuild;
 import com.solletia.componentservice.base.JHBaseFragment;
 import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
-import com.solletia.filter.view.DropDownMenu;
-import com.solletia.filter.vo.StoreFilterVo;
+import com.solletia.mall.filter.view.DropDownMenu;
+import com.solletia.mall.filter.vo.StoreFilterVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

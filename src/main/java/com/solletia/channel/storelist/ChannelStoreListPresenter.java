@@ -1,10 +1,11 @@
 package com.solletia.channel.storelist;
 
-import com.solletia.api.ApiManager;
+import com.solletia.mall.store.vo.StoreListVo;
+import com.solletia.mall.api.ApiManager;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
 import com.solletia.component.utils.AbRxJavaUtils;
-import com.solletia.filter.vo.StoreFilterVo;
+import com.solletia.mall.filter.vo.StoreFilterVo;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.solletia.channel.storelist;
 
+import com.solletia.mall.store.vo.StoreListVo;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,7 @@ import com.solletia.componentservice.utils.FrescoLoaderUtils;
  * Product row of a store. A count of -1 lists all items at their own size. Any other count shows
  * exactly that many cells of equal width.
  */
-public class ChannelStoreListProductAdapter extends CommonRecyclerViewAdapter<StoreListVo.StoreList.ProductListBean> {
+public class ChannelStoreListProductAdapter extends CommonRecyclerViewAdapter<StoreListVo.ProductListBean> {
 
     private int count = -1;
     private String mIndustryId = "0";
@@ -55,7 +56,7 @@ public class ChannelStoreListProductAdapter extends CommonRecyclerViewAdapter<St
 
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final StoreListVo.StoreList.ProductListBean result, int position) {
+    protected void convert(ViewRecycleHolder holder, final StoreListVo.ProductListBean result, int position) {
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.sd_product_logo);
         RelativeLayout rlContainer = (RelativeLayout) holder.getView(R.id.rl_container);
         TextView mPriceTag = (TextView) holder.getView(R.id.tv_price_tag);

@@ -1,6 +1,7 @@
 package com.solletia.channel.storelist;
 
-import com.solletia.filter.vo.StoreFilterVo;
+import com.solletia.mall.store.vo.StoreListVo;
+import com.solletia.mall.filter.vo.StoreFilterVo;
 
 import java.util.List;
 

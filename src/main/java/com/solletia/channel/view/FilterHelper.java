@@ -1,25 +1,25 @@
 package com.solletia.channel.view;
 
 import android.content.Context;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.solletia.channel.FilterWindow;
+import com.solletia.mall.filter.view.FilterWindow;
 import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.AbStringUtils;
 import com.solletia.component.utils.CollectionUtils;
-import com.solletia.filter.view.FilterAreaView;
-import com.solletia.filter.view.FilterCateView;
-import com.solletia.filter.view.FilterOrderView;
-import com.solletia.filter.view.FilterView;
-import com.solletia.filter.vo.AlbumFilterVo;
-import com.solletia.filter.vo.FilterCateVo;
-import com.solletia.filter.vo.ProductFilterVo;
-import com.solletia.filter.vo.StoreFilterVo;
+import com.solletia.mall.filter.view.FilterAreaView;
+import com.solletia.mall.filter.view.FilterCateView;
+import com.solletia.mall.filter.view.FilterOrderView;
+import com.solletia.mall.filter.view.FilterView;
+import com.solletia.mall.filter.vo.AlbumFilterVo;
+import com.solletia.mall.filter.vo.FilterCateVo;
+import com.solletia.mall.filter.vo.ProductFilterVo;
+import com.solletia.mall.filter.vo.StoreFilterVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

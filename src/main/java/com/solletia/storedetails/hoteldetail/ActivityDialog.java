@@ -1,6 +1,6 @@
 package com.solletia.storedetails.hoteldetail;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import com.solletia.component.widgets.recycleview.RecyclerBuild;
 import com.solletia.componentservice.base.JHBaseActivity;
 import com.solletia.componentservice.base.config.webviewmoudle.WebViewConfig;
 import com.solletia.storedetails.hoteldetail.adapter.ActivityAdapter;
-import com.solletia.storedetails.vo.StoreDetailVo;
+import com.solletia.mall.store.vo.StoreDetailVo;
 
 import java.util.List;
 

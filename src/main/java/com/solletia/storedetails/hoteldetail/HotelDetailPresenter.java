@@ -1,11 +1,11 @@
 package com.solletia.storedetails.hoteldetail;
 
-import com.solletia.api.ApiManager;
+import com.solletia.mall.api.ApiManager;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
 import com.solletia.component.utils.AbRxJavaUtils;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
-import com.solletia.storedetails.vo.StoreDetailVo;
+import com.solletia.mall.store.vo.StoreDetailVo;
 import com.solletia.vo.CollectionResultVo;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.solletia.storedetails.hoteldetail;
 
-import com.solletia.storedetails.vo.StoreDetailVo;
+import com.solletia.mall.store.vo.StoreDetailVo;
 import com.solletia.vo.CollectionResultVo;
 
 /**

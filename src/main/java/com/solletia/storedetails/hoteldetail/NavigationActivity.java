@@ -41,7 +41,7 @@ import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.AbStringUtils;
 import com.solletia.component.utils.AbToast;
 import com.solletia.componentservice.base.JHBaseActivity;
-import com.solletia.storedetails.vo.ShopListInfo;
+import com.solletia.mall.store.vo.ShopListInfo;
 import com.solletia.widget.dialog.MapDialog;
 
 import java.net.URISyntaxException;
@@ -141,8 +141,7 @@ public class NavigationActivity extends JHBaseActivity{
             }
 
             @Override
-            public boolean onMapPoiClick(MapPoi mapPoi) {
-                return false;
+            public void onMapPoiClick(MapPoi mapPoi) {
             }
         });
         // locate() creates mLocClient, so it must run before start(). onDestroy later calls stop()

@@ -1,7 +1,7 @@
 package com.solletia.storedetails.hoteldetail;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ import com.solletia.component.widgets.recycleview.RecyclerBuild;
 import com.solletia.componentservice.base.JHBaseActivity;
 import com.solletia.componentservice.base.route.JHRoute;
 import com.solletia.storedetails.hoteldetail.adapter.ShopListAdapter;
-import com.solletia.storedetails.vo.ShopListInfo;
+import com.solletia.mall.store.vo.ShopListInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,8 @@ public final class BackendServer {
                 new InvitationArea(),
                 new BbsArea(),
                 new MallGoodsArea(),
-                new JhglShopArea()};
+                new JhglShopArea(),
+                new OlderCopiesArea()};
     }
 
     private static HttpServer server;

@@ -4,7 +4,7 @@ import com.solletia.api.ApiManager;
 import com.solletia.common.industrysearch.ui.activity.IndustrySearchActivity;
 import com.solletia.common.industrysearch.view.IndustrySearchView;
 import com.solletia.common.industrysearch.vo.IndustrySearchTitleVo;
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.component.base.RequestDialogInterface;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;

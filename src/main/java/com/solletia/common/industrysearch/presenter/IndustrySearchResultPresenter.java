@@ -4,7 +4,7 @@ import com.solletia.api.ApiManager;
 import com.solletia.common.industrysearch.ui.fragment.IndustrySearchResultFragment;
 import com.solletia.common.industrysearch.view.IndustrySearchResultView;
 import com.solletia.common.industrysearch.vo.SearchAlbumVo;
-import com.solletia.common.industrysearch.vo.SearchCouponVo;
+import com.solletia.search.model.SearchCouponVo;
 import com.solletia.common.industrysearch.vo.SearchProductVo;
 import com.solletia.common.industrysearch.vo.SearchStoreVo;
 import com.solletia.component.base.RequestDialogInterface;

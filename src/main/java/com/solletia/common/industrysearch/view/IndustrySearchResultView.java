@@ -1,7 +1,7 @@
 package com.solletia.common.industrysearch.view;
 
 import com.solletia.common.industrysearch.vo.SearchAlbumVo;
-import com.solletia.common.industrysearch.vo.SearchCouponVo;
+import com.solletia.search.model.SearchCouponVo;
 import com.solletia.common.industrysearch.vo.SearchProductVo;
 import com.solletia.common.industrysearch.vo.SearchStoreVo;
 import com.solletia.component.base.IRequestDialogHandler;

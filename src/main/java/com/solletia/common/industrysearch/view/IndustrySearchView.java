@@ -1,7 +1,7 @@
 package com.solletia.common.industrysearch.view;
 
 import com.solletia.common.industrysearch.vo.IndustrySearchTitleVo;
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.component.base.IRequestDialogHandler;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solletia.R;
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.common.search.searchbefore.model.HotRecommendVo;
 import com.solletia.common.search.searchbefore.model.SearchHistoryResult;
 import com.solletia.component.utils.AbPreconditions;

@@ -1,7 +1,7 @@
 package com.solletia.common.search.searchbefore;
 
 import com.solletia.api.ApiManager;
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.common.search.searchbefore.model.HotRecommendVo;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;

@@ -1,6 +1,6 @@
 package com.solletia.common.search.searchbefore;
 
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.common.search.searchbefore.model.HotRecommendVo;
 import com.solletia.component.base.IRequestDialogHandler;
 

@@ -20,7 +20,7 @@ import com.solletia.common.search.searchresult.coupon.SearchCouponFragment;
 import com.solletia.common.search.searchresult.goods.SearchGoodsFragment;
 import com.solletia.common.search.searchresult.post.SearchPostFragment;
 import com.solletia.common.search.searchresult.store.SearchStoreFragment;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
 import com.solletia.component.utils.AbPreconditions;

@@ -3,7 +3,7 @@ package com.solletia.coupon.ui.activity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,7 +38,7 @@ import com.solletia.coupon.ui.adapter.CouponDetailGoodsListAdapter;
 import com.solletia.coupon.ui.presenter.ICouponDetailPresenter;
 import com.solletia.coupon.ui.presenter.impl.CouponDetailPresenterImpl;
 import com.solletia.coupon.ui.view.ICouponDetailView;
-import com.solletia.coupon.vo.CouponDetailVo;
+import com.solletia.mall.coupon.vo.CouponDetailVo;
 import com.solletia.goods.ui.view.BgRectangleView;
 
 import java.util.concurrent.TimeUnit;

@@ -12,7 +12,7 @@ import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdap
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
 import com.solletia.componentservice.base.route.JHRoute;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
-import com.solletia.coupon.vo.CouponFitStoresVo;
+import com.solletia.mall.coupon.vo.CouponFitStoresVo;
 
 /**
  * Lists the stores a coupon applies to, one item_coupon_detail_fit_stores row each.

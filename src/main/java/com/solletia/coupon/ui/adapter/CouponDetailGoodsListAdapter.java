@@ -13,7 +13,7 @@ import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdap
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
 import com.solletia.componentservice.base.route.JHRoute;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
-import com.solletia.goods.vo.CouponFitGoodsVo;
+import com.solletia.mall.coupon.vo.CouponFitGoodsVo;
 
 public class CouponDetailGoodsListAdapter extends CommonRecyclerViewAdapter<CouponFitGoodsVo> {
     public CouponDetailGoodsListAdapter(Context context) {

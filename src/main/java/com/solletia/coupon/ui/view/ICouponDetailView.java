@@ -1,7 +1,7 @@
 package com.solletia.coupon.ui.view;
 
 import com.solletia.componentservice.base.JHBaseView;
-import com.solletia.coupon.vo.CouponDetailVo;
+import com.solletia.mall.coupon.vo.CouponDetailVo;
 
 public interface ICouponDetailView extends JHBaseView<CouponDetailVo> {
     /**

@@ -7,7 +7,7 @@ import com.solletia.goods.model.CouponFitGoodsModel;
 import com.solletia.goods.model.impl.CouponFitGoodsModelImpl;
 import com.solletia.goods.presenter.CouponFitGoodsPresenter;
 import com.solletia.goods.ui.view.ICouponFitGoodsView;
-import com.solletia.goods.vo.CouponFitGoodsVo;
+import com.solletia.mall.goods.vo.CouponFitGoodsVo;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.solletia.goods.model.impl.GoodsDetailModelImpl;
 import com.solletia.goods.presenter.GoodsDetailPresenter;
 import com.solletia.goods.ui.view.IGoodsDetailView;
 import com.solletia.goods.vo.ArouterParamVo;
-import com.solletia.goods.vo.GoodsDetailVo;
+import com.solletia.mall.goods.vo.GoodsDetailVo;
 import com.solletia.vo.CollectionResultVo;
 
 import java.util.ArrayList;

@@ -3,13 +3,13 @@ package com.solletia.goods.presenter.impl;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
-import com.solletia.filter.vo.ProductFilterVo;
+import com.solletia.mall.filter.vo.ProductFilterVo;
 import com.solletia.goods.model.GoodsListModel;
 import com.solletia.goods.model.impl.GoodsListModelImpl;
 import com.solletia.goods.presenter.GoodsListPresenter;
 import com.solletia.goods.ui.view.IGoodsListView;
 import com.solletia.goods.vo.GoodsListItemVo;
-import com.solletia.goods.vo.GoodsListNewInfo;
+import com.solletia.mall.goods.vo.GoodsListNewInfo;
 
 import java.util.HashMap;
 import java.util.List;

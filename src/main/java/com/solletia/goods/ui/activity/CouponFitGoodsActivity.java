@@ -1,7 +1,7 @@
 package com.solletia.goods.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -20,7 +20,7 @@ import com.solletia.goods.presenter.CouponFitGoodsPresenter;
 import com.solletia.goods.presenter.impl.CouponFitGoodsPresenterImpl;
 import com.solletia.goods.ui.adapter.CouponFitGoodsAdapter;
 import com.solletia.goods.ui.view.ICouponFitGoodsView;
-import com.solletia.goods.vo.CouponFitGoodsVo;
+import com.solletia.mall.goods.vo.CouponFitGoodsVo;
 
 import java.util.List;
 

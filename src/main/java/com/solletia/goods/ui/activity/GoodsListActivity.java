@@ -1,8 +1,8 @@
 package com.solletia.goods.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
-import android.support.v7.widget.RecyclerView;
+import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,16 +24,16 @@ import com.solletia.component.widgets.recycleview.RecyclerBuild;
 import com.solletia.componentservice.base.JHBaseTitleActivity;
 import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
-import com.solletia.filter.view.DropDownHelper;
-import com.solletia.filter.view.DropDownMenu;
-import com.solletia.filter.vo.FilterCateVo;
-import com.solletia.filter.vo.ProductFilterVo;
+import com.solletia.mall.filter.view.DropDownHelper;
+import com.solletia.mall.filter.view.DropDownMenu;
+import com.solletia.mall.filter.vo.FilterCateVo;
+import com.solletia.mall.filter.vo.ProductFilterVo;
 import com.solletia.goods.presenter.GoodsListPresenter;
 import com.solletia.goods.presenter.impl.GoodsListPresenterImpl;
 import com.solletia.goods.ui.adapter.GoodsListAdapter;
 import com.solletia.goods.ui.view.IGoodsListView;
 import com.solletia.goods.vo.GoodsListItemVo;
-import com.solletia.goods.vo.GoodsListNewInfo;
+import com.solletia.mall.goods.vo.GoodsListNewInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycle
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
-import com.solletia.goods.vo.CouponFitGoodsVo;
+import com.solletia.mall.goods.vo.CouponFitGoodsVo;
 
 /**
  * 适用该优惠券的商品适配器

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solletia.R;
 import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
-import com.solletia.goods.vo.GoodsDetailVo;
+import com.solletia.mall.goods.vo.GoodsDetailVo;
 
 public class GoodsParameterAdapter extends CommonRecyclerViewAdapter<GoodsDetailVo.PropertyVo> {
     public static final int FOLD_NUM = 10;//折叠数目

@@ -1,7 +1,7 @@
 package com.solletia.goods.ui.dialog;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,11 +23,11 @@ import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.helper.ImgLoadHelper;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.goods.presenter.GoodsDetailPresenter;
-import com.solletia.goods.ui.adapter.SelectSkuAdapter;
+import com.solletia.mall.goods.ui.adapter.SelectSkuAdapter;
 import com.solletia.goods.ui.view.BgRectangleView;
 import com.solletia.goods.ui.view.IGoodsDetailView;
 import com.solletia.goods.ui.view.SkuInterface;
-import com.solletia.goods.vo.GoodsDetailVo;
+import com.solletia.mall.goods.vo.GoodsDetailVo;
 
 /**
  * 商品详情底部的sku选择弹窗

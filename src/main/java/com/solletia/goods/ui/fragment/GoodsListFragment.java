@@ -1,9 +1,9 @@
 package com.solletia.goods.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.collection.ArrayMap;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,15 +30,15 @@ import com.solletia.component.widgets.scrollablelayout.ScrollableHelper;
 import com.solletia.componentservice.base.JHBaseFragment;
 import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
-import com.solletia.filter.view.DropDownMenu;
-import com.solletia.filter.vo.FilterCateVo;
-import com.solletia.filter.vo.ProductFilterVo;
+import com.solletia.mall.filter.view.DropDownMenu;
+import com.solletia.mall.filter.vo.FilterCateVo;
+import com.solletia.mall.filter.vo.ProductFilterVo;
 import com.solletia.goods.presenter.GoodsListPresenter;
 import com.solletia.goods.presenter.impl.GoodsListPresenterImpl;
-import com.solletia.goods.ui.adapter.GoodsListNewAdapter;
+import com.solletia.mall.goods.ui.adapter.GoodsListNewAdapter;
 import com.solletia.goods.ui.view.IGoodsListView;
 import com.solletia.goods.vo.GoodsListItemVo;
-import com.solletia.goods.vo.GoodsListNewInfo;
+import com.solletia.mall.goods.vo.GoodsListNewInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,8 +2,8 @@ package com.solletia.goods.ui.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.solletia.R;
 import com.solletia.channel.view.FilterMenu;
 import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
-import com.solletia.filter.view.DropDownMenu;
+import com.solletia.mall.filter.view.DropDownMenu;
 
 /**
  * This binds the fragment's view fields to the inflated layout. Every view is required, so a

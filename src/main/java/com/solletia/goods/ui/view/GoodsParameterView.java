@@ -1,7 +1,7 @@
 package com.solletia.goods.ui.view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,7 +12,7 @@ import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.AbViewUtils;
 import com.solletia.component.widgets.recycleview.RecyclerBuild;
 import com.solletia.goods.ui.adapter.GoodsParameterAdapter;
-import com.solletia.goods.vo.GoodsDetailVo;
+import com.solletia.mall.goods.vo.GoodsDetailVo;
 
 import java.util.List;
 

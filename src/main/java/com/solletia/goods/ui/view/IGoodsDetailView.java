@@ -2,7 +2,7 @@ package com.solletia.goods.ui.view;
 
 import com.solletia.component.http.HttpResult;
 import com.solletia.componentservice.base.JHBaseView;
-import com.solletia.goods.vo.GoodsDetailVo;
+import com.solletia.mall.goods.vo.GoodsDetailVo;
 import com.solletia.vo.CollectionResultVo;
 
 /**

@@ -2,9 +2,9 @@ package com.solletia.goods.ui.view;
 
 import com.solletia.component.http.HttpResult;
 import com.solletia.componentservice.base.JHBaseView;
-import com.solletia.filter.vo.ProductFilterVo;
+import com.solletia.mall.filter.vo.ProductFilterVo;
 import com.solletia.goods.vo.GoodsListItemVo;
-import com.solletia.goods.vo.GoodsListNewInfo;
+import com.solletia.mall.goods.vo.GoodsListNewInfo;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.solletia.R;
 import com.solletia.component.utils.AbStringUtils;
 import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
-import com.solletia.storedetails.vo.StoreDetailVo;
+import com.solletia.mall.store.vo.StoreDetailVo;
 
 /**
  * One row per activity notice. The title goes to tv_activity_content and the description to

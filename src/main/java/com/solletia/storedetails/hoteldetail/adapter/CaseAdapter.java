@@ -17,7 +17,7 @@ import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycle
 import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.helper.ImgSizeHelper;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
-import com.solletia.storedetails.vo.StoreDetailVo;
+import com.solletia.mall.store.vo.StoreDetailVo;
 
 import lombok.Data;
 

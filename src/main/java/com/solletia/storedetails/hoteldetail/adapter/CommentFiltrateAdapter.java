@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.solletia.R;
 import com.solletia.component.utils.AbStringUtils;
-import com.solletia.storedetails.vo.StoreDetailVo;
+import com.solletia.mall.store.vo.StoreDetailVo;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.R;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.AbStringUtils;
 import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
@@ -14,7 +14,7 @@ import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycle
 import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.helper.ImgSizeHelper;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
-import com.solletia.storedetails.vo.StoreDetailVo;
+import com.solletia.mall.store.vo.StoreDetailVo;
 
 import lombok.Data;
 

@@ -7,7 +7,7 @@ import com.solletia.R;
 import com.solletia.component.utils.AbStringUtils;
 import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
-import com.solletia.storedetails.vo.StoreDetailVo;
+import com.solletia.mall.store.vo.StoreDetailVo;
 
 import lombok.Data;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solletia.R;
 import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
-import com.solletia.storedetails.vo.ShopListInfo;
+import com.solletia.mall.store.vo.ShopListInfo;
 
 /**
  * 门店列表

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.R;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
 import com.solletia.componentservice.helper.ImgCropRuleEnum;

@@ -31,7 +31,7 @@ import com.solletia.common.industrysearch.view.HotWordsAndRecommendView;
 import com.solletia.common.industrysearch.view.IndustrySearchView;
 import com.solletia.common.industrysearch.vo.IndustrySearchTitleVo;
 import com.solletia.common.search.searchbefore.SearchHintAdapter;
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.common.search.searchbefore.model.SearchHistoryResult;
 import com.solletia.common.search.searchresult.FragAdapter;
 import com.solletia.component.eventbus.BaseResponse;

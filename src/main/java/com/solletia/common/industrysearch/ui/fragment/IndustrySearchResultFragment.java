@@ -15,7 +15,7 @@ import com.solletia.common.industrysearch.presenter.IndustrySearchResultPresente
 import com.solletia.common.industrysearch.view.HotWordsAndRecommendView;
 import com.solletia.common.industrysearch.view.IndustrySearchResultView;
 import com.solletia.common.industrysearch.vo.SearchAlbumVo;
-import com.solletia.common.industrysearch.vo.SearchCouponVo;
+import com.solletia.search.model.SearchCouponVo;
 import com.solletia.common.industrysearch.vo.SearchProductVo;
 import com.solletia.common.industrysearch.vo.SearchStoreVo;
 import com.solletia.component.base.BaseActivity;

@@ -1,7 +1,7 @@
 package com.solletia.common.search.newsearch.contract;
 
 import com.solletia.common.search.newsearch.vo.SearchKeyWordsResult;
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
 

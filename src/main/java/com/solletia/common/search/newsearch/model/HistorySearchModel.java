@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.solletia.api.ApiManager;
 import com.solletia.common.search.newsearch.contract.HistorySearchContract;
 import com.solletia.common.search.newsearch.vo.SearchKeyWordsResult;
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.http.NetSubscriber;
 import com.solletia.component.utils.AbJsonParseUtils;

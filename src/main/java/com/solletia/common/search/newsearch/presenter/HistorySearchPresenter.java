@@ -2,7 +2,7 @@ package com.solletia.common.search.newsearch.presenter;
 
 import com.solletia.common.search.newsearch.contract.HistorySearchContract;
 import com.solletia.common.search.newsearch.model.HistorySearchModel;
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;

@@ -22,7 +22,7 @@ import com.solletia.common.search.newsearch.contract.HistorySearchContract;
 import com.solletia.common.search.newsearch.presenter.HistorySearchPresenter;
 import com.solletia.common.search.newsearch.vo.SearchKeyWordsResult;
 import com.solletia.common.search.searchbefore.SearchHintAdapter;
-import com.solletia.common.search.searchbefore.model.AssociateVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.component.componentlib.router.ComponentManager;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.utils.AbDisplayUtil;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.R;
-import com.solletia.api.ApiManager;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.api.ApiManager;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.common.util.ResponseCode;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
@@ -220,7 +220,7 @@ public class CouponAdapter extends CommonRecyclerViewAdapter<SearchVo.CouponList
     private void getFreeCoupon(final long id, final int position) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("marketingCouponId", id);
-        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getFreeCoupon(params).doOnSubscribe(mContext),
+        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().postCoupon(params).doOnSubscribe(mContext),
                 mContext.bindToLifecycleDestroy(), new NetSubscriber<Object>(mContext.mRequestDialog) {
 
                     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.R;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
 import com.zhy.view.flowlayout.FlowLayout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.R;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.utils.AbDisplayUtil;
 import com.solletia.component.utils.AbDrawableUtil;
 import com.solletia.component.utils.AbStringUtils;

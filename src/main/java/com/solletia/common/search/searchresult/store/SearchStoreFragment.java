@@ -15,7 +15,7 @@ import com.solletia.api.ApiManager;
 import com.solletia.common.search.newsearch.contract.HistorySearchContract;
 import com.solletia.common.search.newsearch.presenter.HistorySearchPresenter;
 import com.solletia.common.search.searchresult.OnResearchCall;
-import com.solletia.common.search.searchresult.vo.SearchVo;
+import com.solletia.mall.store.vo.SearchVo;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.componentlib.router.ComponentManager;
 import com.solletia.component.http.HttpResult;

@@ -1,6 +1,6 @@
 package com.solletia.coupon.ui.model.impl;
 
-import com.solletia.api.ApiManager;
+import com.solletia.mall.api.ApiManager;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.http.NetSubscriber;
 import com.solletia.component.utils.AbRxJavaUtils;
@@ -35,6 +35,6 @@ public class CouponDetailModelImpl implements ICouponDetailModel {
     public void getFreeCoupon(long couponId,NetSubscriber subscriber) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("marketingCouponId", couponId);
-        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getFreeCoupon(map), mActivity.bindToLifecycle(), subscriber);
+        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().postCoupon(map), mActivity.bindToLifecycle(), subscriber);
     }
 }

@@ -7,7 +7,7 @@ import com.solletia.coupon.ui.model.ICouponDetailModel;
 import com.solletia.coupon.ui.model.impl.CouponDetailModelImpl;
 import com.solletia.coupon.ui.presenter.ICouponDetailPresenter;
 import com.solletia.coupon.ui.view.ICouponDetailView;
-import com.solletia.coupon.vo.CouponDetailVo;
+import com.solletia.mall.coupon.vo.CouponDetailVo;
 
 /**
  * Request code 0 marks coupon-detail calls and 1 marks claim calls; the view tells them apart by
