@@ -46,5 +46,7 @@ public class AlbumCaseDetailJobTest extends JobTestBase {
         RecyclerView otherList = other.findViewById(R.id.rv);
         assertEquals(1 + 2, otherList.getAdapter().getItemCount());
         assertEquals(View.GONE, otherList.findViewById(R.id.tvAlbumDesc).getVisibility());  // an album without a description hides it
+
+        assertEquals(View.GONE, album("999").findViewById(R.id.rl).getVisibility());  // an album the server doesn't have shows no page
     }
 }

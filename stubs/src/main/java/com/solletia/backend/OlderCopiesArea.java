@@ -16,7 +16,7 @@ final class OlderCopiesArea implements Area {
         r.put("album/get-wap-detail", OlderCopiesArea::albumDetail);
     }
 
-    /** albumorcase.AlbumCaseDetailResult: an album with its store's attributes, its photos (seed album_cases) and the store's products as related entries. */
+    /** albumorcase.AlbumCaseDetailResult (and the mall's AlbumCaseDetailResult, the same answer read by its own fields): an album with its store's attributes, its photos (seed album_cases) and the store's products as related entries. */
     private static Object albumDetail(Req req) {
         JsonObject a = req.db.get("albums", "albumId", req.need("album_id"));
         JsonObject s = req.db.find("stores", "id", Js.str(a, "store_id"));
@@ -44,7 +44,10 @@ final class OlderCopiesArea implements Area {
         JsonObject user = req.user();
         boolean collected = user != null && !Js.where(req.db.list("follows"),
                 f -> Js.same(f, "uid", Js.str(user, "uid")) && Js.same(f, "item_id", Js.str(a, "albumId"))).isEmpty();
-        return Js.obj("album_name", a.get("albumName"), "album_desc", c == null ? "" : c.get("desc"), "face", a.get("img"),
+        return Js.obj("album_id", a.get("albumId"), "title", a.get("albumName"), "store_id", a.get("store_id"),
+                "cate_id", s == null ? 0 : Js.num(s, "industry_id"),
+                "store", s == null ? null : Js.obj("store_id", s.get("id"), "store_name", s.get("name"), "logo_url", s.get("logo")),
+                "album_name", a.get("albumName"), "album_desc", c == null ? "" : c.get("desc"), "face", a.get("img"),
                 "view_num", c == null ? 0 : Js.num(c, "views"), "collerc", collected, "show_lifu", c != null && c.get("portrait").getAsBoolean(),
                 "show_vr", false, "show_more", photos.size() > FIRST_PHOTOS, "attrs", attrs, "list", photos, "wedding_related", related,
                 "share_content", Js.obj("title", a.get("albumName"), "content", s == null ? "" : s.get("name"),
