@@ -254,8 +254,8 @@ public class GoodsListFragment extends JHBaseFragment implements IPullRefreshLis
      */
     private void setShowType(int type) {
         this.showType = type;
-        mAdapter = new GoodsListNewAdapter(mContext, fromStore, type);
-        mAdapter.setIndustryType(productCateId);
+        mAdapter = new GoodsListNewAdapter(mContext, fromStore, type, false, false);
+        mAdapter.setIndustryCateId(productCateId);
         // Template types 1 and 4 give a two-column grid with 5dp spacing. Every other value,
         // including 0, gives a vertical list.
         if (type == 1 || type == 4) {
