@@ -34,7 +34,8 @@ public final class BackendServer {
                 new JhglSayArea(),
                 new JhglCarArea(),
                 new JhglCateArea(),
-                new JhglMineArea()};
+                new JhglMineArea(),
+                new OlderCopiesArea()};
     }
 
     private static HttpServer server;
