@@ -9,6 +9,7 @@ import com.solletia.bbs.ask.details.AskDetailsActivity;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,5 +34,19 @@ public class AskJobTest extends BbsJobBase {
 
         String again = shown(openRoute(ARouter.getInstance().build("/ask/AskDetailsActivity").withString("community_id", "91")));
         assertTrue(again, again.contains("我们在郊区，每桌四千") && again.contains("共3条回答"));
+    }
+
+    @Test
+    public void anAnswerEmptiedAgainCannotBePosted() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity ask = openRoute(ARouter.getInstance().build("/ask/AskDetailsActivity").withString("community_id", "92"));
+        ask.findViewById(R.id.add_answer_btn).performClick();
+        settle();
+        Activity add = open(nextStarted(ask));
+        EditText content = add.findViewById(R.id.edit_content);
+        content.setText("先写几个字");
+        assertTrue(add.findViewById(R.id.post_btn).isEnabled());
+        content.setText("");
+        assertFalse(add.findViewById(R.id.post_btn).isEnabled());
     }
 }

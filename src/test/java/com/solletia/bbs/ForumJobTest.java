@@ -2,7 +2,9 @@ package com.solletia.bbs;
 
 import android.app.Activity;
 
+import com.solletia.bbs.fragment.BBSActivity;
 import com.solletia.bbs.fragment.BBSSectionDetailActivity;
+import com.solletia.bbs.strategy.details.view.StrategyDetailsAcitivity;
 
 import org.junit.Test;
 
@@ -10,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #80: all sections (ciw://zone/home/get-forums), then a section's topics and questions. */
+/** Job #80: the forum home, all sections (ciw://zone/home/get-forums), then a section's topics and questions. */
 public class ForumJobTest extends BbsJobBase {
 
     @Test
@@ -29,5 +31,24 @@ public class ForumJobTest extends BbsJobBase {
         // An unknown section: the server refuses it and the screen shows no posts.
         String none = shown(openClass(BBSSectionDetailActivity.class, "forum_id", "99"));
         assertFalse(none, none.contains("备婚一年的时间表"));
+    }
+
+    @Test
+    public void theForumHomeOpensASectionAndAnArticle() throws Exception {
+        Activity home = openClass(BBSActivity.class);
+        String shown = shown(home);
+        assertTrue(shown, shown.contains("备婚经验") && shown.contains("婚礼晒图") && shown.contains("备婚全流程攻略"));
+
+        clickRow(home.getWindow().getDecorView(), "婚礼晒图");
+        settle();
+        Activity section = open(nextStarted(home));
+        assertEquals(BBSSectionDetailActivity.class, section.getClass());
+        assertTrue(shown(section), shown(section).contains("我们的草坪婚礼"));
+
+        clickRow(home.getWindow().getDecorView(), "婚礼布置省钱攻略");
+        settle();
+        Activity article = open(nextStarted(home));
+        assertEquals(StrategyDetailsAcitivity.class, article.getClass());
+        assertTrue(shown(article), shown(article).contains("婚礼布置省钱攻略"));
     }
 }

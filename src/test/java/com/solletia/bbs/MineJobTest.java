@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.solletia.bbs.error.Err404Activity;
 import com.solletia.componentservice.application.BaseApplication;
 
+import com.solletia.componentservice.helper.CiwHelper;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -29,5 +30,14 @@ public class MineJobTest extends BbsJobBase {
 
         Activity lost = openClass(Err404Activity.class);
         assertEquals(Err404Activity.class, lost.getClass());
+    }
+
+    @Test
+    public void aLinkTheAppDoesNotKnowOpensThe404Page() throws Exception {
+        CiwHelper.startActivity("ciw://zone/no-such-page?id=1");
+        settle();
+        Activity lost = open(nextStarted(null));
+        assertEquals(Err404Activity.class, lost.getClass());
+        assertEquals("ciw://zone/no-such-page?id=1", lost.getIntent().getStringExtra("ciw_link"));
     }
 }

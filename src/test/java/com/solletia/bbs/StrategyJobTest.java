@@ -23,4 +23,11 @@ public class StrategyJobTest extends BbsJobBase {
         String article = shown(openLink("ciw://zone/gonglve/get-detail?community_id=61"));
         assertTrue(article, article.contains("备婚全流程攻略"));
     }
+
+    @Test
+    public void anArticleThatIsGoneSaysSo() throws Exception {
+        Activity gone = openLink("ciw://zone/gonglve/get-detail?community_id=69");
+        assertTrue(toasted("攻略已下架"));
+        assertFalse(shown(gone), shown(gone).contains("备婚全流程攻略"));
+    }
 }

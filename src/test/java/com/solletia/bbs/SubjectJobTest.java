@@ -18,4 +18,12 @@ public class SubjectJobTest extends BbsJobBase {
         String page = shown(subject);
         assertTrue(page, page.contains("十万以内") && page.contains("二十万以上"));
     }
+
+    @Test
+    public void aGuestsVoteIsRefused() throws Exception {
+        Activity subject = openLink("ciw://zone/subject/get-subject?community_id=71");
+        subject.getWindow().getDecorView().findViewById(R.id.tv_vote_commit).performClick();
+        settle();
+        assertTrue(toasted("未登录"));
+    }
 }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job #11, the home feed lists: a feed tab lists the city's notes and products of its industry, and a note card opens the note. */
+/** Job #11, the home and channel feed lists: a feed tab lists the city's notes and products of its industry, and a note card opens the note. */
 public class HomeFeedsJobTest extends JobTestBase {
 
     private static Fragment feedOf(String tabId) {
@@ -48,5 +48,18 @@ public class HomeFeedsJobTest extends JobTestBase {
         ((com.solletia.galvitix.ui.fragment.HomeFeedsListFragment) photos).onLoadMore();
         settle();
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aChannelsFeedListsItsIndustrysCards() {
+        CityListVo city = new CityListVo();
+        city.setCitySiteId("1");
+        UserInfoPreference.getInstance().saveCurrentCity(city);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment feed = (Fragment) ARouter.getInstance().build("/hbh_home/ChannelFeedFragment").withLong("industryId", 2L).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        settle();
+        // Beijing's banquet note and its banquet product.
+        assertEquals(2, ((RecyclerView) feed.getView().findViewById(R.id.rv_bottom)).getAdapter().getItemCount());
     }
 }

@@ -44,6 +44,9 @@ public class NewHomeJobTest extends JobTestBase {
         assertTrue(String.valueOf(home), home instanceof HomeFragment);
         RecyclerView modules = home.getView().findViewById(com.solletia.galvitix.R.id.rv_home);
         assertEquals(3, modules.getAdapter().getItemCount());
+        // The city has no banners: the banner module stays, its pager with no pages to loop.
+        androidx.viewpager2.widget.ViewPager2 banner = home.getView().findViewById(com.solletia.galvitix.R.id.vp_home_banner);
+        assertEquals(0, banner.getAdapter().getItemCount());
         System.out.println("SHOWN " + texts(home.getView()));
     }
 }

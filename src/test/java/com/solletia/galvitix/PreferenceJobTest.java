@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.galvitix.R;
 import com.solletia.galvitix.ui.activity.CommonSettingActivity;
 import com.solletia.galvitix.ui.activity.MatrimonialPreferenceActivity;
+import com.solletia.galvitix.ui.fragment.InterestTagFragment;
 import com.solletia.mine.MineJobBase;
 
 import org.junit.Test;
@@ -73,5 +74,43 @@ public class PreferenceJobTest extends MineJobBase {
         good.setChecked(false);
         assertTrue(toasted("请先登录"));
         assertTrue(good.isChecked());
+    }
+
+    /** Whether each of the four tags of a preference screen shows chosen. */
+    private static String chosen(Activity screen) {
+        RecyclerView tags = screen.findViewById(R.id.rv_interest);
+        int colour = screen.getResources().getColor(R.color.service_cl_FF3A5B);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            TextView tag = tags.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_tag);
+            out.append(tag.getCurrentTextColor() == colour ? 'x' : '-');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aTagTappedTwiceIsNotSavedAndTheFeedsTagSheetSavesItsChoice() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity first = openRoute("/hbh_home/MatrimonialPreferenceActivity");
+        RecyclerView tags = first.findViewById(R.id.rv_interest);
+        for (int position : new int[]{1, 1, 3}) {
+            tags.findViewHolderForAdapterPosition(position).itemView.performClick();
+            settle();
+        }
+        first.findViewById(R.id.tv_complete).performClick();
+        settle();
+        Activity second = openRoute("/hbh_home/MatrimonialPreferenceActivity");
+        assertEquals("---x", chosen(second));
+
+        // The home feed's interest sheet (InterestTagFragment): closed unchanged it sends nothing; a tag chosen there is saved.
+        InterestTagFragment sheet = (InterestTagFragment) ARouter.getInstance().build("/hbh_home/InterestTagFragment").navigation();
+        sheet.smartShowNow(((androidx.fragment.app.FragmentActivity) second).getSupportFragmentManager());
+        settle();
+        RecyclerView sheetTags = sheet.getView().findViewById(R.id.recyclerView);
+        sheetTags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        sheet.getView().findViewById(R.id.tv_complete).performClick();
+        settle();
+        assertEquals("x--x", chosen(openRoute("/hbh_home/MatrimonialPreferenceActivity")));
     }
 }

@@ -19,6 +19,7 @@ import com.solletia.marriage.ui.fragment.CommunityABFragment;
 import com.solletia.marriage.ui.fragment.CommunityFindFragment;
 import com.solletia.marriage.ui.fragment.CommunityFollowFragment;
 import com.solletia.marriage.ui.fragment.CommunityFragment;
+import com.solletia.marriage.ui.fragment.CommunityNewFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -36,7 +37,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #23 and #24, the community tab: the main screen's bbs tab opens the A/B-switched community page and its feeds. */
+/** Jobs #23 and #24, the community tab: the main screen's bbs tab opens the A/B-switched community page and its feeds (find, follow, new). */
 @Config(qualifiers = "h1200dp")
 public class CommunityTabJobTest extends JobTestBase {
 
@@ -99,6 +100,14 @@ public class CommunityTabJobTest extends JobTestBase {
             assertTrue(follow instanceof CommunityFollowFragment);
             List<String> followed = texts(follow.getView(), new ArrayList<>());
             assertTrue(followed.toString(), followed.contains("婚宴菜单怎么选") && !followed.contains("拍婚纱照的五个小建议"));
+            // Any other tab opens the new feed (tabId 3): the city's notes, the newest first.
+            ((androidx.viewpager.widget.ViewPager) community.getView().findViewById(R.id.vp_fragment)).setCurrentItem(2);
+            settle();
+            Fragment newest = community.getChildFragmentManager().getFragments().get(2);
+            assertTrue(String.valueOf(newest), newest instanceof CommunityNewFragment);
+            List<String> banquet = texts(newest.getView(), new ArrayList<>());
+            int newer = banquet.indexOf("婚宴菜单怎么选"), older = banquet.indexOf("拍婚纱照的五个小建议");
+            assertTrue(banquet.toString(), newer >= 0 && older > newer);
         } finally {
             UserInfoPreference.getInstance().clearUserInfo();
         }

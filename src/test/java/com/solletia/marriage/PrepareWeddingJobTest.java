@@ -49,4 +49,12 @@ public class PrepareWeddingJobTest extends JobTestBase {
         assertEquals("阿强", ((TextView) other.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(!texts(other.getWindow().getDecorView(), new ArrayList<>()).contains("2025-10-01"));
     }
+
+    @Test
+    public void aGuestWhoTapsFollowIsSentToLogIn() throws Exception {
+        Activity plan = openPlan("1001");
+        plan.findViewById(R.id.tv_follow).performClick();
+        settle();
+        assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", nextStarted(plan).getComponent().getClassName());
+    }
 }

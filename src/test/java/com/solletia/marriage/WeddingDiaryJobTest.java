@@ -131,4 +131,12 @@ public class WeddingDiaryJobTest extends JobTestBase {
             UserInfoPreference.getInstance().clearUserInfo();
         }
     }
+
+    @Test
+    public void aGuestFollowingTheDiaryLinkThatNeedsLoginIsSentToLogIn() throws Exception {
+        CiwHelper.startActivity("ciw://handaccount/detail?needLogin=1");
+        settle();
+        android.content.Intent next = nextStarted(null);
+        assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", next.getComponent().getClassName());
+    }
 }

@@ -115,7 +115,8 @@ final class BbsArea implements Area {
                     "forums", forums, "data", Js.obj("total", hit.size(), "lists", lists));
         });
         r.put("zone/gonglve/get-detail", req -> {   // StrategyDetailResult
-            JsonObject g = req.db.get("bbs_gonglves", "id", req.need("community_id"));
+            JsonObject g = req.db.find("bbs_gonglves", "id", req.need("community_id"));
+            if (g == null) throw new Fail(1001, "攻略已下架");   // StrategyDetailsPresenter: 1001, no data
             JsonObject u = req.db.find("users", "uid", Js.str(g, "uid"));
             JsonObject info = Js.obj("community_id", Js.str(g, "id"), "forum_id", Js.str(g, "section_id"), "title", g.get("title"),
                     "content", "<p>" + Js.str(g, "content") + "</p>", "desc", g.get("content"), "create_time", 1779235200L, "img_url", g.get("img"),
@@ -249,7 +250,7 @@ final class BbsArea implements Area {
             for (JsonObject d : Js.page(hit, req)) list.add(Js.obj("community_id", Js.str(d, "id"), "type", "1", "type_name", "图文", "create_time", 1779235200L,
                     "desc", d.get("desc"), "support_num", Js.num(d, "support_num"), "reply_num", replyList(req, Js.str(d, "id")).size(), "support_status", 0,
                     "imgs", Js.arr(List.of(Js.obj("show_style", "1", "img_url", d.get("img")))), "img_url", d.get("img"), "img_count", 1,
-                    "app_link", "ciw://zone/tuwen?community_id=" + Js.str(d, "id")));
+                    "app_link", "ciw://mall/dongtai/get-tuwen-detail?community_id=" + Js.str(d, "id")));
             return Js.obj("naviga", Js.obj("title", Js.str(s, "name") + "的动态"), "total", hit.size(), "content_list", list);
         });
         r.put("mall/dongtai/get-tuwen-detail", req -> {   // TuWenDetailsResult

@@ -134,6 +134,37 @@ final class CommunityArea implements Area {
             return Js.obj("homeType", relation(req, uid) == 0 ? 1 : 0, "diaryHomeTabDtos", tabs);
         });
         // NewPageWrapVo<HomePageDynamicVo>: tabType 1 the user's notes (newest first), 2 the notes the user collected
+        // WeddingFashionBrandVo list: the brand page, the stores' notes (newest first) with their store, paged
+        r.put("content/center/api/app/hunshang/brand", req -> {
+            List<JsonObject> notes = new ArrayList<>(Js.where(req.db.list("notes"), n -> req.db.find("stores", "id", Js.str(n, "store_id")) != null));
+            notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
+            JsonArray list = new JsonArray();
+            for (JsonObject n : Js.page(notes, req)) {
+                JsonObject store = req.db.find("stores", "id", Js.str(n, "store_id"));
+                JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
+                list.add(Js.obj("contentType", 2, "contentId", Js.str(n, "id"), "content", n.get("title"), "imgUrl", n.get("img"), "imgWidth", Images.SIZE, "imgHeight", Images.SIZE,
+                        "avatar", author == null ? "" : Js.str(author, "avatar"), "nickName", author == null ? "" : Js.str(author, "uname"),
+                        "storeUrl", store.get("logo"), "storeName", store.get("name"), "forwardUrl", "ciw://note/photo/detail?id=" + Js.str(n, "id")));
+            }
+            return list;
+        });
+        // StrategyShareWrapVo: a store's dynamics (StoreDynamicActivity, sourceType 4: the store's notes), paged
+        r.put("content/common/api/page/list", req -> {
+            if (req.num("sourceType", 0) != 4) throw new Fail(Fail.ARGS_ERROR, "sourceType 不支持：" + req.str("sourceType"));
+            JsonObject store = req.db.get("stores", "id", String.valueOf(req.num("sourceTypeId", 0)));
+            List<JsonObject> notes = Js.where(req.db.list("notes"), n -> Js.same(n, "store_id", Js.str(store, "id")));
+            JsonArray list = new JsonArray();
+            for (JsonObject n : Js.page(notes, req)) {
+                JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
+                list.add(Js.obj("strategyId", Js.num(n, "id"), "title", n.get("title"), "imgUrl", n.get("img"), "imgWidth", Images.SIZE, "imgHeight", Images.SIZE,
+                        "userName", author == null ? "" : Js.str(author, "uname"), "userPortrait", author == null ? "" : Js.str(author, "avatar"),
+                        "viewNum", Js.num(n, "viewNum"), "likeFlag", HomeArea.liked(req.db, req.user(), Js.str(n, "id")) ? 1 : 0, "likeNum", Js.num(n, "likeNum"),
+                        "forwardUrl", "ciw://note/photo/detail?id=" + Js.str(n, "id"), "sourceType", 4, "sourceTypeId", Js.num(store, "id")));
+            }
+            return Js.obj("title", store.get("name"), "logo", store.get("logo"),
+                    "shareInfoDTO", Js.obj("title", store.get("name"), "content", "", "imgUrl", store.get("logo"), "targetUrl", "ciw://mall/dongtai/get-dongtai-list?store_id=" + Js.str(store, "id")),
+                    "list", Js.obj("currentPage", req.pageNum(), "dataList", list, "hasNextPage", Js.hasMore(notes, req), "scrollId", "", "total", notes.size()));
+        });
         r.put("content/common/api/userHomepage/dynamic/page", req -> {
             JsonObject u = owner(req);
             String uid = Js.str(u, "uid");
@@ -549,27 +580,30 @@ final class CommunityArea implements Area {
                     "shareInfoDTO", Js.obj("title", n.get("title"), "content", n.get("content"), "imgUrl", n.get("img"), "shareType", 1,
                             "targetUrl", "ciw://note/detail?id=" + id, "entityId", Js.num(n, "id")),
                     "userId", Js.str(n, "uid"), "userName", author == null ? "" : Js.str(author, "uname"),
-                    "userAvatar", author == null ? "" : Js.str(author, "avatar"), "userHomeUrl", "ciw://user/home?uid=" + Js.str(n, "uid"),
+                    "userAvatar", author == null ? "" : Js.str(author, "avatar"), "userHomeUrl", "ciw://content/homepage?userId=" + Js.str(n, "uid"),
                     "userInfoSplice", author == null ? "" : Js.str(author, "ulevel_name"), "isAd", false));
         }
         return Js.obj("dataList", list, "hasNextPage", Js.hasMore(notes, req), "scrollId", String.valueOf(req.pageNum()),
                 "scrollTime", System.currentTimeMillis());
     }
 
-    /** NewBBSVo: the forum header, banner (hot threads), navigation (sections), column and sections. */
+    /** Registered links (CiwHelper): a guide article's page; a section's page (zone/home/get-forum); a column's articles (zone/section/get-list). */
+    private static final String GONGLVE = "ciw://zone/gonglve/get-detail?community_id=";
+
+    /** NewBBSVo: the forum header, banner (most read guide articles), navigation (sections), column and sections. */
     private static Object bbsHome(Req req) {
         JsonObject h = req.db.config().getAsJsonObject("bbs_home");
         JsonArray banner = new JsonArray(), nav = new JsonArray(), column = new JsonArray(), sections = new JsonArray();
-        for (JsonObject t : Js.where(req.db.list("bbs_threads"), t -> t.get("hot").getAsBoolean())) {
+        for (JsonObject t : Js.where(req.db.list("bbs_gonglves"), t -> Js.num(t, "view_num") >= 3000)) {
             banner.add(Js.obj("title", t.get("title"), "sub_title", "", "num", Js.str(t, "view_num"), "tag", new JsonArray(), "icon_type", 0,
-                    "img_url", t.get("img"), "video_url", "", "link", "ciw://bbs/thread?id=" + Js.str(t, "id")));
+                    "img_url", t.get("img"), "video_url", "", "link", GONGLVE + Js.str(t, "id")));
         }
         for (JsonElement e : req.db.list("bbs_sections")) {
             JsonObject s = e.getAsJsonObject();
             sections.add(Js.pick(s, "section_id", "name"));
             if (Js.num(s, "section_id") == 1) continue;
-            nav.add(Js.obj("title", s.get("name"), "img_url", req.db.img("section-" + Js.str(s, "section_id")), "link", "ciw://bbs/section?id=" + Js.str(s, "section_id")));
-            column.add(Js.obj("title", s.get("name"), "desc", "看看大家怎么说", "img_url", req.db.img("column-" + Js.str(s, "section_id")), "link", "ciw://bbs/section?id=" + Js.str(s, "section_id")));
+            nav.add(Js.obj("title", s.get("name"), "img_url", req.db.img("section-" + Js.str(s, "section_id")), "link", "ciw://zone/home/get-forum?forum_id=" + Js.str(s, "section_id")));
+            column.add(Js.obj("title", s.get("name"), "desc", "看看大家怎么说", "img_url", req.db.img("column-" + Js.str(s, "section_id")), "link", "ciw://zone/section/get-list?section_id=" + Js.str(s, "section_id")));
         }
         JsonObject o = h.deepCopy();
         o.add("banner", banner);
@@ -579,16 +613,16 @@ final class CommunityArea implements Area {
         return o;
     }
 
-    /** NewBBSListVo: the threads of a section (section 1: the hot ones), paged. */
+    /** NewBBSListVo: the guide articles of a section (section 1, 推荐: all of them), paged. */
     private static Object bbsList(Req req) {
         long section = req.num("section_id", 1);
         req.db.get("bbs_sections", "section_id", section);
-        List<JsonObject> hit = Js.where(req.db.list("bbs_threads"), t -> section == 1 ? t.get("hot").getAsBoolean() : Js.num(t, "section_id") == section);
+        List<JsonObject> hit = Js.where(req.db.list("bbs_gonglves"), t -> section == 1 || Js.num(t, "section_id") == section);
         JsonArray lists = new JsonArray();
         for (JsonObject t : Js.page(hit, req)) {
             JsonObject u = req.db.find("users", "uid", Js.str(t, "uid"));
             lists.add(Js.obj("itemViewType", 0, "title", t.get("title"), "img_url", t.get("img"), "img_width", Images.SIZE, "img_height", Images.SIZE,
-                    "view_num", Js.str(t, "view_num"), "icon_type", 0, "community_url", "ciw://bbs/thread?id=" + Js.str(t, "id"),
+                    "view_num", Js.str(t, "view_num"), "icon_type", 0, "community_url", GONGLVE + Js.str(t, "id"),
                     "user_info", Js.obj("uname", u == null ? "" : Js.str(u, "uname"), "user_img", u == null ? "" : Js.str(u, "avatar"))));
         }
         return Js.obj("has_next", Js.hasMore(hit, req), "lists", lists);

@@ -168,7 +168,7 @@ final class HomeArea implements Area {
         }
         for (JsonElement e : req.db.list("industries")) {
             JsonObject i = e.getAsJsonObject();
-            JsonObject d = dataItem(Js.str(i, "name"), Js.tree(req.db.img("industry-" + Js.str(i, "id"))), "ciw://channel/index?industryId=" + Js.str(i, "id"), "nav" + Js.str(i, "id"));
+            JsonObject d = dataItem(Js.str(i, "name"), Js.tree(req.db.img("industry-" + Js.str(i, "id"))), "ciw://mobile/get-home-channel?cate_id=" + Js.str(i, "id"), "nav" + Js.str(i, "id"));
             d.add("cate_id", i.get("id"));
             nav.add(d);
         }
@@ -198,7 +198,7 @@ final class HomeArea implements Area {
         }
         for (JsonElement e : req.db.list("industries")) {
             JsonObject i = e.getAsJsonObject();
-            nav.add(module(Js.str(i, "id"), Js.str(i, "name"), Js.tree(req.db.img("industry-" + Js.str(i, "id"))), "ciw://channel/index?industryId=" + Js.str(i, "id")));
+            nav.add(module(Js.str(i, "id"), Js.str(i, "name"), Js.tree(req.db.img("industry-" + Js.str(i, "id"))), "ciw://mobile/get-home-channel?cate_id=" + Js.str(i, "id")));
         }
         JsonArray list = new JsonArray();
         list.add(Js.obj("type", "banner", "title", "", "list", Js.arr(banners)));
