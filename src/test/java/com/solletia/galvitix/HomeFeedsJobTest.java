@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job #11, the home and channel feed lists: a feed tab lists the city's notes and products of its industry, and a note card opens the note. */
 public class HomeFeedsJobTest extends JobTestBase {
@@ -59,7 +60,8 @@ public class HomeFeedsJobTest extends JobTestBase {
         Fragment feed = (Fragment) ARouter.getInstance().build("/hbh_home/ChannelFeedFragment").withLong("industryId", 2L).navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         settle();
-        // Beijing's banquet note and its banquet product.
-        assertEquals(2, ((RecyclerView) feed.getView().findViewById(R.id.rv_bottom)).getAdapter().getItemCount());
+        // Beijing's banquet note and banquet product, none of its wedding-photo cards.
+        String shown = NewHomeJobTest.texts(feed.getView().findViewById(R.id.rv_bottom));
+        assertTrue(shown, shown.contains("婚宴菜单怎么选") && shown.contains("十桌婚宴套餐") && !shown.contains("经典韩式婚纱照套餐"));
     }
 }
