@@ -46,6 +46,16 @@ final class CommunityArea implements Area {
         r.put("wedding/plan/note/detail/new", req -> new JsonObject());
         r.put("search/content/note/details/feed/list", req -> Js.obj("currentPage", req.pageNum(), "dataList", new JsonArray(),
                 "hasNextPage", false, "industryName", "", "scrollId", "", "total", 0));
+        // NewPageVo of the video notes, the opened one (noteId) first
+        r.put("note/video/feed", req -> {
+            List<JsonObject> list = new ArrayList<>(Js.where(req.db.list("notes"), n -> n.has("video")));
+            JsonObject opened = req.db.get("notes", "id", req.need("noteId"));
+            if (!list.remove(opened)) throw new Fail(Fail.ARGS_ERROR, "视频不存在");
+            list.add(0, opened);
+            JsonArray out = new JsonArray();
+            for (JsonObject n : Js.page(list, req)) out.add(noteItem(req, n));
+            return Js.obj("dataList", out, "hasNextPage", Js.hasMore(list, req), "scrollId", "");
+        });
         r.put("note/add_view_num", req -> {
             JsonObject n = req.db.get("notes", "id", req.need("noteId"));
             n.addProperty("viewNum", Js.num(n, "viewNum") + 1);
@@ -419,7 +429,7 @@ final class CommunityArea implements Area {
         long collects = Js.where(req.db.list("note_collects"), c -> Js.same(c, "note_id", id)).size();
         boolean collected = viewer != null && !Js.where(req.db.list("note_collects"),
                 c -> Js.same(c, "note_id", id) && Js.same(c, "uid", Js.str(viewer, "uid"))).isEmpty();
-        return Js.obj("noteId", Js.num(n, "id"), "contentIdStr", id, "noteType", 2, "accountId", Js.num(n, "uid"),
+        return Js.obj("noteId", Js.num(n, "id"), "contentIdStr", id, "noteType", n.has("video") ? 1 : 2, "videoUrl", Js.str(n, "video"), "accountId", Js.num(n, "uid"),
                 "userName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
                 "coverImageUrl", n.get("img"), "coverWidth", Images.SIZE, "coverHeight", Images.SIZE, "imageList", Js.arr(List.of(n.get("img"))),
                 "title", n.get("title"), "content", n.get("content"), "viewNum", Js.num(n, "viewNum"), "publishTimeStr", "",
