@@ -48,9 +48,9 @@ final class CommunityArea implements Area {
                 "hasNextPage", false, "industryName", "", "scrollId", "", "total", 0));
         // NewPageVo of the video notes, the opened one (noteId) first
         r.put("note/video/feed", req -> {
-            List<JsonObject> list = new ArrayList<>(Js.where(req.db.list("notes"), n -> n.has("video")));
-            JsonObject opened = req.db.get("notes", "id", req.need("noteId"));
-            if (!list.remove(opened)) throw new Fail(Fail.ARGS_ERROR, "视频不存在");
+            List<JsonObject> list = new ArrayList<>(Js.where(req.db.list("video_notes"), n -> true));
+            JsonObject opened = req.db.get("video_notes", "id", req.need("noteId"));
+            list.remove(opened);
             list.add(0, opened);
             JsonArray out = new JsonArray();
             for (JsonObject n : Js.page(list, req)) out.add(noteItem(req, n));
