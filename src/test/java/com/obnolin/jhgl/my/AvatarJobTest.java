@@ -33,7 +33,7 @@ public class AvatarJobTest extends JhglJobTestBase {
     @Test
     public void profileAvatarIsPickedCroppedAndUploaded() throws IOException {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        login("13800000090", "zhou9090");
+        login("13800000095", "sun95959");
         PersonalInfoActivity info = open(PersonalInfoActivity.class, new Intent(app, PersonalInfoActivity.class));
         click(info, R.id.reset_photo_img);
         // a picker closed without a picture asks again
@@ -48,7 +48,7 @@ public class AvatarJobTest extends JhglJobTestBase {
     @Test
     public void mineTabAvatarComesBackFromTheCrop() throws IOException {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        login("13800000090", "zhou9090");
+        login("13800000095", "sun95959");
         MenuActivity menu = open(MenuActivity.class, new Intent(app, MenuActivity.class));
         ((ViewGroup) menu.findViewById(R.id.footbar)).getChildAt(4).performClick();
         settle();

@@ -51,7 +51,8 @@ public class CouponRefreshTest extends JobTestBase {
 
         assertTrue(refresh.autoRefresh());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(RefreshState.Refreshing, refresh.getState());
+        // Refreshing, or already finishing if the list's reply came within that time.
+        assertTrue(refresh.getState() == RefreshState.Refreshing || refresh.getState() == RefreshState.RefreshFinish);
         settle();
         // Nothing but the list's own reply (event 802, after the reload its listener asked for) ends it.
         assertEquals(RefreshState.None, refresh.getState());

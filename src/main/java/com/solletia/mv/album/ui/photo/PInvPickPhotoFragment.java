@@ -392,11 +392,12 @@ public class PInvPickPhotoFragment extends JHBaseFragment {
     private Runnable mRemindAction;
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Keeps the posted runnables from touching views after the fragment is destroyed.
+    public void onDestroyView() {
+        // Keeps the posted runnables from touching views after the fragment is destroyed; the
+        // base class unbinds the views when its view goes, so this comes first.
         mIvClose.removeCallbacks(mRunnable);
         mTvRemind.removeCallbacks(mRemindAction);
+        super.onDestroyView();
     }
 
     @Override
