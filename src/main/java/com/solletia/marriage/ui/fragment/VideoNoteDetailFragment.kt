@@ -1383,13 +1383,13 @@ class VideoNoteDetailFragment :
     }
 
   /**
-   * The player callbacks are cleared before destroy so progress and state events no longer reach
-   * this fragment.
+   * The player callbacks are cleared before the view goes (the base class drops the binding then)
+   * so progress and state events no longer reach this fragment.
    */
-  override fun onDestroy() {
+  override fun onDestroyView() {
     mViewBinder.videoView.setOnPlayStateChangeListener(null)
     mViewBinder.videoView.setOnProgressBarChangeListener(null)
-    super.onDestroy()
+    super.onDestroyView()
   }
 
   private fun getStateString(state: Int): String {

@@ -227,8 +227,9 @@ public class PInvPickPhotoActivity extends JHBaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        // Before the base class unbinds the toolbar.
         mClToolbar.removeCallbacks(mShowPhoto);
+        super.onDestroy();
     }
 
     /**
