@@ -1,5 +1,6 @@
 package com.solletia.weddingingtools;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -63,6 +64,8 @@ public class UserCaseJobTest extends JobTestBase {
 
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
+        // The detail's cover pulses for hours; with the system's animations off the screen settles at once.
+        ValueAnimator.setDurationScale(0f);
         Activity detail = open(nextStarted(cases));
         assertEquals(UserCaseDetailActivity.class, detail.getClass());
         assertEquals("王磊", text(detail, R.id.tv_man_name));
