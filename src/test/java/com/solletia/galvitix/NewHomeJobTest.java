@@ -49,4 +49,29 @@ public class NewHomeJobTest extends JobTestBase {
         assertEquals(0, banner.getAdapter().getItemCount());
         System.out.println("SHOWN " + texts(home.getView()));
     }
+
+    /** The nav icons open their links; an icon with its title only in its picture keeps its title's place, blank, so the row stays aligned. */
+    @Test
+    public void theNavOpensItsChannelsAndAnIconWithNoTitleKeepsItsPlace() {
+        CityListVo city = new CityListVo();
+        city.setCitySiteId("0");
+        UserInfoPreference.getInstance().saveCurrentCity(city);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "index")).setup().get();
+        settle();
+        Fragment home = main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fl_container);
+        android.view.ViewGroup nav = home.getView().findViewById(com.solletia.galvitix.R.id.ll_nav_one);
+        assertEquals(4, nav.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            nav.getChildAt(i).performClick();
+            settle();
+            Intent channel = nextStarted(main);
+            assertEquals(i + 1L, channel.getLongExtra("industryId", 0));
+        }
+        android.widget.TextView first = nav.getChildAt(0).findViewById(com.solletia.galvitix.R.id.home_item_title);
+        android.widget.TextView untitled = nav.getChildAt(3).findViewById(com.solletia.galvitix.R.id.home_item_title);
+        assertEquals("婚纱摄影", first.getText().toString());
+        assertEquals(android.view.View.VISIBLE, first.getVisibility());
+        assertEquals(android.view.View.INVISIBLE, untitled.getVisibility());
+    }
 }

@@ -190,7 +190,7 @@ final class HomeArea implements Area {
         return Js.obj("id", id, "title", title, "faceImg", img, "forwardUrl", link, "contentType", 0);
     }
 
-    /** galvitix HomeDataVo: banner, jingang (industry entries) and feed modules of the city. */
+    /** galvitix HomeDataVo: banner, jingang (industry entries and the city's home_nav) and feed modules of the city. */
     private static Object modules(Req req) {
         List<JsonObject> banners = new ArrayList<>(), nav = new ArrayList<>();
         for (JsonObject b : Js.where(req.db.list("banners"), b -> Js.same(b, "position", "home_banner") && Js.same(b, "city_id", req.cityId()))) {
@@ -199,6 +199,10 @@ final class HomeArea implements Area {
         for (JsonElement e : req.db.list("industries")) {
             JsonObject i = e.getAsJsonObject();
             nav.add(module(Js.str(i, "id"), Js.str(i, "name"), Js.tree(req.db.img("industry-" + Js.str(i, "id"))), "ciw://mobile/get-home-channel?cate_id=" + Js.str(i, "id")));
+        }
+        // The city's own entries (seed home_nav), some with the title in their picture only.
+        for (JsonObject n : cityOf(req, "home_nav")) {
+            nav.add(module(Js.str(n, "id"), Js.str(n, "title"), n.get("img"), Js.str(n, "link")));
         }
         JsonArray list = new JsonArray();
         list.add(Js.obj("type", "banner", "title", "", "list", Js.arr(banners)));
