@@ -51,4 +51,17 @@ public class ForumJobTest extends BbsJobBase {
         assertEquals(StrategyDetailsAcitivity.class, article.getClass());
         assertTrue(shown(article), shown(article).contains("婚礼布置省钱攻略"));
     }
+
+    /** The forum home's counselor entrance opens the customer-service chat (the IM session link with target type 1). */
+    @Test
+    public void theCounselorEntranceOpensTheCustomerServiceChat() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity home = openClass(BBSActivity.class);
+        home.findViewById(R.id.rl_counselor_entrance).performClick();
+        settle();
+        android.content.Intent chat = nextStarted(home);
+        assertEquals("com.solletia.im.ui.activity.ChatRoomTransitionActivity", chat.getComponent().getClassName());
+        assertEquals(1, chat.getIntExtra("key_target_type", 0));
+        assertEquals("备婚社区", chat.getStringExtra("key_upload_info"));
+    }
 }

@@ -146,6 +146,7 @@ final class BbsArea implements Area {
                     "desc", "看看大家怎么说", "view_count", "0", "show_status", "1"), "tab_list", tabs);
         });
         r.put("column/get-content-list", req -> {   // ColumnContentListVo
+            if (req.str("column_id") == null && req.str("tab_id") != null) return liveReplays(req);
             String column = req.need("column_id");
             List<JsonObject> hit = Js.where(req.db.list("bbs_gonglves"), g -> Js.same(g, "section_id", column));
             JsonArray list = new JsonArray();
@@ -527,5 +528,14 @@ final class BbsArea implements Area {
                     "img_url", p.get("img"), "app_link", link, "community_id", Long.parseLong(id), "article_id", Long.parseLong(id), "face_imgs", new JsonArray()));
         }
         return Js.obj("has_next", Js.hasMore(hit, req), "list", out);
+    }
+
+    /** The community's live-replay tab (LivePlaybackResult): the live rooms that have a recording, each opening its replay. */
+    private static Object liveReplays(Req req) {
+        List<JsonObject> rooms = Js.where(req.db.list("live_rooms"), r -> Js.str(r, "vod_url") != null && !Js.str(r, "vod_url").isEmpty());
+        JsonArray list = new JsonArray();
+        for (JsonObject r : Js.page(rooms, req)) list.add(Js.obj("title", r.get("live_theme"), "cover_img", r.get("live_cover"),
+                "wap_link", "ciw://live/vod-room?live_roomid=" + Js.str(r, "live_roomid")));
+        return Js.obj("content_list", list, "has_next_page", Js.hasMore(rooms, req) ? 1 : 0);
     }
 }

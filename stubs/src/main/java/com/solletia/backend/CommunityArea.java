@@ -32,7 +32,12 @@ final class CommunityArea implements Area {
             for (JsonObject b : banners(req)) list.add(Js.obj("bannerId", Js.num(b, "id"), "bannerImg", b.get("img"), "bannerLink", b.get("link")));
             return Js.obj("bannerList", list);
         });
-        r.put("search/center/app/community/feed/tab", req -> Js.obj("tabList", tabs(req)));
+        // the feed tabs, and the live-replay tab (tabId 7656) while some live room has a recording
+        r.put("search/center/app/community/feed/tab", req -> {
+            JsonArray tabs = tabs(req);
+            if (Js.where(req.db.list("live_rooms"), o -> Js.str(o, "vod_url") != null && !Js.str(o, "vod_url").isEmpty()).size() > 0) tabs.add(Js.obj("tabId", 7656, "tabName", "直播回放", "tabLiveId", "1"));
+            return Js.obj("tabList", tabs);
+        });
         r.put("search/content/app/community/feed/list", CommunityArea::feed);
         // community A/B: the viewer's group (community_diversion), 0 (not split) for the others and the logged-out
         r.put("content/center/api/diversion/get-community-diversion", req -> {
@@ -57,13 +62,13 @@ final class CommunityArea implements Area {
             return Js.obj("dataList", out, "hasNextPage", Js.hasMore(list, req), "scrollId", "");
         });
         r.put("note/add_view_num", req -> {
-            JsonObject n = req.db.get("notes", "id", req.need("noteId"));
+            JsonObject n = note(req.db, req.need("noteId"));
             n.addProperty("viewNum", Js.num(n, "viewNum") + 1);
             return true;
         });
         r.put("content/common/api/userContent/checkEdit", req -> {
             JsonObject u = req.user();
-            return u != null && Js.same(req.db.get("notes", "id", req.need("noteId")), "uid", Js.str(u, "uid"));
+            return u != null && Js.same(note(req.db, req.need("noteId")), "uid", Js.str(u, "uid"));
         });
         r.put("note_comment/view_app_page", CommunityArea::comments);
         r.put("note_comment/detail", req -> Js.obj("commentCount", comments(req.db, req.need("noteId"), "").size()));
@@ -74,7 +79,7 @@ final class CommunityArea implements Area {
         });
         r.put("note_comment/create", req -> {
             JsonObject u = req.needUser();
-            JsonObject n = req.db.get("notes", "id", req.need("noteId"));
+            JsonObject n = note(req.db, req.need("noteId"));
             String content = req.need("content");
             String parent = req.str("parentId");
             JsonObject c = Js.obj("id", String.valueOf(req.db.nextId("note_comments", "id")), "note_id", Js.str(n, "id"), "uid", u.get("uid"),
@@ -93,7 +98,7 @@ final class CommunityArea implements Area {
         });
         r.put("note_like/like", req -> {
             JsonObject u = req.needUser();
-            JsonObject n = req.db.get("notes", "id", req.need("noteId"));
+            JsonObject n = note(req.db, req.need("noteId"));
             String id = Js.str(n, "id");
             boolean on = !"0".equals(req.str("likeFlag"));
             boolean had = HomeArea.liked(req.db, u, id);
@@ -109,7 +114,7 @@ final class CommunityArea implements Area {
         });
         r.put("note_collect/collect", req -> {
             JsonObject u = req.needUser();
-            String id = Js.str(req.db.get("notes", "id", req.need("noteId")), "id");
+            String id = Js.str(note(req.db, req.need("noteId")), "id");
             boolean on = !"0".equals(req.str("collectFlag"));
             List<JsonObject> mine = Js.where(req.db.list("note_collects"), c -> Js.same(c, "uid", Js.str(u, "uid")) && Js.same(c, "note_id", id));
             if (on && mine.isEmpty()) req.db.list("note_collects").add(Js.obj("uid", u.get("uid"), "note_id", id));
@@ -180,7 +185,7 @@ final class CommunityArea implements Area {
             String uid = Js.str(u, "uid");
             List<JsonObject> notes = new ArrayList<>();
             if ("2".equals(req.str("tabType"))) {
-                for (JsonObject c : Js.where(req.db.list("note_collects"), c -> Js.same(c, "uid", uid))) notes.add(req.db.get("notes", "id", Js.str(c, "note_id")));
+                for (JsonObject c : Js.where(req.db.list("note_collects"), c -> Js.same(c, "uid", uid))) notes.add(note(req.db, Js.str(c, "note_id")));
             } else {
                 notes.addAll(Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid)));
                 notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
@@ -191,8 +196,8 @@ final class CommunityArea implements Area {
                 JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
                 list.add(Js.obj("type", 0, "title", n.get("title"), "coverImageUrl", n.get("img"), "coverImageWidth", Images.SIZE, "coverImageHeight", Images.SIZE,
                         "userId", Js.str(n, "uid"), "nickName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
-                        "forwardUrl", "ciw://note/photo/detail?id=" + id, "industryId", Js.str(n, "industry_id"), "noteId", Js.num(n, "id"), "noteIdStr", id,
-                        "noteType", 2, "contentType", 2, "viewNum", Js.num(n, "viewNum"), "likeFlag", HomeArea.liked(req.db, req.user(), id) ? 1 : 0,
+                        "forwardUrl", (n.has("video") ? "ciw://note/video/detail?id=" : "ciw://note/photo/detail?id=") + id, "industryId", Js.str(n, "industry_id"), "noteId", Js.num(n, "id"), "noteIdStr", id,
+                        "noteType", n.has("video") ? 1 : 2, "contentType", 2, "viewNum", Js.num(n, "viewNum"), "likeFlag", HomeArea.liked(req.db, req.user(), id) ? 1 : 0,
                         "likeNum", Js.num(n, "likeNum"), "contentTop", 0, "auditStatus", 2, "sourceType", 0, "draftCount", 0));
             }
             return Js.obj("homeType", relation(req, uid) == 0 ? 1 : 0, "dynamicNum", notes.size(),
@@ -268,16 +273,44 @@ final class CommunityArea implements Area {
             List<JsonObject> notes = new ArrayList<>();
             for (JsonElement id : t.getAsJsonArray("note_ids")) notes.add(req.db.get("notes", "id", id.getAsString()));
             notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
-            JsonArray list = new JsonArray();
-            for (JsonObject n : Js.page(notes, req)) {
-                JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
-                list.add(Js.obj("noteId", Js.num(n, "id"), "noteType", 2, "shopId", 0, "accountId", Js.num(n, "uid"), "officialFlag", 0,
-                        "userName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
-                        "content", n.get("title"), "coverImageUrl", n.get("img"), "coverWidth", Images.SIZE, "coverHeight", Images.SIZE,
-                        "viewNum", Js.num(n, "viewNum"), "updateAt", 0));
-            }
+            JsonArray list = simpleNotes(req, notes);
             return Js.obj("title", t.get("title"), "list", list, "total", notes.size(), "hasNextPage", Js.hasMore(notes, req),
                     "shareInfoDTO", Js.obj("title", "#" + Js.str(t, "title"), "content", "", "imgUrl", "", "targetUrl", "ciw://note/topic/list?topicId=" + Js.str(t, "id")));
+        });
+        // note search (PageVo<NoteSimpleItemVo>): photo and video notes whose title or text holds the keyword, of the
+        // category (cateId, an industry) when one is given, newest first
+        r.put("note/page_search", req -> {
+            String keyword = req.str("keyword") == null ? "" : req.str("keyword").trim();
+            String cate = req.str("cateId");
+            List<JsonObject> notes = new ArrayList<>();
+            for (String name : new String[]{"notes", "video_notes"}) {
+                notes.addAll(Js.where(req.db.list(name), n -> (Js.str(n, "title") + Js.str(n, "content")).contains(keyword)
+                        && (cate == null || Js.same(n, "industry_id", cate))));
+            }
+            notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
+            return Js.obj("list", simpleNotes(req, notes), "total", notes.size(), "isFirstPage", req.pageNum() == 1, "hasNextPage", Js.hasMore(notes, req));
+        });
+        // the stores of an account (MultiStoreListVo): the stores its notes are of; one store opens at once (type 1),
+        // several are listed (type 2), those of the viewer's city first; none answers type 0 and the page closes
+        r.put("content/common/api/userHomepage/getStoreList", req -> {
+            String uid = Js.str(req.db.get("users", "uid", req.need("userId")), "uid");
+            List<JsonObject> local = new ArrayList<>(), all = new ArrayList<>();
+            for (JsonObject n : Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid))) {
+                JsonObject st = req.db.find("stores", "id", Js.str(n, "store_id"));
+                if (st == null || local.contains(st) || all.contains(st)) continue;
+                (Js.same(st, "city_id", req.cityId()) ? local : all).add(st);
+            }
+            List<JsonObject> stores = new ArrayList<>(local);
+            stores.addAll(all);
+            JsonArray localOut = new JsonArray(), allOut = new JsonArray();
+            for (JsonObject st : stores) {
+                JsonObject city = req.db.find("cities", "citySiteId", Js.str(st, "city_id"));
+                (local.contains(st) ? localOut : allOut).add(Js.obj("storeId", Js.str(st, "id"), "name", st.get("name"), "logo", st.get("logo"),
+                        "address", st.get("address"), "cityString", city == null ? "" : Js.str(city, "cityName"), "scoreAvg", st.get("score"),
+                        "latitude", 0, "longitude", 0));
+            }
+            return Js.obj("type", stores.isEmpty() ? 0 : stores.size() == 1 ? 1 : 2, "jumpStoreId", stores.isEmpty() ? null : Js.num(stores.get(0), "id"),
+                    "localStoreList", localOut, "allStoreList", allOut, "anchorPoint", "");
         });
         // the user's note collections as capsules above the notes tab: one per industry of their notes (CollCapsuleVo)
         r.put("wedding/plan/coll/capsule", req -> {
@@ -422,6 +455,25 @@ final class CommunityArea implements Area {
     }
 
     /** NoteItemVo: a photo note with its author and the viewer's like and collect. */
+    /** A page of notes as NoteSimpleItemVo (noteType 1 a video note, 2 a photo note). */
+    private static JsonArray simpleNotes(Req req, List<JsonObject> notes) {
+        JsonArray list = new JsonArray();
+        for (JsonObject n : Js.page(notes, req)) {
+            JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
+            list.add(Js.obj("noteId", Js.num(n, "id"), "noteType", n.has("video") ? 1 : 2, "shopId", 0, "accountId", Js.num(n, "uid"), "officialFlag", 0,
+                    "userName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
+                    "content", n.get("title"), "coverImageUrl", n.get("img"), "coverWidth", Images.SIZE, "coverHeight", Images.SIZE,
+                    "viewNum", Js.num(n, "viewNum"), "updateAt", 0));
+        }
+        return list;
+    }
+
+    /** A note by id, photo note (notes) or video note (video_notes); an unknown id answers "not found". */
+    static JsonObject note(Db db, String id) {
+        JsonObject video = db.find("video_notes", "id", id);
+        return video != null ? video : db.get("notes", "id", id);
+    }
+
     private static JsonObject noteItem(Req req, JsonObject n) {
         JsonObject viewer = req.user();
         String id = Js.str(n, "id");

@@ -11,6 +11,8 @@ import com.solletia.marriage.ui.activity.ContentDataActivity;
 import com.solletia.marriage.ui.activity.ContentFansActivity;
 import com.solletia.marriage.ui.activity.CreatorCenterActivity;
 import com.solletia.marriage.ui.activity.MultiStoreListActivity;
+import com.solletia.marriage.ui.activity.NoteSearchActivity;
+import com.solletia.marriage.ui.activity.NoteSearchResultActivity;
 import com.solletia.marriage.ui.activity.NotesDynamicListActivity;
 import com.solletia.marriage.ui.activity.OpenPrepareWeddingActivity;
 import com.solletia.marriage.ui.activity.PhotoNoteDetailActivity;
@@ -34,6 +36,8 @@ import com.solletia.marriage.ui.dialog.MultipleChoiceDialog;
 import com.solletia.marriage.ui.dialog.ScrapbookCascadeFragment;
 import com.solletia.marriage.ui.dialog.ScrapbookSingleChoiceFragment;
 import com.solletia.marriage.ui.fragment.CommentListFragment;
+import com.solletia.marriage.ui.fragment.NoteSearchHisFragment;
+import com.solletia.marriage.ui.fragment.SearchNoteListFragment;
 import com.solletia.marriage.ui.fragment.CommunityABFragment;
 import com.solletia.marriage.ui.fragment.CommunityCollectionFragment;
 import com.solletia.marriage.ui.fragment.CommunityCollectionIndustryFragment;
@@ -211,5 +215,9 @@ public class ARouter$$Group$$hbh_wedding_fashion implements IRouteGroup {
     // each one also holds a reference to this group object. A new map is built every time loadInto
     // runs.
     atlas.put("/hbh_wedding_fashion/store/content/WeddingScrapbookShareActivity", RouteMeta.build(RouteType.ACTIVITY, WeddingScrapbookShareActivity.class, "/hbh_wedding_fashion/store/content/weddingscrapbookshareactivity", "hbh_wedding_fashion", new java.util.HashMap<String, Integer>(){{put("industryId", 8); put("cityId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/hbh_wedding_fashion/NoteSearchActivity", RouteMeta.build(RouteType.ACTIVITY, NoteSearchActivity.class, "/hbh_wedding_fashion/notesearchactivity", "hbh_wedding_fashion", new java.util.HashMap<String, Integer>(){{put("KEY_SEARCH_KEYWORDS", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/hbh_wedding_fashion/NoteSearchHisFragment", RouteMeta.build(RouteType.FRAGMENT, NoteSearchHisFragment.class, "/hbh_wedding_fashion/notesearchhisfragment", "hbh_wedding_fashion", new java.util.HashMap<String, Integer>(){{put("KEY_SEARCH_KEYWORDS", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/hbh_wedding_fashion/NoteSearchResultActivity", RouteMeta.build(RouteType.ACTIVITY, NoteSearchResultActivity.class, "/hbh_wedding_fashion/notesearchresultactivity", "hbh_wedding_fashion", new java.util.HashMap<String, Integer>(){{put("KEY_SEARCH_KEYWORDS", 8); put("KEY_SEARCH_HINT_KEYWORDS", 8); put("KEY_CATE_ID", 4); put("tab", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/hbh_wedding_fashion/SearchNoteListFragment", RouteMeta.build(RouteType.FRAGMENT, SearchNoteListFragment.class, "/hbh_wedding_fashion/searchnotelistfragment", "hbh_wedding_fashion", new java.util.HashMap<String, Integer>(){{put("KEY_SEARCH_KEYWORDS", 8); put("KEY_CATE_ID", 4); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -25,6 +25,7 @@ import com.solletia.component.widgets.tabview.LinePagerIndicator
 import com.solletia.componentservice.analysis.AnalysisUtils
 import com.solletia.componentservice.base.JHBaseActivity
 import com.solletia.componentservice.skin.SkinManagerHelper
+import com.solletia.lib.hbh.route.HbhWeddingFashionRoute
 import com.solletia.marriage.R
 import com.solletia.marriage.databinding.MarryActivityNoteSearchResultBinding
 import com.solletia.marriage.model.MarryHomeVo.TabItem
@@ -234,10 +235,10 @@ class NoteSearchResultActivity : JHBaseActivity<MarryActivityNoteSearchResultBin
 
             override fun getItem(position: Int): Fragment {
                 val tab = list[position]
-                // Every page gets the same keyword and cate id. If the route yields null, the cast
-                // throws. FragmentPagerAdapter calls getItem only when no fragment exists for the
-                // position, so the keyword is the one current at creation.
-                return ARouter.getInstance().build("/hbh_wedding_fashion/ContentListFragment")
+                // Every page gets the same keyword and cate id. FragmentPagerAdapter calls getItem
+                // only when no fragment exists for the position, so the keyword is the one current
+                // at creation.
+                return ARouter.getInstance().build(HbhWeddingFashionRoute.MARRY_SEARCH_NOTE_LIST_FRAGMENT)
                         .withString("KEY_SEARCH_KEYWORDS", mKeyword)
                         .withLong("KEY_CATE_ID", mCateId)
                         .navigation() as Fragment
