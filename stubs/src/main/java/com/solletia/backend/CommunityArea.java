@@ -312,6 +312,47 @@ final class CommunityArea implements Area {
             return Js.obj("type", stores.isEmpty() ? 0 : stores.size() == 1 ? 1 : 2, "jumpStoreId", stores.isEmpty() ? null : Js.num(stores.get(0), "id"),
                     "localStoreList", localOut, "allStoreList", allOut, "anchorPoint", "");
         });
+        // the wedding-diary collections page (ciw://weddingdiary/collections): its tab (2) with a recommended sub-tab (0) and one per industry
+        r.put("content/center/api/app/hunshang/tab/list", req -> {
+            JsonArray subs = new JsonArray();
+            subs.add(Js.obj("tabId", 0, "name", "推荐"));
+            for (JsonElement e : req.db.list("industries")) subs.add(Js.obj("tabId", Js.num(e.getAsJsonObject(), "id"), "name", e.getAsJsonObject().get("name")));
+            return Js.obj("publishOn", 1, "tabList", Js.arr(List.of(Js.obj("tabId", 2, "name", "备婚合集", "subTabList", subs))));
+        });
+        // the hot collections (CollectionSimpleVo): one per industry of the city's notes
+        r.put("search/content/app/hunshang/col/col/list", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : req.db.list("industries")) {
+                JsonObject i = e.getAsJsonObject();
+                List<JsonObject> notes = Js.where(Js.arr(HomeArea.cityOf(req, "notes")), n -> Js.same(n, "industry_id", Js.str(i, "id")));
+                if (notes.isEmpty()) continue;
+                out.add(Js.obj("industryName", i.get("name"), "industryId", Js.str(i, "id"), "noteNum", notes.size(), "strategyId", "col-" + Js.str(i, "id"),
+                        "subName", Js.str(i, "name") + "合集", "faceImg", notes.get(0).get("img"), "contentId", Js.str(notes.get(0), "id"), "contentTypeName", "笔记",
+                        "forwardUrl", "ciw://note/photo/detail?id=" + Js.str(notes.get(0), "id")));
+            }
+            return out;
+        });
+        // a collection tab's notes (FeedReItemWrapPageVo<CollectionNoteItemVo>): the city's notes, of the tab's industry unless it is 0
+        r.put("search/content/app/hunshang/col/feed/list", req -> {
+            String tab = req.str("tabId");
+            List<JsonObject> notes = Js.where(Js.arr(HomeArea.cityOf(req, "notes")), n -> tab == null || "0".equals(tab) || Js.same(n, "industry_id", tab));
+            JsonArray list = new JsonArray();
+            for (JsonObject n : Js.page(notes, req)) {
+                String id = Js.str(n, "id");
+                JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
+                list.add(Js.obj("scrapbookId", id, "id", id, "contentId", id, "contentName", n.get("title"), "subDesc", n.get("title"), "content", n.get("content"), "desc", n.get("content"),
+                        "secIndustryName", HomeArea.industryName(req.db, Js.str(n, "industry_id")), "secIndustryId", Js.str(n, "industry_id"),
+                        "faceImg", n.get("img"), "faceImgWidth", Images.SIZE, "faceImgHeight", Images.SIZE, "contentTypeName", "笔记",
+                        "industryName", HomeArea.industryName(req.db, Js.str(n, "industry_id")), "forwardUrl", "ciw://note/photo/detail?id=" + id,
+                        "scrapbookForwardUrl", "ciw://note/photo/detail?id=" + id, "authorId", Js.str(n, "uid"),
+                        "subName", author == null ? "" : Js.str(author, "uname"), "subAvatar", author == null ? "" : Js.str(author, "avatar"),
+                        "likeNum", Js.num(n, "likeNum"), "likeFlag", HomeArea.liked(req.db, req.user(), id) ? 1 : 0,
+                        "collectNum", Js.where(req.db.list("note_collects"), c -> Js.same(c, "note_id", id)).size(),
+                        "imgList", Js.arr(List.of(n.get("img"))), "cardList", new JsonArray()));
+            }
+            return Js.obj("currentPage", req.pageNum(), "dataList", list, "hasNextPage", Js.hasMore(notes, req), "industryName", "",
+                    "scrollId", String.valueOf(req.pageNum()), "total", notes.size());
+        });
         // the user's note collections as capsules above the notes tab: one per industry of their notes (CollCapsuleVo)
         r.put("wedding/plan/coll/capsule", req -> {
             String uid = Js.str(owner(req), "uid");
