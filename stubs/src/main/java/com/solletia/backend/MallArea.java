@@ -119,6 +119,69 @@ final class MallArea implements Area {
             req.db.list("mall_demands").add(demand);
             return Js.obj("params", params);
         });
+        r.put("store/get-detail-simple", MallArea::travelStore);
+        r.put("mall/dongtai/get-dongtai-entran", req -> {  // StoreHeadlineVo: the store's latest dynamic (seed bbs_dynamics), or none
+            JsonObject s = store(req);
+            List<JsonObject> all = Js.where(req.db.list("bbs_dynamics"), d -> Js.same(d, "store_id", Js.str(s, "id")));
+            if (all.isEmpty()) return null;
+            JsonObject d = all.get(all.size() - 1);
+            return Js.obj("dongtai", Js.obj("desc", d.get("desc"), "img_url", d.get("img"), "has_video", "0",
+                    "link", "ciw://mall/dongtai/get-dongtai-list?store_id=" + Js.str(s, "id")));
+        });
+        r.put("mall/store/brand_story/get-story", req -> {  // BrandIntroduceVo: the store's brand stories (seed mall_brand_stories)
+            JsonObject s = store(req);
+            JsonArray stories = new JsonArray();
+            for (JsonObject b : Js.where(req.db.list("mall_brand_stories"), b -> Js.same(b, "store_id", Js.str(s, "id")))) {
+                stories.add(Js.obj("desc", b.get("desc"), "img", Js.obj("url", b.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE))));
+            }
+            return Js.obj("brand_story", stories);
+        });
+        r.put("album/get-atlas", req -> {  // AtlasListResult: a page of albums, by store, industry and destination when given
+            String store = req.str("store_id");
+            String cate = req.str("cate_id");
+            String dest = req.str("dest_name");
+            List<JsonObject> all = Js.where(req.db.list("albums"), a -> {
+                JsonObject s = req.db.find("stores", "id", Js.str(a, "store_id"));
+                return (store == null || Js.same(a, "store_id", store)) && (cate == null || s != null && Js.same(s, "industry_id", cate))
+                        && (dest == null || Js.same(a, "dest", dest));
+            });
+            JsonArray list = new JsonArray();
+            for (JsonObject a : Js.page(all, req)) list.add(Js.obj("id", a.get("albumId"), "type", "1", "title", a.get("albumName"), "dests", a.get("dest"),
+                    "pic_count", "1", "cover", Js.obj("url", a.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE))));
+            return Js.obj("total", all.size(), "list", list);
+        });
+        r.put("store/spots/list", req -> {  // StoreDesListResult: the travel store's shooting destinations
+            JsonObject s = store(req);
+            JsonArray list = new JsonArray();
+            for (JsonObject spot : spots(req, s)) list.add(spotItem(req, spot));
+            return Js.obj("title", "拍摄目的地", "spotsList", list);
+        });
+        r.put("store/spots/get", req -> {  // TravelStoreDestinationVo: one destination of the store, its base and its albums tab
+            JsonObject s = store(req);
+            JsonObject spot = null;
+            for (JsonObject x : spots(req, s)) if (Js.same(x, "spotsId", req.need("spotsId"))) spot = x;
+            if (spot == null) throw new Fail(Fail.NOT_FOUND, "目的地不存在");
+            JsonObject item = spotItem(req, spot);
+            JsonArray imgs = new JsonArray();
+            for (var img : spot.getAsJsonArray("imgs")) imgs.add(Js.obj("imgUrl", img, "imgBrief", "基地实景"));
+            return Js.obj("spotsName", item.get("spotsName"), "spotsImg", item.get("spotsImg"), "baseAddress", spot.get("baseAddress"),
+                    "basePhone", spot.get("basePhone"), "baseContent", spot.get("baseContent"), "imgList", imgs,
+                    "shareUrl", req.db.base + "h5/store/" + Js.str(s, "id") + "/spots/" + Js.str(spot, "spotsId"),
+                    "showType", "album", "tagList", Js.arr(List.of(Js.obj("title", "相册", "type", "album"))));
+        });
+        r.put("lvpai/get-dest", req -> {  // TravelDestinationVo: a travel destination with its albums tab
+            JsonObject d = req.db.find("lvpai_dests", "dest_id", req.need("dest_id"));
+            if (d == null) throw new Fail(Fail.NOT_FOUND, "目的地不存在");
+            return Js.obj("dest", Js.pick(d, "dest_id", "dest_name", "img_url", "price", "rec_scenic", "label"), "share_title", d.get("dest_name"),
+                    "share_img", d.get("img_url"), "share_url", req.db.base + "h5/lvpai/" + Js.str(d, "dest_id"),
+                    "showType", "album", "menu", Js.arr(List.of(Js.obj("title", "相册", "type", "album"))));
+        });
+        r.put("lvpai/get-all-dest", req -> {  // DestinationListResult: every travel destination, in one group
+            JsonArray data = new JsonArray();
+            for (var d : req.db.list("lvpai_dests")) data.add(Js.pick(d.getAsJsonObject(), "dest_id", "dest_name", "img_url", "price"));
+            return Js.obj("dest", Js.arr(List.of(Js.obj("label", "热门目的地", "data", data))));
+        });
+        r.put("mall/demand/get-index-demand-button", req -> Js.obj("demand", new JsonObject()));  // DemandVo: the stand-in's stores take no demands
         r.put("mall/demand/add-active-call-store-demand", req -> {  // a logged-in user called the store: kept as a demand
             JsonObject s = store(req);
             JsonObject u = req.needUser();
@@ -152,6 +215,34 @@ final class MallArea implements Area {
             if (Js.same(s, "activityId", Js.str(a, "activityId"))) return s;
         }
         return null;
+    }
+
+    /** The travel store's destinations (seed lvpai_spots). */
+    private static List<JsonObject> spots(Req req, JsonObject s) {
+        return Js.where(req.db.list("lvpai_spots"), x -> Js.same(x, "store_id", Js.str(s, "id")));
+    }
+
+    /** StoreDesItemVo: a destination of a travel store, named and pictured by its destination (seed lvpai_dests). */
+    private static JsonObject spotItem(Req req, JsonObject spot) {
+        JsonObject d = req.db.find("lvpai_dests", "dest_id", Js.str(spot, "dest_id"));
+        return Js.obj("spotsId", Js.num(spot, "spotsId"), "spotsName", d.get("dest_name"), "spotsImg", d.get("img_url"));
+    }
+
+    /** TravelStoreDetailVo: a travel store's page: its counts, its destinations and its tabs (albums, sets, brand). */
+    private static Object travelStore(Req req) {
+        JsonObject s = store(req);
+        String id = Js.str(s, "id");
+        JsonArray spots = new JsonArray();
+        for (JsonObject spot : spots(req, s)) spots.add(spotItem(req, spot));
+        JsonObject more = req.db.find("mall_store_details", "store_id", id);
+        return Js.obj("storeId", Js.num(s, "id"), "name", s.get("name"), "logo", s.get("logo"), "broadwiseLogo", s.get("logo"),
+                "address", s.get("address"), "industryCateId", Js.num(s, "industry_id"), "scoreAvg", String.valueOf(s.get("score")),
+                "contactMobile", more == null ? null : more.get("contactMobile"), "shareUrl", req.db.base + "h5/store/" + id,
+                "attachNum", Js.obj("productNum", Js.where(req.db.list("products"), p -> Js.same(p, "store_id", id)).size(),
+                        "albumNum", Js.where(req.db.list("albums"), a -> Js.same(a, "store_id", id)).size(),
+                        "commentNum", Js.where(req.db.list("comment_remarks"), c -> Js.same(c, "store_id", id)).size(), "consultNum", 0),
+                "tagList", Js.arr(List.of(Js.obj("tagName", "相册", "tagType", 1), Js.obj("tagName", "套系", "tagType", 2), Js.obj("tagName", "品牌", "tagType", 4))),
+                "spotsDTO", Js.obj("title", "拍摄目的地", "spotsList", spots));
     }
 
     /** StoreDetailVo: the store with its page extras from mall_store_details. */

@@ -1,0 +1,74 @@
+package com.solletia.mall.store;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.JobTestBase;
+import com.solletia.mall.R;
+import com.solletia.mall.goods.ProductDetailJobTest;
+import com.solletia.mall.store.travelstoredetail.ui.activity.NewTravelStoreDetailActivity;
+import com.solletia.mall.travel.view.activity.TravelDestinationActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs #42 and #64: a travel-photo store's page, through the store middle page, and its shooting destinations. */
+public class TravelStoreJobTest extends JobTestBase {
+
+    private static Activity travelStore(String storeId) throws Exception {
+        ARouter.getInstance().build("/hbh_mall/travelstoredetail/TravelStoreDetailActivity").withString("store_id", storeId).navigation();
+        settle();
+        Activity middle = open(nextStarted(null));
+        Activity store = open(nextStarted(middle));
+        assertEquals(NewTravelStoreDetailActivity.class, store.getClass());
+        return store;
+    }
+
+    @Test
+    public void eachTravelStoreShowsItsNameAndItsDestinations() throws Exception {
+        Activity coast = travelStore("205");
+        List<String> shown = ProductDetailJobTest.shown(coast);
+        assertTrue(shown.toString(), shown.contains("椰风海岸旅拍"));
+        assertTrue(shown.toString(), shown.contains("三亚"));
+        assertTrue(shown.toString(), shown.contains("厦门"));
+
+        shown = ProductDetailJobTest.shown(travelStore("206"));
+        assertTrue(shown.toString(), shown.contains("雪山之约旅拍"));
+        assertTrue(shown.toString(), shown.contains("丽江"));
+        assertFalse(shown.toString(), shown.contains("三亚"));
+    }
+
+    @Test
+    public void aStoreThatIsGoneShowsThePageForNoStore() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/travelstoredetail/TravelStoreDetailActivity").withLong("store_id", 999L)
+                .withBoolean("enter_store_middle_page", false).navigation();
+        settle();
+        Activity gone = open(nextStarted(null));
+        assertEquals(View.VISIBLE, gone.findViewById(R.id.ll_default_view).getVisibility());
+        assertEquals(View.GONE, gone.findViewById(R.id.rl_container_root).getVisibility());
+    }
+
+    /** Job #64: a destination of the store opens its page, with the store's base there and the store's albums shot there. */
+    @Test
+    public void aStoresDestinationShowsItsBaseAndItsAlbums() throws Exception {
+        Activity store = travelStore("205");
+        RecyclerView destinations = store.findViewById(R.id.rv_destination);
+        destinations.getChildAt(0).performClick();
+        settle();
+        Activity destination = open(nextStarted(store));
+        assertEquals(TravelDestinationActivity.class, destination.getClass());
+        List<String> shown = ProductDetailJobTest.shown(destination);
+        assertTrue(shown.toString(), shown.contains("三亚"));
+        assertTrue(shown.toString(), shown.contains("三亚市亚龙湾拍摄基地"));
+        assertTrue(shown.toString(), shown.contains("三亚海边婚纱照"));
+        assertFalse(shown.toString(), shown.contains("厦门鼓浪屿旅拍"));
+    }
+}
