@@ -72,7 +72,9 @@ public class StoreInfoJobTest extends MineJobBase {
 
         clickRow(branches.getWindow().getDecorView(), "北京市西城区西单北大街 8 号");
         settle();
-        assertEquals(NavigationActivity.class, open(nextStarted(branches)).getClass());
+        Activity map = open(nextStarted(branches));
+        assertEquals(NavigationActivity.class, map.getClass());
+        assertTrue(shown(map), shown(map).contains("北京市西城区西单北大街 8 号"));
 
         assertFalse(openStore("202").findViewById(R.id.tv_number_of_stores).isShown());
     }

@@ -40,6 +40,28 @@ final class MallGoodsArea implements Area {
             return tip == null ? null : Js.obj("accid", tip.get("accid"), "teamId", tip.get("teamId"));
         });
         r.put("mall/filter/select-today-gold-price", MallGoodsArea::goldResult);
+        r.put("mobile/get-industry-navigation", req -> {  // List<ChannelNavigatorVo>: the industries the channel pages switch between
+            JsonArray out = new JsonArray();
+            for (JsonElement e : req.db.list("industries")) {
+                out.add(Js.obj("cate_id", Js.num(e.getAsJsonObject(), "id"), "cate_name", e.getAsJsonObject().get("name"), "cate_type", "0"));
+            }
+            return out;
+        });
+        r.put("mobile/get-channel-page", req -> {  // HomeChannelVo: an industry's channel page (seed mall_channels): its navigation grid
+            JsonObject c = req.db.find("mall_channels", "industry_id", req.need("cate_id"));
+            if (c == null) throw new Fail(Fail.NOT_FOUND, "频道不存在");
+            JsonArray list = new JsonArray();
+            list.add(Js.obj("type", "depa", "title", c.get("nav_title"), "block_name", c.get("nav_title"), "list", c.get("nav")));
+            return Js.obj("pageTitle", c.get("pageTitle"), "list", list);
+        });
+        r.put("cmsapis/cms/get-lifu-page-data", req -> {  // List<DressChannelVo>: a dress channel's modules (seed mall_dress_channels): its title and its categories
+            JsonObject c = req.db.find("mall_dress_channels", "industry_id", req.need("industryId"));
+            if (c == null) throw new Fail(Fail.NOT_FOUND, "频道不存在");
+            JsonArray modules = new JsonArray();
+            modules.add(Js.obj("modelName", "pageTitle", "modelData", Js.obj("title", c.get("title"), "bgColor", c.get("bgColor"))));
+            modules.add(Js.obj("modelName", "cates", "modelData", Js.obj("title", c.get("cates_title"), "cates", c.get("cates"))));
+            return modules;
+        });
         r.put("mall/filter/search", MallGoodsArea::researchSearch);
     }
 

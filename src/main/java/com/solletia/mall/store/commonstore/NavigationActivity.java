@@ -107,13 +107,17 @@ public class NavigationActivity extends JHBaseTitleActivity {
         }
 
         if (mLList != null && !mLList.isEmpty()) {
+            // The map is a stand-in here: each address is shown as its marker's info view.
+            ViewGroup map = findViewById(R.id.ll_map);
             if (mLList.size() == 1) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("address", mLList.get(0));
+                map.addView(getInfoView(mLList.get(0)));
             } else {
                 for (int i = 0; i < mLList.size(); i++) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("address", mLList.get(i));
+                    map.addView(getInfoView(mLList.get(i)));
                 }
             }
             addListener();
