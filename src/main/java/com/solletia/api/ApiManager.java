@@ -407,6 +407,10 @@ public class ApiManager extends BaseApiManager {
         return wrapObservable(mApiManagerImpl.getAlbumDetail(params));
     }
 
+    public Observable getHomeChannel(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getHomeChannel(params));
+    }
+
     public Observable getMenuUrl(HashMap<String, Object> params) {
         return wrapObservable(mApiManagerImpl.getMenuUrl(params));
     }

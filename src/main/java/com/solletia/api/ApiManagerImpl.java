@@ -1,6 +1,7 @@
 package com.solletia.api;
 
 import com.solletia.albumorcase.AlbumCaseDetailResult;
+import com.solletia.channel.model.entity.HomeChannelVo;
 import com.solletia.application.vo.PrepareWeddingInfoVo;
 import com.solletia.collection.CollectionListResult;
 import com.solletia.collection.CollectionResult;
@@ -470,5 +471,11 @@ public interface ApiManagerImpl {
      */
     @POST("album/get-wap-detail")
     Observable<Response<JHHttpResult<AlbumCaseDetailResult>>> getAlbumDetail(@Body HashMap<String, Object> params);
+
+    /**
+     * 频道页
+     */
+    @POST("mobile/get-channel-page")
+    Observable<Response<JHHttpResult<HomeChannelVo>>> getHomeChannel(@Body HashMap<String, Object> params);
 
 }

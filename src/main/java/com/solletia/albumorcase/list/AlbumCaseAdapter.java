@@ -24,7 +24,6 @@ import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdap
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
 import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.helper.ImgLoadHelper;
-import com.solletia.storedetails.MyImageView;
 
 import java.util.List;
 
@@ -125,7 +124,7 @@ public class AlbumCaseAdapter extends CommonRecyclerViewAdapter<AlbumCaseResult.
 
         holder.setText(R.id.tvPicContent,item.getPic_count());
         holder.setText(R.id.tvPicContentXiao,item.getPic_count());
-        MyImageView img = holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
 
         if (item.getImg_url() != null) {
             String url = item.getImg_url().getUrl();

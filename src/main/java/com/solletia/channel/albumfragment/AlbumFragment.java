@@ -249,7 +249,7 @@ public class AlbumFragment extends JHBaseFragment implements AlbumView, IPullRef
     }
 
     public void getFilterInfo() {
-        Map<String, Object> parame = new HashMap<>();
+        HashMap<String, Object> parame = new HashMap<>();
         // Type "1" sends the store as relate_store; any other type sends it as store_id. Null or
         // empty values are left out of the request.
         if (store_id != null && !"".equals(store_id)) {

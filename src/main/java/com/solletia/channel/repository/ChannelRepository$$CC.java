@@ -18,7 +18,7 @@ public abstract class ChannelRepository$$CC {
 	 */
 	public static void getHomeChannel(ChannelRepository _this, HashMap map,
 			IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
-		AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getHomeChannel(map),
+		AbRxJavaUtils.toSubscribe(com.solletia.api.ApiManager.getInstance().getHomeChannel(map),
 				dialogHandler.getLifecycleDestroy(), subscriber);
 	}
 

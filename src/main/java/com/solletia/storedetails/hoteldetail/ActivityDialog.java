@@ -69,7 +69,7 @@ public class ActivityDialog extends BaseDialog {
         return R.layout.dialog_merchant_discounts;
     }
 
-    public void setList(List<StoreDetailVo.ActivityList> activityList) {
+    public void setList(List<StoreDetailVo.PlatformActivity> activityList) {
         // Rows come only from this list; a tap looks up the item at the tapped position in this
         // same adapter.
         mAdapter.addAll(activityList);

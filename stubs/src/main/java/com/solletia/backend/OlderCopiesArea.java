@@ -1,10 +1,12 @@
-// Stand-in for the app's server: the endpoints that only the older screens inside com.solletia call (the album case detail).
+// Stand-in for the app's server: the endpoints that only the older screens inside com.solletia call (the album case detail,
+// the older channel page with its album and store tabs).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 
 final class OlderCopiesArea implements Area {
@@ -14,6 +16,73 @@ final class OlderCopiesArea implements Area {
     @Override
     public void register(Map<String, Handler> r) {
         r.put("album/get-wap-detail", OlderCopiesArea::albumDetail);
+        r.putIfAbsent("mobile/get-channel-page", OlderCopiesArea::channelPage);
+        r.putIfAbsent("album/get-album-list", OlderCopiesArea::industryAlbums);
+        r.putIfAbsent("store/get-newstorelist", OlderCopiesArea::industryStores);
+    }
+
+    /** The industry's stores in the request's city. */
+    private static List<JsonObject> stores(Req req, String cateId) {
+        String city = req.cityId();
+        return Js.where(req.db.list("stores"), s -> Js.same(s, "industry_id", cateId) && Js.same(s, "city_id", city));
+    }
+
+    /** The albums of the industry's stores in the request's city. */
+    private static List<JsonObject> albums(Req req, String cateId) {
+        List<JsonObject> stores = stores(req, cateId);
+        return Js.where(req.db.list("albums"), a -> stores.stream().anyMatch(s -> Js.same(a, "store_id", Js.str(s, "id"))));
+    }
+
+    /** channel.model.entity.HomeChannelVo: an industry's channel page: its title, its banners (seed position channel_banner)
+     *  and a tab for each kind of entry the industry has in the city (albums, products, stores), the albums shown first. */
+    private static Object channelPage(Req req) {
+        JsonObject industry = req.db.get("industries", "id", req.need("cate_id"));
+        String cateId = Js.str(industry, "id");
+        JsonArray banners = new JsonArray();
+        for (JsonObject b : Js.where(req.db.list("banners"), b -> Js.same(b, "position", "channel_banner")
+                && Js.same(b, "industry_id", cateId) && Js.same(b, "city_id", req.cityId()))) {
+            banners.add(Js.obj("title", b.get("title"), "link", b.get("link"), "imgUrl", b.get("img")));
+        }
+        List<JsonObject> stores = stores(req, cateId);
+        boolean products = !Js.where(req.db.list("products"), p -> stores.stream().anyMatch(s -> Js.same(p, "store_id", Js.str(s, "id")))).isEmpty();
+        JsonArray tables = new JsonArray();
+        if (!albums(req, cateId).isEmpty()) tables.add(Js.obj("title", "案例", "type", "album"));
+        if (products) tables.add(Js.obj("title", "商品", "type", "product"));
+        if (!stores.isEmpty()) tables.add(Js.obj("title", "商家", "type", "store"));
+        return Js.obj("pageTitle", industry.get("name"), "dataTotal", String.valueOf(stores.size()),
+                "showType", tables.size() == 0 ? "" : Js.str(tables.get(0).getAsJsonObject(), "type"),
+                "datas", banners, "tables", tables, "colors", Js.obj("beginColor", "#FF7A8C", "endColor", "#FFFFFF"));
+    }
+
+    /** mall.album.vo.AlbumCaseResult: a page of the industry's albums in the city (big cards), each with its store and photo count. */
+    private static Object industryAlbums(Req req) {
+        List<JsonObject> all = albums(req, req.need("cate_id"));
+        JsonArray list = new JsonArray();
+        for (JsonObject a : Js.page(all, req)) {
+            JsonObject s = req.db.find("stores", "id", Js.str(a, "store_id"));
+            JsonObject c = req.db.find("album_cases", "albumId", Js.str(a, "albumId"));
+            JsonArray attrs = new JsonArray();
+            attrs.add(s.get("area"));
+            list.add(Js.obj("type", 0, "cate_id", s.get("industry_id"), "album_id", a.get("albumId"), "album_name", a.get("albumName"),
+                    "view_times", String.valueOf(c == null ? 0 : Js.num(c, "views")),
+                    "img_url", Js.obj("url", a.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)),
+                    "store_name", s.get("name"), "store_id", s.get("id"), "store_logo", s.get("logo"),
+                    "pic_count", String.valueOf(c == null ? 1 : c.getAsJsonArray("photos").size()), "show_store_attrs", attrs));
+        }
+        return Js.obj("total", String.valueOf(all.size()), "type", "0", "list", list);
+    }
+
+    /** mall.store.vo.StoreListVo: a page of the industry's stores in the city. */
+    private static Object industryStores(Req req) {
+        List<JsonObject> all = stores(req, req.need("cate_id", "industryCateId", "industry_id"));
+        JsonArray list = new JsonArray();
+        for (JsonObject s : Js.page(all, req)) {
+            JsonObject detail = Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "price", s.get("price"),
+                    "currency", "¥", "priceUnit", "起", "areaName", s.get("area"), "address", s.get("address"),
+                    "scoreAvg", s.get("score"), "templateType", 2);
+            list.add(detail);
+        }
+        return Js.obj("templateType", 2, "list", list);
     }
 
     /** albumorcase.AlbumCaseDetailResult (and the mall's AlbumCaseDetailResult, the same answer read by its own fields): an album with its store's attributes, its photos (seed album_cases) and the store's products as related entries. */

@@ -26,7 +26,7 @@ import com.solletia.goods.presenter.GoodsDetailPresenter;
 import com.solletia.mall.goods.ui.adapter.SelectSkuAdapter;
 import com.solletia.goods.ui.view.BgRectangleView;
 import com.solletia.goods.ui.view.IGoodsDetailView;
-import com.solletia.goods.ui.view.SkuInterface;
+import com.solletia.mall.goods.ui.view.SkuInterface;
 import com.solletia.mall.goods.vo.GoodsDetailVo;
 
 /**

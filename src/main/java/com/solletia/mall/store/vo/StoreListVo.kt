@@ -126,6 +126,11 @@ data class StoreListVo(
             },
             )
 
+        // Row flags the older channel store list sets from the tag list; not parcelled.
+        var isApproveTv: Boolean = false
+        var isExhibitionTv: Boolean = false
+        var isDiscountsTv: Boolean = false
+
         // Fields must be written in exactly the order the Parcel constructor reads them; adding,
         // removing or reordering a field on one side only shifts every later read.
         override fun writeToParcel(parcel: Parcel, flags: Int) {

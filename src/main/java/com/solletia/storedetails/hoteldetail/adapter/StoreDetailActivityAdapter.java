@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.R;
-import com.solletia.mall.store.vo.SearchVo;
+import com.solletia.mall.store.vo.AppActivity;
 import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder;
 import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
 
 //商户详情活动列表
-public class StoreDetailActivityAdapter extends CommonRecyclerViewAdapter<SearchVo.AppActivity> {
+public class StoreDetailActivityAdapter extends CommonRecyclerViewAdapter<AppActivity> {
 
     public StoreDetailActivityAdapter(Context context) {
         super(context, R.layout.adapter_store_detail_activity);
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, SearchVo.AppActivity item, int position) {
+    protected void convert(ViewRecycleHolder holder, AppActivity item, int position) {
         SimpleDraweeView sdIcon = holder.getView(R.id.activity_logo);
         // Icons load with the 240 crop rule and a white placeholder. This binding matches
         // StoreListActivityAdapter line for line, and only the layout differs.
