@@ -981,7 +981,7 @@ public abstract class BaseActivity extends FragmentActivity {
                         jsonvo = gson.fromJson(s, JsonVo.class);
                         if (jsonvo != null) {
                             needid = jsonvo.getGift_id();
-                            intent.putExtra("gift_id", s);
+                            intent.putExtra("gift_id", needid);
                             intent.setClass(BaseActivity.this, GiftDetailActivity.class);
                         }
                     } else if (temp.matches("ciw://mall/score/gift/lists(/)?")) {// 积分兑换

@@ -2,6 +2,7 @@ package com.cyterel.lib.listview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 /**
@@ -21,6 +22,8 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView listView = new ListView(context, attrs);
 		listView.setId(android.R.id.list);
+		// 列表第一行是刷新头部的位置（不可点击），点击位置比数据下标多一
+		listView.addHeaderView(new FrameLayout(context), null, false);
 		return listView;
 	}
 }

@@ -10,7 +10,6 @@ public class OrderResult extends BaseResult implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private Data data;
-	private String err;
 
 	public Data getData() {
 		return data;
@@ -18,14 +17,6 @@ public class OrderResult extends BaseResult implements Serializable {
 
 	public void setData(Data data) {
 		this.data = data;
-	}
-
-	public String getErr() {
-		return err;
-	}
-
-	public void setErr(String err) {
-		this.err = err;
 	}
 
 	public static class Data implements Serializable {

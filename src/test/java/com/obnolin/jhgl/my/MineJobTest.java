@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 50-51: the mine tab sends a guest to the login, shows a user's name and unread notices; the notices are read all at once. */
+/** Jobs 50-51: the mine tab sends a guest to the login, shows a user's name and unread notices; the notices are read all at once; a letter is answered (an empty one is refused). */
 public class MineJobTest extends JhglJobTestBase {
 
     @Test
@@ -51,6 +51,20 @@ public class MineJobTest extends JhglJobTestBase {
         assertEquals(3, rows(notices, 1));
         assertEquals(0, app.mUserInfoVo.getNotic_num());
 
+        mine.findViewById(R.id.my_letter_layout).performClick();
+        MyLetterActivity letters = open(MyLetterActivity.class, nextStarted(menu));
+        ListView list = ((PullToRefreshListView) letters.findViewById(R.id.lv_letter)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        assertEquals("小陈", ((TextView) list.getAdapter().getView(first, null, list).findViewById(R.id.tv_name)).getText().toString());
+        shadowOf(list).performItemClick(first);
+        PersonalDetailMessage talk = (PersonalDetailMessage) open(nextStarted(letters));
+        click(talk, R.id.button_person_detail);
+        assertEquals("发送内容不能为空", lastToast());
+        type(talk, R.id.gift_edit_title, "在光影拍的，挺满意");
+        click(talk, R.id.button_person_detail);
+        assertEquals("", ((TextView) talk.findViewById(R.id.gift_edit_title)).getText().toString());
+        ListView said = ((PullToRefreshListView) talk.findViewById(R.id.recommend_active_listview)).getRefreshableView();
+        assertEquals(2, said.getAdapter().getCount() - said.getHeaderViewsCount() - said.getFooterViewsCount());
     }
 
     /** The mine tab (5) of the main screen, chosen in its footbar. */

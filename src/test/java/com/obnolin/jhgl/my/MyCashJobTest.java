@@ -18,8 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: my cash coupons from the mine tab, a coupon's detail, and cancelling an expo coupon; a store-only one offers no cancel. */
+/** Job 17: my cash coupons from the mine tab, a coupon's detail opened from its row, and cancelling an expo coupon; a store-only one offers no cancel. */
 public class MyCashJobTest extends JhglJobTestBase {
 
     @Test
@@ -34,8 +35,10 @@ public class MyCashJobTest extends JhglJobTestBase {
         ApplyedCash expo = (ApplyedCash) list.getAdapter().getItem(list.getHeaderViewsCount());
         ApplyedCash storeOnly = (ApplyedCash) list.getAdapter().getItem(list.getHeaderViewsCount() + 1);
 
-        MineCashDetailActivity detail = open(MineCashDetailActivity.class, new Intent(cashList, MineCashDetailActivity.class)
-                .putExtra("EXTRA_COUPON_CODE", storeOnly.getCoupon_code()));
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        Intent clicked = nextStarted(cashList);
+        assertEquals(storeOnly.getCoupon_code(), clicked.getStringExtra("EXTRA_COUPON_CODE"));
+        MineCashDetailActivity detail = open(MineCashDetailActivity.class, clicked);
         assertEquals("良辰婚宴酒店", ((TextView) detail.findViewById(R.id.tv_mineCash_title)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_quxiao).getVisibility());
 

@@ -324,7 +324,7 @@ final class JhglArea implements Area {
         return Js.obj("status", "ok");
     }
 
-    private static void checkCode(Req req, String phone) {
+    static void checkCode(Req req, String phone) {
         if (!req.db.checkCode(phone, req.str("code"))) throw new Err("hapn.u_check_failed");
     }
 

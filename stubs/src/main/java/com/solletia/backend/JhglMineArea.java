@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The older program's "mine" side: the tab's counts, ads and daily sign-in; notices with their read state (jhgl_notices);
  * expo subscriptions, which can be cancelled while they wait (jhgl_subscribes); the cash coupons a user claimed
- * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; appointments by state; orders and
+ * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); appointments by state; orders and
  * their payment, which stays unpaid (the payment service is a stand-in); the about page and feedback (kept). Lists page
  * with _pn from 0.
  */
@@ -208,6 +208,109 @@ final class JhglMineArea implements Area {
             // the payment itself is a stand-in: the order stays unpaid until a payment service reports it
             return Js.obj("pay_params", "out_trade_no=\"" + Js.str(o, "order_id") + "\"&total_fee=\"" + Js.str(o, "order_price") + "\"");
         });
+        JhglArea.api(routes, "GET", "/get/my/order/address", req -> Js.obj("info", req.db.list("jhgl_back_address").get(0)));
+        JhglArea.api(routes, "POST", "/get/my/order/back/info", req -> {
+            JsonObject o = order(req);
+            if (!"1".equals(Js.str(o, "order_status"))) throw new JhglArea.Err("order.u_status_is_wrong");
+            String type = req.need("back_type");
+            JsonObject back = Js.obj("back_type", type);
+            if ("alipay".equals(type)) {
+                back.addProperty("alipay_name", req.need("alipay_name"));
+                back.addProperty("alipay_id", req.need("alipay_id"));
+            } else if ("bank".equals(type)) {
+                if (!req.need("bank_card_id").matches("\\d{19}")) throw new JhglArea.Err("hapn.u_input");
+                back.addProperty("bank_card_id", req.str("bank_card_id"));
+                back.addProperty("bank_card_name", req.need("bank_card_name"));
+            } else if ("cash".equals(type)) {
+                back.addProperty("id_card", req.need("id_card"));
+            } else {
+                throw new JhglArea.Err("hapn.u_args");
+            }
+            o.add("back", back);
+            return Js.obj("status", "ok", "msg", "提交成功");
+        });
+        JhglArea.api(routes, "GET", "/get/my/order/bank/info", req -> {
+            JsonObject o = order(req);
+            if (!o.has("back")) throw new JhglArea.Err("hapn.u_notfound");
+            JsonObject info = Js.pick(o.getAsJsonObject("back"), "alipay_name", "alipay_id", "bank_card_name", "bank_card_id");
+            info.add("address", req.db.list("jhgl_back_address").get(0));
+            return Js.obj("status", "ok", "info", info);
+        });
+        JhglArea.api(routes, "GET", "/search/invitation", req -> {
+            // by a phone and its SMS code, or else by the signed-in user's own phone
+            String phone = req.str("phone");
+            if (phone != null && !phone.isEmpty()) {
+                JhglArea.checkCode(req, phone);
+            } else {
+                phone = Js.str(JhglArea.login(req), "phone");
+            }
+            JsonObject ticket = req.db.find("jhgl_tickets", "phone", phone);
+            if (ticket == null) throw new JhglArea.Err("hapn.u_notfound");
+            return Js.obj("ticket", ticket);
+        });
+        JhglArea.api(routes, "GET", "/get/ticket/call", req -> Js.obj("tel", Js.arr(List.of(Js.tree("400-600-1000"), Js.tree("400-600-2000"))),
+                "expo_name", "婚博会", "ticket_url", req.db.base + JhglArea.PREFIX + "/expo/index.html?page=ticket"));
+        JhglArea.api(routes, "GET", "/zone/my/ask/q/lists", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            List<JsonObject> list = Js.where(req.db.list("jhgl_questions"), o -> Js.same(o, "uid", uid));
+            return Js.obj("total", list.size(), "list", Js.arr(page(list, req)));
+        });
+        JhglArea.api(routes, "GET", "/gift/home", req -> Js.obj("list", req.db.list("jhgl_gift_home")));
+        JhglArea.api(routes, "GET", "/gift/list", req -> {
+            JsonObject user = JhglArea.user(req);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : req.db.list("jhgl_gifts")) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject vo = Js.pick(g, "gift_id", "store_id", "gift_name", "img_url", "total_num", "left_num", "end_time");
+                vo.addProperty("exchanged_num", String.valueOf(Js.num(g, "total_num") - Js.num(g, "left_num")));
+                vo.addProperty("change_status", giftStatus(req, g, user));
+                list.add(vo);
+            }
+            return Js.obj("list", Js.arr(list));
+        });
+        JhglArea.api(routes, "GET", "/gift/detail", req -> {
+            JsonObject g = gift(req);
+            JsonObject user = JhglArea.user(req);
+            JsonObject gift = Js.pick(g, "gift_id", "gift_name", "img_url", "total_num", "store_id", "left_num", "exchange_score", "exchange_creative", "content");
+            gift.addProperty("exchanged_num", String.valueOf(Js.num(g, "total_num") - Js.num(g, "left_num")));
+            gift.addProperty("change_status", giftStatus(req, g, user));
+            gift.addProperty("discount", "0");
+            gift.addProperty("u_exchanged", "5".equals(giftStatus(req, g, user)));
+            JsonObject store = req.db.find("stores", "id", Js.str(g, "store_id"));
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject x : Js.where(req.db.list("jhgl_gift_exchanges"), o -> Js.same(o, "gift_id", Js.str(g, "gift_id")))) {
+                JsonObject u = req.db.find("users", "uid", Js.str(x, "uid"));
+                users.add(Js.obj("uname", Js.str(u, "uname"), "avatar", Js.obj("small", Js.str(u, "avatar"))));
+            }
+            // the picture code of the exchange: a new key each time, its code drawn in the picture (named by it)
+            String code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+            String key = "v" + req.db.nextId("jhgl_vcodes", "id");
+            req.db.list("jhgl_vcodes").add(Js.obj("id", key.substring(1), "key", key, "code", code));
+            JsonObject out = Js.obj("gift", gift, "exchange_users", Js.arr(users),
+                    "store", Js.obj("store_id", Js.str(store, "id"), "cate_id", Js.str(store, "industry_id"), "store_name", Js.str(store, "name"),
+                            "logo", Js.str(store, "logo"), "dp_num", Js.obj("all", "0")),
+                    "_vkey", key, "_vurl", req.db.img("vcode-" + code), "getscore_link", req.db.base + JhglArea.PREFIX + "/expo/index.html?page=hqjf");
+            if (user != null) out.add("my_score", Js.obj("z", Js.num(user, "putong_score"), "creative", Js.obj("z", Js.num(user, "creative_score"))));
+            return out;
+        });
+        JhglArea.api(routes, "POST", "/gift/exchange", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject g = gift(req);
+            JsonObject vcode = req.db.find("jhgl_vcodes", "key", req.need("_vkey"));
+            if (vcode == null || !Js.same(vcode, "code", req.need("_vcode"))) throw new JhglArea.Err("hapn.u_vcode");
+            req.db.list("jhgl_vcodes").remove(vcode);
+            if (!"1".equals(giftStatus(req, g, user))) throw new JhglArea.Err("hapn.u_check_failed");
+            long score = Js.num(user, "putong_score") - Js.num(g, "exchange_score");
+            long creative = Js.num(user, "creative_score") - Js.num(g, "exchange_creative");
+            if (score < 0 || creative < 0) throw new JhglArea.Err("cash_coupon.u_integral_lack");
+            user.addProperty("putong_score", String.valueOf(score));
+            user.addProperty("creative_score", String.valueOf(creative));
+            g.addProperty("left_num", String.valueOf(Js.num(g, "left_num") - 1));
+            req.db.list("jhgl_gift_exchanges").add(Js.obj("exchange_id", req.db.nextId("jhgl_gift_exchanges", "exchange_id"), "gift_id", Js.str(g, "gift_id"),
+                    "uid", Js.str(user, "uid"), "exchange_time", java.time.LocalDate.now().toString(),
+                    "exchange_score", Js.str(g, "exchange_score"), "exchange_creative", Js.str(g, "exchange_creative")));
+            return Js.obj("status", "ok", "msg", "兑换成功");
+        });
         JhglArea.api(routes, "GET", "/common/app/jhgl/about", req -> Js.obj("list", req.db.list("jhgl_about")));
         JhglArea.api(routes, "POST", "/common/app/feedback", req -> {
             String content = req.need("content");
@@ -248,6 +351,19 @@ final class JhglMineArea implements Area {
             if ("confirm".equals(req.str("mode"))) claim.addProperty("state", "cancelled");
             return Js.obj("status", "ok", "msg", "已取消申领", "tips", Js.obj("cancel_tips", "每个手机号每月可取消 3 次申领", "score_tips", ""));
         });
+    }
+
+    /** The gift named by gift_id. */
+    private static JsonObject gift(Req req) {
+        JsonObject g = req.db.find("jhgl_gifts", "gift_id", req.need("gift_id"));
+        if (g == null) throw new JhglArea.Err("hapn.u_notfound");
+        return g;
+    }
+
+    /** A gift's state for the user: 1 exchanging, 3 none left, 5 exchanged by this user. */
+    private static String giftStatus(Req req, JsonObject g, JsonObject user) {
+        if (user != null && !Js.where(req.db.list("jhgl_gift_exchanges"), o -> Js.same(o, "gift_id", Js.str(g, "gift_id")) && Js.same(o, "uid", Js.str(user, "uid"))).isEmpty()) return "5";
+        return Js.num(g, "left_num") > 0 ? "1" : "3";
     }
 
     /** The appointment states by status code, as the program's list colours and opens them. */

@@ -1,0 +1,51 @@
+package com.obnolin.jhgl.my;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyterel.lib.listview.PullToRefreshListView;
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.index.MenuActivity;
+import com.obnolin.jhgl.views.CommonTitlebar;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 52: my collections from the mine tab; a store is chosen in the manage mode and cancelled in a batch. */
+public class CollectJobTest extends JhglJobTestBase {
+
+    @Test
+    public void listsAndBatchCancelsCollectedStores() throws Exception {
+        login("13800000094", "chen9494");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        MineJobTest.mineTab(menu).findViewById(R.id.my_collection_layout).performClick();
+        MyCollectListActivity collections = (MyCollectListActivity) open(nextStarted(menu));
+        ListView list = null;
+        for (Fragment f : collections.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectShopFragment) list = ((PullToRefreshListView) f.getView().findViewById(R.id.lv_vp_content)).getRefreshableView();
+        }
+        assertEquals(3, rows(list));
+
+        TextView manage = ((CommonTitlebar) collections.findViewById(R.id.titlebar)).getRightTextView();
+        assertEquals("管理", manage.getText().toString());
+        manage.performClick();
+        settle();
+        View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("光影婚纱摄影", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        first.findViewById(R.id.tip).performClick();
+        manage.performClick();
+        settle();
+        assertEquals("删除成功", lastToast());
+        assertEquals(2, rows(list));
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+}

@@ -1,0 +1,46 @@
+package com.obnolin.jhgl.my;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.index.MenuActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 55: the expo invitation from its link: none for the user's own phone (the hotline is shown), a wrong phone or code finds none, a phone with its SMS code shows its invitation. */
+public class InvitationJobTest extends JhglJobTestBase {
+
+    @Test
+    public void findsAnInvitationByPhoneAndCode() throws Exception {
+        login("13800000093", "lin93939");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage(null, "ciw://expo/ticket/search_ticket");
+        InvitationActivity invitation = (InvitationActivity) open(nextStarted(menu));
+        assertEquals(View.VISIBLE, invitation.findViewById(R.id.ll_noinfo).getVisibility());
+        assertEquals("客服一：400-600-1000", ((TextView) invitation.findViewById(R.id.tv_call_3)).getText().toString());
+        assertEquals("13800000093", ((TextView) invitation.findViewById(R.id.band_input_mobile_number_et)).getText().toString());
+
+        type(invitation, R.id.band_input_mobile_number_et, "1380000009");
+        click(invitation, R.id.btn_search);
+        assertEquals("请正确填写手机号", lastToast());
+        type(invitation, R.id.band_input_mobile_number_et, "13800000096");
+        click(invitation, R.id.band_get_verification_code_tv);
+        type(invitation, R.id.band_verification_code_et, "000000");
+        click(invitation, R.id.btn_search);
+        assertEquals(View.VISIBLE, invitation.findViewById(R.id.ll_noinfo).getVisibility());
+
+        type(invitation, R.id.band_input_mobile_number_et, "13800000096"); // the failed search filled in the user's own phone again
+        type(invitation, R.id.band_verification_code_et, "123456");
+        click(invitation, R.id.btn_search);
+        assertEquals(View.VISIBLE, invitation.findViewById(R.id.ll_invite_info).getVisibility());
+        assertEquals("赵磊", ((TextView) invitation.findViewById(R.id.tv_groom)).getText().toString());
+        assertEquals("孙婷", ((TextView) invitation.findViewById(R.id.tv_bride)).getText().toString());
+        assertEquals("已登记", ((TextView) invitation.findViewById(R.id.tv_title1)).getText().toString());
+    }
+}

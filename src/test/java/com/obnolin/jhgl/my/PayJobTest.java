@@ -1,0 +1,44 @@
+package com.obnolin.jhgl.my;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyterel.lib.listview.PullToRefreshListView;
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.index.MenuActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 42: a pending order from the orders hub is paid with a chosen way; with none chosen the page asks for one, and the payment stand-in answers unpaid. */
+public class PayJobTest extends JhglJobTestBase {
+
+    @Test
+    public void payingAPendingOrderStaysUnpaid() throws Exception {
+        login("13800000093", "lin93939");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        MineJobTest.mineTab(menu).findViewById(R.id.li_order).performClick();
+        MyOrderActivity3 hub = open(MyOrderActivity3.class, nextStarted(menu));
+        ListView list = ((PullToRefreshListView) hub.findViewById(R.id.lv_vp_content)).getRefreshableView();
+        ViewGroup operate = (ViewGroup) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.operate);
+        for (int i = 0; i < operate.getChildCount(); i++) {
+            if (((TextView) operate.getChildAt(i)).getText().toString().startsWith("去支付")) operate.getChildAt(i).performClick();
+        }
+        OrderDetailActivity3 pay = (OrderDetailActivity3) open(nextStarted(hub));
+        assertEquals("应付金额：8800", ((TextView) pay.findViewById(R.id.pay_wait_money)).getText().toString());
+
+        click(pay, R.id.pay_wait_time);
+        assertEquals("请选择付款方式", lastToast());
+        ListView ways = (ListView) pay.findViewById(R.id.wait_cancel_overtime_pay_way_list);
+        View alipay = ways.getAdapter().getView(0, null, ways);
+        alipay.findViewById(R.id.pay_way_rb).performClick();
+        click(pay, R.id.pay_wait_time);
+        assertEquals("未安装支付宝，订单未支付", lastToast());
+    }
+}
