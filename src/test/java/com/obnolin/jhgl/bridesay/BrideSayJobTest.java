@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 18, 19 and 22: the bride-say tab's feed, like and comment kept, the post's detail, the message list cleared. */
+/** Jobs 18 to 20 and 22: the bride-say tab's feed, like and comment kept, the post's detail, a user's home, the message list cleared. */
 public class BrideSayJobTest extends JhglJobTestBase {
 
     private static MenuActivity sayTab() {
@@ -123,5 +123,36 @@ public class BrideSayJobTest extends JhglJobTestBase {
         tag.findViewById(R.id.rl_contain).performClick();
         LikeActivity page = (LikeActivity) open(nextStarted(menu));
         assertEquals(2, shuos(page.findViewById(R.id.pl_shuo)).getCount());
+    }
+    private static HomeShuoAdapter homePosts(BrideSayHomeActivity home) {
+        android.widget.ListAdapter adapter = ((PullToRefreshListView) home.findViewById(R.id.pl_home)).getRefreshableView().getAdapter();
+        return (HomeShuoAdapter) (adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter);
+    }
+
+    @Test
+    public void authorsAvatarOpensTheirHomeWithTheirPostsOnly() throws Exception {
+        MenuActivity menu = sayTab();
+        row(menu, "902").findViewById(R.id.iv_head).performClick();
+        Intent intent = nextStarted(menu);
+        assertEquals("1003", intent.getStringExtra("mUserId"));
+        BrideSayHomeActivity home = (BrideSayHomeActivity) open(intent);
+        assertEquals("阿强", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals(1, homePosts(home).getCount());
+        assertEquals("902", ((com.obnolin.jhgl.vo.Selected) homePosts(home).getItem(0)).getShuo_id());
+    }
+
+    @Test
+    public void ownHomeRefusesAWeddingNameOverTenCharacters() throws Exception {
+        login("13800000001", "pass1234");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("我的新娘说", "ciw://user/shuo/user_shuo");
+        BrideSayHomeActivity home = (BrideSayHomeActivity) open(nextStarted(menu));
+        assertEquals("901", ((com.obnolin.jhgl.vo.Selected) homePosts(home).getItem(0)).getShuo_id());
+        click(home, R.id.tv_edit);
+        assertEquals("保存", ((TextView) home.findViewById(R.id.tv_edit)).getText().toString());
+        type(home, R.id.et_wed_name, "我们的草坪婚礼十一见面");
+        click(home, R.id.tv_edit);
+        assertEquals("婚礼名称不能超过十个字", lastToast());
+        assertEquals("保存", ((TextView) home.findViewById(R.id.tv_edit)).getText().toString());
     }
 }

@@ -13,7 +13,11 @@ import java.util.Map;
  * The older program's wedding cars from the seed's jhgl_car_packs (packages) and jhgl_car_types (car models): the car
  * home's banners and menu (config jhgl_car_home) with the hot packages and models; the package list's filter groups
  * (config jhgl_car_conditions) and the list filtered by price range and colours, sorted and paged (_pn from 0); the
- * number of cars in the user's cart; a package's detail, and adding it to the user's cart (login needed, once a package).
+ * number of cars in the user's cart; a package's detail, and adding it to the user's cart (login needed, once a package);
+ * the car models listed and filtered the same way, a model's detail; the wedding-car adviser's page (config
+ * jhgl_car_adviser with the filter's groups as demands) and a request to it, kept in jhgl_car_advisers (the user's
+ * last one fills the page again); the cart's page and an order of its items (kept in jhgl_car_orders, the cart
+ * emptied of them, no deposit paid), and the user's car orders.
  */
 final class JhglCarArea implements Area {
 
@@ -26,23 +30,38 @@ final class JhglCarArea implements Area {
             return home;
         });
         JhglArea.api(routes, "GET", "/car/search/conditon", req -> Js.obj("data", req.db.config().get("jhgl_car_conditions")));
-        JhglArea.api(routes, "GET", "/car/set/menu/list", req -> {
-            List<JsonObject> hits = new ArrayList<>();
-            for (JsonElement e : req.db.list("jhgl_car_packs")) {
-                JsonObject p = e.getAsJsonObject();
-                long price = Js.num(p, "mall_price");
-                String range = req.str("price");
-                if ("1".equals(range) && price >= 5000 || "2".equals(range) && price < 5000) continue;
-                if (!colourMatches(req, Js.str(p, "color"))) continue;
-                hits.add(p);
-            }
-            String sort = req.str("sort");
-            String key = sort != null && sort.startsWith("num") ? "car_num" : "mall_price";
-            hits.sort((a, b) -> Long.compare(Js.num(a, key), Js.num(b, key)));
-            if (sort == null || sort.endsWith("_desc")) java.util.Collections.reverse(hits);
-            int size = (int) Math.max(1, req.num("_sz", 10));
-            int from = (int) Math.min(hits.size(), Math.max(0, req.num("_pn", 0)) * size);
-            return Js.obj("total", hits.size(), "data", Js.arr(hits.subList(from, Math.min(hits.size(), from + size))));
+        JhglArea.api(routes, "GET", "/car/set/menu/list", req -> list(req, "jhgl_car_packs"));
+        JhglArea.api(routes, "GET", "/car/type/list", req -> list(req, "jhgl_car_types"));
+        // The adviser's page: its instructions, the demand groups (the package filter's groups), and the user's last request.
+        JhglArea.api(routes, "GET", "/car/adviser/get/info", req -> {
+            JsonObject info = req.db.config().getAsJsonObject("jhgl_car_adviser").deepCopy();
+            info.add("user_demand", req.db.config().get("jhgl_car_conditions").deepCopy());
+            JsonObject user = JhglArea.user(req);
+            JsonObject last = null;
+            if (user != null) for (JsonElement e : req.db.list("jhgl_car_advisers")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) last = e.getAsJsonObject();
+            info.addProperty("user_phone", last != null ? Js.str(last, "user_phone") : user != null ? Js.str(user, "phone") : "");
+            info.addProperty("user_wedding_date", last != null ? Js.str(last, "user_wedding_date") : "");
+            return info;
+        });
+        JhglArea.api(routes, "POST", "/car/adviser/commit", req -> {
+            String phone = req.need("user_phone");
+            JsonObject user = JhglArea.user(req);
+            req.db.list("jhgl_car_advisers").add(Js.obj("id", String.valueOf(req.db.nextId("jhgl_car_advisers", "id")),
+                    "uid", user == null ? "" : Js.str(user, "uid"), "user_phone", phone, "user_wedding_date", req.need("user_wedding_date"),
+                    "other_note", req.str("other_note")));
+            return Js.obj("status", "ok", "msg", "提交成功，婚车顾问会尽快联系您");
+        });
+        JhglArea.api(routes, "GET", "/car/type/detail", req -> {
+            JsonObject car = req.db.find("jhgl_car_types", "serie_id", req.need("serie_id"));
+            if (car == null) throw new JhglArea.Err("hapn.u_notfound");
+            JsonObject detail = car.deepCopy();
+            detail.addProperty("is_collect", 0);
+            JsonArray param = new JsonArray();
+            param.add(Js.str(car, "brand_type_name") + " " + Js.str(car, "serie_name"));
+            detail.add("serie_param", param);
+            detail.add("serie_desc", new JsonArray());
+            detail.add("expo_ensure", Js.obj("title", "婚博会保障", "content", "婚博会期间预订享先行赔付"));
+            return detail;
         });
         JhglArea.api(routes, "GET", "/car/set/menu/detail", req -> {
             JsonObject pack = pack(req);
@@ -68,12 +87,90 @@ final class JhglCarArea implements Area {
                     "uid", Js.str(user, "uid"), "serie_id", Js.str(pack, "serie_id")));
             return Js.obj("status", "ok", "msg", "已加入预选车型");
         });
+        // The user's cart: its packages with their cars, the totals, the phone and wedding date of the last order.
+        JhglArea.api(routes, "GET", "/shop/car", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonArray packs = new JsonArray();
+            long book = 0, mall = 0, cars = 0;
+            for (JsonObject item : cart(req, user)) {
+                JsonObject pack = req.db.find("jhgl_car_packs", "serie_id", Js.str(item, "serie_id"));
+                JsonArray params = new JsonArray();
+                for (JsonElement c : pack.getAsJsonArray("pack_cars")) {
+                    params.add(Js.obj("serie_name", c.getAsString(), "color", Js.str(pack, "color"), "face_img", Js.str(pack, "face_img")));
+                }
+                packs.add(Js.obj("cart_id", Js.str(item, "cart_id"), "pack_serie_id", Js.str(pack, "serie_id"), "pack_serie_name", Js.str(pack, "serie_name"),
+                        "pack_book_price", Js.str(pack, "book_price"), "pack_mall_price", Js.str(pack, "mall_price"), "pack_params", params));
+                book += Js.num(pack, "book_price");
+                mall += Js.num(pack, "mall_price");
+                cars += Js.num(pack, "car_num");
+            }
+            JsonObject last = null;
+            for (JsonElement e : req.db.list("jhgl_car_orders")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) last = e.getAsJsonObject();
+            return Js.obj("car_pack", packs, "car_type", new JsonArray(), "coupon", new JsonArray(), "car_flower", new JsonArray(),
+                    "total_book_price", book, "total_mall_price", mall, "total_car_num", cars,
+                    "user_phone", last == null ? Js.str(user, "phone") : Js.str(last, "phone"), "user_wedding_date", last == null ? "" : Js.str(last, "wedding_date"));
+        });
+        // An order of the cart's items named in cart_ids[...]: they leave the cart; it waits for its deposit.
+        JhglArea.api(routes, "POST", "/car/add/order", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonArray items = new JsonArray();
+            long book = 0, mall = 0;
+            for (JsonObject item : cart(req, user)) {
+                if (req.str("cart_ids[" + Js.str(item, "cart_id") + "]") == null) continue;
+                JsonObject pack = req.db.find("jhgl_car_packs", "serie_id", Js.str(item, "serie_id"));
+                items.add(Js.obj("serie_name", Js.str(pack, "serie_name"), "color", Js.str(pack, "color"), "face_img", Js.str(pack, "face_img"),
+                        "book_price", Js.str(pack, "book_price"), "mall_price", Js.str(pack, "mall_price")));
+                book += Js.num(pack, "book_price");
+                mall += Js.num(pack, "mall_price");
+                req.db.list("jhgl_car_cart").remove(item);
+            }
+            if (items.isEmpty()) return Js.obj("status", "fail", "msg", "还没有选择车辆");
+            req.db.list("jhgl_car_orders").add(Js.obj("order_id", req.db.nextId("jhgl_car_orders", "order_id"), "uid", Js.str(user, "uid"),
+                    "wedding_date", req.need("wedding_date"), "phone", req.need("phone"), "add_time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "status", 1, "pay_status", "0", "user_note", new JsonArray(), "car_lists", items,
+                    "total_book_price", String.valueOf(book), "total_mall_price", String.valueOf(mall)));
+            return Js.obj("status", "ok", "msg", "下单成功");
+        });
+        JhglArea.api(routes, "GET", "/car/order/list", req -> {
+            JsonObject user = JhglArea.login(req);
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : req.db.list("jhgl_car_orders")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) mine.add(0, e.getAsJsonObject());
+            int size = (int) Math.max(1, req.num("_sz", 10));
+            int from = (int) Math.min(mine.size(), Math.max(0, req.num("_pn", 0)) * size);
+            return Js.obj("total", mine.size(), "lists", Js.arr(mine.subList(from, Math.min(mine.size(), from + size))));
+        });
         JhglArea.api(routes, "GET", "/car/cart/num", req -> {
             JsonObject user = JhglArea.user(req);
             int num = 0;
             if (user != null) for (JsonElement e : req.db.list("jhgl_car_cart")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) num++;
             return Js.obj("cart_num", num);
         });
+    }
+
+    /** A list of cars or packages filtered by price range and colours, sorted and paged (_pn from 0). */
+    private static Object list(Req req, String collection) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : req.db.list(collection)) {
+            JsonObject p = e.getAsJsonObject();
+            long price = Js.num(p, "mall_price");
+            String range = req.str("price");
+            if ("1".equals(range) && price >= 5000 || "2".equals(range) && price < 5000) continue;
+            if (!colourMatches(req, Js.str(p, "color"))) continue;
+            hits.add(p);
+        }
+        String sort = req.str("sort");
+        String key = sort != null && sort.startsWith("num") ? "car_num" : "mall_price";
+        hits.sort((a, b) -> Long.compare(Js.num(a, key), Js.num(b, key)));
+        if (sort == null || sort.endsWith("_desc")) java.util.Collections.reverse(hits);
+        int size = (int) Math.max(1, req.num("_sz", 10));
+        int from = (int) Math.min(hits.size(), Math.max(0, req.num("_pn", 0)) * size);
+        return Js.obj("total", hits.size(), "data", Js.arr(hits.subList(from, Math.min(hits.size(), from + size))));
+    }
+
+    private static List<JsonObject> cart(Req req, JsonObject user) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : req.db.list("jhgl_car_cart")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) items.add(e.getAsJsonObject());
+        return items;
     }
 
     private static JsonObject pack(Req req) {

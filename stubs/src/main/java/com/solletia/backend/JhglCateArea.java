@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * The older program's channel homes: the planning channel (/cate/cehua/home) from config jhgl_cehua_home (banners,
  * coupon entries, wedding forms and colours, guides, ads) with the ranking of the seed's stores of its industry, best
- * scored first; an article of the seed's jhgl_articles (the channels' guides) by its id.
+ * scored first; the other channels' homes (hotel, photography, wedding goods, jewelry, dress, travel, dowry) from
+ * config jhgl_cate_homes by path, the same way; an article of the seed's jhgl_articles (the channels' guides) by its id.
  */
 final class JhglCateArea implements Area {
 
@@ -21,6 +22,15 @@ final class JhglCateArea implements Area {
             home.add("ranking", ranking(req, Js.str(home, "industry_id")));
             return home;
         });
+        // The other channels' homes, each from its path's entry of config jhgl_cate_homes, with the ranking of its industry's stores.
+        for (String channel : new String[] {"/cate/hotel/home", "/cate/photo/home", "/cate/yongpin/home", "/cate/jwwelry/home",
+                "/cate/lifu/home", "/cate/lvyou/home", "/cate/jiazhuang/home"}) {
+            JhglArea.api(routes, "GET", channel, req -> {
+                JsonObject home = req.db.config().getAsJsonObject("jhgl_cate_homes").getAsJsonObject(channel).deepCopy();
+                if (home.has("industry_id")) home.add("ranking", ranking(req, Js.str(home, "industry_id")));
+                return home;
+            });
+        }
         JhglArea.api(routes, "GET", "/mall/article/detail", req -> {
             JsonObject article = req.db.find("jhgl_articles", "article_id", req.need("acticle_id", "article_id"));
             if (article == null) throw new JhglArea.Err("hapn.u_notfound");

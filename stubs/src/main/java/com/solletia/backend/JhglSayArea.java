@@ -13,7 +13,9 @@ import java.util.Map;
  * The older program's bride-say posts (tab 4) from the seed's jhgl_shuos: the feed (banners, tags, essence, latest in
  * pages, _pn from 0), a label or tag page's posts, a post's detail with its comments, likes (a second like takes it back), comments and replies
  * (kept in jhgl_shuo_posts, and a message to the post's author in jhgl_shuo_messages), deleting one's own comment or
- * post, and the message list of the user, cleared up to the last message read.
+ * post, the message list of the user, cleared up to the last message read, and a user's home (their posts by
+ * category, their wedding name, kept in jhgl_shuo_wednames); a post published with its uploaded pictures is kept;
+ * a topic's page with its posts.
  */
 final class JhglSayArea implements Area {
 
@@ -124,6 +126,81 @@ final class JhglSayArea implements Area {
             if (!Js.same(s, "uid", Js.str(user, "uid"))) throw new JhglArea.Err("hapn.u_power");
             req.db.list("jhgl_shuos").remove(s);
             return Js.obj("status", "ok", "msg", "删除成功");
+        });
+        // A user's bride-say home: their posts (of one category when cate_id names one), newest first in pages, their
+        // categories with counts (the two largest as hot), their wedding name and whether the viewer may edit it.
+        JhglArea.api(routes, "GET", "/user/shuo/user/shuo", req -> {
+            JsonObject viewer = JhglArea.user(req);
+            String uid = req.need("uid");
+            String cate = req.str("cate_id");
+            List<JsonObject> hits = new ArrayList<>();
+            Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject s : shuos(req)) {
+                if (!Js.same(s, "uid", uid)) continue;
+                counts.merge(Js.str(s, "cate_id"), 1, Integer::sum);
+                if (cate == null || cate.isEmpty() || "0".equals(cate) || Js.same(s, "cate_id", cate)) hits.add(selected(req, s, viewer));
+            }
+            List<JsonObject> cates = new ArrayList<>();
+            for (JsonElement e : req.db.config().getAsJsonArray("jhgl_shuo_cates")) {
+                JsonObject c = e.getAsJsonObject();
+                Integer n = counts.get(Js.str(c, "cate_id"));
+                if (n != null) cates.add(Js.obj("cate_id", Js.str(c, "cate_id"), "cate_name", Js.str(c, "cate_name"), "cate_img", "", "shuo_num", String.valueOf(n)));
+            }
+            List<JsonObject> hot = new ArrayList<>(cates);
+            hot.sort((a, b) -> Integer.parseInt(Js.str(b, "shuo_num")) - Integer.parseInt(Js.str(a, "shuo_num")));
+            JsonObject info = userInfo(req, uid);
+            JsonObject wed = req.db.find("jhgl_shuo_wednames", "uid", uid);
+            int size = (int) Math.max(1, req.num("_sz", 20));
+            int from = (int) Math.min(hits.size(), Math.max(0, req.num("_pn", 0)) * size);
+            boolean own = viewer != null && Js.same(viewer, "uid", uid);
+            return Js.obj("total", hits.size(), "data", Js.arr(hits.subList(from, Math.min(hits.size(), from + size))),
+                    "cates", Js.arr(cates), "hot_cates", Js.arr(hot.size() >= 2 ? hot.subList(0, 2) : List.of()),
+                    "allow_modify", own ? 1 : 0, "show_collect", own ? 0 : 1, "is_collect", 0,
+                    "user_info", Js.obj("user_name", Js.str(info, "user_name"), "user_img", Js.str(info, "user_img"),
+                            "banner_img", req.db.img("jhgl-shuo-banner-" + uid), "wed_name", wed == null ? "" : Js.str(wed, "wed_name"), "wed_date", ""),
+                    "share_content", Js.obj("title", Js.str(info, "user_name") + "的新娘说", "content", "新娘说", "img_url", Js.str(info, "user_img"),
+                            "link", req.db.base + JhglArea.PREFIX + "/shuo/user/" + uid));
+        });
+        JhglArea.api(routes, "POST", "/user/shuo/update/wedname", req -> {
+            JsonObject user = JhglArea.login(req);
+            String name = req.need("wed_name");
+            JsonObject wed = req.db.find("jhgl_shuo_wednames", "uid", Js.str(user, "uid"));
+            if (wed == null) req.db.list("jhgl_shuo_wednames").add(Js.obj("uid", Js.str(user, "uid"), "wed_name", name));
+            else wed.addProperty("wed_name", name);
+            return Js.obj("status", "ok", "msg", "修改成功");
+        });
+        // A topic's page (config jhgl_shuo_subjects): its picture and state, with the posts published to it, newest first in pages.
+        JhglArea.api(routes, "GET", "/user/shuo/subject", req -> {
+            JsonObject viewer = JhglArea.user(req);
+            String id = req.need("subject_id");
+            JsonObject subject = null;
+            for (JsonElement e : req.db.config().getAsJsonArray("jhgl_shuo_subjects")) if (Js.same(e.getAsJsonObject(), "subject_id", id)) subject = e.getAsJsonObject().deepCopy();
+            if (subject == null) throw new JhglArea.Err("hapn.u_notfound");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject s : shuos(req)) if (Js.same(s, "subject_id", id)) hits.add(selected(req, s, viewer));
+            int size = (int) Math.max(1, req.num("_sz", 20));
+            int from = (int) Math.min(hits.size(), Math.max(0, req.num("_pn", 0)) * size);
+            subject.addProperty("total", hits.size());
+            subject.add("data", Js.arr(hits.subList(from, Math.min(hits.size(), from + size))));
+            subject.add("shuo_rule", req.db.config().getAsJsonObject("jhgl_shuo_home").get("shuo_rule"));
+            return subject;
+        });
+        // A post published from the queue (GetCitysService): its text and the pictures uploaded before it, newest in the feed.
+        JhglArea.api(routes, "POST", "/tag/publish", req -> {
+            JsonObject user = JhglArea.login(req);
+            String content = req.need("content");
+            JsonArray imgs = new JsonArray();
+            for (int i = 0; req.str("pic_ids[" + i + "]") != null; i++) {
+                JsonObject image = req.db.find("jhgl_images", "img_id", req.str("pic_ids[" + i + "]"));
+                if (image == null) throw new JhglArea.Err("image.u_formatWrong");
+                imgs.add(Js.str(image, "origin"));
+            }
+            String id = String.valueOf(req.db.nextId("jhgl_shuos", "shuo_id"));
+            JsonObject shuo = Js.obj("shuo_id", id, "uid", Js.str(user, "uid"), "content", content, "create_time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "is_essense", "0", "cate_id", "0", "tag_ids", new JsonArray(), "subject_id", req.str("subject_id"));
+            shuo.add("imgs", imgs);
+            req.db.list("jhgl_shuos").add(shuo);
+            return Js.obj("shuo_id", id);
         });
         JhglArea.api(routes, "GET", "/bride/say/message/list", req -> {
             JsonObject user = JhglArea.login(req);

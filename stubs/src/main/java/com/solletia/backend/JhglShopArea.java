@@ -1,6 +1,7 @@
 // Stand-in for the older program's server (com.obnolin.jhgl): its cash coupons, served with JhglArea's envelope and signature check.
 package com.solletia.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -11,7 +12,8 @@ import java.util.Map;
 /**
  * The older program's cash coupons (tab 2, the coupon detail and its claim) from the seed's jhgl_coupons: the list
  * filters by category and pages (_pn counts from 0, as the tab sends it); a claim needs a login and a bound phone, is
- * stored in jhgl_claims and counted in the coupon's apply_num; one phone claims a coupon once.
+ * stored in jhgl_claims and counted in the coupon's apply_num; one phone claims a coupon once. The stores' and products'
+ * pages from the seed's stores and products.
  */
 final class JhglShopArea implements Area {
 
@@ -66,6 +68,162 @@ final class JhglShopArea implements Area {
                     "cash_info", Js.obj("cash_coupon_code", code, "price", Js.str(c, "price"), "valid_end", Js.str(c, "valid_date")),
                     "text_info", Js.obj("title", "领取成功", "desc", "到店出示券码即可使用"));
         });
+        JhglArea.api(routes, "GET", "/mall/product/detail", req -> {
+            JsonObject p = product(req);
+            JsonObject store = req.db.find("stores", "id", Js.str(p, "store_id"));
+            JsonArray imgs = new JsonArray();
+            imgs.add(Js.str(p, "img"));
+            JsonObject detail = Js.obj("product_id", Js.str(p, "id"), "product_name", Js.str(p, "title"), "mall_price", Js.str(p, "price"),
+                    "market_price", String.valueOf(Js.num(p, "price") * 6 / 5), "cate_id", catePid(store), "cate_topid", Integer.parseInt(catePid(store)),
+                    "store_id", Js.str(p, "store_id"), "is_follow", false, "is_offline", false, "is_reserve", 1, "has_cash", "1",
+                    "order_mode", Js.obj("type", "store", "name", "预约到店"), "rec_attrs", Js.obj("is_more", true, "data", attrs(req, p)),
+                    "content", new JsonArray(), "tmpl_list", new JsonArray(),
+                    "share_content", Js.obj("title", Js.str(p, "title"), "content", Js.str(store, "name"), "url", req.db.base + JhglArea.PREFIX + "/product/" + Js.str(p, "id")));
+            detail.add("imgs", imgs);
+            return detail;
+        });
+        // Guess-you-like: the other products of the same industry.
+        JhglArea.api(routes, "GET", "/mall/product/guess", req -> {
+            JsonObject p = product(req);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : req.db.list("products")) {
+                JsonObject o = e.getAsJsonObject();
+                if (Js.same(o, "industry_id", Js.str(p, "industry_id")) && !Js.same(o, "id", Js.str(p, "id"))) {
+                    list.add(Js.obj("product_id", Js.str(o, "id"), "product_name", Js.str(o, "title"), "img_url", Js.str(o, "img"),
+                            "mall_price", Js.str(o, "price"), "store_id", Js.num(o, "store_id")));
+                }
+            }
+            return list;
+        });
+        JhglArea.api(routes, "GET", "/mall/product/attrs", req -> {
+            JsonArray groups = new JsonArray();
+            groups.add(Js.obj("title", "基本参数", "data", attrs(req, product(req))));
+            return groups;
+        });
+        JhglArea.api(routes, "GET", "/mall/store/simple/detail", req -> {
+            JsonObject store = req.db.find("stores", "id", req.need("store_id"));
+            if (store == null) throw new JhglArea.Err("hapn.u_notfound");
+            String id = Js.str(store, "id");
+            return Js.obj("store_id", id, "store_name", Js.str(store, "name"), "cate_pid", catePid(store), "logo", Js.str(store, "logo"),
+                    "tel", "010-6000" + id, "address", Js.str(store, "address"), "dp_info", Js.obj("score_avg", Js.str(store, "score"), "dp_count", "0"),
+                    "dp_num", Js.obj("all", 0), "product_num", products(req, id).size(), "album_num", 0, "order_mode", Js.obj("type", "store"));
+        });
+        // The store's coupons on a product's page.
+        JhglArea.api(routes, "GET", "/mall/store/show_coupon", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : req.db.list("jhgl_coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (Js.same(c, "store_id", req.need("store_id"))) {
+                    list.add(Js.obj("coupon_id", Js.num(c, "coupon_id"), "cate_id", Js.num(c, "cate_id"), "title", Js.str(c, "title"),
+                            "price", Js.num(c, "price"), "apply_num", Js.num(c, "apply_num"), "store_id", Js.str(c, "store_id")));
+                }
+            }
+            return Js.obj("coupon", Js.obj("total", list.size(), "list", list));
+        });
+        // A store's reviews of orders or of visits (type), newest first in pages of 10 (_pn from 0).
+        JhglArea.api(routes, "GET", "/mall/dingdan/comment", req -> {
+            String type = req.str("type") == null ? "order" : req.str("type");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonElement e : req.db.list("jhgl_store_reviews")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!Js.same(r, "store_id", req.need("store_id")) || !Js.same(r, "type", type)) continue;
+                JsonObject u = req.db.find("users", "uid", Js.str(r, "uid"));
+                JsonObject vo = Js.obj("remark_id", Js.str(r, "remark_id"), "score", Js.str(r, "score"), "content", Js.str(r, "content"),
+                        "update_time", Js.str(r, "update_time"), "pics", new JsonArray(),
+                        "user", Js.obj("uname", u == null ? "" : Js.str(u, "uname"), "avatar", Js.obj("small", req.db.img("avatar-" + Js.str(r, "uid")))));
+                hits.add(0, vo);
+            }
+            int from = (int) Math.min(hits.size(), Math.max(0, req.num("_pn", 0)) * 10);
+            return Js.obj("total", hits.size(), "list", Js.arr(hits.subList(from, Math.min(hits.size(), from + 10))));
+        });
+        // A hotel's banquet menus, and a menu's dishes.
+        JhglArea.api(routes, "GET", "/getmenus", req -> Js.obj("list", menus(req, req.need("store_id"))));
+        JhglArea.api(routes, "GET", "/getmenusdetail", req -> {
+            JsonObject menu = req.db.find("jhgl_store_menus", "menu_id", req.need("menu_id"));
+            if (menu == null) throw new JhglArea.Err("hapn.u_notfound");
+            return Js.obj("menu_price", Js.str(menu, "menu_price"), "other", Js.str(menu, "other"), "detail", menu.get("detail"));
+        });
+        // A question's answer, in the content blocks (type 1 text) its page lays out.
+        JhglArea.api(routes, "GET", "/faq/detail", req -> {
+            JsonObject faq = req.db.find("jhgl_store_faqs", "faq_id", req.need("faq_id"));
+            if (faq == null) throw new JhglArea.Err("hapn.u_notfound");
+            return Js.obj("faq_content", faq.get("content"));
+        });
+        // A store's page (the seed's stores): its info, products, coupons, questions and menus; its albums are empty here.
+        JhglArea.api(routes, "GET", "/mall/store/base", req -> {
+            JsonObject store = req.db.find("stores", "id", req.need("store_id"));
+            if (store == null) throw new JhglArea.Err("hapn.u_notfound");
+            String id = Js.str(store, "id");
+            JsonArray products = products(req, id);
+            JsonArray coupons = new JsonArray();
+            for (JsonElement e : req.db.list("jhgl_coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (Js.same(c, "store_id", id)) coupons.add(Js.obj("coupon_id", Js.num(c, "coupon_id"), "level_prices", c.get("level_prices")));
+            }
+            JsonArray faqs = new JsonArray();
+            for (JsonElement e : req.db.list("jhgl_store_faqs")) {
+                JsonObject f = e.getAsJsonObject();
+                if (Js.same(f, "store_id", id)) faqs.add(Js.obj("faq_id", Js.num(f, "faq_id"), "faq_title", Js.str(f, "faq_title")));
+            }
+            JsonArray menus = menus(req, id);
+            for (JsonElement m : menus) m.getAsJsonObject().add("img", Js.arr(List.of(Js.obj("banner", req.db.img("jhgl-menu-" + Js.str(m.getAsJsonObject(), "menu_id"))))));
+            JsonObject none = Js.obj("total", 0, "title", "", "list", new JsonArray());
+            return Js.obj("store_id", id, "store_name", Js.str(store, "name"), "cate_pid", catePid(store), "city_sname", "北京",
+                    "address", Js.str(store, "address"), "distance", Js.str(store, "area"), "latlng", "39.9,116.4", "tel", "010-6000" + id,
+                    "average_price", Js.str(store, "price"), "display_order_num", "12", "is_reserve", 1, "has_cash", coupons.isEmpty() ? "0" : "1",
+                    "dp_info", Js.obj("score_avg", Js.str(store, "score"), "dp_count", "0"), "is_collect", false,
+                    "product", Js.obj("total", products.size(), "title", "热卖商品", "list", products), "product_num", String.valueOf(products.size()),
+                    "album_num", "0", "album", none, "faq", Js.obj("total", faqs.size(), "list", faqs), "order_dp", none, "appoint_dp", none, "hall_num", "0",
+                    "hall", Js.obj("total", "0", "list", new JsonArray()), "menu", menus, "menu_num", menus.size(), "branch_num", 0, "example_num", 0,
+                    "coupon", Js.obj("list", coupons), "order_mode", Js.obj("type", "1"),
+                    "share_content", Js.obj("title", Js.str(store, "name"), "content", Js.str(store, "address"), "url", req.db.base + JhglArea.PREFIX + "/store/" + id));
+        });
+    }
+
+    private static JsonObject product(Req req) {
+        JsonObject p = req.db.find("products", "id", req.need("product_id"));
+        if (p == null) throw new JhglArea.Err("hapn.u_notfound");
+        return p;
+    }
+
+    /** A product's parameters (name, price, store, area), as its detail and the compare page read them. */
+    private static JsonArray attrs(Req req, JsonObject p) {
+        JsonObject store = req.db.find("stores", "id", Js.str(p, "store_id"));
+        JsonArray list = new JsonArray();
+        for (String[] a : new String[][]{{"名称", Js.str(p, "title")}, {"价格", Js.str(p, "price") + "元"}, {"商家", Js.str(store, "name")}, {"区域", Js.str(store, "area")}}) {
+            list.add(Js.obj("name", a[0], "value", a[1]));
+        }
+        return list;
+    }
+
+    private static JsonArray menus(Req req, String storeId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : req.db.list("jhgl_store_menus")) {
+            JsonObject m = e.getAsJsonObject();
+            if (Js.same(m, "store_id", storeId)) list.add(Js.obj("menu_id", Js.num(m, "menu_id"), "menu_name", Js.str(m, "menu_name"), "menu_price", Js.str(m, "menu_price")));
+        }
+        return list;
+    }
+
+    /** The channel (cate_pid) of each seed industry: photography, hotel, planning. */
+    static String catePid(JsonObject store) {
+        switch (Js.str(store, "industry_id")) {
+            case "2": return "1000";
+            case "3": return "1040";
+            default: return "2065";
+        }
+    }
+
+    /** A store's products as the store and product pages' product lists read them. */
+    static JsonArray products(Req req, String storeId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : req.db.list("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!Js.same(p, "store_id", storeId)) continue;
+            list.add(Js.obj("product_id", Js.str(p, "id"), "product_name", Js.str(p, "title"), "mall_price", Js.str(p, "price"),
+                    "market_price", String.valueOf(Js.num(p, "price") * 6 / 5), "img_url", Js.str(p, "img"), "is_new", false, "is_offline", false));
+        }
+        return list;
     }
 
     private static JsonObject coupon(Req req) {

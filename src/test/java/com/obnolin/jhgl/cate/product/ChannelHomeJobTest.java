@@ -1,0 +1,105 @@
+package com.obnolin.jhgl.cate.product;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.cate.product.jiudian.ScheduleHomeActivity;
+import com.obnolin.jhgl.cate.product.photo.TuWenDetailActivity;
+import com.obnolin.jhgl.index.MenuActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 24: each channel's link from the home opens its channel home with its grids and guides; a guide opens its article. */
+public class ChannelHomeJobTest extends JhglJobTestBase {
+
+    private static Activity channel(String name, String link) throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage(name, link);
+        return open(nextStarted(menu));
+    }
+
+    /** The names of the cells of the home's tag group, as its grid shows them. */
+    private static String cells(Activity home, int group, int nameId) {
+        GridView grid = ((ViewGroup) home.findViewById(R.id.p_l_tagll)).getChildAt(group).findViewById(R.id.p_t_i_gridview);
+        return names(grid, nameId);
+    }
+
+    private static String names(GridView grid, int nameId) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            CharSequence text = ((TextView) grid.getAdapter().getView(i, null, grid).findViewById(nameId)).getText();
+            if (text.length() > 0) names.append(names.length() == 0 ? "" : ",").append(text);
+        }
+        return names.toString();
+    }
+
+    /** The first guide opens its article. */
+    private static void firstGuideOpensItsArticle(Activity home) {
+        ((ViewGroup) home.findViewById(R.id.p_l_read_ll)).getChildAt(0).performClick();
+        Intent article = nextStarted(home);
+        assertEquals(TuWenDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(31, article.getIntExtra("artical_id", 0));
+    }
+
+    @Test
+    public void hotelHomeShowsItsKindsAndOpensTheSchedule() throws Exception {
+        Activity home = channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");
+        assertEquals("星级酒店,特色餐厅,婚礼会所", names(home.findViewById(R.id.p_t_i_gridview), R.id.p_i_name));
+        assertEquals("良辰婚宴酒店", ((TextView) ((ViewGroup) home.findViewById(R.id.p_l_order_ll)).getChildAt(0)
+                .findViewById(R.id.name)).getText().toString());
+        ((ViewGroup) home.findViewById(R.id.hh_l_schedule)).getChildAt(0).performClick();
+        assertEquals(ScheduleHomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        firstGuideOpensItsArticle(home);
+    }
+
+    @Test
+    public void photographyHomeShowsLocalAndTravelShoots() throws Exception {
+        Activity home = channel("婚纱摄影", "ciw://common/home/cate/hunshasheying");
+        assertEquals("韩式,森系,复古", cells(home, 0, R.id.p_i_name));
+        assertEquals("三亚,大理", cells(home, 1, R.id.p_i_name));
+        firstGuideOpensItsArticle(home);
+    }
+
+    @Test
+    public void weddingGoodsHomeShowsItsKinds() throws Exception {
+        Activity home = channel("婚礼用品", "ciw://common/home/cate/hunliyongpin");
+        assertEquals("喜糖,请柬,婚房布置", cells(home, 0, R.id.p_i_name));
+    }
+
+    @Test
+    public void jewelryHomeShowsKindsAndStores() throws Exception {
+        Activity home = channel("婚戒首饰", "ciw://common/home/cate/hunjieshoushi");
+        assertEquals("钻戒,对戒,黄金", cells(home, 0, R.id.p_i_name));
+        assertEquals("周氏珠宝,金缘首饰", cells(home, 1, R.id.s_i_i_name));
+        firstGuideOpensItsArticle(home);
+    }
+
+    @Test
+    public void dressHomeShowsKindsAndFashions() throws Exception {
+        Activity home = channel("婚纱礼服", "ciw://common/home/cate/hunshalifu");
+        assertEquals("婚纱,秀禾服,西服", cells(home, 0, R.id.p_i_name));
+        firstGuideOpensItsArticle(home);
+    }
+
+    @Test
+    public void travelHomeShowsDestinations() throws Exception {
+        Activity home = channel("蜜月旅游", "ciw://common/home/cate/lvyou");
+        assertEquals("马尔代夫,巴厘岛,普吉岛", cells(home, 0, R.id.p_i_name));
+        firstGuideOpensItsArticle(home);
+    }
+
+    @Test
+    public void dowryHomeShowsKindsAndGuides() throws Exception {
+        Activity home = channel("嫁妆", "ciw://common/home/cate/jiazhuang");
+        assertEquals("家电,家具,床品", cells(home, 0, R.id.p_i_name));
+        assertEquals(2, ((ViewGroup) home.findViewById(R.id.p_l_gljx_ll)).getChildCount());
+    }
+}

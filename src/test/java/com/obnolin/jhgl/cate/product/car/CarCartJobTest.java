@@ -1,0 +1,49 @@
+package com.obnolin.jhgl.cate.product.car;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyterel.lib.listview.PullToRefreshListView;
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.index.MenuActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 48: a package put in the cart is ordered from the cart page (an empty phone refused), leaves the cart and shows in the car orders. */
+public class CarCartJobTest extends JhglJobTestBase {
+
+    @Test
+    public void cartOrderedAndListed() throws Exception {
+        login("13800000001", "pass1234");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("婚车租赁", "ciw://common/home/cate/hunchezulin");
+        CateCarHomeActivity home = (CateCarHomeActivity) open(nextStarted(menu));
+        ((ViewGroup) home.findViewById(R.id.cate_car_home_hot_car_set_menu_content_ll)).getChildAt(1).performClick();
+        CarSetMenuDetailActivity pack = (CarSetMenuDetailActivity) open(nextStarted(home));
+        click(pack, R.id.car_set_menu_detail_add_order_tv);
+        click(pack, R.id.car_set_menu_detail_has_sure_type_tv);
+        CarHasSelectTypeActivity cart = (CarHasSelectTypeActivity) open(nextStarted(pack));
+        assertEquals("13800000001", ((TextView) cart.findViewById(R.id.car_has_select_car_type_mobile_et)).getText().toString());
+        assertEquals(1, ((ViewGroup) cart.findViewById(R.id.car_has_select_car_type_pack_add_ll)).getChildCount());
+
+        type(cart, R.id.car_has_select_car_type_mobile_et, "");
+        click(cart, R.id.car_has_select_car_type_sure_order_tv);
+        assertEquals("手机号不能为空", lastToast());
+        type(cart, R.id.car_has_select_car_type_mobile_et, "13800000001");
+        click(cart, R.id.car_has_select_car_type_sure_order_tv);
+        assertEquals("下单成功", lastToast());
+        CarOrderListActivity orders = (CarOrderListActivity) open(nextStarted(cart));
+        ListView list = ((PullToRefreshListView) orders.findViewById(R.id.only_pull_to_refresh_listview)).getRefreshableView();
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+        CarHasSelectTypeActivity empty = open(CarHasSelectTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarHasSelectTypeActivity.class));
+        click(empty, R.id.car_has_select_car_type_sure_order_tv);
+        assertEquals("还没有选择车辆", lastToast());
+    }
+}

@@ -1,0 +1,102 @@
+package com.obnolin.jhgl.cate.product.photo;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mitano.hunbohui.R;
+import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.MyApplication;
+import com.obnolin.jhgl.cashcoupons.CashDetailActivity;
+import com.obnolin.jhgl.db.dao.StoreBookDao;
+import com.obnolin.jhgl.db.dao.StoreBookList;
+import com.obnolin.jhgl.index.MenuActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 29 to 33: a store's link opens its page (products, coupons, location), each store viewed is kept in the database, its questions, reviews and a hotel's menus list; an unknown store shows none. */
+public class StoreDetailJobTest extends JhglJobTestBase {
+
+    private static SellerDetailActivity store(String id) throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("商家", "ciw://mall/store/detail?params={\"store_id\":\"" + id + "\"}");
+        return (SellerDetailActivity) open(nextStarted(menu));
+    }
+
+    private static List<Integer> viewed() throws Exception {
+        List<Integer> ids = new ArrayList<>();
+        for (StoreBookList s : new StoreBookDao(((MyApplication) RuntimeEnvironment.getApplication()).getmHelper()).getOrder()) ids.add(s.getStore_id());
+        return ids;
+    }
+
+    @Test
+    public void storesOpenWithTheirProductsAndCouponsAndAreKeptAsViewed() throws Exception {
+        SellerDetailActivity photo = store("201");
+        assertEquals("光影婚纱摄影", ((TextView) photo.findViewById(R.id.photo_seller_detail_store_name)).getText().toString());
+        assertEquals("全部(2)", ((TextView) photo.findViewById(R.id.photo_seller_detail_mer_count)).getText().toString());
+        ((ViewGroup) photo.findViewById(R.id.seller_detail_coupons_layout)).getChildAt(0).findViewById(R.id.detail_coupons_layout).performClick();
+        Intent coupon = nextStarted(photo);
+        assertEquals(CashDetailActivity.class.getName(), coupon.getComponent().getClassName());
+        assertEquals(501, coupon.getIntExtra("EXTRA_COUPON_ID", 0));
+        photo.findViewById(R.id.photo_seller_detail_location).performClick();
+        Intent map = nextStarted(photo);
+        assertEquals(SellerLocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("北京市朝阳区一号路 1 号", map.getStringExtra("address"));
+
+        SellerDetailActivity hotel = store("202");
+        assertEquals("良辰婚宴酒店", ((TextView) hotel.findViewById(R.id.photo_seller_detail_store_name)).getText().toString());
+        assertTrue(viewed().containsAll(List.of(201, 202)));
+    }
+
+    @Test
+    public void unknownStoreShowsNoStore() throws Exception {
+        SellerDetailActivity none = store("999");
+        assertEquals("", ((TextView) none.findViewById(R.id.photo_seller_detail_store_name)).getText().toString());
+        assertTrue(!viewed().contains(999));
+    }
+
+    @Test
+    public void allReviewsListTheStoresOrderReviewsNewestFirst() throws Exception {
+        SellerDetailActivity photo = store("201");
+        click(photo, R.id.seller_detail_all_comment_btn);
+        DingdanComment reviews = (DingdanComment) open(nextStarted(photo));
+        android.widget.ListView list = ((com.cyterel.lib.listview.PullToRefreshListView) reviews.findViewById(R.id.o_c_listview)).getRefreshableView();
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals("服装选择多，就是周末人多要排队", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
+                .findViewById(R.id.o_c_i_content)).getText().toString());
+    }
+
+    @Test
+    public void questionsListTheStoresAnswersOrSayThereAreNone() throws Exception {
+        SellerDetailActivity photo = store("201");
+        click(photo, R.id.photo_seller_detail_questions);
+        QuestiuonActivity questions = (QuestiuonActivity) open(nextStarted(photo));
+        android.widget.ListView list = questions.findViewById(R.id.questiuon_list);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 0);
+        QuestionDetailActivity answer = (QuestionDetailActivity) open(nextStarted(questions));
+        assertEquals("可以，每套加收五十元整理费。", ((TextView) ((ViewGroup) answer.findViewById(R.id.q_d_layout)).getChildAt(0)).getText().toString());
+
+        SellerDetailActivity hotel = store("202");
+        click(hotel, R.id.photo_seller_detail_questions);
+        open(nextStarted(hotel));
+        assertEquals("暂无问答", lastToast());
+    }
+
+    @Test
+    public void hotelMenusOpenWithTheirDishes() throws Exception {
+        SellerDetailActivity hotel = store("202");
+        assertEquals("全部(2)", ((TextView) hotel.findViewById(R.id.yanhuiting_menu_num)).getText().toString());
+        click(hotel, R.id.yanhuiting_menu_layout);
+        com.obnolin.jhgl.cate.product.jiudian.HotelMenuActivity menus = (com.obnolin.jhgl.cate.product.jiudian.HotelMenuActivity) open(nextStarted(hotel));
+        assertEquals("2888", ((TextView) menus.findViewById(R.id.m_f_price)).getText().toString());
+        assertEquals(3, ((ViewGroup) menus.findViewById(R.id.m_f_addlayout)).getChildCount());
+    }
+}
