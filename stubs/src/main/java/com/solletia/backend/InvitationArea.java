@@ -1,4 +1,4 @@
-// Stand-in for the app's server: invitations and the wedding MV (mv/api: templates, a made invitation with its wedding info, photos and music, guests, blessings, gift money, withdrawals, template unlocks and orders, template cards, wedding vows).
+// Stand-in for the app's server: invitations and the wedding MV (mv/api: templates, a made invitation with its wedding info, photos and music, guests, blessings, gift money, withdrawals, template unlocks and orders, template cards, feedback, wedding vows).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -136,6 +136,14 @@ final class InvitationArea implements Area {
             for (JsonObject c : cards(req)) if (usable(c) != used) out.add(card(c));
             return page(req, Js.where(out, c -> true));
         }));
+        // feedback: stored with its contact way (feedbackType -1 none chosen, 0 no contact); no customer-service waiter is online here
+        r.put("tools/feedback.php", Area.biz(req -> {
+            JsonObject u = req.user();
+            JsonObject f = Js.obj("uid", u == null ? "" : Js.str(u, "uid"), "content", req.need("content"), "contact", req.str("contact"), "feedbackType", req.num("feedbackType", -1));
+            req.db.list("inv_feedbacks").add(f);
+            return f;
+        }));
+        r.put("inv/app/im/get-config", Area.biz(req -> Js.obj("waiters", new JsonArray())));
         // wedding vows
         r.put("jhtools/vows/get-detail", Area.biz(req -> req.db.get("inv_vows", "vowsId", req.num("vowsId", 0))));
     }
