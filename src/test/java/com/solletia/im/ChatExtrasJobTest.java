@@ -1,17 +1,21 @@
 package com.solletia.im;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.solletia.im.extension.activity.SendCustomActivity;
 import com.solletia.im.serviceImpl.IMServiceImpl;
+import com.solletia.im.ui.activity.ChatRoomActivity;
 import com.solletia.im.ui.activity.LicensePlateActivity;
 import com.solletia.im.ui.activity.VideoPreActivity;
 import com.solletia.im.ui.widget.licenseplate.LicensePlateInputView;
@@ -26,10 +30,11 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #93, chat with a store: the product cards sent from the picker, the video preview of a video message and the licence-plate form. */
+/** Job #93, chat with a store: the product cards sent from the picker, the video preview of a video message, the licence-plate form, and a store chat opened by a user new to IM. */
 public class ChatExtrasJobTest extends MineJobBase {
 
     @After
@@ -99,5 +104,30 @@ public class ChatExtrasJobTest extends MineJobBase {
         settle();
         assertTrue(toasted("报备成功"));
         assertTrue(form.isFinishing());
+    }
+
+    /** The chat opened from a store's link (ciw://IM/session/detail) by a user with no chat account yet: one is made, then the store's team. */
+    private static Activity chatFromLink(String storeId) throws ClassNotFoundException {
+        com.solletia.componentservice.helper.CiwHelper.startActivity("ciw://IM/session/detail?industryId=1015&uploadInfo=2&targetType=2&targetId=" + storeId);
+        settle();
+        Activity transition = open(nextStarted(null));
+        Intent chat = nextStarted(transition);
+        return chat == null ? null : open(chat);
+    }
+
+    @Test
+    public void aUserNewToImOpensStoreChatsFromTheirLinksAndSends() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity chat = chatFromLink("202");
+        assertEquals(ChatRoomActivity.class, chat.getClass());
+        assertEquals("store-202-1002", chat.getIntent().getStringExtra("team_id"));
+        ((EditText) chat.findViewById(R.id.et_input)).setText("婚宴还有档期吗？");
+        chat.findViewById(R.id.tv_send).performClick();
+        settle();
+        MsgService messages = NIMClient.getService(MsgService.class);
+        assertEquals("婚宴还有档期吗？", messages.queryRecentContact("store-202-1002", SessionTypeEnum.Team).getContent());
+
+        assertEquals("store-201-1002", chatFromLink("201").getIntent().getStringExtra("team_id"));
+        assertNull(chatFromLink("999"));  // no such store: no chat opens
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read), and the licence plate reported from the chat.
+// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read), the user's chat account, team ids with an advisor or a store and where a chat was entered from, and the licence plate reported from the chat.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,33 @@ final class MessageArea implements Area {
         r.put("message/notice/get-c-unread-num", req -> {
             long n = req.user() == null ? 0 : unread(req, req.user(), null).size();
             return Js.obj("total", n, "num", n); // UnReadMessageVo (bbs) reads num
+        });
+        r.put("im/user/addAndGetAccId", req -> {  // UserAccIdVo: the user's chat account and token, made on the first call and kept
+            JsonObject u = req.needUser();
+            JsonObject a = req.db.find("im_accounts", "uid", Js.str(u, "uid"));
+            if (a == null) {
+                a = Js.obj("uid", u.get("uid"), "accid", "hbh" + Js.str(u, "uid"), "token", java.util.UUID.randomUUID().toString());
+                req.db.list("im_accounts").add(a);
+            }
+            return Js.pick(a, "accid", "token");
+        });
+        r.put("im/staff/post-addteam", req -> {  // CustomerServiceVo: the user's team with the advisor named (staffUserId) or the first one
+            JsonObject u = req.needUser();
+            String id = req.str("staffUserId");
+            JsonObject s = id == null || id.isEmpty() ? req.db.list("im_staff").get(0).getAsJsonObject() : req.db.get("im_staff", "staffUserId", id);
+            JsonObject o = Js.pick(s, "logo", "name", "staffUserName", "staffUserTitle", "specifiedStaffAccId");
+            o.addProperty("teamId", "cs-" + Js.str(s, "staffUserId") + "-" + Js.str(u, "uid"));
+            return o;
+        });
+        r.put("im/store/addTeamId", req -> {  // the team id of the user with a store (storeId, else storeOperatorId); an unknown store is not found
+            JsonObject u = req.needUser();
+            JsonObject store = req.db.get("stores", "id", req.need("storeId", "storeOperatorId"));
+            return "store-" + Js.str(store, "id") + "-" + Js.str(u, "uid");
+        });
+        r.put("im/report/entrance", req -> {  // where a chat was entered from, kept
+            JsonObject u = req.needUser();
+            req.db.list("im_entrances").add(Js.obj("uid", u.get("uid"), "teamId", req.str("teamId"), "entranceType", req.str("entranceType"), "targetId", req.str("targetId")));
+            return true;
         });
         r.put("renqiclientapi/im/park/post-report", req -> {  // the licence plate a user reports from the chat for the expo's car park
             JsonObject u = req.needUser();
