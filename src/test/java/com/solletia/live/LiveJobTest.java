@@ -219,6 +219,8 @@ public class LiveJobTest extends JobTestBase {
         Activity page = openLink("ciw://live/get-preheat-page?live_roomid=3003");
         assertEquals(PreheatActivity.class, page.getClass());
         assertEquals("秋冬婚纱新品预告", text(page, R.id.tv_title));
+        long days = (1924963200L - System.currentTimeMillis() / 1000) / 86400;  // the seed's start time, counted down in days
+        assertTrue(text(page, R.id.tv_day), Math.abs(Long.parseLong(text(page, R.id.tv_day)) - days) <= 1);
         assertEquals(View.GONE, page.findViewById(R.id.tv_already_subscribe).getVisibility());
         page.findViewById(R.id.sdv_anchor_logo).performClick();
         settle();
@@ -270,6 +272,7 @@ public class LiveJobTest extends JobTestBase {
         assertEquals(VodPlayerActivity.class, replay.getClass());
         assertEquals("绿野草坪婚礼", text(replay, R.id.tv_name));
         assertEquals("88人正在观看", text(replay, R.id.tv_online_count));
+        assertTrue(replay.findViewById(R.id.tv_into_store_btn).getTop() > replay.findViewById(R.id.ll_user_container).getBottom());  // laid out down the screen, not piled in a corner
     }
 
     @Test

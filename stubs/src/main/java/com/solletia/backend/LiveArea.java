@@ -93,7 +93,7 @@ final class LiveArea implements Area {
         return user != null && !Js.where(req.db.list("live_subscribes"), s -> Js.same(s, "uid", Js.str(user, "uid")) && Js.same(s, "live_roomid", Js.str(room, "live_roomid"))).isEmpty();
     }
 
-    /** PreheatVo: the upcoming room's page (its intro, cases, subscribers) and the room; this page reads start_time in ms. */
+    /** PreheatVo: the upcoming room's page (its intro, cases, subscribers) and the room; the page counts down from the server's time to start_time, both in seconds. */
     private static Object preheat(Req req) {
         JsonObject room = room(req);
         JsonObject page = room.has("preheat") ? room.getAsJsonObject("preheat").deepCopy() : new JsonObject();
@@ -101,11 +101,13 @@ final class LiveArea implements Area {
         page.addProperty("views", String.valueOf(Js.num(room, "views")));
         page.addProperty("is_rss", subscribed(req, req.user(), room) ? "1" : "0");
         JsonObject info = Js.pick(room, "live_name", "live_theme", "live_portrait", "live_cover", "store_url", "im_url");
-        info.addProperty("start_time", Js.num(room, "start_time") * 1000);
+        info.add("start_time", room.get("start_time"));
         info.addProperty("live_status", String.valueOf(status(room)));
         info.addProperty("is_play", status(room) == 4 ? "1" : "0");
         info.addProperty("share_url", "ciw://live/get-preheat-page?live_roomid=" + Js.str(room, "live_roomid"));
-        return Js.obj("preheat_page", page, "live_room_info", info);
+        JsonObject answer = BackendServer.envelope(0, "ok", Js.obj("preheat_page", page, "live_room_info", info));
+        answer.addProperty("serviceTime", System.currentTimeMillis() / 1000);
+        return new Own(answer);
     }
 
     /** A lottery of the live room's data (live_lotteries), by its act_rel_id or its act_id. */
