@@ -34,13 +34,13 @@ public class TravelStoreJobTest extends JobTestBase {
 
     @Test
     public void eachTravelStoreShowsItsNameAndItsDestinations() throws Exception {
-        Activity coast = travelStore("205");
+        Activity coast = travelStore("271");
         List<String> shown = ProductDetailJobTest.shown(coast);
         assertTrue(shown.toString(), shown.contains("椰风海岸旅拍"));
         assertTrue(shown.toString(), shown.contains("三亚"));
         assertTrue(shown.toString(), shown.contains("厦门"));
 
-        shown = ProductDetailJobTest.shown(travelStore("206"));
+        shown = ProductDetailJobTest.shown(travelStore("272"));
         assertTrue(shown.toString(), shown.contains("雪山之约旅拍"));
         assertTrue(shown.toString(), shown.contains("丽江"));
         assertFalse(shown.toString(), shown.contains("三亚"));
@@ -59,7 +59,7 @@ public class TravelStoreJobTest extends JobTestBase {
     /** Job #64: a destination of the store opens its page, with the store's base there and the store's albums shot there. */
     @Test
     public void aStoresDestinationShowsItsBaseAndItsAlbums() throws Exception {
-        Activity store = travelStore("205");
+        Activity store = travelStore("271");
         RecyclerView destinations = store.findViewById(R.id.rv_destination);
         destinations.getChildAt(0).performClick();
         settle();
