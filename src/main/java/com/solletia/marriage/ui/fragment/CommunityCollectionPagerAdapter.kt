@@ -28,10 +28,10 @@ class CommunityCollectionPagerAdapter constructor(
             .withParcelable("tab", vo).apply {
                 // 合集tabId == 0
                 if (vo.tabId == 0) {
-                    withParcelableArrayList("KEY_COLLECTION_LIST", list)
+                    withParcelableArrayList("list", list)
                 }
             }
-            .withBoolean("store_view_show", isShowStore)
+            .withBoolean("isShowStore", isShowStore)
             .navigation() as Fragment
     }
 }
