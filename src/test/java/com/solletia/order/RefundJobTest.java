@@ -69,4 +69,30 @@ public class RefundJobTest extends MineJobBase {
         Activity refund = openLink("ciw://order-refund-details?order_id=704");
         assertTrue(shown(refund.getWindow().getDecorView()).contains("不想要了"));
     }
+
+    /** After-sales for a product row of a paid order (its detail's 申请售后): a reason must be picked first, then the row shows it is being handled. */
+    @Test
+    public void afterSalesAppliedForAProductShowsItIsHandled() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity detail = openLink("ciw://order/get-order-detail?order_id=702");
+        shown(detail.getWindow().getDecorView());
+        withText(detail.getWindow().getDecorView(), "申请售后").performClick();
+        Activity apply = open(nextStarted(detail));
+        assertEquals(com.solletia.order.orderlist.ApplyServiceActivity.class, apply.getClass());
+        ((EditText) apply.findViewById(R.id.et)).setText("尺码不合适");
+        apply.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertTrue(toasted("请选择售后原因"));
+        assertFalse(apply.isFinishing());
+
+        apply.findViewById(R.id.llReason).performClick();
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shown(reasons.getWindow().getDecorView());
+        clickRow(reasons.findViewById(R.id.rv_reasons), "商品与描述不符");
+        reasons.findViewById(R.id.tv_cancel_order).performClick();
+        apply.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertTrue(apply.isFinishing());
+        assertTrue(shown(openLink("ciw://order/get-order-detail?order_id=702").getWindow().getDecorView()).contains("售后处理中"));
+    }
 }

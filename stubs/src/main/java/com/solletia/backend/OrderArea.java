@@ -23,6 +23,16 @@ final class OrderArea implements Area {
         r.put("morderapi/app/apply-init-data", req -> storeInfo(req, mine(req, "orderId")));
         r.put("morderapi/app/apply-refund", OrderArea::applyRefund);
         r.put("morderapi/app/refund-detail", OrderArea::refundDetail);
+        r.put("orderafter/order/post-order-after", req -> {  // after-sales for one product row of the user's order (orderProductId: the order's id * 10 + its row), kept on the order
+            JsonObject u = req.needUser();
+            String row = req.need("orderProductId");
+            JsonObject o = req.db.find("orders", "id", String.valueOf(Long.parseLong(row) / 10));
+            if (o == null || !Js.same(o, "uid", Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "订单不存在");
+            if (!o.has("afters")) o.add("afters", new JsonObject());
+            o.getAsJsonObject("afters").add(row, Js.obj("reason", req.need("orderProductAfterReason"), "remark", req.need("orderProductAfterRemark"),
+                    "proof", req.str("orderProductAfterProof")));
+            return new Own(BackendServer.envelope(0, "售后申请已提交", true));
+        });
         // the cart
         r.put("order/ordercart/post-product", OrderArea::addToCart);
         r.put("order/ordercart/get-product", OrderArea::cart);
@@ -233,7 +243,8 @@ final class OrderArea implements Area {
                     "orderProductQty", Js.num(item, "qty"), "orderProductUnit", Js.str(p, "price"),
                     "orderProductSubtotal", String.valueOf(Js.num(p, "price") * Js.num(item, "qty")),
                     "orderProductStatus", status == PENDING_PAY ? 1 : status == PAID ? 3 : 4, "orderType", 2,
-                    "orderProductId", Js.num(o, "id") * 10 + out.size()));
+                    "orderProductId", Js.num(o, "id") * 10 + out.size(),
+                    "orderProductAfterStatus", o.has("afters") && o.getAsJsonObject("afters").has(String.valueOf(Js.num(o, "id") * 10 + out.size())) ? 1 : 0));
         }
         return out;
     }
