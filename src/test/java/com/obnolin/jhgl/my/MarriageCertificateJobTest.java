@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MarriageCertificateJobTest extends JhglJobTestBase {
 
     @Test
-    public void makesPreviewsAndSavesACertificate() throws Exception {
+    public void makesAndSavesACertificate() throws Exception {
         login("13800000001", "pass1234");
         MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
         MineJobTest.mineTab(menu).findViewById(R.id.my_marriage_certificate_layout).performClick();
