@@ -411,6 +411,50 @@ public class ApiManager extends BaseApiManager {
         return wrapObservable(mApiManagerImpl.getHomeChannel(params));
     }
 
+    public Observable getHotRecommend(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getHotRecommend(params));
+    }
+
+    public Observable getAllStoreName(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getAllStoreName(params));
+    }
+
+    public Observable getSearchHotWords(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getSearchHotWords(params));
+    }
+
+    public Observable getSearchRecommend(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getSearchRecommend(params));
+    }
+
+    public Observable getIndustrySearchTitle(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getIndustrySearchTitle(params));
+    }
+
+    public Observable getSearchStoreData(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getSearchStoreData(params));
+    }
+
+    public Observable getSearchProductData(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getSearchProductData(params));
+    }
+
+    public Observable getSearchCouponData(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getSearchCouponData(params));
+    }
+
+    public Observable getSearchAlbumData(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getSearchAlbumData(params));
+    }
+
+    public Observable getStoreFilter(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getStoreFilter(params));
+    }
+
+    public Observable getStoreFilterList(HashMap<String, Object> params) {
+        return wrapObservable(mApiManagerImpl.getStoreFilterList(params));
+    }
+
     public Observable getMenuUrl(HashMap<String, Object> params) {
         return wrapObservable(mApiManagerImpl.getMenuUrl(params));
     }

@@ -2,6 +2,16 @@ package com.solletia.api;
 
 import com.solletia.albumorcase.AlbumCaseDetailResult;
 import com.solletia.channel.model.entity.HomeChannelVo;
+import com.solletia.common.industrysearch.vo.IndustrySearchTitleVo;
+import com.solletia.common.industrysearch.vo.SearchAlbumVo;
+import com.solletia.common.industrysearch.vo.SearchKeyWordsResult;
+import com.solletia.common.industrysearch.vo.SearchProductVo;
+import com.solletia.common.industrysearch.vo.SearchRecommendResult;
+import com.solletia.common.industrysearch.vo.SearchStoreVo;
+import com.solletia.search.model.SearchCouponVo;
+import com.solletia.common.search.searchbefore.model.HotRecommendVo;
+import com.solletia.mall.filter.vo.StoreFilterVo;
+import com.solletia.search.model.AssociateVo;
 import com.solletia.application.vo.PrepareWeddingInfoVo;
 import com.solletia.collection.CollectionListResult;
 import com.solletia.collection.CollectionResult;
@@ -477,5 +487,71 @@ public interface ApiManagerImpl {
      */
     @POST("mobile/get-channel-page")
     Observable<Response<JHHttpResult<HomeChannelVo>>> getHomeChannel(@Body HashMap<String, Object> params);
+
+    /**
+     * 热门推荐搜索词
+     */
+    @POST("search/get-hot-recommend")
+    Observable<Response<JHHttpResult<List<HotRecommendVo>>>> getHotRecommend(@Body HashMap<String, Object> params);
+
+    /**
+     * 按输入联想城市内的商家名称（分页）
+     */
+    @POST("store/get-all-store-name")
+    Observable<Response<JHHttpResult<List<AssociateVo>>>> getAllStoreName(@Body HashMap<String, Object> params);
+
+    /**
+     * 热门搜索词（按行业）
+     */
+    @POST("search/get-hot-words")
+    Observable<Response<JHHttpResult<SearchKeyWordsResult>>> getSearchHotWords(@Body HashMap<String, Object> params);
+
+    /**
+     * 猜你喜欢（按位置）
+     */
+    @POST("search/get-recommend")
+    Observable<Response<JHHttpResult<SearchRecommendResult>>> getSearchRecommend(@Body HashMap<String, Object> params);
+
+    /**
+     * 行业搜索结果的分类标签及条数
+     */
+    @POST("search/get-industry-title")
+    Observable<Response<JHHttpResult<List<IndustrySearchTitleVo>>>> getIndustrySearchTitle(@Body HashMap<String, Object> params);
+
+    /**
+     * 行业搜索：商家
+     */
+    @POST("search/get-store-list")
+    Observable<Response<JHHttpResult<SearchStoreVo>>> getSearchStoreData(@Body HashMap<String, Object> params);
+
+    /**
+     * 行业搜索：商品
+     */
+    @POST("search/get-product-list")
+    Observable<Response<JHHttpResult<SearchProductVo>>> getSearchProductData(@Body HashMap<String, Object> params);
+
+    /**
+     * 行业搜索：优惠券
+     */
+    @POST("search/get-coupon-list")
+    Observable<Response<JHHttpResult<List<SearchCouponVo>>>> getSearchCouponData(@Body HashMap<String, Object> params);
+
+    /**
+     * 行业搜索：案例
+     */
+    @POST("search/get-album-list")
+    Observable<Response<JHHttpResult<SearchAlbumVo>>> getSearchAlbumData(@Body HashMap<String, Object> params);
+
+    /**
+     * 行业商家的筛选项
+     */
+    @POST("filter/get-store-filter")
+    Observable<Response<JHHttpResult<StoreFilterVo>>> getStoreFilter(@Body HashMap<String, Object> params);
+
+    /**
+     * 按筛选条件的商家列表（分页）
+     */
+    @POST("store/get-filter-store-list")
+    Observable<Response<JHHttpResult<com.solletia.common.search.searchresult.vo.SearchStoreVo>>> getStoreFilterList(@Body HashMap<String, Object> params);
 
 }

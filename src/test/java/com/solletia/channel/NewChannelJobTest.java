@@ -2,6 +2,10 @@ package com.solletia.channel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,11 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.solletia.JobTestBase;
 import com.solletia.R;
 import com.solletia.albumorcase.AlbumCaseDetialActivity;
+import com.solletia.common.search.searchbefore.SearchBeforeActivity;
 import com.solletia.mall.goods.ProductDetailJobTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -58,5 +64,37 @@ public class NewChannelJobTest extends JobTestBase {
         List<String> stores = ProductDetailJobTest.listed(tab(page, 2).getView().findViewById(R.id.rv_goods));
         assertTrue(stores.toString(), stores.contains("光影婚纱摄影"));
         assertFalse(stores.toString(), stores.contains("海风旅拍"));
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** The page's search button opens the search page: the hot words as tags, the city's stores named like the typed words,
+     *  and a searched word kept in the history. */
+    @Test
+    public void theSearchButtonOpensTheSearchPage() throws Exception {
+        Activity page = open(new Intent(RuntimeEnvironment.getApplication(), NewChannelActivity.class).putExtra("KEY_INDUSTRY_CATE_ID", 1L));
+        page.findViewById(R.id.tv_search).performClick();
+        settle();
+        Intent next = nextStarted(page);
+        assertEquals(SearchBeforeActivity.class.getName(), next.getComponent().getClassName());
+        Activity search = open(next);
+        List<String> hot = texts(search.findViewById(R.id.flow_layout), new ArrayList<>());
+        assertTrue(hot.toString(), hot.contains("婚纱照") && hot.contains("旅拍"));
+        assertFalse(hot.toString(), hot.contains("森系婚纱"));  // a word under another, not a hot word
+
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("婚");
+        settle();
+        List<String> names = ProductDetailJobTest.listed(search.findViewById(R.id.recycler_view));
+        assertTrue(names.toString(), names.contains("光影婚纱摄影") && names.contains("良辰婚宴酒店"));
+        assertFalse(names.toString(), names.contains("花语婚礼策划"));  // a store of another city
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(texts(search.findViewById(R.id.flow_layout_history), new ArrayList<>()).contains("婚"));
     }
 }

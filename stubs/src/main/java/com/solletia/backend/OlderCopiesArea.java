@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the endpoints that only the older screens inside com.solletia call (the album case detail,
-// the older channel page with its album and store tabs).
+// the older channel page with its album and store tabs, the search page's hot words and store names).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -16,9 +16,26 @@ final class OlderCopiesArea implements Area {
     @Override
     public void register(Map<String, Handler> r) {
         r.put("album/get-wap-detail", OlderCopiesArea::albumDetail);
-        r.putIfAbsent("mobile/get-channel-page", OlderCopiesArea::channelPage);
+        // The mall's channel home asks the same path with its isShowDistance; the older channel page sends only cate_id.
+        Handler mallChannel = r.get("mobile/get-channel-page");
+        r.put("mobile/get-channel-page", req -> mallChannel != null && req.str("isShowDistance") != null ? mallChannel.handle(req) : channelPage(req));
         r.putIfAbsent("album/get-album-list", OlderCopiesArea::industryAlbums);
         r.putIfAbsent("store/get-newstorelist", OlderCopiesArea::industryStores);
+        r.put("search/get-hot-recommend", req -> {
+            JsonArray words = new JsonArray();
+            for (JsonObject w : Js.where(req.db.list("search_hot_words"), w -> !w.has("parent"))) words.add(Js.obj("title", w.get("name"), "link", w.get("url")));
+            return words;
+        });
+        r.put("store/get-all-store-name", OlderCopiesArea::storeNames);
+    }
+
+    /** search.model.AssociateVo: a page of the city's stores whose name holds the typed keywords. */
+    private static Object storeNames(Req req) {
+        String k = req.need("keywords").trim();
+        List<JsonObject> all = Js.where(req.db.list("stores"), s -> Js.same(s, "city_id", req.cityId()) && !k.isEmpty() && Js.str(s, "name").contains(k));
+        JsonArray names = new JsonArray();
+        for (JsonObject s : Js.page(all, req)) names.add(Js.obj("entryId", Js.num(s, "id"), "name", s.get("name"), "url", "ciw://store/detail?id=" + Js.str(s, "id")));
+        return names;
     }
 
     /** The industry's stores in the request's city. */

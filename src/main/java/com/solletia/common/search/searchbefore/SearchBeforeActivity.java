@@ -390,11 +390,11 @@ public class SearchBeforeActivity extends JHBaseActivity implements SearchBefore
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // mMyTextWatch is set in inputSearchListener; the check covers a destroy that happens
-        // before it is assigned.
+        // before it is assigned. Removed before super unbinds the views.
         if (mMyTextWatch != null)
             mSearchEt.removeTextChangedListener(mMyTextWatch);
+        super.onDestroy();
     }
     
     @Override

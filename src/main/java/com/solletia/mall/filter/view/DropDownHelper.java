@@ -11,12 +11,18 @@ import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 
+import com.solletia.component.utils.AbStringUtils;
 import com.solletia.mall.filter.vo.AlbumFilterVo;
+import com.solletia.mall.filter.vo.FilterCateVo;
+import com.solletia.mall.filter.vo.ProductFilterVo;
+import com.solletia.mall.filter.vo.StoreFilterVo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
- * 下拉筛选：DropDownMenu 上一排标签（排序、筛选），下面是列表内容；点标签在列表上展开它的面板，
+ * 下拉筛选：DropDownMenu 上一排标签（分类或地区、排序、筛选），下面是列表内容；点标签在列表上展开它的面板，
  * 选定后收起并把排序值和属性筛选交给回调。
  */
 public class DropDownHelper {
@@ -26,6 +32,13 @@ public class DropDownHelper {
     private final FilterOrderView mOrderView;
     private final FilterView mFilterView;
     private IAlbumFilterCallBack mIAlbumFilterCallBack;
+    private IProductFilterCallBack mProductFilterCallBack;
+    private IStoreListFilterCallBack mStoreListFilterCallBack;
+    private FilterCateVo mCateVo;
+    private HashMap<String, String> mAreaValue;
+    private String mMinPrice;
+    private String mMaxPrice;
+    private List<Integer> mDiscountTypes;
     /**
      * 1 is the default "排序" sort.
      */
@@ -47,11 +60,14 @@ public class DropDownHelper {
         mFilterView = new FilterView(context);
         mOrderView.setOrderValueCallBack((orderName, orderValue) -> {
             mOrderValue = orderValue;
-            callAlbum();
+            call();
         });
         mFilterView.setFilterValueCallBack((minPrice, maxPrice, discountTypes, filterMap) -> {
+            mMinPrice = minPrice;
+            mMaxPrice = maxPrice;
+            mDiscountTypes = discountTypes;
             mFilterMap = filterMap;
-            callAlbum();
+            call();
         });
     }
 
@@ -85,6 +101,71 @@ public class DropDownHelper {
         mIAlbumFilterCallBack = filterCallBack;
     }
 
+    /**
+     * Builds the product tabs: the category (named by label, else "分类"), "排序", and "筛选" when
+     * showFilter is set and the data has filters.
+     */
+    public void initProductFilter(ProductFilterVo vo, String label, boolean showFilter) {
+        mTabs.removeAllViews();
+        if (vo.getFilterCate() != null && !vo.getFilterCate().isEmpty()) {
+            FilterCateView cateView = new FilterCateView(mContext);
+            cateView.setData(vo.getFilterCate());
+            cateView.setCateValueCallBack(cateVo -> {
+                mCateVo = cateVo;
+                call();
+            });
+            addTab(AbStringUtils.isNull(label) ? "分类" : label, cateView);
+        }
+        if (vo.getFilterSort() != null && !vo.getFilterSort().isEmpty()) {
+            mOrderView.setData(vo.getFilterSort());
+            addTab("排序", mOrderView);
+        }
+        if (showFilter && (vo.getPriceFilter() != null || vo.getDiscountFilter() != null
+                || vo.getCatePropertyFilter() != null || vo.getStorePropertyFilter() != null)) {
+            mFilterView.setData(vo);
+            addTab("筛选", mFilterView);
+        }
+    }
+
+    /**
+     * The filters of a newly chosen category replace those of the "筛选" panel.
+     */
+    public void resetFilterData(ProductFilterVo vo) {
+        mFilterView.setData(vo);
+    }
+
+    /**
+     * Builds the store tabs: "全部地区", "排序" and "筛选", each when the data has it.
+     */
+    public void initStoreFilter(StoreFilterVo vo) {
+        mTabs.removeAllViews();
+        if (vo.getAreaList() != null && !vo.getAreaList().isEmpty()) {
+            FilterAreaView areaView = new FilterAreaView(mContext);
+            areaView.setData(vo.getAreaList());
+            areaView.setFilterAreaCallBack(areaValue -> {
+                mAreaValue = areaValue;
+                call();
+            });
+            addTab("全部地区", areaView);
+        }
+        if (vo.getFilterSort() != null && !vo.getFilterSort().isEmpty()) {
+            mOrderView.setData(vo.getFilterSort());
+            addTab("排序", mOrderView);
+        }
+        if (vo.getPriceFilter() != null || vo.getDiscountFilter() != null || vo.getPropertyFilter() != null) {
+            mFilterView.setData(vo);
+            addTab("筛选", mFilterView);
+        }
+    }
+
+    public void setProductFilterCallBack(IProductFilterCallBack filterCallBack) {
+        mProductFilterCallBack = filterCallBack;
+    }
+
+    public void setStoreListFilterCallBack(IStoreListFilterCallBack filterCallBack) {
+        mStoreListFilterCallBack = filterCallBack;
+    }
+
     private void addTab(String name, View panel) {
         TextView tab = new TextView(mContext);
         tab.setText(name);
@@ -104,10 +185,16 @@ public class DropDownHelper {
         mTabs.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 
-    private void callAlbum() {
+    private void call() {
         mPanel.setVisibility(View.GONE);
         if (mIAlbumFilterCallBack != null) {
             mIAlbumFilterCallBack.setFilterValue(mOrderValue, mFilterMap);
+        }
+        if (mProductFilterCallBack != null) {
+            mProductFilterCallBack.setFilterValue(mCateVo, mOrderValue, mDiscountTypes, mMinPrice, mMaxPrice, mFilterMap);
+        }
+        if (mStoreListFilterCallBack != null) {
+            mStoreListFilterCallBack.setFilterValue(mAreaValue, mOrderValue, mDiscountTypes, mMinPrice, mMaxPrice, mFilterMap);
         }
     }
 
@@ -120,5 +207,21 @@ public class DropDownHelper {
          * @param filterValues     属性筛选结果
          */
         void setFilterValue(int selectedSortType, SparseArray<ArrayMap<String, ArrayList<String>>> filterValues);
+    }
+
+    /**
+     * 商品筛选项回调：分类、排序、优惠类型、价格范围与属性筛选
+     */
+    public interface IProductFilterCallBack {
+        void setFilterValue(FilterCateVo filterCateVo, int sortType, List<Integer> discountTypes, String minPrice,
+                            String maxPrice, SparseArray<ArrayMap<String, ArrayList<String>>> filterValues);
+    }
+
+    /**
+     * 商家筛选项回调：地区、排序、优惠类型、价格范围与属性筛选
+     */
+    public interface IStoreListFilterCallBack {
+        void setFilterValue(HashMap<String, String> areaValue, int sortType, List<Integer> discountTypes, String minPrice,
+                            String maxPrice, SparseArray<ArrayMap<String, ArrayList<String>>> filterValues);
     }
 }

@@ -200,7 +200,7 @@ public class IndustrySearchResultFragment extends JHBaseFragment implements Indu
           .getService(MallService.class.getSimpleName());
       if (service != null) {
         RecyclerView.Adapter albumListAdapter =
-            service.getAlbumListAdapter(mContext, jsonString, vo.getType());
+            service.getAlbumListAdapter(mContext, jsonString, vo.getType(), null, null, null, null, null);
         mRecyclerView.setPadding(AbDisplayUtil.dip2px(15), 0, AbDisplayUtil.dip2px(15), 0);
         // Album type "1" uses a two-column staggered grid. Any other type uses a one-column grid.
         if ("1".equals(vo.getType())) {
@@ -226,7 +226,7 @@ public class IndustrySearchResultFragment extends JHBaseFragment implements Indu
       if (service != null) {
         // The industry id is passed as a string, along with the fixed source tag
         // "app_coupon_search".
-        CommonRecyclerViewAdapter couponListAdapter = service.getCouponListAdapter(this, jsonString, "app_coupon_search", industryId + "");
+        CommonRecyclerViewAdapter couponListAdapter = service.getCouponListAdapter(this, jsonString, "app_coupon_search", industryId + "", null, null, null, null);
         new RecyclerBuild(mRecyclerView).setLinerLayout(true).bindAdapter(couponListAdapter, true);
       }
       // The grey background is set only when coupons are shown.
