@@ -105,7 +105,7 @@ public final class BackendServer {
     }
 
     static JsonObject envelope(int code, String message, Object data) {
-        JsonObject o = Js.obj("code", code, "message", message, "serviceTime", System.currentTimeMillis());
+        JsonObject o = Js.obj("code", code, "message", message, "serviceTime", System.currentTimeMillis() / 1000);
         if (data instanceof Area.Biz b) {
             data = b.data();
             if (data != null) o.add("biz", Js.obj("bizData", data));
