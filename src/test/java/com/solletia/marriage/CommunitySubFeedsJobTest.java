@@ -22,6 +22,7 @@ import com.solletia.marriage.ui.fragment.CommunityCollectionReFragment;
 import com.solletia.marriage.ui.fragment.CommunityFeedFragment;
 import com.solletia.marriage.ui.fragment.CommunityNotePagerAdapter;
 import com.solletia.marriage.ui.fragment.CommunityTabFragment;
+import com.solletia.marriage.ui.fragment.LivePlaybackFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,17 +75,16 @@ public class CommunitySubFeedsJobTest extends JobTestBase {
         List<CommunityTabFragment.CommunityTabVo> feedTabs = ((CommunityNotePagerAdapter) tabs.getAdapter()).getTabList();
         assertEquals(7656, feedTabs.get(feedTabs.size() - 1).getTabId());
 
-        // Its page, as the tab builds it: the recorded rooms, one of which opens its replay.
-        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment replays = (Fragment) ARouter.getInstance().build("/hbh_wedding_fashion/LivePlaybackFragment")
-                .withParcelable("tab", new CommunityTabFragment.CommunityTabVo(7656, "直播回放", "1")).navigation();
-        other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, replays).commitNow();
+        // Switching to it shows the recorded rooms, one of which opens its replay.
+        tabs.setCurrentItem(feedTabs.size() - 1);
         settle();
+        Fragment replays = child(page, LivePlaybackFragment.class);
         assertTrue(texts(replays.getView(), new ArrayList<>()).contains("婚戒挑选直播"));
         RecyclerView list = replays.getView().findViewById(R.id.recyclerView);
+        assertTrue(list.getHeight() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
-        Intent replay = nextStarted(other);
+        Intent replay = nextStarted(host);
         assertTrue(replay.getStringExtra("live_key_room_id") != null);
     }
 
