@@ -1,12 +1,19 @@
-// Stand-in for the app's server: the mall's product side (mall/api: product detail, its tabs, recommendations and demand buttons).
+// Stand-in for the app's server: the mall's product side (mall/api: product detail, its tabs, recommendations and demand buttons,
+// the channel homes with their product and store tabs, the industry's store lists and their filters).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
 
 final class MallGoodsArea implements Area {
     @Override
@@ -52,7 +59,7 @@ final class MallGoodsArea implements Area {
             if (c == null) throw new Fail(Fail.NOT_FOUND, "频道不存在");
             JsonArray list = new JsonArray();
             list.add(Js.obj("type", "depa", "title", c.get("nav_title"), "block_name", c.get("nav_title"), "list", c.get("nav")));
-            return Js.obj("pageTitle", c.get("pageTitle"), "list", list);
+            return Js.obj("pageTitle", c.get("pageTitle"), "list", list, "tables", tables(req));
         });
         r.put("cmsapis/cms/get-lifu-page-data", req -> {  // List<DressChannelVo>: a dress channel's modules (seed mall_dress_channels): its title and its categories
             JsonObject c = req.db.find("mall_dress_channels", "industry_id", req.need("industryId"));
@@ -63,6 +70,99 @@ final class MallGoodsArea implements Area {
             return modules;
         });
         r.put("mall/filter/search", MallGoodsArea::researchSearch);
+        r.put("filter/get-store-filter", MallGoodsArea::storeFilter);
+        r.put("filter/get-product-filter", req -> Js.obj("isShowFilter", 1, "filterSort", sorts()));  // ProductFilterVo: the sorts the industry's product list takes
+        Handler storeProducts = r.get("product/get-industry-list");  // a store's products (MallArea); without a store, the industry's
+        r.put("product/get-industry-list", req -> req.str("storeId", "store_id") != null ? storeProducts.handle(req) : industryProducts(req));
+        r.put("store/get-newstorelist", MallGoodsArea::storeList);
+    }
+
+    /** The industry's stores in the city the request names (its cityName, else its city). */
+    private static List<JsonObject> industryStores(Req req) {
+        String name = req.str("cityName");
+        JsonObject city = name == null || name.isEmpty() ? null : req.db.find("cities", "cityName", name);
+        String cityId = city != null ? Js.str(city, "citySiteId") : req.cityId();
+        String cateId = req.need("industryCateId", "cate_id", "industry_id");
+        return Js.where(req.db.list("stores"), s -> Js.same(s, "industry_id", cateId) && Js.same(s, "city_id", cityId));
+    }
+
+    /** StoreFilterVo: the districts of the industry's stores in the city ("0,全部" first) and the sorts the list takes. */
+    private static Object storeFilter(Req req) {
+        JsonArray areas = new JsonArray();
+        areas.add(Js.obj("area", Js.obj("areaName", "全部", "sysAreasId", "0"), "tradingArea", new JsonArray()));
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject s : industryStores(req)) {
+            if (seen.add(Js.str(s, "area"))) {
+                areas.add(Js.obj("area", Js.obj("areaName", s.get("area"), "sysAreasId", String.valueOf(seen.size())), "tradingArea", new JsonArray()));
+            }
+        }
+        return Js.obj("areaList", areas, "filterSort", sorts());
+    }
+
+    /** FilterSortVo list: the sort codes the filter menu names (1 its default, 2 price rising, 3 price falling). */
+    private static JsonArray sorts() {
+        JsonArray sorts = new JsonArray();
+        sorts.add(Js.obj("name", "默认排序", "value", 1));
+        sorts.add(Js.obj("name", "价格从低到高", "value", 2));
+        sorts.add(Js.obj("name", "价格从高到低", "value", 3));
+        return sorts;
+    }
+
+    /** The items in the order the request's sortType asks: by price rising (2) or falling (3), else as they are. */
+    private static List<JsonObject> sorted(List<JsonObject> items, Req req) {
+        long sort = req.num("sortType", 1);
+        if (sort == 2 || sort == 3) {
+            items.sort(Comparator.comparingDouble(s -> Double.parseDouble(Js.str(s, "price"))));
+            if (sort == 3) Collections.reverse(items);
+        }
+        return items;
+    }
+
+    /** TableVo list: a channel's bottom tabs, one for each kind of entry its industry has in the city (albums, products, stores). */
+    private static JsonArray tables(Req req) {
+        List<JsonObject> stores = industryStores(req);
+        JsonArray tables = new JsonArray();
+        if (stores.isEmpty()) return tables;
+        Predicate<JsonObject> ofStores = e -> stores.stream().anyMatch(s -> Js.same(e, "store_id", Js.str(s, "id")));
+        if (!Js.where(req.db.list("albums"), ofStores).isEmpty()) tables.add(Js.obj("title", "案例", "type", "album"));
+        if (!Js.where(req.db.list("products"), ofStores).isEmpty()) tables.add(Js.obj("title", "商品", "type", "product"));
+        tables.add(Js.obj("title", "商家", "type", "store"));
+        return tables;
+    }
+
+    /** GoodsListNewInfo: a page of the products of the industry's stores in the city, in the order sortType asks. */
+    private static Object industryProducts(Req req) {
+        List<JsonObject> stores = industryStores(req);
+        List<JsonObject> goods = sorted(new ArrayList<>(Js.where(req.db.list("products"),
+                p -> stores.stream().anyMatch(s -> Js.same(p, "store_id", Js.str(s, "id"))))), req);
+        JsonArray data = new JsonArray();
+        for (JsonObject p : Js.page(goods, req)) {
+            JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
+            data.add(Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "productSellPrice", p.get("price"),
+                    "currency", "¥", "productCoverUrl", p.get("img"), "storeId", s.get("id"), "storeName", s.get("name"),
+                    "productCateId", p.get("industry_id")));
+        }
+        return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", 1);
+    }
+
+    /** StoreListVo: a page of the industry's stores in the city, those with a shooting base at the asked destination (spotsName)
+     *  or in the asked district (areaName) only, sorted by price when sortType asks (2 rising, 3 falling). */
+    private static Object storeList(Req req) {
+        String spot = req.str("spotsName");
+        String area = req.str("areaName");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject s : industryStores(req)) {
+            boolean atSpot = spot == null || spot.isEmpty() || Js.where(req.db.list("lvpai_spots"), b -> Js.same(b, "store_id", Js.str(s, "id"))).stream()
+                    .anyMatch(b -> Js.same(req.db.get("lvpai_dests", "dest_id", Js.str(b, "dest_id")), "dest_name", spot));
+            if (atSpot && (area == null || area.isEmpty() || "全部".equals(area) || Js.same(s, "area", area))) all.add(s);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject s : Js.page(sorted(all, req), req)) {
+            list.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "price", s.get("price"),
+                    "currency", "¥", "priceUnit", "起", "areaName", s.get("area"), "address", s.get("address"),
+                    "scoreAvg", s.get("score"), "templateType", 1));
+        }
+        return Js.obj("templateType", 1, "list", list);  // templateType 1: the store row with its logo, name, comments and district
     }
 
     /** A product that is gone: outside the code ranges the app rewrites, so it shows the server's own message. */
@@ -229,7 +329,7 @@ final class MallGoodsArea implements Area {
     /** ResearchResultVo: the stores every chosen option leads to (filterIdList), each as a hotel result row. */
     private static Object researchSearch(Req req) {
         JsonObject r = researchOf(req);
-        List<String> chosen = new java.util.ArrayList<>();
+        List<String> chosen = new ArrayList<>();
         JsonElement ids = req.params.get("filterIdList");
         if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) chosen.add(id.getAsString());
         JsonArray list = new JsonArray();

@@ -1,0 +1,59 @@
+package com.solletia.mall.travel;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.solletia.JobTestBase;
+import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.componentservice.userinfo.CityListVo;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.mall.R;
+import com.solletia.mall.goods.ProductDetailJobTest;
+import com.solletia.mall.store.storelist.TravelStoreListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job #64: a travel destination's stores (ciw://travel/store-list), those of the city with a shooting base there. */
+public class TravelStoreListJobTest extends JobTestBase {
+
+    @Before
+    public void inGuangzhou() {
+        CityListVo city = new CityListVo();
+        city.setCitySiteId("3");
+        city.setCityName("广州");
+        UserInfoPreference.getInstance().saveCurrentCity(city);
+    }
+
+    private static Activity storesAt(String destination) throws Exception {
+        CiwHelper.startActivity("ciw://travel/store-list?industryId=2071&destinationName=" + destination);
+        settle();
+        Activity list = open(nextStarted(null));
+        assertEquals(TravelStoreListActivity.class, list.getClass());
+        return list;
+    }
+
+    @Test
+    public void eachDestinationListsTheStoresShootingThere() throws Exception {
+        List<String> sanya = ProductDetailJobTest.listed(storesAt("三亚").findViewById(R.id.rv_goods));
+        assertTrue(sanya.toString(), sanya.contains("椰风海岸旅拍"));
+        assertFalse(sanya.toString(), sanya.contains("雪山之约旅拍"));
+
+        List<String> lijiang = ProductDetailJobTest.listed(storesAt("丽江").findViewById(R.id.rv_goods));
+        assertTrue(lijiang.toString(), lijiang.contains("雪山之约旅拍"));
+        assertFalse(lijiang.toString(), lijiang.contains("椰风海岸旅拍"));
+    }
+
+    @Test
+    public void aDestinationWithoutStoresShowsTheEmptyPage() throws Exception {
+        Activity none = storesAt("青岛");
+        assertEquals(View.GONE, none.findViewById(R.id.rf_layout).getVisibility());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.nsv_scroll).getVisibility());
+    }
+}
