@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The older program's "mine" side: the tab's counts, ads and daily sign-in; notices with their read state (jhgl_notices);
  * expo subscriptions, which can be cancelled while they wait (jhgl_subscribes); the cash coupons a user claimed
- * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); appointments by state; orders and
+ * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); appointments by state; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit (jhgl_reviews); orders and
  * their payment, which stays unpaid (the payment service is a stand-in); the about page and feedback (kept). Lists page
  * with _pn from 0.
  */
@@ -150,7 +150,9 @@ final class JhglMineArea implements Area {
             JsonObject store = req.db.find("stores", "id", Js.str(a, "store_id"));
             return Js.obj("datas", Js.obj("reserve_id", Js.str(a, "reserve_id"), "store_name", Js.str(store, "name"), "status", Js.str(a, "status"),
                     "status_desc", STATES[(int) Js.num(a, "status")], "appoint_time", Js.str(a, "appoint_time"), "create_time", Js.str(a, "create_time"),
-                    "address", Js.str(store, "address"), "store_tel", "010-6000" + Js.str(store, "id"), "distance", "", "is_dp", "0", "is_to_order", "0",
+                    "address", Js.str(store, "address"), "store_tel", "010-6000" + Js.str(store, "id"), "distance", "",
+                    "is_dp", a.has("remark_id") ? "1" : "0", "remark_id", a.has("remark_id") ? Js.str(a, "remark_id") : "",
+                    "is_to_order", Js.num(a, "status") == 3 && !a.has("order_id") ? "1" : "0",
                     "other", Js.arr(List.of(Js.obj("key", "name", "name", "联系人", "value", Js.str(a, "name"), "value_desc", Js.str(a, "name"))))));
         });
         JhglArea.api(routes, "POST", "/mall/my/order/op/appoint", req -> {
@@ -160,6 +162,65 @@ final class JhglMineArea implements Area {
             if (status != 1 && status != 2) return Js.obj("status", "fail", "msg", "该预约单已不能取消");
             a.addProperty("status", 0);
             return Js.obj("status", "ok", "msg", "预约已取消");
+        });
+        JhglArea.api(routes, "GET", "/mall/my/order/get/finish/list", req -> {
+            List<JsonObject> shops = new ArrayList<>();
+            for (JsonObject a : Js.where(req.db.list("jhgl_appointments"), o -> Js.same(o, "uid", Js.str(JhglArea.login(req), "uid")))) {
+                if (Js.num(a, "status") != 3 || a.has("order_id")) continue;
+                shops.add(Js.obj("reserve_id", Js.str(a, "reserve_id"), "store_name", Js.str(req.db.find("stores", "id", Js.str(a, "store_id")), "name"),
+                        "verify", Js.obj("verify_cash", 0)));
+            }
+            return Js.obj("datas", Js.arr(shops));
+        });
+        JhglArea.api(routes, "GET", "/mall/my/order/from/item", req -> Js.obj("items", req.db.list("jhgl_order_form"),
+                "store_name", Js.str(req.db.find("stores", "id", Js.str(appointment(req), "store_id")), "name")));
+        JhglArea.api(routes, "POST", "/mall/my/order/add/order", req -> {
+            // an order or contract signed at a store visited: its price, the form's fields (other_sa[...]) and its voucher images
+            JsonObject a = appointment(req);
+            if (Js.num(a, "status") != 3 || a.has("order_id")) throw new JhglArea.Err("order.u_status_is_wrong");
+            if (!req.need("order_price").matches("\\d+(\\.\\d+)?")) throw new JhglArea.Err("hapn.u_input");
+            JsonObject fields = new JsonObject();
+            for (JsonElement e : req.db.list("jhgl_order_form")) {
+                String name = Js.str(e.getAsJsonObject(), "param_name");
+                String value = req.str("other_sa[" + name + "]");
+                if (value != null) fields.addProperty(name, value);
+                else if (Js.num(e.getAsJsonObject(), "required") == 1) throw new JhglArea.Err("hapn.u_args");
+            }
+            List<JsonElement> pics = new ArrayList<>();
+            for (int i = 0; req.str("contract_pic_id[" + i + "]") != null; i++) {
+                JsonObject image = req.db.find("jhgl_images", "img_id", req.str("contract_pic_id[" + i + "]"));
+                if (image == null) throw new JhglArea.Err("image.u_formatWrong");
+                pics.add(image.get("origin"));
+            }
+            if (pics.isEmpty()) throw new JhglArea.Err("hapn.u_args");
+            String id = String.valueOf(req.db.nextId("jhgl_orders", "order_id"));
+            req.db.list("jhgl_orders").add(Js.obj("order_id", id, "uid", Js.str(a, "uid"), "store_id", Js.str(a, "store_id"), "order_status", "3",
+                    "order_price", req.str("order_price"), "order_type", "upload", "create_time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "is_read", false, "products", Js.arr(List.of()), "fields", fields, "contract_pics", Js.arr(pics)));
+            a.addProperty("order_id", id);
+            return Js.obj("msg", "订单上传成功，等待审核", "order_id", id);
+        });
+        JhglArea.api(routes, "POST", "/mall/my/dp/add/reserve", req -> {
+            JsonObject a = appointment(req);
+            if (Js.num(a, "status") != 3 || a.has("remark_id")) throw new JhglArea.Err("order.u_status_is_wrong");
+            JsonObject review = Js.obj("remark_id", String.valueOf(req.db.nextId("jhgl_reviews", "remark_id")), "uid", Js.str(a, "uid"),
+                    "reserve_id", Js.str(a, "reserve_id"), "store_id", Js.str(a, "store_id"));
+            writeReview(req, review);
+            req.db.list("jhgl_reviews").add(review);
+            a.addProperty("remark_id", Js.str(review, "remark_id"));
+            return Js.obj("msg", "点评成功");
+        });
+        JhglArea.api(routes, "POST", "/re/dp/detail", req -> {
+            writeReview(req, review(req));
+            return Js.obj("msg", "点评已修改");
+        });
+        JhglArea.api(routes, "GET", "/dp/detail", req -> {
+            JsonObject review = review(req);
+            List<JsonObject> pics = new ArrayList<>();
+            for (JsonElement id : review.getAsJsonArray("pics")) {
+                pics.add(Js.obj("img_id", id.getAsString(), "small", Js.str(req.db.find("jhgl_images", "img_id", id.getAsString()), "origin")));
+            }
+            return Js.obj("score", Js.str(review, "score"), "content", Js.str(review, "content"), "pics", Js.arr(pics));
         });
         JhglArea.api(routes, "GET", "/mall/my/order/pay", req -> {
             List<JsonObject> list = new ArrayList<>();
@@ -211,7 +272,8 @@ final class JhglMineArea implements Area {
         JhglArea.api(routes, "GET", "/get/my/order/address", req -> Js.obj("info", req.db.list("jhgl_back_address").get(0)));
         JhglArea.api(routes, "POST", "/get/my/order/back/info", req -> {
             JsonObject o = order(req);
-            if (!"1".equals(Js.str(o, "order_status"))) throw new JhglArea.Err("order.u_status_is_wrong");
+            // a paid order, or one uploaded from a visit (waiting for review)
+            if (!"1".equals(Js.str(o, "order_status")) && !"3".equals(Js.str(o, "order_status"))) throw new JhglArea.Err("order.u_status_is_wrong");
             String type = req.need("back_type");
             JsonObject back = Js.obj("back_type", type);
             if ("alipay".equals(type)) {
@@ -376,6 +438,35 @@ final class JhglMineArea implements Area {
         return a;
     }
 
+    /** The signed-in user's review named by remark_id. */
+    private static JsonObject review(Req req) {
+        JsonObject r = req.db.find("jhgl_reviews", "remark_id", req.need("remark_id"));
+        if (r == null || !Js.same(r, "uid", Js.str(JhglArea.login(req), "uid"))) throw new JhglArea.Err("hapn.u_notfound");
+        return r;
+    }
+
+    /** A review's score (1 to 5) and its parts, datas[n] as "type:1,content:…" (the text) or "type:2,res_id:…" (an uploaded picture). */
+    private static void writeReview(Req req, JsonObject review) {
+        long score = req.num("score", 0);
+        if (score < 1 || score > 5) throw new JhglArea.Err("hapn.u_input");
+        String content = "";
+        List<JsonElement> pics = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> p : req.params.entrySet()) {
+            if (!p.getKey().startsWith("datas[")) continue;
+            String part = p.getValue().getAsString();
+            if (part.startsWith("type:1,content:")) content = part.substring("type:1,content:".length());
+            else if (part.startsWith("type:2,res_id:")) {
+                String id = part.substring("type:2,res_id:".length());
+                if (req.db.find("jhgl_images", "img_id", id) == null) throw new JhglArea.Err("image.u_formatWrong");
+                pics.add(Js.tree(id));
+            }
+        }
+        if (content.trim().length() < 20) throw new JhglArea.Err("hapn.u_input");
+        review.addProperty("score", String.valueOf(score));
+        review.addProperty("content", content);
+        review.add("pics", Js.arr(pics));
+    }
+
     /** The signed-in user's order named by orderId. */
     private static JsonObject order(Req req) {
         JsonObject o = req.db.find("jhgl_orders", "order_id", req.need("orderId", "order_id"));
@@ -393,14 +484,14 @@ final class JhglMineArea implements Area {
             options.add(Js.obj("action", "to_pay", "desc", "去支付", "remain", "1800"));
         } else if ("1".equals(status)) {
             options.add(Js.obj("action", "create_dp", "desc", "去点评"));
-        } else {
+        } else if ("2".equals(status)) {
             options.add(Js.obj("action", "remove_activity_order", "desc", "删除订单"));
         }
         JsonObject vo = Js.pick(o, "order_id", "order_price", "order_type", "create_time", "order_status");
         vo.addProperty("store_id", Js.str(store, "id"));
         vo.addProperty("store_name", Js.str(store, "name"));
         vo.addProperty("order_name", Js.str(store, "name"));
-        vo.addProperty("order_desc", "0".equals(status) ? "待支付" : "1".equals(status) ? "已支付" : "已取消");
+        vo.addProperty("order_desc", "0".equals(status) ? "待支付" : "1".equals(status) ? "已支付" : "3".equals(status) ? "审核中" : "已取消");
         vo.add("products", o.get("products"));
         vo.add("option", Js.arr(options));
         return vo;
