@@ -43,7 +43,7 @@ import com.obnolin.jhgl.cate.product.car.CateCarHomeActivity;
 import com.obnolin.jhgl.cate.product.cehua.CaseDetailActivity;
 import com.obnolin.jhgl.cate.product.cehua.CehuaHomeActivity;
 import com.obnolin.jhgl.cate.product.jiazhuang.JiazhuangHomeActivity;
-import com.obnolin.jhgl.cate.product.jiudian.HotelCaseActivity;
+import com.obnolin.jhgl.cate.product.cehua.HotelCaseActivity;
 import com.obnolin.jhgl.cate.product.jiudian.HotelHomeActivity;
 import com.obnolin.jhgl.cate.product.lifu.LifuHomeActivity;
 import com.obnolin.jhgl.cate.product.photo.GonglueDetailActivity;
@@ -930,7 +930,7 @@ public abstract class BaseActivity extends FragmentActivity {
                         jsonvo = gson.fromJson(s, JsonVo.class);
                         if (jsonvo != null) {
                             intent.putExtra("EXTRA_EXAMPLE_ID",
-                                    jsonvo.getExample_id());
+                                    ParseUtil.parseInteger(jsonvo.getExample_id()));
                             intent.setClass(BaseActivity.this,
                                     CaseDetailActivity.class);
                         }

@@ -1,6 +1,7 @@
 package com.obnolin.jhgl.bridesay;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 21: the feed banner's topic link opens the topic with its posts; joining it needs a login, then opens the publish page for the topic. */
+/** Job 21: the feed banner's topic link opens the topic with its posts, its ranking and its rules; joining it needs a login, then opens the publish page for the topic. */
 public class TopicJobTest extends JhglJobTestBase {
 
     private static HuoDongActivity topic() throws Exception {
@@ -43,5 +44,27 @@ public class TopicJobTest extends JhglJobTestBase {
         Intent publish = nextStarted(user);
         assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals("1", publish.getStringExtra("subject_id"));
+    }
+
+    private static ListAdapter shown(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    @Test
+    public void rankingTabListsTheTopicsPostersAndRuleTabItsRules() throws Exception {
+        HuoDongActivity topic = topic();
+        ListView list = ((PullToRefreshListView) topic.findViewById(R.id.pl_shuo)).getRefreshableView();
+        click(topic, R.id.sky_hot_list);
+        ListAdapter ranking = shown(list);
+        assertEquals(1, ranking.getCount());
+        android.view.View first = ranking.getView(0, null, list);
+        assertEquals("阿强", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("共1篇>>", ((TextView) first.findViewById(R.id.tv_num)).getText().toString());
+
+        click(topic, R.id.sky_latest_list);
+        ListAdapter rules = shown(list);
+        assertEquals(3, rules.getCount());
+        assertEquals("获赞最多的前三名新人获得精美礼品", ((TextView) rules.getView(2, null, list).findViewById(R.id.content_tv)).getText().toString());
     }
 }

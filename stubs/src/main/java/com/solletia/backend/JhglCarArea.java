@@ -17,7 +17,7 @@ import java.util.Map;
  * the car models listed and filtered the same way, a model's detail; the wedding-car adviser's page (config
  * jhgl_car_adviser with the filter's groups as demands) and a request to it, kept in jhgl_car_advisers (the user's
  * last one fills the page again); the cart's page and an order of its items (kept in jhgl_car_orders, the cart
- * emptied of them, no deposit paid), and the user's car orders.
+ * emptied of them, no deposit paid), the user's car orders, an order's pay page and where its deposit is paid (config jhgl_car_pay).
  */
 final class JhglCarArea implements Area {
 
@@ -118,7 +118,7 @@ final class JhglCarArea implements Area {
             for (JsonObject item : cart(req, user)) {
                 if (req.str("cart_ids[" + Js.str(item, "cart_id") + "]") == null) continue;
                 JsonObject pack = req.db.find("jhgl_car_packs", "serie_id", Js.str(item, "serie_id"));
-                items.add(Js.obj("serie_name", Js.str(pack, "serie_name"), "color", Js.str(pack, "color"), "face_img", Js.str(pack, "face_img"),
+                items.add(Js.obj("serie_id", Js.str(pack, "serie_id"), "serie_name", Js.str(pack, "serie_name"), "color", Js.str(pack, "color"), "face_img", Js.str(pack, "face_img"),
                         "book_price", Js.str(pack, "book_price"), "mall_price", Js.str(pack, "mall_price")));
                 book += Js.num(pack, "book_price");
                 mall += Js.num(pack, "mall_price");
@@ -139,6 +139,30 @@ final class JhglCarArea implements Area {
             int from = (int) Math.min(mine.size(), Math.max(0, req.num("_pn", 0)) * size);
             return Js.obj("total", mine.size(), "lists", Js.arr(mine.subList(from, Math.min(mine.size(), from + size))));
         });
+        // One of the user's orders as its pay page reads it: each package with its cars, the totals and the rental contract.
+        JhglArea.api(routes, "GET", "/car/order/detail", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject order = req.db.find("jhgl_car_orders", "order_id", req.need("order_id"));
+            if (order == null || !Js.same(order, "uid", Js.str(user, "uid"))) throw new JhglArea.Err("hapn.u_notfound");
+            JsonArray packs = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("car_lists")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject pack = req.db.find("jhgl_car_packs", "serie_id", Js.str(item, "serie_id"));
+                JsonArray cars = new JsonArray();
+                if (pack != null) for (JsonElement c : pack.getAsJsonArray("pack_cars")) {
+                    cars.add(Js.obj("brand_type_name", c.getAsString(), "color", Js.str(item, "color"), "face_img", Js.str(item, "face_img")));
+                }
+                packs.add(Js.obj("serie_id", Js.str(item, "serie_id"), "serie_name", Js.str(item, "serie_name"), "book_price", Js.str(item, "book_price"),
+                        "mall_price", Js.str(item, "mall_price"), "car_pack", Js.arr(List.of(Js.obj("name", Js.str(item, "serie_name"), "data", cars)))));
+            }
+            JsonObject detail = order.deepCopy();
+            detail.add("car_pack", packs);
+            detail.add("origin_book_price", order.get("total_book_price"));
+            detail.add("car_serive", req.db.config().getAsJsonObject("jhgl_car_pay").get("contract"));
+            return detail;
+        });
+        // Where and when the deposit is paid (config jhgl_car_pay): the program pays it at the store, never online.
+        JhglArea.api(routes, "GET", "/car/pay/down/info", req -> req.db.config().getAsJsonObject("jhgl_car_pay").get("pay_down"));
         JhglArea.api(routes, "GET", "/car/cart/num", req -> {
             JsonObject user = JhglArea.user(req);
             int num = 0;

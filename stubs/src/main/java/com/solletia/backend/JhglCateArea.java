@@ -11,7 +11,9 @@ import java.util.Map;
  * The older program's channel homes: the planning channel (/cate/cehua/home) from config jhgl_cehua_home (banners,
  * coupon entries, wedding forms and colours, guides, ads) with the ranking of the seed's stores of its industry, best
  * scored first; the other channels' homes (hotel, photography, wedding goods, jewelry, dress, travel, dowry) from
- * config jhgl_cate_homes by path, the same way; an article of the seed's jhgl_articles (the channels' guides) by its id.
+ * config jhgl_cate_homes by path, the same way; an article of the seed's jhgl_articles (the channels' guides) by its id;
+ * a channel's sub-categories (config jhgl_cate_list), by which the store search filters (inCate); the hotel schedule's
+ * home and its recommended dates by kind (config jhgl_schedule).
  */
 final class JhglCateArea implements Area {
 
@@ -31,11 +33,57 @@ final class JhglCateArea implements Area {
                 return home;
             });
         }
+        // A channel's sub-categories (config jhgl_cate_list), the store list's filter.
+        JhglArea.api(routes, "GET", "/cate/list", req -> {
+            String id = req.need("cate_id");
+            JsonArray subs = new JsonArray();
+            JsonArray listed = req.db.config().getAsJsonObject("jhgl_cate_list").getAsJsonArray(id);
+            if (listed != null) for (JsonElement e : listed) {
+                JsonObject sub = e.getAsJsonObject().deepCopy();
+                sub.remove("stores");
+                subs.add(sub);
+            }
+            return Js.arr(java.util.List.of(Js.obj("cate_id", Long.parseLong(id), "store", subs, "product", new JsonArray())));
+        });
+        // The hotel schedule's home (config jhgl_schedule): its kinds of good dates, the exclusive offers, and the first
+        // kind's recommendations; the recommendations of a kind.
+        JhglArea.api(routes, "GET", "/schedule/get/all", req -> {
+            JsonObject schedule = req.db.config().getAsJsonObject("jhgl_schedule");
+            return Js.obj("cate", schedule.get("cate"), "excl", schedule.get("excl"),
+                    "rec", rec(schedule, Js.str(schedule.getAsJsonArray("cate").get(0).getAsJsonObject(), "cate_id")));
+        });
+        JhglArea.api(routes, "GET", "/schedule/good/rec", req -> Js.obj("rec", rec(req.db.config().getAsJsonObject("jhgl_schedule"), req.need("cate_id"))));
         JhglArea.api(routes, "GET", "/mall/article/detail", req -> {
             JsonObject article = req.db.find("jhgl_articles", "article_id", req.need("acticle_id", "article_id"));
             if (article == null) throw new JhglArea.Err("hapn.u_notfound");
             return article;
         });
+    }
+
+    /** The recommended dates of a kind of the schedule; with no kind picked (-1), the first kind's. */
+    private static JsonObject rec(JsonObject schedule, String cate) {
+        if ("-1".equals(cate)) cate = Js.str(schedule.getAsJsonArray("cate").get(0).getAsJsonObject(), "cate_id");
+        String name = "";
+        for (JsonElement c : schedule.getAsJsonArray("cate")) if (Js.same(c.getAsJsonObject(), "cate_id", cate)) name = Js.str(c.getAsJsonObject(), "cate_name");
+        JsonElement data = schedule.getAsJsonObject("rec").get(cate);
+        return Js.obj("cate_id", cate, "cate_name", name, "is_more", "0", "data", data == null ? new JsonArray() : data);
+    }
+
+    /**
+     * Whether a store is in what cate_id names: a channel (its id, or its name for photography and planning, as the store
+     * list sends them) or one of its sub-categories (config jhgl_cate_list, which lists their stores); any store without it.
+     */
+    static boolean inCate(Req req, JsonObject store) {
+        String cate = req.str("cate_id");
+        if (cate == null || cate.isEmpty() || "-1".equals(cate)) return true;
+        String channel = "hunshasheying".equals(cate) ? "2065" : "hunlicehua".equals(cate) ? "1040" : cate;
+        if (channel.equals(JhglShopArea.catePid(store))) return true;
+        for (Map.Entry<String, JsonElement> c : req.db.config().getAsJsonObject("jhgl_cate_list").entrySet()) {
+            for (JsonElement sub : c.getValue().getAsJsonArray()) {
+                if (Js.same(sub.getAsJsonObject(), "cate_id", cate)) return sub.getAsJsonObject().getAsJsonArray("stores").contains(store.get("id"));
+            }
+        }
+        return false;
     }
 
     /** The stores of an industry as the channel's RankingVo reads them, best scored first. */

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -172,17 +173,46 @@ final class JhglSayArea implements Area {
         // A topic's page (config jhgl_shuo_subjects): its picture and state, with the posts published to it, newest first in pages.
         JhglArea.api(routes, "GET", "/user/shuo/subject", req -> {
             JsonObject viewer = JhglArea.user(req);
-            String id = req.need("subject_id");
-            JsonObject subject = null;
-            for (JsonElement e : req.db.config().getAsJsonArray("jhgl_shuo_subjects")) if (Js.same(e.getAsJsonObject(), "subject_id", id)) subject = e.getAsJsonObject().deepCopy();
-            if (subject == null) throw new JhglArea.Err("hapn.u_notfound");
+            JsonObject subject = subject(req);
+            String id = Js.str(subject, "subject_id");
+            subject.remove("rule");
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject s : shuos(req)) if (Js.same(s, "subject_id", id)) hits.add(selected(req, s, viewer));
             int size = (int) Math.max(1, req.num("_sz", 20));
             int from = (int) Math.min(hits.size(), Math.max(0, req.num("_pn", 0)) * size);
             subject.addProperty("total", hits.size());
             subject.add("data", Js.arr(hits.subList(from, Math.min(hits.size(), from + size))));
-            subject.add("shuo_rule", req.db.config().getAsJsonObject("jhgl_shuo_home").get("shuo_rule"));
+            return subject;
+        });
+        // A topic's ranking: the users who posted to it, most liked first (then most commented), with their counts.
+        JhglArea.api(routes, "GET", "/user/shuo/subject/rank", req -> {
+            JsonObject subject = subject(req);
+            Map<String, int[]> counts = new LinkedHashMap<>();
+            for (JsonObject s : shuos(req)) {
+                if (!Js.same(s, "subject_id", Js.str(subject, "subject_id"))) continue;
+                JsonObject vo = selected(req, s, null);
+                int[] c = counts.computeIfAbsent(Js.str(s, "uid"), k -> new int[3]);
+                c[0]++;
+                c[1] += Js.num(vo, "support_num");
+                c[2] += Js.num(vo, "post_num");
+            }
+            List<String> uids = new ArrayList<>(counts.keySet());
+            uids.sort((a, b) -> counts.get(a)[1] != counts.get(b)[1] ? counts.get(b)[1] - counts.get(a)[1] : counts.get(b)[2] - counts.get(a)[2]);
+            JsonArray users = new JsonArray();
+            for (String uid : uids) {
+                JsonObject u = userInfo(req, uid);
+                int[] c = counts.get(uid);
+                users.add(Js.obj("user_id", uid, "user_name", Js.str(u, "user_name"), "user_img", Js.str(u, "user_img"),
+                        "shuos", String.valueOf(c[0]), "supports", String.valueOf(c[1]), "posts", String.valueOf(c[2])));
+            }
+            subject.addProperty("total", users.size());
+            subject.add("data", users);
+            return subject;
+        });
+        // A topic's rules (its config's rule: text and pictures) as the rule tab reads them.
+        JhglArea.api(routes, "GET", "/user/shuo/subject/rule", req -> {
+            JsonObject subject = subject(req);
+            subject.add("new_subject_desc", subject.has("rule") ? subject.remove("rule") : new JsonArray());
             return subject;
         });
         // A post published from the queue (GetCitysService): its text and the pictures uploaded before it, newest in the feed.
@@ -264,6 +294,18 @@ final class JhglSayArea implements Area {
     private static JsonObject firstImg(JsonObject s) {
         JsonArray imgs = s.getAsJsonArray("imgs");
         return imgs == null || imgs.isEmpty() ? null : img(imgs.get(0).getAsString());
+    }
+
+    /** A copy of the topic of subject_id (config jhgl_shuo_subjects) with the feed's rule link. */
+    private static JsonObject subject(Req req) {
+        String id = req.need("subject_id");
+        for (JsonElement e : req.db.config().getAsJsonArray("jhgl_shuo_subjects")) {
+            if (!Js.same(e.getAsJsonObject(), "subject_id", id)) continue;
+            JsonObject subject = e.getAsJsonObject().deepCopy();
+            subject.add("shuo_rule", req.db.config().getAsJsonObject("jhgl_shuo_home").get("shuo_rule"));
+            return subject;
+        }
+        throw new JhglArea.Err("hapn.u_notfound");
     }
 
     private static JsonObject img(String url) {

@@ -149,7 +149,49 @@ final class JhglShopArea implements Area {
             if (faq == null) throw new JhglArea.Err("hapn.u_notfound");
             return Js.obj("faq_content", faq.get("content"));
         });
-        // A store's page (the seed's stores): its info, products, coupons, questions and menus; its albums are empty here.
+        // A store's albums (the seed's jhgl_store_albums), pages counted from 0, and an album's photos.
+        JhglArea.api(routes, "GET", "/mall/store/album/lists", req -> {
+            JsonArray albums = albums(req, req.need("store_id"));
+            return Js.obj("total", albums.size(), "list", page(albums, req));
+        });
+        JhglArea.api(routes, "GET", "/mall/store/album/detail", req -> {
+            JsonObject album = req.db.find("jhgl_store_albums", "album_id", req.need("album_id"));
+            if (album == null) throw new JhglArea.Err("hapn.u_notfound");
+            JsonArray photos = new JsonArray();
+            for (int i = 1; i <= Js.num(album, "photos"); i++) {
+                String img = req.db.img("jhgl-album-" + Js.str(album, "album_id") + "-" + i);
+                photos.add(Js.obj("img_url", Js.obj("small", img, "origin", img)));
+            }
+            return Js.obj("total", photos.size(), "list", page(photos, req));
+        });
+        // A hotel's banquet halls (the seed's jhgl_store_halls) and one hall's detail.
+        JhglArea.api(routes, "GET", "/gethall", req -> Js.obj("list", halls(req, req.need("store_id"))));
+        JhglArea.api(routes, "GET", "/gethalldetail", req -> {
+            JsonObject hall = req.db.find("jhgl_store_halls", "hall_id", req.need("hall_id"));
+            if (hall == null) throw new JhglArea.Err("hapn.u_notfound");
+            return hall(req, hall);
+        });
+        // A store's wedding cases (the seed's jhgl_store_cases), newest first, and one case with its story.
+        JhglArea.api(routes, "GET", "/case/list", req -> {
+            List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonElement e : req.db.list("jhgl_store_cases")) {
+                JsonObject c = e.getAsJsonObject();
+                if (Js.same(c, "store_id", req.need("store_id"))) list.add(0, Js.obj("example_id", Js.num(c, "example_id"), "example_title", Js.str(c, "example_title"),
+                        "create_time", Js.str(c, "create_time"), "hall_name", Js.str(c, "hall_name"), "img", req.db.img("jhgl-case-" + Js.str(c, "example_id"))));
+            }
+            return Js.obj("total", String.valueOf(list.size()), "list", Js.arr(list));
+        });
+        JhglArea.api(routes, "GET", "/mall/store/example/detail", req -> {
+            JsonObject c = req.db.find("jhgl_store_cases", "example_id", req.need("example_id"));
+            if (c == null) throw new JhglArea.Err("hapn.u_notfound");
+            JsonObject detail = c.deepCopy();
+            detail.addProperty("cover_img", req.db.img("jhgl-case-" + Js.str(c, "example_id")));
+            detail.addProperty("is_follow", "false");
+            detail.add("share_content", Js.obj("title", Js.str(c, "example_title"), "content", Js.str(c, "hall_name"),
+                    "url", req.db.base + JhglArea.PREFIX + "/case/" + Js.str(c, "example_id")));
+            return detail;
+        });
+        // A store's page (the seed's stores): its info, products, coupons, albums, halls, questions and menus.
         JhglArea.api(routes, "GET", "/mall/store/base", req -> {
             JsonObject store = req.db.find("stores", "id", req.need("store_id"));
             if (store == null) throw new JhglArea.Err("hapn.u_notfound");
@@ -168,13 +210,15 @@ final class JhglShopArea implements Area {
             JsonArray menus = menus(req, id);
             for (JsonElement m : menus) m.getAsJsonObject().add("img", Js.arr(List.of(Js.obj("banner", req.db.img("jhgl-menu-" + Js.str(m.getAsJsonObject(), "menu_id"))))));
             JsonObject none = Js.obj("total", 0, "title", "", "list", new JsonArray());
+            JsonArray albums = albums(req, id);
+            JsonArray halls = halls(req, id);
             return Js.obj("store_id", id, "store_name", Js.str(store, "name"), "cate_pid", catePid(store), "city_sname", "北京",
                     "address", Js.str(store, "address"), "distance", Js.str(store, "area"), "latlng", "39.9,116.4", "tel", "010-6000" + id,
                     "average_price", Js.str(store, "price"), "display_order_num", "12", "is_reserve", 1, "has_cash", coupons.isEmpty() ? "0" : "1",
                     "dp_info", Js.obj("score_avg", Js.str(store, "score"), "dp_count", "0"), "is_collect", false,
                     "product", Js.obj("total", products.size(), "title", "热卖商品", "list", products), "product_num", String.valueOf(products.size()),
-                    "album_num", "0", "album", none, "faq", Js.obj("total", faqs.size(), "list", faqs), "order_dp", none, "appoint_dp", none, "hall_num", "0",
-                    "hall", Js.obj("total", "0", "list", new JsonArray()), "menu", menus, "menu_num", menus.size(), "branch_num", 0, "example_num", 0,
+                    "album_num", String.valueOf(albums.size()), "album", Js.obj("total", albums.size(), "title", "作品相册", "list", albums), "faq", Js.obj("total", faqs.size(), "list", faqs), "order_dp", none, "appoint_dp", none, "hall_num", String.valueOf(halls.size()),
+                    "hall", Js.obj("total", String.valueOf(halls.size()), "list", halls), "menu", menus, "menu_num", menus.size(), "branch_num", 0, "example_num", 0,
                     "coupon", Js.obj("list", coupons), "order_mode", Js.obj("type", "1"),
                     "share_content", Js.obj("title", Js.str(store, "name"), "content", Js.str(store, "address"), "url", req.db.base + JhglArea.PREFIX + "/store/" + id));
         });
@@ -194,6 +238,43 @@ final class JhglShopArea implements Area {
             list.add(Js.obj("name", a[0], "value", a[1]));
         }
         return list;
+    }
+
+    /** A store's albums as its page and album list read them: id, name, tag (1 sample, 2 guest shots), photo count and cover. */
+    private static JsonArray albums(Req req, String storeId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : req.db.list("jhgl_store_albums")) {
+            JsonObject a = e.getAsJsonObject();
+            if (Js.same(a, "store_id", storeId)) list.add(Js.obj("album_id", Js.num(a, "album_id"), "album_name", Js.str(a, "album_name"),
+                    "tag", Js.num(a, "tag"), "total", Js.str(a, "photos"), "img_url", req.db.img("jhgl-album-" + Js.str(a, "album_id") + "-1")));
+        }
+        return list;
+    }
+
+    private static JsonArray halls(Req req, String storeId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : req.db.list("jhgl_store_halls")) if (Js.same(e.getAsJsonObject(), "store_id", storeId)) list.add(hall(req, e.getAsJsonObject()));
+        return list;
+    }
+
+    /** A hall as the store page and the hall pages read it, with its pictures. */
+    private static JsonObject hall(Req req, JsonObject h) {
+        JsonObject hall = h.deepCopy();
+        JsonArray imgs = new JsonArray();
+        for (int i = 1; i <= Js.num(h, "photos"); i++) {
+            String img = req.db.img("jhgl-hall-" + Js.str(h, "hall_id") + "-" + i);
+            imgs.add(Js.obj("small", img, "medium", img, "origin", img));
+        }
+        hall.add("hall_imgs", imgs);
+        return hall;
+    }
+
+    /** A page of a list, pages counted from 0 (_pn) of _sz items. */
+    private static JsonArray page(JsonArray items, Req req) {
+        int size = (int) Math.max(1, req.num("_sz", 20));
+        JsonArray page = new JsonArray();
+        for (int i = (int) Math.max(0, req.num("_pn", 0)) * size; i < items.size() && page.size() < size; i++) page.add(items.get(i));
+        return page;
     }
 
     private static JsonArray menus(Req req, String storeId) {

@@ -1,7 +1,10 @@
 package com.obnolin.jhgl.cate.product;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -9,15 +12,18 @@ import android.widget.TextView;
 import com.mitano.hunbohui.R;
 import com.obnolin.jhgl.JhglJobTestBase;
 import com.obnolin.jhgl.cate.product.jiudian.ScheduleHomeActivity;
+import com.obnolin.jhgl.cate.product.jiudian.ScheduleSearchActivity;
 import com.obnolin.jhgl.cate.product.photo.TuWenDetailActivity;
 import com.obnolin.jhgl.index.MenuActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: each channel's link from the home opens its channel home with its grids and guides; a guide opens its article. */
+/** Job 24: each channel's link from the home opens its channel home with its grids and guides; a guide opens its article; its store list filters by sub-category; the hotel schedule shows the good dates of each kind; offline, a home shows its cached copy or the network error. */
 public class ChannelHomeJobTest extends JhglJobTestBase {
 
     private static Activity channel(String name, String link) throws Exception {
@@ -101,5 +107,66 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         Activity home = channel("嫁妆", "ciw://common/home/cate/jiazhuang");
         assertEquals("家电,家具,床品", cells(home, 0, R.id.p_i_name));
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.p_l_gljx_ll)).getChildCount());
+    }
+
+    @Test
+    public void offlineChannelShowsItsCachedHomeOrTheNetworkError() throws Exception {
+        channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setDefaultNetworkActive(false);
+        try {
+            Activity hotel = channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");
+            assertEquals(View.INVISIBLE, hotel.findViewById(R.id.rl_include).getVisibility());
+            assertEquals("良辰婚宴酒店", ((TextView) ((ViewGroup) hotel.findViewById(R.id.p_l_order_ll)).getChildAt(0)
+                    .findViewById(R.id.name)).getText().toString());
+            Activity photo = channel("婚纱摄影", "ciw://common/home/cate/hunshasheying");
+            assertEquals(View.VISIBLE, photo.findViewById(R.id.rl_include).getVisibility());
+            assertEquals(View.INVISIBLE, photo.findViewById(R.id.p_l_svlayout).getVisibility());
+        } finally {
+            network.setDefaultNetworkActive(true);
+        }
+    }
+
+    private static String storeNames(Activity list) {
+        android.widget.ListView view = ((com.cyterel.lib.listview.PullToRefreshListView) list.findViewById(R.id.list_listview)).getRefreshableView();
+        StringBuilder names = new StringBuilder();
+        for (int i = view.getHeaderViewsCount(); i < view.getAdapter().getCount() - view.getFooterViewsCount(); i++) {
+            names.append(names.length() == 0 ? "" : ",").append(((TextView) view.getAdapter().getView(i, null, view).findViewById(R.id.name)).getText());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void allStoresListTheChannelsStoresAndFilterBySubCategory() throws Exception {
+        Activity home = channel("婚纱摄影", "ciw://common/home/cate/hunshasheying");
+        home.findViewById(R.id.p_l_allstore).performClick();
+        Activity stores = open(nextStarted(home));
+        assertEquals("光影婚纱摄影,海风旅拍", storeNames(stores));
+        ViewGroup filters = stores.findViewById(R.id.list_select_addlayout);
+        assertEquals(3, filters.getChildCount());
+        filters.getChildAt(1).findViewById(R.id.select).performClick();
+        settle();
+        assertEquals("海风旅拍", storeNames(stores));
+    }
+
+    @Test
+    public void scheduleShowsTheGoodDatesOfEachKindAndADateOpensItsSearch() throws Exception {
+        Activity hotel = channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");
+        ((ViewGroup) hotel.findViewById(R.id.hh_l_schedule)).getChildAt(0).performClick();
+        Activity schedule = open(nextStarted(hotel));
+        android.widget.ListView list = ((com.cyterel.lib.listview.PullToRefreshListView) schedule.findViewById(R.id.schedule_home_list_view)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        View kinds = list.getAdapter().getView(first, null, list);
+        assertEquals("国庆黄金周", ((TextView) kinds.findViewWithTag("moveTxt-2")).getText().toString());
+        assertEquals(2, ((ViewGroup) list.getAdapter().getView(first + 1, null, list).findViewById(R.id.schedule_good_recommend_ll)).getChildCount());
+        kinds.findViewWithTag("moveRl-2").performClick();
+        settle();
+        ViewGroup dates = list.getAdapter().getView(first + 1, null, list).findViewById(R.id.schedule_good_recommend_ll);
+        assertEquals(1, dates.getChildCount());
+        dates.getChildAt(0).performClick();
+        Intent search = nextStarted(schedule);
+        assertEquals(ScheduleSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(202, search.getIntExtra("INTENT_STORE_ID", 0));
+        assertEquals("2027-10-01", search.getStringExtra("intent_start_date"));
     }
 }

@@ -342,7 +342,7 @@ public class CarOrderListActivity extends TitleActivity {
                         @Override
                         public void onClick(View arg0) {
                             Intent intent = new Intent(CarOrderListActivity.this, CarPayOrderActivity.class);
-                            intent.putExtra("order_id", item.getOrder_id());
+                            intent.putExtra("order_id", item.getOrder_id() + "");
                             startActivity(intent);
                         }
                     });
@@ -524,7 +524,7 @@ public class CarOrderListActivity extends TitleActivity {
                         showToast(getString(R.string.order_passtime_or_not_allow));
                     } else {
                         Intent intent = new Intent(CarOrderListActivity.this, CarWeddingInfoActivity.class);
-                        intent.putExtra("order_id", item.getOrder_id());
+                        intent.putExtra("order_id", item.getOrder_id() + "");
                         startActivityForResult(intent, 1008);
                     }
                 }

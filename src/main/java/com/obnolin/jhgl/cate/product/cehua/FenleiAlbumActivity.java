@@ -75,6 +75,7 @@ public class FenleiAlbumActivity extends BaseActivity {
         mScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         mGridView = mScrollView.getRefreshableView();
         mAllList = new ArrayList<>();
+        mItemList = new ArrayList<>();
         mTitleBar.getCenterTextView().setText(albumName);
         mPhotoAdapter = new PhotoAdapter();
         mGridView.setAdapter(mPhotoAdapter);

@@ -1,13 +1,18 @@
 package com.obnolin.jhgl.cate.product.photo;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mitano.hunbohui.R;
 import com.obnolin.jhgl.JhglJobTestBase;
 import com.obnolin.jhgl.MyApplication;
+import com.cyterel.lib.listview.PullToRefreshGridView;
 import com.obnolin.jhgl.cashcoupons.CashDetailActivity;
+import com.obnolin.jhgl.cate.product.cehua.FenleiAlbumActivity;
+import com.obnolin.jhgl.cate.product.cehua.TuijianAlbumsActivity;
 import com.obnolin.jhgl.db.dao.StoreBookDao;
 import com.obnolin.jhgl.db.dao.StoreBookList;
 import com.obnolin.jhgl.index.MenuActivity;
@@ -21,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 29 to 33: a store's link opens its page (products, coupons, location), each store viewed is kept in the database, its questions, reviews and a hotel's menus list; an unknown store shows none. */
+/** Jobs 29 to 33: a store's link opens its page (products, coupons, location), each store viewed is kept in the database, its questions, reviews, albums, halls, cases and a hotel's menus list; an unknown store shows none. */
 public class StoreDetailJobTest extends JhglJobTestBase {
 
     private static SellerDetailActivity store(String id) throws Exception {
@@ -98,5 +103,49 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         com.obnolin.jhgl.cate.product.jiudian.HotelMenuActivity menus = (com.obnolin.jhgl.cate.product.jiudian.HotelMenuActivity) open(nextStarted(hotel));
         assertEquals("2888", ((TextView) menus.findViewById(R.id.m_f_price)).getText().toString());
         assertEquals(3, ((ViewGroup) menus.findViewById(R.id.m_f_addlayout)).getChildCount());
+    }
+
+    @Test
+    public void albumsListTheStoresAlbumsAndAnAlbumShowsItsPhotos() throws Exception {
+        SellerDetailActivity photo = store("201");
+        assertEquals(2, ((ViewGroup) photo.findViewById(R.id.seller_album_common)).getChildCount());
+        click(photo, R.id.photo_seller_detail_models_bar);
+        TuijianAlbumsActivity albums = (TuijianAlbumsActivity) open(nextStarted(photo));
+        GridView grid = ((PullToRefreshGridView) albums.findViewById(R.id.scroll_layout)).getRefreshableView();
+        assertEquals(2, grid.getAdapter().getCount());
+        View second = grid.getAdapter().getView(1, null, grid);
+        assertEquals("森系外景", ((TextView) second.findViewById(R.id.photo_seller_detail_model_name1)).getText().toString());
+        second.findViewById(R.id.photo_seller_detail_model1).performClick();
+        FenleiAlbumActivity album = (FenleiAlbumActivity) open(nextStarted(albums));
+        assertEquals(2, ((PullToRefreshGridView) album.findViewById(R.id.GridView1)).getRefreshableView().getAdapter().getCount());
+    }
+
+    @Test
+    public void hotelHallsOpenOnTheHallPickedWithEachHallsDetail() throws Exception {
+        SellerDetailActivity hotel = store("202");
+        ViewGroup halls = hotel.findViewById(R.id.yanhui_display_layout);
+        assertEquals(2, halls.getChildCount());
+        halls.getChildAt(1).performClick();
+        com.obnolin.jhgl.cate.product.jiudian.HotelHallActivity hall = (com.obnolin.jhgl.cate.product.jiudian.HotelHallActivity) open(nextStarted(hotel));
+        android.support.v4.view.ViewPager pager = hall.findViewById(R.id.pager);
+        assertEquals("玫瑰厅", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+        List<String> prices = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) prices.add(((TextView) pager.getChildAt(i).findViewById(R.id.h_f_price)).getText().toString());
+        assertTrue(prices.containsAll(List.of("2888元/桌", "3888元/桌")));
+    }
+
+    @Test
+    public void casesLinkListsTheHotelsCasesAndACaseOpensItsStory() throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("婚礼案例", "ciw://mall/store/example/lists?params={\"store_id\":\"202\"}");
+        com.obnolin.jhgl.cate.product.cehua.HotelCaseActivity cases = (com.obnolin.jhgl.cate.product.cehua.HotelCaseActivity) open(nextStarted(menu));
+        android.widget.ListView list = ((com.cyterel.lib.listview.PullToRefreshListView) cases.findViewById(R.id.h_c_listview)).getRefreshableView();
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        View newest = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("玫瑰厅的小型婚宴", ((TextView) newest.findViewById(R.id.c_l_name)).getText().toString());
+        newest.findViewById(R.id.c_l_rl).performClick();
+        com.obnolin.jhgl.cate.product.cehua.CaseDetailActivity story = (com.obnolin.jhgl.cate.product.cehua.CaseDetailActivity) open(nextStarted(cases));
+        assertEquals("婚礼日期:2027-05-20", ((TextView) story.findViewById(R.id.tv_case_detail_date)).getText().toString());
+        assertEquals(1, ((ViewGroup) story.findViewById(R.id.ll_case_detail_container)).getChildCount());
     }
 }
