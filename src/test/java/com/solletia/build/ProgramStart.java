@@ -10,7 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solletia.backend.BackendServer;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.userinfo.CityListVo;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.componentservice.userinfo.UserInfoVo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +33,12 @@ import org.w3c.dom.NodeList;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -85,6 +98,10 @@ public class ProgramStart {
             System.out.println("start: stops, the launcher " + launcher + " is not built yet");
             return;
         }
+        String user = System.getProperty("user", "");
+        if (!user.isEmpty()) {
+            signIn(user);
+        }
         String link = System.getProperty("link", "");
         Intent intent = link.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -103,6 +120,37 @@ public class ProgramStart {
             }
         }
         System.out.println("start: reached " + reached.size() + " screen(s); see " + out);
+    }
+
+    /**
+     * -Duser=phone:password starts as a returning user: signed in at the backend stand-in, kept as the
+     * app keeps a login, with the city of the account chosen (the launcher then goes on to the main tabs).
+     */
+    private static void signIn(String user) throws Exception {
+        String[] login = user.split(":", 2);
+        JsonObject answer = post("user/account/get-login", "{\"username\":\"" + login[0] + "\",\"password\":\"" + login[1] + "\"}");
+        if (!answer.has("data") || !answer.get("data").isJsonObject()) {
+            System.out.println("start: the login of " + login[0] + " is refused: " + answer);
+            return;
+        }
+        UserInfoVo vo = new Gson().fromJson(answer.get("data"), UserInfoVo.class);
+        BaseApplication.initUserInfo(vo);
+        for (JsonElement c : post("base/citysite/get-list", "{}").getAsJsonArray("data")) {
+            if (c.getAsJsonObject().get("citySiteId").getAsString().equals(vo.getCity_id())) {
+                UserInfoPreference.getInstance().saveCurrentCity(new Gson().fromJson(c, CityListVo.class));
+            }
+        }
+        System.out.println("start: signed in as " + login[0]);
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static String launcherOf(Element application) {

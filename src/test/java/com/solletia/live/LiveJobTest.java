@@ -3,6 +3,8 @@ package com.solletia.live;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +33,12 @@ import com.solletia.component.widgets.recycleview.adapter.MultiItemTypeRecyclerA
 import com.solletia.componentservice.application.BaseApplication;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
+import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.im.serviceImpl.IMServiceImpl;
+import com.solletia.loginv2.view.activity.GuideAndLoginActivity;
+import com.solletia.loginv2.vm.LoginViewModel;
+import com.solletia.main.MainTabActivity;
+import com.solletia.welcome.LoadingActivity;
 
 import com.hjq.toast.ToastUtils;
 
@@ -135,6 +142,23 @@ public class LiveJobTest extends JobTestBase {
         return ((MultiItemTypeRecyclerAdapter<ChatRoomMessage>) list.getAdapter()).getDatas();
     }
 
+    /** A link given at start: the launcher keeps it, sends a guest to the guide/login page, and the main tabs open it once the login goes on to them. */
+    @Test
+    public void roomLinkGivenAtStartOpensAfterLogin() throws Exception {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("ciw://live/pull-room?live_roomid=3007"))
+                .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class));
+        assertEquals(GuideAndLoginActivity.class.getName(), nextStarted(null).getComponent().getClassName());
+        logIn("13800000001", "pass1234");
+        CityListVo city = new CityListVo();
+        city.setCitySiteId("1");
+        UserInfoPreference.getInstance().saveCurrentCity(city);
+        new LoginViewModel(RuntimeEnvironment.getApplication()).jumpCityOrHome(false);  // where the login goes on from the launcher
+        settle();
+        Activity main = open(nextStarted(null));
+        assertEquals(MainTabActivity.class, main.getClass());
+        assertEquals(LiveRoomActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
     @Test
     public void pullRoomLinkOpensTheRoomWhoseChatShowsAMessageSent() throws Exception {
         ToastUtils.init(RuntimeEnvironment.getApplication());  // as the app's CustomInit does once the user has agreed to its terms
@@ -152,6 +176,9 @@ public class LiveJobTest extends JobTestBase {
         send(chat, "有赌博游戏吗");  // a blocked word: the review refuses it and nothing is sent
         assertEquals(count, messages(chat).size());
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        send(chat, "");  // an empty message: the send button is off and nothing is sent
+        assertTrue(!ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_msg).isEnabled());
+        assertEquals(count, messages(chat).size());
 
         Activity other = openLink("ciw://live/pull-room?live_roomid=3007");
         assertEquals("缘定珠宝", text(chatOf(other).getView(), R.id.tv_name));
@@ -180,19 +207,25 @@ public class LiveJobTest extends JobTestBase {
         return null;
     }
 
-    @Test
-    public void redPacketRainPaysTheTurnsCashOnce() throws Exception {
-        logIn("13800000001", "pass1234");
-        Activity room = openLink("ciw://live/pull-room?live_roomid=3008");
+    /** Waits for the room's rain to end with its big packet and closes it; the cash it showed. */
+    private static String rainPaysIn(String roomId) throws Exception {
+        Activity room = openLink("ciw://live/pull-room?live_roomid=" + roomId);
         RedPacketRainView rain = rainOf(room.getWindow().getDecorView());
         TextView money = null;
         for (int i = 0; i < 20 && money == null; i++) {  // the rain falls for some seconds; its big packet ends it
             settle();
             money = rain.findViewById(R.id.tv_money);
         }
-        assertEquals("12.50", money.getText().toString());
         rain.findViewById(R.id.iv_close_btn).performClick();
         settle();
+        return money.getText().toString();
+    }
+
+    @Test
+    public void redPacketRainPaysTheTurnsCashOnce() throws Exception {
+        logIn("13800000001", "pass1234");
+        assertEquals("12.50", rainPaysIn("3008"));
+        assertEquals("2.88", rainPaysIn("3009"));
 
         Activity again = openLink("ciw://live/pull-room?live_roomid=3008");  // the turn is paid: no rain the next time
         RedPacketRainView none = rainOf(again.getWindow().getDecorView());

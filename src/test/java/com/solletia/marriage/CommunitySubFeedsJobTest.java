@@ -10,22 +10,27 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.JobTestBase;
 import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.main.MainTabActivity;
 import com.solletia.marriage.ui.activity.WeddingDiaryCollectionActivity;
 import com.solletia.marriage.ui.fragment.CommunityCollectionIndustryFragment;
+import com.solletia.marriage.ui.fragment.CommunityABFragment;
 import com.solletia.marriage.ui.fragment.CommunityCollectionReFragment;
 import com.solletia.marriage.ui.fragment.CommunityFeedFragment;
+import com.solletia.marriage.ui.fragment.CommunityFollowFragment;
 import com.solletia.marriage.ui.fragment.CommunityNotePagerAdapter;
 import com.solletia.marriage.ui.fragment.CommunityTabFragment;
 import com.solletia.marriage.ui.fragment.LivePlaybackFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -107,5 +112,22 @@ public class CommunitySubFeedsJobTest extends JobTestBase {
         settle();
         List<String> banquet = texts(child(collections, CommunityCollectionIndustryFragment.class).getView(), new ArrayList<>());
         assertTrue(banquet.toString(), banquet.contains("婚宴菜单怎么选") && !banquet.contains("拍婚纱照的五个小建议"));
+    }
+
+    /** A guest follows no one: the switch version's follow tab shows the people to follow and its empty row. */
+    @Test
+    public void aGuestsFollowFeedShowsItsEmptyRow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "expo");
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        settle();
+        main.getWindow().getDecorView().findViewWithTag("bbs").performClick();
+        settle();
+        Fragment community = ((CommunityABFragment) main.getCurrentFragment()).getChildFragmentManager().findFragmentById(R.id.fl_community_container);
+        ((ViewPager2) community.getView().findViewById(R.id.vp_fragment)).setCurrentItem(1, false);
+        settle();
+        Fragment follow = child(community, CommunityFollowFragment.class);
+        assertTrue(follow.getView().findViewById(R.id.recyclerView).getHeight() > 0);
+        List<String> shown = texts(follow.getView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("暂无关注内容") && shown.contains("小明"));
     }
 }

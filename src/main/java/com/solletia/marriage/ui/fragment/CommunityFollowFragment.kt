@@ -124,14 +124,14 @@ class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollo
         if (isFresh) {
             val headerMap = HashMap<String, Any>()
             headerMap["page"] = 1
-            mViewModel.requestCommunityFollowHeader(headerMap)
+            mViewModel.requestCommunityFollowHeader(headerMap, isZip = true)
         }
         map["tabId"] = "2"
         mScrollTime?.let { map["scrollTime"] = it }
         // scrollId is sent only when non-empty, and scrollTime only when non-null. The first
         // request therefore carries neither.
         if (!mScrollId.isNullOrEmpty()) map["scrollId"] = mScrollId!!
-        mViewModel.requestCommunityFeed(map, isFresh, mRefreshHelper)
+        mViewModel.requestCommunityFeed(map, isFresh, mRefreshHelper, isZip = isFresh)
     }
 
     private fun addListener() {
