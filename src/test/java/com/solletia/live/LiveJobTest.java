@@ -182,6 +182,9 @@ public class LiveJobTest extends JobTestBase {
 
         Activity other = openLink("ciw://live/pull-room?live_roomid=3007");
         assertEquals("缘定珠宝", text(chatOf(other).getView(), R.id.tv_name));
+        send(chatOf(other), "戒指可以刻字吗？");
+        List<ChatRoomMessage> there = messages(chatOf(other));
+        assertEquals("戒指可以刻字吗？", there.get(there.size() - 1).getContent());
     }
 
     /** Opens the room's lottery from its icon and draws once in the cash-draw dialog; the dialog's text after the draw. */
@@ -261,6 +264,11 @@ public class LiveJobTest extends JobTestBase {
 
         Activity again = openLink("ciw://live/get-preheat-page?live_roomid=3003");
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_already_subscribe).getVisibility());
+
+        Activity second = openLink("ciw://live/get-preheat-page?live_roomid=3004");  // once logged in, the other room subscribes too
+        second.findViewById(R.id.sdv_anchor_logo).performClick();
+        settle();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.tv_already_subscribe).getVisibility());
     }
 
     /** The room's live_status as the server keeps it. */
@@ -291,6 +299,12 @@ public class LiveJobTest extends JobTestBase {
         settle();
         assertEquals(3, statusOf("3005"));
         assertEquals(View.VISIBLE, host.findViewById(R.id.end_live_view).getVisibility());
+
+        Activity second = openLink("ciw://live/push-room?live_roomid=3006");  // a room already prepared starts the same way
+        assertEquals("绿野草坪婚礼", text(second, R.id.tv_name));
+        second.findViewById(R.id.ll_start_btn).performClick();
+        settle();
+        assertEquals(2, statusOf("3006"));
 
         Activity early = openLink("ciw://live/push-room?live_roomid=3003");  // before its start time the server refuses
         early.findViewById(R.id.ll_start_btn).performClick();
