@@ -1,5 +1,6 @@
 package com.norrorio.adapter.util;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseArray;
 import android.view.View;
@@ -90,6 +91,13 @@ public class ViewHolderHelper extends XViewHolder {
         ImageView view = getView(viewId);
         if (view != null)
             view.setImageResource(resId);
+        return this;
+    }
+
+    public ViewHolderHelper setBackgroundDrawable(int viewId, Drawable drawable) {
+        View view = getView(viewId);
+        if (view != null)
+            view.setBackground(drawable);
         return this;
     }
 

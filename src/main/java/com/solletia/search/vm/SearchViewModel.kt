@@ -19,6 +19,7 @@ import com.solletia.search.model.AssociateVo
 import com.solletia.search.model.HotWordsVo
 import com.solletia.search.model.SearchAlbumVo
 import com.solletia.search.model.SearchAllBlockList
+import com.solletia.search.model.SearchCountVo
 import com.solletia.search.model.SearchCouponVo
 import com.solletia.search.model.SearchGoodsListVo
 import com.solletia.search.model.SearchStoreListVo
@@ -66,6 +67,8 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
 
     // 优惠券列表
     val mCouponList: MutableLiveData<Event<List<SearchCouponVo>>> = MutableLiveData()
+
+    val mTabList: MutableLiveData<Event<SearchCountVo>> = MutableLiveData()
 
     // 作品列表
     val mAlbumInfo: MutableLiveData<Event<SearchAlbumVo>> = MutableLiveData()
@@ -275,6 +278,22 @@ class SearchViewModel(private val mApplication: Application, private val mSavedS
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         mGoodsList.value = Event(null, requestId = requestId, throwable = e)
+                    }
+                })
+    }
+
+    fun getSearchTabList(params: Map<String, Any?>?, lifecycleTransformer: LifecycleTransformer<*>, requestId: Int) {
+        if (params == null) return
+        val observable = ApiManager.instance.api?.getSearchTabList(params)
+        toSubscribe2(observable, lifecycleTransformer,
+                object : NetSubscriber<SearchCountVo?>(requestId) {
+                    override fun onNext(result: HttpResult<SearchCountVo?>) {
+                        mTabList.value = Event(result.data, requestId = requestId)
+                    }
+
+                    override fun onError(e: Throwable?) {
+                        super.onError(e)
+                        mTabList.value = Event(null, requestId = requestId, throwable = e)
                     }
                 })
     }

@@ -23,6 +23,11 @@ public class DownloadingDialog extends JHBaseDialog<DialogDownloadingBinding> {
     }
 
     @Override
+    public int layoutId() {
+        return 0;
+    }
+
+    @Override
     public DialogDownloadingBinding layoutViewBinding() {
         return DialogDownloadingBinding.inflate(getLayoutInflater());
     }

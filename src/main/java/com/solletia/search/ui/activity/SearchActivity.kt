@@ -88,7 +88,7 @@ class SearchActivity : JHBaseActivity<SearchActivitySearchBinding>(), HotWordsAn
         // views never sit in the container.
         mHotWordsAndRecommendView?.clear()
         mHotWordsAndRecommendView = HotWordsAndRecommendView(mContext, mViewBinder.searchDefault.flHotRecommend, mIndustryId, mViewModel, mEntryId, mSearchHint, this)
-        mViewBinder.searchDefault.flHotRecommend.addView(mHotWordsAndRecommendView?.view)
+        mViewBinder.searchDefault.flHotRecommend.addView(mHotWordsAndRecommendView?.getView())
         if (!AbStringUtils.isNullOrEmpty(mKeyword)) {
             mViewBinder.title.etSearch.setText(mKeyword)
             mViewBinder.title.etSearch.setSelection(mKeyword.length)

@@ -90,10 +90,10 @@ class HotWordsAndRecommendView(private val mContext: Context,
         // This cast requires a JHBaseActivity, which is narrower than the BaseActivity used for
         // the requests.
         mViewModel.mHotWordsList.observe(mContext as JHBaseActivity<*>, Observer { event ->
-            if (AbPreconditions.checkNotEmptyList(event.data) && !event.hasError()) {
+            if (AbPreconditions.checkNotEmptyList(event.data?.entryList) && !event.hasError()) {
                 mViewBinding.rlHotWords.visibility = View.VISIBLE
                 //热门搜索
-                mHotKeywordsAdapter = HotKeywordsAdapter(mContext, event.data!!)
+                mHotKeywordsAdapter = HotKeywordsAdapter(mContext, event.data!!.entryList!!, null)
                 mViewBinding.tflHotWords.adapter = mHotKeywordsAdapter
                 mViewBinding.tflHotWords.setOnTagClickListener(object : TagFlowLayout.OnTagClickListener {
                     override fun onTagClick(view: View, position: Int, parent: FlowLayout?): Boolean {
@@ -101,25 +101,25 @@ class HotWordsAndRecommendView(private val mContext: Context,
                         val map = HashMap<String, String>()
                         map["blockName"] = "热门搜索区"
                         // A hot word with a null name throws on tap.
-                        map["itemName"] = event.data!![position].name!!
+                        map["itemName"] = event.data!!.entryList!![position].name!!
                         map["itemIndex"] = position.toString()
                         AnalysisUtils.getInstance().setBuryingPoint(view, "parm_h210315a", map)
                         // An empty url means a plain keyword search that carries its entryId. A
                         // url makes it a link with id 0, and the app navigates there after the
                         // callback.
-                        if (AbStringUtils.isNullOrEmpty(event.data!![position].url)) {
+                        if (AbStringUtils.isNullOrEmpty(event.data!!.entryList!![position].url)) {
                             mOnHotKeywordsCallBack.onClickKeywords(
                                 isLink = false,
-                                keywords = event.data!![position].name!!,
-                                id = event.data!![position].entryId
+                                keywords = event.data!!.entryList!![position].name!!,
+                                id = event.data!!.entryList!![position].entryId
                             );
                         } else {
                             mOnHotKeywordsCallBack.onClickKeywords(
                                 isLink = true,
-                                keywords = event.data!![position].name!!,
+                                keywords = event.data!!.entryList!![position].name!!,
                                 id = 0
                             );
-                            CiwHelper.startActivity(event.data!![position].url)
+                            CiwHelper.startActivity(event.data!!.entryList!![position].url)
                         }
                         return false
                     }
@@ -149,7 +149,7 @@ class HotWordsAndRecommendView(private val mContext: Context,
             // A null page, an empty list or an error all hide the section.
             if (null != event.data && AbPreconditions.checkNotEmptyList(event.data!!.dataList) && !event.hasError()) {
                 mViewBinding.rlRecommend.visibility = View.VISIBLE
-                mStrategyAdapter = StrategyAdapter(mContext, true)
+                mStrategyAdapter = StrategyAdapter(mContext, true, mViewModel)
                 RecyclerBuild(mViewBinding.rvRecommend).bindAdapter(mStrategyAdapter, true)
                         .setStaggeredGridLayoutNoScrollVertical(2)
                 mStrategyAdapter.replaceAll(event.data!!.dataList)

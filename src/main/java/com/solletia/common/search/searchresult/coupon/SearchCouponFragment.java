@@ -119,7 +119,7 @@ public class SearchCouponFragment extends JHBaseFragment implements IPullRefresh
             if (mMallService != null) {
                 // Each result event builds a new adapter from the list passed as a JSON string,
                 // replacing the previous one.
-                mAdapter = mMallService.getCouponListAdapter(this, list, "app_coupon_search", null);
+                mAdapter = mMallService.getCouponListAdapter(this, list, "app_coupon_search", null, null, null, null, null);
                 new RecyclerBuild(mRecyclerView).setLinerLayout(true).setItemSpaceWithMargin(false, false, -1, -1, -1).bindAdapter(mAdapter, true);
             }
             this.mKeywords = temp.getKeywords();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.R;
-import com.solletia.mall.store.vo.SearchVo;
+import com.solletia.mall.store.vo.AppActivity;
 import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -18,12 +18,12 @@ import java.util.List;
 /**
  * Renders each activity of a product as an icon tag inside a TagFlowLayout.
  */
-public class GoodsActivityAdapter extends TagAdapter<SearchVo.AppActivity> {
+public class GoodsActivityAdapter extends TagAdapter<AppActivity> {
     private Context mContext;
     private ViewGroup mViewGroup;
-    List<SearchVo.AppActivity> datas ;
+    List<AppActivity> datas ;
 
-    public GoodsActivityAdapter(List<SearchVo.AppActivity> datas, ViewGroup mViewGroup, Context mContext) {
+    public GoodsActivityAdapter(List<AppActivity> datas, ViewGroup mViewGroup, Context mContext) {
         super(datas);
         this.mViewGroup = mViewGroup;
         this.datas = datas;
@@ -35,7 +35,7 @@ public class GoodsActivityAdapter extends TagAdapter<SearchVo.AppActivity> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, SearchVo.AppActivity activity) {
+    public View getView(FlowLayout parent, int position, AppActivity activity) {
         // Inflates against mViewGroup with attachToRoot false, so the parent only supplies layout
         // params. The layout root must be a SimpleDraweeView or the cast fails.
         SimpleDraweeView tag = (SimpleDraweeView) inflateView(mViewGroup,R.layout.adapter_goods_list_activity);

@@ -90,7 +90,7 @@ public class SearchPostFragment extends JHBaseFragment implements IPullRefreshLi
     }
 
     @Subscribe
-    public void onPostEvent(List<SearchVo.Discovery> discoveries) {
+    public void onPostEvent(List<SearchVo.CommunityLists> discoveries) {
         BbsService service = (BbsService) ComponentManager.getInstance().getService(BbsService.class.getSimpleName());
         // Without BbsService, neither the list nor the no-result view changes.
         if (service == null){
