@@ -3,14 +3,22 @@ package com.solletia.mall.channel;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.mall.R;
 import com.solletia.mall.channel.ui.activity.ChannelLimitPurchaseActivity;
 import com.solletia.mall.channel.ui.activity.DressChannelHomeActivity;
 import com.solletia.mall.channel.ui.activity.NewChannelHomeActivity;
+import com.solletia.mall.goods.ProductDetailJobTest;
 import com.solletia.mine.MineJobBase;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,5 +71,25 @@ public class ChannelHomeJobTest extends MineJobBase {
         String shown = texts(groom.getWindow().getDecorView());
         assertTrue(shown, shown.contains("西装"));
         assertFalse(shown, shown.contains("齐地婚纱"));
+    }
+
+    /** The channel's bottom tabs: each lists the industry's albums, products or stores in the city once it is switched to. */
+    @Test
+    public void eachBottomTabListsItsEntriesOfTheIndustry() throws Exception {
+        Activity photo = link("ciw://mobile/get-home-channel?cate_id=1", NewChannelHomeActivity.class);
+        RecyclerView modules = photo.findViewById(R.id.rv_channel);
+        modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
+        settle();
+        ViewPager tabs = photo.findViewById(R.id.vp_bottom);
+        String[] entries = {"森系外景", "经典韩式婚纱照套餐", "光影婚纱摄影"};
+        assertEquals(entries.length, tabs.getAdapter().getCount());
+        for (int i = 0; i < entries.length; i++) {
+            tabs.setCurrentItem(i);
+            settle();
+            Fragment tab = (Fragment) tabs.getAdapter().instantiateItem(tabs, i);
+            List<String> shown = new ArrayList<>();
+            ProductDetailJobTest.texts(tab.getView(), shown);
+            assertTrue(i + ": " + shown, shown.contains(entries[i]));
+        }
     }
 }
