@@ -19,6 +19,7 @@ import com.solletia.mv.ui.fragment.TemplateCollectionListFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #78: the collected templates on the invitation home's 我的收藏 tab, the reviewing page, feedback on the invitations. */
@@ -74,7 +75,7 @@ public class CollectionsAndFeedbackJobTest extends InvitationJobBase {
     }
 
     @Test
-    public void feedbackIsSentWithTheChosenContactWay() throws Exception {
+    public void feedbackIsSentWithTheChosenContactWayAndNotEmpty() throws Exception {
         signIn("13800000001", "pass1234");
         ARouter.getInstance().build("/hbh_inv/invitation/InvFeedbackActivity").navigation();
         settle();
@@ -83,6 +84,12 @@ public class CollectionsAndFeedbackJobTest extends InvitationJobBase {
         ((ViewPager) feedback.findViewById(R.id.viewPager)).setCurrentItem(1);
         settle();
         clickRow(feedback.findViewById(R.id.recyclerView), "微信");
+        settle();
+        // Without a word of feedback nothing is sent.
+        withText(feedback.getWindow().getDecorView(), "提交").performClick();
+        settle();
+        assertTrue(toasted(feedback.getString(R.string.mv_please_enter_a_comment)));
+        assertFalse(feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("音乐列表希望多一些");
         ((EditText) feedback.findViewById(R.id.et_contact_information)).setText("wx_xiaoming");
         settle();

@@ -8,6 +8,14 @@ import com.solletia.invitation.inv.ui.activity.InvConfirmInfoActivity;
 import com.solletia.invitation.inv.ui.activity.InvSelectMusicActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationPreviewActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationShareActivity;
+import com.solletia.invitation.inv.ui.fragment.InvitationListFragment;
+import com.solletia.mv.share.ui.activity.InvShareOtherActivity;
+import com.solletia.mv.share.ui.fragment.InvShareShowQrCodeFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.solletia.mv.R;
 
 import org.junit.Test;
@@ -18,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs #72 and #73: the wedding info of an invitation (ciw://invitation/weddinginfo), its music
- * (ciw://invitation/music/list), and its preview (ciw://invitation/invitation-preview) with the way to share it.
+ * (ciw://invitation/music/list), and its preview (ciw://invitation/invitation-preview) with the ways to share it.
  */
 public class WeddingInfoJobTest extends InvitationJobBase {
 
@@ -74,5 +82,43 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         String text = shown(music);
         assertTrue(text, text.contains("今天你要嫁给我"));
         assertTrue(text, text.contains("最浪漫的事"));
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void anInvitationIsSharedWithSomeoneByAFullPhoneNumber() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity home = openLink("ciw://mv/template");
+        clickRow(home.getWindow().getDecorView(), "我的请柬");
+        settle();
+        InvitationListFragment mine = find(((FragmentActivity) home).getSupportFragmentManager(), InvitationListFragment.class);
+        RecyclerView list = mine.getView().findViewById(R.id.rv_invitation);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(R.id.iv_setting).performClick();
+        settle();
+        withText(mine.getChildFragmentManager().getFragments().get(0).getView(), "分享给他人").performClick();
+        settle();
+        Activity share = open(nextStarted(home));
+        assertEquals(InvShareOtherActivity.class, share.getClass());
+        clickRow(share.findViewById(R.id.recyclerView), "父母");
+        settle();
+        EditText phone = share.findViewById(R.id.et_phone);
+        phone.setText("1390000000");
+        assertFalse(share.findViewById(R.id.tv_determine).isEnabled());
+        phone.setText("13900000000");
+        assertTrue(share.findViewById(R.id.tv_determine).isEnabled());
+        share.findViewById(R.id.tv_determine).performClick();
+        settle();
+        InvShareShowQrCodeFragment qr = find(((FragmentActivity) share).getSupportFragmentManager(), InvShareShowQrCodeFragment.class);
+        assertTrue(texts(qr.getView()), texts(qr.getView()).contains("我正在和你共享这条请柬"));
     }
 }

@@ -70,6 +70,8 @@ final class InvitationArea implements Area {
             v.add("shareContentList", Js.arr(List.of(Js.obj("mainTitle", Js.str(i, "weddingBoy") + "&" + Js.str(i, "weddingGirl") + "的婚礼邀请", "subtitle", Js.str(i, "weddingAddress")))));
             return v;
         }));
+        r.put("inv/app/inv/invite/get-bind-code", Area.biz(req -> Js.obj("inviteShareUrl",  // the link whose QR code the person shared with scans
+                req.db.base + "inv/invite/" + Js.str(invitation(req), "invitationId") + "?mobile=" + req.need("targetUserMobile"))));
         r.put("inv/invitation/get-invitate-status", Area.biz(req -> Js.pick(invitation(req), "invitationId", "rightStatus", "invitationShowStatusNew")));
         r.put("inv/invitation/delete-invitate", Area.biz(req -> req.db.list("inv_invitations").remove(invitation(req)) ? 1 : 0));
         r.put("inv/invitation/get-view-count", Area.biz(req -> Js.obj("pv", String.valueOf(ofInvitation(req, "inv_guests").size() * 3), "uv", String.valueOf(ofInvitation(req, "inv_guests").size()))));

@@ -1151,9 +1151,9 @@ public class InvitationListFragment extends JHBaseFragment<MvMyInvitationListFra
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         // Cancels a pending copy-hint reset so it does not run against the adapter after the view
-        // is gone.
+        // is gone; before super, which drops the binding.
         mViewBinder.vRoot.removeCallbacks(mRunnable);
+        super.onDestroyView();
     }
 }
