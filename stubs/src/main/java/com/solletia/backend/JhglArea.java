@@ -347,7 +347,7 @@ final class JhglArea implements Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : Js.where(req.db.list("stores"), o -> Js.str(o, "name").contains(keyword(req)) && JhglCateArea.inCate(req, o))) {
             out.add(Js.obj("store_id", Js.str(s, "id"), "cate_id", Js.str(s, "industry_id"), "store_name", Js.str(s, "name"),
-                    "logo", Js.str(s, "logo"), "average_price", Js.str(s, "price"), "order_num", "0",
+                    "logo", Js.str(s, "logo"), "average_price", Js.str(s, "price"), "order_num", "0", "data_type", "0",
                     "verify", Js.obj("verify_cash", true, "verify_brand", false, "verify_coupon", false)));
         }
         return out;

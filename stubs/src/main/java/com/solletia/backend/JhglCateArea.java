@@ -77,7 +77,8 @@ final class JhglCateArea implements Area {
         String cate = req.str("cate_id");
         if (cate == null || cate.isEmpty() || "-1".equals(cate)) return true;
         String channel = "hunshasheying".equals(cate) ? "2065" : "hunlicehua".equals(cate) ? "1040" : cate;
-        if (channel.equals(JhglShopArea.catePid(store))) return true;
+        String industry = Js.str(store, "industry_id");
+        if (channel.equals("1".equals(industry) ? "2065" : "2".equals(industry) ? "1000" : "3".equals(industry) ? "1040" : null)) return true;
         for (Map.Entry<String, JsonElement> c : req.db.config().getAsJsonObject("jhgl_cate_list").entrySet()) {
             for (JsonElement sub : c.getValue().getAsJsonArray()) {
                 if (Js.same(sub.getAsJsonObject(), "cate_id", cate)) return sub.getAsJsonObject().getAsJsonArray("stores").contains(store.get("id"));
