@@ -2,6 +2,7 @@ package com.obnolin.jhgl.my;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.ImageDecoder;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -14,17 +15,34 @@ import com.obnolin.jhgl.index.MenuActivity;
 import com.obnolin.jhgl.views.CommonTitlebar;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 56: an electronic marriage certificate is made on the phone from a photo taken and a chosen frame, saved and handed to the preview (the test host cannot decode a file picture, so the preview screen itself does not open here). */
+/** Job 56: an electronic marriage certificate is made on the phone from a photo taken and a chosen frame, saved, shown in the preview and saved to the gallery. */
+@Config(shadows = MarriageCertificateJobTest.FileImageDecoder.class)
 public class MarriageCertificateJobTest extends JhglJobTestBase {
+
+    /** The host's picture decoder reads streams but has no form of Android 15's file-descriptor decoder (ImageView.setImageURI of a file:// picture): read the descriptor as a stream. */
+    @Implements(ImageDecoder.class)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source source) {
+            return nCreate(new FileInputStream(fd), new byte[16 * 1024], preferAnimation, source);
+        }
+    }
 
     @Test
     public void makesAndSavesACertificate() throws Exception {
@@ -61,5 +79,10 @@ public class MarriageCertificateJobTest extends JhglJobTestBase {
         assertEquals(CardPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
         File saved = new File(previewIntent.getStringExtra("path"), previewIntent.getStringExtra("name") + ".png");
         assertTrue(saved.length() > 0);
+
+        CardPreviewActivity preview = (CardPreviewActivity) open(previewIntent);
+        ((CommonTitlebar) preview.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        android.app.AlertDialog done = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(saved.getAbsolutePath(), shadowOf(done).getMessage().toString());
     }
 }
