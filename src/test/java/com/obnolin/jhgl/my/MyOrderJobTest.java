@@ -1,26 +1,36 @@
 package com.obnolin.jhgl.my;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.cyterel.lib.listview.PullToRefreshListView;
 import com.mitano.hunbohui.R;
 import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.bean.CheckImgBean;
 import com.obnolin.jhgl.index.MenuActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 41: the orders hub from the mine tab lists my orders; a pending one is cancelled, then deleted. */
+/** Jobs 41 and 44: the orders hub from the mine tab lists my orders; a pending one is cancelled, then deleted; a paid one is reviewed. */
 public class MyOrderJobTest extends JhglJobTestBase {
 
     @Test
@@ -47,6 +57,50 @@ public class MyOrderJobTest extends JhglJobTestBase {
         settle();
         assertEquals(1, rows(list));
         assertEquals("已支付", ((TextView) row(list, 0).findViewById(R.id.status)).getText().toString());
+    }
+
+    @Test
+    public void reviewsAPaidOrder() throws Exception {
+        login("13800000097", "zheng9797");
+        MyOrderActivity3 hub = hub();
+        ListView list = ((PullToRefreshListView) hub.findViewById(R.id.lv_vp_content)).getRefreshableView();
+        operation(row(list, 0), "去点评").performClick();
+        WriteCommentActivity review = (WriteCommentActivity) open(nextStarted(hub));
+        settle();
+        assertEquals("点评规则", ((TextView) review.findViewById(R.id.write_dianping_text)).getText().toString());
+        click(review, R.id.btn_sure);
+        assertEquals("请先评总分！", lastToast());
+
+        ((RatingBar) review.findViewById(R.id.ratingbar1)).setRating(4);
+        ViewGroup tile = (ViewGroup) ((ViewGroup) review.findViewById(R.id.ll_memo_write_img1)).getChildAt(0);
+        for (int i = 0; i < tile.getChildCount(); i++) {
+            if (Integer.valueOf(R.drawable.bg_addimg).equals(tile.getChildAt(i).getTag())) tile.getChildAt(i).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_photo).performClick();
+        Intent gallery = shadowOf(review).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wedding.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        CheckImgBean.getImgBean().getListImg().add(picture.getPath()); // picked in the program's gallery
+        shadowOf(review).receiveResult(gallery, Activity.RESULT_OK, null);
+        settle();
+        type(review, R.id.et_comment_all, "很好");
+        click(review, R.id.btn_sure);
+        assertFalse(review.isFinishing()); // the server takes no review under 20 characters
+
+        type(review, R.id.et_comment_all, "策划师很用心，现场布置和照片都比预想的好，推荐给大家");
+        click(review, R.id.btn_sure);
+        assertEquals("点评成功", lastToast());
+        assertTrue(review.isFinishing());
+        ViewGroup operate = (ViewGroup) row(((PullToRefreshListView) hub().findViewById(R.id.lv_vp_content)).getRefreshableView(), 0).findViewById(R.id.operate);
+        assertEquals(0, operate.getChildCount()); // reviewed: no more 去点评
+    }
+
+    private MyOrderActivity3 hub() {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        MineJobTest.mineTab(menu).findViewById(R.id.li_order).performClick();
+        return open(MyOrderActivity3.class, nextStarted(menu));
     }
 
     /** The row's action whose text starts with the given words. */

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The older program's "mine" side: the tab's counts, ads and daily sign-in; notices with their read state (jhgl_notices);
  * expo subscriptions, which can be cancelled while they wait (jhgl_subscribes); the cash coupons a user claimed
- * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); appointments by state; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit (jhgl_reviews); orders and
+ * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); appointments by state; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit or of a paid order (jhgl_reviews; the order's impressions and rated options from jhgl_dp_reasons and jhgl_dp_options); orders and
  * their payment, which stays unpaid (the payment service is a stand-in); the about page and feedback (kept). Lists page
  * with _pn from 0.
  */
@@ -209,6 +209,24 @@ final class JhglMineArea implements Area {
             req.db.list("jhgl_reviews").add(review);
             a.addProperty("remark_id", Js.str(review, "remark_id"));
             return Js.obj("msg", "点评成功");
+        });
+        JhglArea.api(routes, "GET", "/mall/dp/rules", req -> Js.obj("rules", Js.arr(List.of(
+                Js.obj("title", "点评规则", "link", req.db.base + JhglArea.PREFIX + "/expo/index.html?page=dp")))));
+        JhglArea.api(routes, "GET", "/mall/my/dp/reason/option", req -> {
+            order(req);
+            return Js.obj("reasons", req.db.list("jhgl_dp_reasons"), "options", req.db.list("jhgl_dp_options"));
+        });
+        JhglArea.api(routes, "POST", "/get/my/order/add/order", req -> {
+            // a review of a paid order: the score, the impressions picked (reason "1,3"), the ratings by option ("1_4,2_5") and the text and pictures
+            JsonObject o = order(req);
+            if (!"1".equals(Js.str(o, "order_status")) || o.has("remark_id")) throw new JhglArea.Err("order.u_status_is_wrong");
+            JsonObject review = Js.obj("remark_id", String.valueOf(req.db.nextId("jhgl_reviews", "remark_id")), "uid", Js.str(o, "uid"),
+                    "order_id", Js.str(o, "order_id"), "store_id", Js.str(o, "store_id"),
+                    "reason", req.str("reason") == null ? "" : req.str("reason"), "options", req.str("options") == null ? "" : req.str("options"));
+            writeReview(req, review);
+            req.db.list("jhgl_reviews").add(review);
+            o.addProperty("remark_id", Js.str(review, "remark_id"));
+            return Js.obj("status", "ok", "msg", "点评成功");
         });
         JhglArea.api(routes, "POST", "/re/dp/detail", req -> {
             writeReview(req, review(req));
@@ -482,7 +500,7 @@ final class JhglMineArea implements Area {
         if ("0".equals(status)) {
             options.add(Js.obj("action", "to_cancel_order", "desc", "取消订单"));
             options.add(Js.obj("action", "to_pay", "desc", "去支付", "remain", "1800"));
-        } else if ("1".equals(status)) {
+        } else if ("1".equals(status) && !o.has("remark_id")) {
             options.add(Js.obj("action", "create_dp", "desc", "去点评"));
         } else if ("2".equals(status)) {
             options.add(Js.obj("action", "remove_activity_order", "desc", "删除订单"));
