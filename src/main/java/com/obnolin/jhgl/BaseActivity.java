@@ -43,7 +43,7 @@ import com.obnolin.jhgl.cate.product.car.CateCarHomeActivity;
 import com.obnolin.jhgl.cate.product.cehua.CaseDetailActivity;
 import com.obnolin.jhgl.cate.product.cehua.CehuaHomeActivity;
 import com.obnolin.jhgl.cate.product.jiazhuang.JiazhuangHomeActivity;
-import com.obnolin.jhgl.cate.product.cehua.HotelCaseActivity;
+import com.obnolin.jhgl.cate.product.jiudian.HotelCaseActivity;
 import com.obnolin.jhgl.cate.product.jiudian.HotelHomeActivity;
 import com.obnolin.jhgl.cate.product.lifu.LifuHomeActivity;
 import com.obnolin.jhgl.cate.product.photo.GonglueDetailActivity;
@@ -906,7 +906,7 @@ public abstract class BaseActivity extends FragmentActivity {
                                     if ("store_id".equals(keyname)) {
                                         String storeid = String.valueOf(jsons
                                                 .get("store_id"));
-                                        intent.putExtra("store_id", storeid);
+                                        intent.putExtra("INTENT_STORE_ID", ParseUtil.parseInteger(storeid));
                                         needid = storeid;
                                         intent.setClass(BaseActivity.this,
                                                 HotelCaseActivity.class);

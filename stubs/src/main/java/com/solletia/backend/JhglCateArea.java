@@ -13,7 +13,8 @@ import java.util.Map;
  * scored first; the other channels' homes (hotel, photography, wedding goods, jewelry, dress, travel, dowry) from
  * config jhgl_cate_homes by path, the same way; an article of the seed's jhgl_articles (the channels' guides) by its id;
  * a channel's sub-categories (config jhgl_cate_list), by which the store search filters (inCate); the hotel schedule's
- * home and its recommended dates by kind (config jhgl_schedule).
+ * home and its recommended dates by kind (config jhgl_schedule); its calendar and the halls free on a date (the seed's
+ * jhgl_hall_bookings).
  */
 final class JhglCateArea implements Area {
 
@@ -53,11 +54,55 @@ final class JhglCateArea implements Area {
                     "rec", rec(schedule, Js.str(schedule.getAsJsonArray("cate").get(0).getAsJsonObject(), "cate_id")));
         });
         JhglArea.api(routes, "GET", "/schedule/good/rec", req -> Js.obj("rec", rec(req.db.config().getAsJsonObject("jhgl_schedule"), req.need("cate_id"))));
+        // A hotel's calendar from _st to _et: each day bookable (1) while one of its halls has a free time (config
+        // jhgl_schedule's hall_times less the seed's jhgl_hall_bookings), else full (3).
+        JhglArea.api(routes, "GET", "/schedule/search", req -> {
+            JsonObject store = req.db.find("stores", "id", req.need("store_id"));
+            if (store == null) throw new JhglArea.Err("hapn.u_notfound");
+            JsonArray days = new JsonArray();
+            for (java.time.LocalDate d = day(req.need("_st")); !d.isAfter(day(req.need("_et"))); d = d.plusDays(1)) {
+                days.add(Js.obj("date", d.toString(), "status", freeHalls(req, Js.str(store, "id"), d).isEmpty() ? 3 : 1));
+            }
+            return Js.obj("store", Js.obj("store_name", Js.str(store, "name")), "list", days);
+        });
+        // The halls of a hotel with a free time on a date, each with its times and their status (1 free, or the booking's).
+        JhglArea.api(routes, "GET", "/schedule/detail", req -> Js.arr(freeHalls(req, req.need("store_id"), day(req.need("date")))));
+        JhglArea.api(routes, "GET", "/schedule/free/see", req -> Js.obj("type", "store"));
         JhglArea.api(routes, "GET", "/mall/article/detail", req -> {
             JsonObject article = req.db.find("jhgl_articles", "article_id", req.need("acticle_id", "article_id"));
             if (article == null) throw new JhglArea.Err("hapn.u_notfound");
             return article;
         });
+    }
+
+    /** A date as yyyy-M-d, with or without leading zeros. */
+    private static java.time.LocalDate day(String date) {
+        String[] p = date.split("-");
+        return java.time.LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+    }
+
+    /** The halls of a store (the seed's jhgl_store_halls) that have a time not fully booked on a date, as ScheduleDetailVo reads them. */
+    private static java.util.List<JsonObject> freeHalls(Req req, String storeId, java.time.LocalDate date) {
+        java.util.List<JsonObject> halls = new java.util.ArrayList<>();
+        for (JsonElement e : req.db.list("jhgl_store_halls")) {
+            JsonObject hall = e.getAsJsonObject();
+            if (!Js.same(hall, "store_id", storeId)) continue;
+            JsonArray times = new JsonArray();
+            boolean free = false;
+            for (JsonElement t : req.db.config().getAsJsonObject("jhgl_schedule").getAsJsonArray("hall_times")) {
+                String status = "1";
+                for (JsonElement b : req.db.list("jhgl_hall_bookings")) {
+                    JsonObject booking = b.getAsJsonObject();
+                    if (Js.same(booking, "hall_id", Js.str(hall, "hall_id")) && Js.same(booking, "date", date.toString())
+                            && Js.same(booking, "hall_times", t.getAsString())) status = Js.str(booking, "status");
+                }
+                free |= !"3".equals(status);
+                times.add(Js.obj("schedule_id", Js.str(hall, "hall_id") + "-" + date + "-" + times.size(), "hall_times", t.getAsString(), "status", status));
+            }
+            if (free) halls.add(Js.obj("hall_name", Js.str(hall, "hall_name"), "max_table", Js.str(hall, "max_table"),
+                    "menu_price", Js.str(hall, "menu_price"), "data", times));
+        }
+        return halls;
     }
 
     /** The recommended dates of a kind of the schedule; with no kind picked (-1), the first kind's. */

@@ -171,8 +171,8 @@ final class JhglShopArea implements Area {
             if (hall == null) throw new JhglArea.Err("hapn.u_notfound");
             return hall(req, hall);
         });
-        // A store's wedding cases (the seed's jhgl_store_cases), newest first, and one case with its story.
-        JhglArea.api(routes, "GET", "/case/list", req -> {
+        // A store's wedding cases (the seed's jhgl_store_cases), newest first (for the planning and the hotel case lists), and one case with its story.
+        for (String cases : new String[] {"/case/list", "/getexample"}) JhglArea.api(routes, "GET", cases, req -> {
             List<JsonObject> list = new java.util.ArrayList<>();
             for (JsonElement e : req.db.list("jhgl_store_cases")) {
                 JsonObject c = e.getAsJsonObject();
@@ -181,7 +181,7 @@ final class JhglShopArea implements Area {
             }
             return Js.obj("total", String.valueOf(list.size()), "list", Js.arr(list));
         });
-        JhglArea.api(routes, "GET", "/mall/store/example/detail", req -> {
+        for (String story : new String[] {"/mall/store/example/detail", "/getexampledetail"}) JhglArea.api(routes, "GET", story, req -> {
             JsonObject c = req.db.find("jhgl_store_cases", "example_id", req.need("example_id"));
             if (c == null) throw new JhglArea.Err("hapn.u_notfound");
             JsonObject detail = c.deepCopy();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.mitano.hunbohui.R;
 import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.cate.product.jiudian.ScheduleDetailActivity;
 import com.obnolin.jhgl.cate.product.jiudian.ScheduleHomeActivity;
 import com.obnolin.jhgl.cate.product.jiudian.ScheduleSearchActivity;
 import com.obnolin.jhgl.cate.product.photo.TuWenDetailActivity;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: each channel's link from the home opens its channel home with its grids and guides; a guide opens its article; its store list filters by sub-category; the hotel schedule shows the good dates of each kind; offline, a home shows its cached copy or the network error. */
+/** Job 24: each channel's link from the home opens its channel home with its grids and guides; a guide opens its article; its store list filters by sub-category; the hotel schedule shows the good dates of each kind, its calendar, and the halls free on a date; offline, a home shows its cached copy or the network error. */
 public class ChannelHomeJobTest extends JhglJobTestBase {
 
     private static Activity channel(String name, String link) throws Exception {
@@ -168,5 +169,39 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         assertEquals(ScheduleSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(202, search.getIntExtra("INTENT_STORE_ID", 0));
         assertEquals("2027-10-01", search.getStringExtra("intent_start_date"));
+        Activity calendar = open(search);
+        ViewGroup october = null;
+        ViewGroup months = calendar.findViewById(R.id.schedule_search_months_ll);
+        for (int i = 0; i < months.getChildCount(); i++) {
+            if ("2027年10月".equals(((TextView) months.getChildAt(i).findViewById(R.id.schedule_search_month_tv)).getText().toString())) {
+                october = months.getChildAt(i).findViewById(R.id.schedule_search_month_lines_ll);
+            }
+        }
+        // The 2nd, every hall's every time booked, only says it is full; the 1st opens the halls free that day.
+        day(october, "2").performClick();
+        assertEquals(calendar.getString(R.string.all_schedule_full_order), lastToast());
+        day(october, "1").performClick();
+        Intent halls = nextStarted(calendar);
+        assertEquals(ScheduleDetailActivity.class.getName(), halls.getComponent().getClassName());
+        assertEquals("2027-10-1", halls.getStringExtra("intent_date"));
+        Activity detail = open(halls);
+        assertEquals("2027年10月01日", ((TextView) detail.findViewById(R.id.schedule_detail_date_tv)).getText().toString());
+        android.widget.ListView hallList = detail.findViewById(R.id.schedule_detail_listview);
+        assertEquals(2, hallList.getAdapter().getCount());
+        View peony = hallList.getAdapter().getView(0, null, hallList);
+        assertEquals("牡丹厅", ((TextView) peony.findViewById(R.id.schedule_detail_item_hall_name)).getText().toString());
+        assertEquals(detail.getString(R.string.full_order), ((TextView) peony.findViewById(R.id.schedule_detail_item_night_status)).getText().toString());
+        assertEquals("玫瑰厅", ((TextView) hallList.getAdapter().getView(1, null, hallList).findViewById(R.id.schedule_detail_item_hall_name)).getText().toString());
+    }
+
+    /** The cell of a month's calendar that shows the day, first found (the rows run Sunday first). */
+    private static View day(ViewGroup lines, String day) {
+        for (int row = 0; row < lines.getChildCount(); row++) {
+            for (int k = 1; k <= 7; k++) {
+                TextView cell = (TextView) lines.getChildAt(row).findViewWithTag("day" + k).findViewWithTag("" + k);
+                if (day.equals(cell.getText().toString())) return cell;
+            }
+        }
+        throw new AssertionError("no day " + day);
     }
 }

@@ -138,14 +138,16 @@ public class StoreDetailJobTest extends JhglJobTestBase {
     public void casesLinkListsTheHotelsCasesAndACaseOpensItsStory() throws Exception {
         MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
         menu.gotoInerPage("婚礼案例", "ciw://mall/store/example/lists?params={\"store_id\":\"202\"}");
-        com.obnolin.jhgl.cate.product.cehua.HotelCaseActivity cases = (com.obnolin.jhgl.cate.product.cehua.HotelCaseActivity) open(nextStarted(menu));
+        com.obnolin.jhgl.cate.product.jiudian.HotelCaseActivity cases = (com.obnolin.jhgl.cate.product.jiudian.HotelCaseActivity) open(nextStarted(menu));
         android.widget.ListView list = ((com.cyterel.lib.listview.PullToRefreshListView) cases.findViewById(R.id.h_c_listview)).getRefreshableView();
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         View newest = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("玫瑰厅的小型婚宴", ((TextView) newest.findViewById(R.id.c_l_name)).getText().toString());
         newest.findViewById(R.id.c_l_rl).performClick();
-        com.obnolin.jhgl.cate.product.cehua.CaseDetailActivity story = (com.obnolin.jhgl.cate.product.cehua.CaseDetailActivity) open(nextStarted(cases));
-        assertEquals("婚礼日期:2027-05-20", ((TextView) story.findViewById(R.id.tv_case_detail_date)).getText().toString());
-        assertEquals(1, ((ViewGroup) story.findViewById(R.id.ll_case_detail_container)).getChildCount());
+        Intent opened = nextStarted(cases);
+        assertEquals(202, opened.getIntExtra("INTENT_STORE_ID", 0));
+        com.obnolin.jhgl.cate.product.jiudian.HotelCaseDetailActivity story = (com.obnolin.jhgl.cate.product.jiudian.HotelCaseDetailActivity) open(opened);
+        assertEquals("玫瑰厅的小型婚宴", ((TextView) story.findViewById(R.id.h_c_d_exampletitle)).getText().toString());
+        assertEquals("玫瑰厅", ((TextView) story.findViewById(R.id.h_c_d_place)).getText().toString());
     }
 }
