@@ -3,7 +3,9 @@ package com.solletia.invitation;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.solletia.component.widgets.emptyview.StateLayout;
 import com.solletia.invitation.inv.ui.activity.InvGiftCashActivity;
+import com.solletia.invitation.inv.ui.activity.InvGiftWishActivity;
 import com.solletia.invitation.inv.ui.activity.InvGuestBlessingActivity;
 import com.solletia.mv.R;
 
@@ -28,6 +30,8 @@ public class GuestsAndGiftsJobTest extends InvitationJobBase {
         assertEquals(InvGiftCashActivity.class, money.getClass());
         assertEquals("720.00", ((TextView) money.findViewById(R.id.tv_money)).getText().toString());
         assertTrue(shown(money), shown(money).contains("520.00"));
+        Activity wishes = openLink("ciw://invitation/get-invitation-feedback?type=1");
+        assertFalse(((StateLayout) wishes.findViewById(R.id.state_layout)).getEmptyView().isShown());
     }
 
     @Test
@@ -37,5 +41,8 @@ public class GuestsAndGiftsJobTest extends InvitationJobBase {
         assertFalse(shown(guests).contains("王芳"));
         Activity money = openLink("ciw://invitation/gift-and-money");
         assertFalse(money.findViewById(R.id.cl_head).isShown());
+        Activity wishes = openLink("ciw://invitation/get-invitation-feedback?type=1");
+        assertEquals(InvGiftWishActivity.class, wishes.getClass());
+        assertTrue(((StateLayout) wishes.findViewById(R.id.state_layout)).getEmptyView().isShown());
     }
 }
