@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.invitation.inv.ui.activity.AEMakeActivity;
 import com.solletia.invitation.inv.ui.activity.InvConfirmInfoActivity;
 import com.solletia.invitation.inv.ui.activity.InvSelectMusicActivity;
+import com.solletia.invitation.inv.ui.activity.InvVideoSettingActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationPreviewActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationShareActivity;
 import com.solletia.invitation.inv.ui.fragment.InvitationListFragment;
@@ -19,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solletia.mv.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,5 +126,36 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         settle();
         InvShareShowQrCodeFragment qr = find(((FragmentActivity) share).getSupportFragmentManager(), InvShareShowQrCodeFragment.class);
         assertTrue(texts(qr.getView()), texts(qr.getView()).contains("我正在和你共享这条请柬"));
+    }
+
+    /** The video settings that the editor goes on to (its next step). */
+    private static InvVideoSettingActivity videoSettings(Activity editor) throws Exception {
+        editor.findViewById(R.id.tv_next).performClick();
+        settle();
+        return (InvVideoSettingActivity) open(nextStarted(editor));
+    }
+
+    @Test
+    public void aVideoSettingChosenIsSavedWithTheInvitationMadeAndReadBack() throws Exception {
+        signIn("13800000071", "video1234");
+        CiwHelper.startActivity("ciw://ae/make?themeId=502");
+        settle();
+        ActivityController<AEMakeActivity> editor = Robolectric.buildActivity(AEMakeActivity.class, nextStarted(null)).setup();
+        settle();
+        InvVideoSettingActivity settings = videoSettings(editor.get());
+        assertFalse(settings.findViewById(R.id.iv_danmu_switch).isSelected());
+        settings.findViewById(R.id.iv_danmu_switch).performClick();
+        settle();
+        settings.findViewById(R.id.tv_right).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        settle();
+        long made = settings.mInvitationId;
+        assertTrue(made > 0);
+        // The editor closes; opened again on the invitation made, its settings come from the server.
+        editor.pause().stop().destroy();
+        InvVideoSettingActivity again = videoSettings(openLink("ciw://ae/make?themeId=502&invitationId=" + made));
+        assertTrue(again.findViewById(R.id.iv_danmu_switch).isSelected());
+        assertFalse(again.findViewById(R.id.iv_guest_message_switch).isSelected());
     }
 }

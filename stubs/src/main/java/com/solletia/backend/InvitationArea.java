@@ -55,6 +55,14 @@ final class InvitationArea implements Area {
         r.put("censor/v1/censor/text", Area.biz(InvitationArea::censorText));
         // my invitations
         r.put("inv/app/inv/post-inv", Area.biz(InvitationArea::create));
+        r.put("inv/invitation/post-ae-inv-data", Area.biz(InvitationArea::create));
+        r.put("inv/app/inv/get-share-conf", Area.biz(InvitationArea::shareConf));
+        r.put("inv/app/inv/post-share-conf", Area.biz(req -> {  // a video invitation's switches and music, kept on it
+            JsonObject inv = invitation(req);
+            for (String k : SHARE_SWITCHES) inv.addProperty(k, req.num(k, 0));
+            if (req.num("invitationBgmId", -1) > 0) inv.addProperty("invitationBgmId", bgm(req, req.need("invitationBgmId")).get("invitationBgmId").getAsLong());
+            return 1;
+        }));
         r.put("inv/invitation/get-invitate-list", Area.biz(InvitationArea::invitationList));
         r.put("inv/invitation/get-active-invitate-list", Area.biz(InvitationArea::invitationList));
         r.put("inv/invitation/get-invitate-detail", Area.biz(req -> detail(invitation(req))));
@@ -323,6 +331,20 @@ final class InvitationArea implements Area {
                 "photos", req.params.has("photos") && req.params.get("photos").isJsonArray() ? req.params.get("photos") : new JsonArray());
         req.db.list("inv_invitations").add(inv);
         return String.valueOf(id);
+    }
+
+    static final String[] SHARE_SWITCHES = {"invitationBarrageStatus", "invitationWishStatus", "invitationGiftStatus", "invitationFeedbackStatus", "invitationGiftMoneyStatus"};
+
+    /** VideoInvSettingVo of one of mine (id), or of one not made yet (id 0): its switches (off until set), its music, gift money allowed, no withdrawal fee. */
+    private static Object shareConf(Req req) {
+        JsonObject inv = null;
+        for (JsonObject i : mine(req)) if (Js.same(i, "invitationId", req.num("id", 0))) inv = i;
+        if (inv == null && req.num("id", 0) > 0) throw new Fail(Fail.NOT_FOUND, "请柬不存在");
+        JsonObject music = bgm(req, String.valueOf(inv == null ? 901 : Js.num(inv, "invitationBgmId")));
+        JsonObject v = Js.obj("invitationId", req.num("id", 0), "invitationBgmId", music.get("invitationBgmId"), "invitationBgmName", music.get("invitationBgmName"),
+                "globalGiftMoneyStatus", 1, "withdrawalRate", "0");
+        for (String k : SHARE_SWITCHES) v.addProperty(k, inv != null && inv.has(k) ? Js.num(inv, k) : 0);
+        return v;
     }
 
     /** InvitationVo of a stored invitation with its counts. */
