@@ -391,6 +391,69 @@ final class JhglMineArea implements Area {
                     "exchange_score", Js.str(g, "exchange_score"), "exchange_creative", Js.str(g, "exchange_creative")));
             return Js.obj("status", "ok", "msg", "兑换成功");
         });
+        // expo sign-in gifts (jhgl_sign_gifts: two ticket gifts to choose from, the shake's prizes with their stock); the choice (jhgl_sign_choices), shakes (jhgl_shakes) and shares kept per user
+        JhglArea.api(routes, "GET", "/my/sign/gift", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            JsonObject expo = req.db.list("jhgl_sign_expo").get(0).getAsJsonObject().deepCopy();
+            JsonObject choice = req.db.find("jhgl_sign_choices", "uid", uid);
+            List<JsonObject> tickets = new ArrayList<>();
+            for (JsonObject g : Js.where(req.db.list("jhgl_sign_gifts"), o -> Js.same(o, "kind", "ticket")))
+                if (choice == null || Js.same(g, "gift_id", Js.str(choice, "gift_id"))) tickets.add(signGift(req, g, uid));
+            long limit = Js.num(expo, "count_limit");
+            expo.addProperty("status", choice == null ? "many" : "selected");
+            expo.addProperty("is_rock", "1");
+            expo.addProperty("surplus_rock_count", Math.max(0, limit - shakesToday(req, uid).size()));
+            expo.add("gift", Js.obj("ticket_gift", Js.arr(tickets)));
+            return expo;
+        });
+        JhglArea.api(routes, "GET", "/confirm/gift", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            JsonObject g = req.db.find("jhgl_sign_gifts", "gift_id", req.need("gift_id"));
+            if (g == null || !Js.same(g, "kind", "ticket")) throw new JhglArea.Err("hapn.u_notfound");
+            if (req.db.find("jhgl_sign_choices", "uid", uid) != null) throw new JhglArea.Err("hapn.u_gift_selected");
+            if (!"1".equals(Js.str(signGift(req, g, uid), "is_share"))) throw new JhglArea.Err("hapn.u_not_share");
+            req.db.list("jhgl_sign_choices").add(Js.obj("uid", uid, "gift_id", Js.str(g, "gift_id"), "time", java.time.LocalDate.now().toString()));
+            return Js.obj("confirm_tips", "您已选定" + Js.str(g, "gift_name") + "，请凭索票证到展会现场领取");
+        });
+        JhglArea.api(routes, "GET", "/share/confirm/gift", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            String id = req.need("rock_id"); // a ticket gift's id, or a shake's
+            if (req.db.find("jhgl_sign_gifts", "gift_id", id) == null && req.db.find("jhgl_shakes", "rock_id", id) == null) throw new JhglArea.Err("hapn.u_notfound");
+            req.db.list("jhgl_sign_shares").add(Js.obj("uid", uid, "id", id));
+            return Js.obj("status", "ok");
+        });
+        JhglArea.api(routes, "GET", "/shake/rule", req -> Js.obj("rule_string", Js.str(req.db.list("jhgl_sign_expo").get(0).getAsJsonObject(), "rule_string")));
+        JhglArea.api(routes, "GET", "/shake/result", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            JsonObject choice = req.db.find("jhgl_sign_choices", "uid", uid);
+            if (choice == null) throw new JhglArea.Err("hapn.u_not_selected");
+            if (shakesToday(req, uid).size() >= Js.num(req.db.list("jhgl_sign_expo").get(0).getAsJsonObject(), "count_limit")) throw new JhglArea.Err("hapn.u_user_already_rock");
+            // the first prize still in stock is won; with none left the shake wins nothing
+            List<JsonObject> left = Js.where(req.db.list("jhgl_sign_gifts"), o -> Js.same(o, "kind", "shake") && Js.num(o, "left_num") > 0);
+            JsonObject prize = left.isEmpty() ? null : left.get(0);
+            String rockId = String.valueOf(req.db.nextId("jhgl_shakes", "rock_id"));
+            req.db.list("jhgl_shakes").add(Js.obj("rock_id", rockId, "uid", uid, "date", java.time.LocalDate.now().toString(), "gift_id", prize == null ? "" : Js.str(prize, "gift_id")));
+            if (prize == null) return Js.obj("rock_id", rockId, "ticket_gift", "0");
+            prize.addProperty("left_num", String.valueOf(Js.num(prize, "left_num") - 1));
+            return Js.obj("rock_id", rockId, "ticket_gift", "1", "is_upgrade", "1", "gift_tips", "恭喜您摇中" + Js.str(prize, "gift_name"),
+                    "gift_share_tips", "恭喜您摇中" + Js.str(prize, "gift_name") + "，已放入您的签到礼", "renminbi", Js.str(prize, "renminbi"), "coupon", Js.str(prize, "gift_name"),
+                    "weixin_share", Js.arr(List.of()));
+        });
+        JhglArea.api(routes, "GET", "/quit/gift", req -> {
+            JsonObject shake = req.db.find("jhgl_shakes", "rock_id", req.need("rock_id"));
+            if (shake == null || !Js.same(shake, "uid", Js.str(JhglArea.login(req), "uid"))) throw new JhglArea.Err("hapn.u_notfound");
+            shake.addProperty("quit", "1"); // kept without sharing
+            return Js.obj("status", "ok");
+        });
+        JhglArea.api(routes, "GET", "/my/sign/gift/list", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            List<JsonObject> gifts = new ArrayList<>();
+            for (JsonObject c : Js.where(req.db.list("jhgl_sign_choices"), o -> Js.same(o, "uid", uid)))
+                gifts.add(signGift(req, req.db.find("jhgl_sign_gifts", "gift_id", Js.str(c, "gift_id")), uid));
+            for (JsonObject r : Js.where(req.db.list("jhgl_shakes"), o -> Js.same(o, "uid", uid) && !Js.same(o, "gift_id", "")))
+                gifts.add(signGift(req, req.db.find("jhgl_sign_gifts", "gift_id", Js.str(r, "gift_id")), uid));
+            return Js.obj("gifts", Js.arr(gifts));
+        });
         JhglArea.api(routes, "GET", "/common/app/jhgl/about", req -> Js.obj("list", req.db.list("jhgl_about")));
         JhglArea.api(routes, "POST", "/common/app/feedback", req -> {
             String content = req.need("content");
@@ -536,6 +599,18 @@ final class JhglMineArea implements Area {
         return Js.obj("store_id", Js.str(s, "id"), "cate_id", Js.str(s, "industry_id"), "store_name", Js.str(s, "name"), "logo", Js.str(s, "logo"),
                 "address", Js.str(s, "address"), "average_price", Js.str(s, "price"), "distance", "",
                 "verify", Js.obj("verify_cash", true, "verify_brand", false, "verify_coupon", false));
+    }
+
+    /** A sign-in gift as SignGiftDetailVo reads it; is_share "1" once the gift needs no share or the user shared it. */
+    private static JsonObject signGift(Req req, JsonObject g, String uid) {
+        JsonObject out = Js.pick(g, "gift_id", "gift_name", "not_money_gift_name", "renminbi", "gift_desc", "is_share");
+        if (!Js.where(req.db.list("jhgl_sign_shares"), o -> Js.same(o, "uid", uid) && Js.same(o, "id", Js.str(g, "gift_id"))).isEmpty()) out.addProperty("is_share", "1");
+        return out;
+    }
+
+    private static List<JsonObject> shakesToday(Req req, String uid) {
+        String today = java.time.LocalDate.now().toString();
+        return Js.where(req.db.list("jhgl_shakes"), o -> Js.same(o, "uid", uid) && Js.same(o, "date", today));
     }
 
     /** The user's items of a list: all of them, or only those still unread. */
