@@ -2,19 +2,23 @@ package com.obnolin.jhgl.my;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.mitano.hunbohui.R;
 import com.obnolin.jhgl.JhglJobTestBase;
 import com.obnolin.jhgl.index.MenuActivity;
+import com.obnolin.jhgl.listeners.ShakeListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 54: the expo sign-in gifts from the mine tab: two gifts to choose from, the chosen one confirmed and kept (its tips shown). */
+/** Job 54: the expo sign-in gifts from the mine tab: two gifts to choose from, the chosen one confirmed and kept; its shake lottery and the gift list. */
 public class SignGiftJobTest extends JhglJobTestBase {
 
     @Test
@@ -31,6 +35,21 @@ public class SignGiftJobTest extends JhglJobTestBase {
         click(gifts, R.id.confrim_btn);
         assertEquals("您已选定精美餐具一套，请凭索票证到展会现场领取", hint());
         assertEquals("精美餐具一套", text(gifts, R.id.has_selected_gift_name));
+
+        // the chosen gift's shake: the prize in stock is won, a second shake the same day is refused by the screen
+        // the extra-gift rows reuse the screen's ids, so the confirm button is the screen's own
+        ((View) ReflectionHelpers.getField(gifts, "s_confrim_btn")).performClick();
+        settle();
+        ShakeActivity1 shake = (ShakeActivity1) open(nextStarted(gifts));
+        shake(shake);
+        assertEquals("恭喜您摇中婚纱照抵用券，已放入您的签到礼", text(shake, R.id.tv_dialog_text));
+        assertEquals("0", text(shake, R.id.tv_shake_today_count));
+        shake(shake);
+        assertEquals("您今天已经摇过啦\n明天再来吧", hint());
+
+        click(shake, R.id.tv_shake_prize_pool);
+        PrizePoolActivity pool = (PrizePoolActivity) open(nextStarted(shake));
+        assertEquals(2, ((GridView) pool.findViewById(R.id.gv_gifts)).getAdapter().getCount());
     }
 
     /** The message of the last hint dialog shown (a loading dialog may show after it). */
@@ -41,6 +60,13 @@ public class SignGiftJobTest extends JhglJobTestBase {
             if (msg != null) return msg.getText().toString();
         }
         return null;
+    }
+
+    /** Shakes the phone through the listener the screen registered. */
+    private static void shake(ShakeActivity1 screen) {
+        Object listener = ReflectionHelpers.getField(screen, "mShakeListener");
+        ((ShakeListener.OnShakeListener) ReflectionHelpers.getField(listener, "onShakeListener")).onShake();
+        settle();
     }
 
     private static String text(android.app.Activity screen, int id) {
