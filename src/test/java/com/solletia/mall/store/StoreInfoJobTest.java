@@ -1,5 +1,6 @@
 package com.solletia.mall.store;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.solletia.mall.album.ui.activity.AlbumCaseActivity;
 import com.solletia.mall.R;
 import com.solletia.mall.store.commonstore.NavigationActivity;
 import com.solletia.mall.store.commonstore.ShopListActivity;
+import com.solletia.mall.store.commonstore.StoresInMapActivity;
 import com.solletia.mall.store.commonstore.ui.DressStoreAlbumListActivity;
 import com.solletia.mall.store.commonstore.ui.NewStoreIntroduceActivity;
 import com.solletia.mall.store.commonstore.ui.StoreAlbumListActivity;
@@ -18,10 +20,12 @@ import com.solletia.mall.storevideolist.StoreVideoListActivity;
 import com.solletia.mine.MineJobBase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs #43 (store introduction), #48 (a store's branches and their map), #46 (a store's user notes) #49 (a store's videos) and #45 (a store's albums). */
 public class StoreInfoJobTest extends MineJobBase {
@@ -77,6 +81,35 @@ public class StoreInfoJobTest extends MineJobBase {
         assertTrue(shown(map), shown(map).contains("北京市西城区西单北大街 8 号"));
 
         assertFalse(openStore("202").findViewById(R.id.tv_number_of_stores).isShown());
+    }
+
+    private static Activity openMap(String industryId, String longitude, String latitude) throws Exception {
+        JumpHelp.navigation("ciw://mall/merchantmap?industryId=" + industryId + "&longitude=" + longitude + "&latitude=" + latitude);
+        settle();
+        Activity map = open(nextStarted(null));
+        assertEquals(StoresInMapActivity.class, map.getClass());
+        return map;
+    }
+
+    /** Job #48: the stores-on-a-map link shows the store at the point it names in the card; a hotel type with no store in view is refused. */
+    @Test
+    public void theMapShowsTheStoreAtItsPointAndATypeWithNoStoreIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        View card = openMap("1", "116.48", "39.92").findViewById(R.id.ll_pop_store);
+        assertTrue(card.isShown());
+        assertTrue(texts(card), texts(card).contains("光影婚纱摄影"));
+        card = openMap("1", "121.54", "31.22").findViewById(R.id.ll_pop_store);
+        assertTrue(texts(card), texts(card).contains("海风旅拍"));
+        assertFalse(texts(card), texts(card).contains("光影婚纱摄影"));
+
+        Activity hotels = openMap("2", "116.31", "39.96");
+        assertTrue(texts(hotels.findViewById(R.id.ll_pop_store)).contains("良辰婚宴酒店"));
+        hotels.findViewById(R.id.cl_cate_single).performClick();
+        settle();
+        clickRow(hotels.getWindow().getDecorView(), "特色餐厅");
+        settle();
+        assertTrue(toasted("未筛选到符合条件的商家，换个条件试试吧！"));
+        assertFalse(hotels.findViewById(R.id.ll_pop_store).isShown());
     }
 
     /** Job #46: the user-notes link of a store lists that store's notes. */

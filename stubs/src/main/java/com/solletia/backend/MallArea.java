@@ -4,8 +4,12 @@ package com.solletia.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class MallArea implements Area {
     @Override
@@ -181,6 +185,7 @@ final class MallArea implements Area {
             for (var d : req.db.list("lvpai_dests")) data.add(Js.pick(d.getAsJsonObject(), "dest_id", "dest_name", "img_url", "price"));
             return Js.obj("dest", Js.arr(List.of(Js.obj("label", "热门目的地", "data", data))));
         });
+        r.put("search/v2/get-location-store", MallArea::mapStores);
         r.put("mall/demand/get-index-demand-button", req -> Js.obj("demand", new JsonObject()));  // DemandVo: the stand-in's stores take no demands
         r.put("mall/demand/add-active-call-store-demand", req -> {  // a logged-in user called the store: kept as a demand
             JsonObject s = store(req);
@@ -350,5 +355,59 @@ final class MallArea implements Area {
             out.add(Js.obj("name", m.get("name"), "menuType", m.get("menuType"), "data", data));
         }
         return out;
+    }
+
+    /** MapStoreListVo: the industry's stores whose map point (seed mall_map_points) is inside the visible corners, of the
+     *  chosen hotel type when there is one, the nearest to the map centre first; with the industries to switch between,
+     *  the districts of the industry's stores (their points in millionths of a degree) and the industry's hotel types. */
+    private static Object mapStores(Req req) {
+        String industry = req.str("industryCateId");
+        String type = req.str("hotelType");
+        double north = coord(req, "topLeftLat"), west = coord(req, "topLeftLon");
+        double south = coord(req, "bottomRightLat"), east = coord(req, "bottomRightLon");
+        double lat = coord(req, "latitude"), lng = coord(req, "longitude");
+        List<JsonObject> inside = new ArrayList<>();
+        JsonArray areas = new JsonArray();
+        areas.add(Js.obj("area", Js.obj("areaName", "全部地区", "sysAreasId", "0")));
+        Set<String> districts = new LinkedHashSet<>();
+        for (JsonObject p : Js.where(req.db.list("mall_map_points"), p -> Js.same(req.db.get("stores", "id", Js.str(p, "store_id")), "industry_id", industry))) {
+            JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
+            double pLat = coord(p, "latitude"), pLng = coord(p, "longitude");
+            if (districts.add(Js.str(s, "area"))) {
+                areas.add(Js.obj("area", Js.obj("areaName", s.get("area"), "sysAreasId", String.valueOf(districts.size()),
+                        "longitude", String.valueOf(Math.round(pLng * 1E6)), "latitude", String.valueOf(Math.round(pLat * 1E6)))));
+            }
+            boolean ofType = type == null || "全部类型".equals(type) || Js.same(p, "hotel_type", type);
+            if (ofType && pLat <= north && pLat >= south && pLng >= west && pLng <= east) inside.add(p);
+        }
+        if (!Double.isNaN(lat) && !Double.isNaN(lng)) {
+            inside.sort(Comparator.comparingDouble(p -> Math.pow(coord(p, "latitude") - lat, 2) + Math.pow(coord(p, "longitude") - lng, 2)));
+        }
+        JsonArray stores = new JsonArray();
+        for (JsonObject p : inside) {
+            JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
+            stores.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "price", s.get("price"),
+                    "currency", "¥", "priceUnit", "起", "areaName", s.get("area"), "address", s.get("address"), "scoreAvg", s.get("score"),
+                    "latitudeD", Js.str(p, "latitude"), "longitudeD", Js.str(p, "longitude")));
+        }
+        JsonArray industries = new JsonArray();
+        for (var e : req.db.list("industries")) {
+            JsonObject i = e.getAsJsonObject();
+            industries.add(Js.obj("industryCateId", i.get("id"), "industryCateName", i.get("name"), "industryModelName", i.get("name"), "imButtonText", "咨询档期"));
+        }
+        JsonObject types = req.db.config().getAsJsonObject("mall_hotel_types");
+        JsonArray hotelTypes = types != null && types.has(industry) ? types.getAsJsonArray(industry) : new JsonArray();
+        return Js.obj("storeList", stores, "industryCateList", industries, "filter", Js.obj("areaList", areas, "hotelTypeList", hotelTypes),
+                "templateType", 2);  // templateType 2: the card with the store's name, district and price
+    }
+
+    /** A coordinate of the request or a seed row; NaN when it is not given. */
+    private static double coord(Object from, String name) {
+        String v = from instanceof Req ? ((Req) from).str(name) : Js.str((JsonObject) from, name);
+        try {
+            return v == null ? Double.NaN : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 }

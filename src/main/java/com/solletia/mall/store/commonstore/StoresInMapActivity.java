@@ -53,6 +53,9 @@ import com.solletia.mall.databinding.MallAdapterStoreMapAreaBinding;
 import com.solletia.mall.databinding.MallStoresInMapNameMarkerBinding;
 import com.solletia.mall.filter.vo.FilterAreaVo;
 import com.solletia.mall.store.vm.MapViewModel;
+import com.solletia.map.LocationHelper;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.TextureMapView;
 import com.solletia.mall.store.vo.MapStoreListVo;
 import com.solletia.mall.store.vo.StoreListVo;
 import com.norrorio.adapter.UniversalBind;
@@ -131,6 +134,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
      */
     private boolean mChangeTab;
     private float mZoom;
+    private LocationHelper mLocationHelper;
 
     /**
      * The defaults have these meanings. "0" is every area, "全部类型" is every type, and template -1
@@ -261,6 +265,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
                             double lat = AParseUtils.parseDouble(item.getLatitude()) / 1E6;
                             mCurrentLngD = ""+lng;
                             mCurrentLatD = ""+lat;
+                            mLocationHelper.setPointCenter(lng, lat, mZoom);
                         }else {
                             mViewModel.requestLocateStoreV2(getParams_2(), 0);
                         }
@@ -341,10 +346,62 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
         // The observer is registered before the permission check, so no response can arrive
         // unobserved.
         addObserver();
+        initMap();
 
         // With false, the route coordinates are preferred over the user's position for the first
         // center.
         checkLocationPermission(false);
+    }
+
+    /**
+     * The stores asked for are those inside the map's visible corners: once the map has loaded,
+     * and again after each move. A tapped marker shows its store in the card. A fix of the user's
+     * position is kept for the distance and navigation, and centers the map when it is to follow
+     * the user.
+     */
+    private void initMap() {
+        // The map is made here, under the page's other views (the layout holds none).
+        TextureMapView mapView = new TextureMapView(mContext);
+        ((ViewGroup) mViewBinder.getRoot()).addView(mapView, 0, new ViewGroup.LayoutParams(-1, -1));
+        mLocationHelper = new LocationHelper(mContext).initMap(mapView.getMap(), true);
+        mLocationHelper.setMapLoadedListener(() -> {
+            mRectPoint = mLocationHelper.getRectPoint();
+            mViewModel.requestLocateStoreV2(getParams_2(), 0);
+        });
+        mLocationHelper.setOnMapStatusChangeListener(new LocationHelper.OnMapStatusChangeListener() {
+            @Override
+            public void onMapStatusChangeStart() {
+            }
+
+            @Override
+            public void onMapStatusChange(MapStatus mapStatus) {
+            }
+
+            @Override
+            public void onMapStatusChangeFinish(MapStatus mapStatus) {
+                mRectPoint = mLocationHelper.getRectPoint();
+                mCurrentLatD = "" + mapStatus.target.latitude;
+                mCurrentLngD = "" + mapStatus.target.longitude;
+                mZoom = mapStatus.zoom;
+                mViewModel.requestLocateStoreV2(getParams_2(), 0);
+            }
+        });
+        mLocationHelper.setOnMarkerClickListener((extraInfo, latitude, longitude) -> setBottomStorePop((StoreListVo.StoreList) extraInfo.getSerializable("storeList")));
+        mLocationHelper.setCallBack(new LocationHelper.LocationCallBack() {
+            @Override
+            public void callBack(String address, String streetNumber, double latitude, double longitude, String district, String street, String city, String province) {
+                mLocationLatitudeD = "" + latitude;
+                mLocationLongitudeD = "" + longitude;
+                mLocationHelper.setLocationDataInMap();
+                if (mLocationSetMap) {
+                    mLocationHelper.setPointCenter(longitude, latitude, mZoom);
+                }
+            }
+
+            @Override
+            public void locationFail() {
+            }
+        });
     }
 
     /**
@@ -765,6 +822,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
                         }
 
                         if (showMapMarkView()) {
+                            mLocationHelper.removeAllMark();
                             List<StoreListVo.StoreList> storeList = result.getData().getStoreList();
                             if (!isEmpty(storeList)) {
                                 // Walks the list from the end, but only the entry at index 0
@@ -778,6 +836,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("storeList", mapStoreVo);
                                         if (i == 0) top = true;
+                                        mLocationHelper.mark(AParseUtils.parseDouble(mapStoreVo.getLatitudeD()), AParseUtils.parseDouble(mapStoreVo.getLongitudeD()), bundle, getMarkView(mapStoreVo, top, top), 0);
                                         if (top) {
                                             setBottomStorePop(mapStoreVo);
                                         }
@@ -938,10 +997,13 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
                         double lat = AParseUtils.parseDouble(mLatitudeD);
                         mCurrentLngD = "" + lng;
                         mCurrentLatD = "" + lat;
-
+                        mLocationHelper.setPointCenter(lng, lat, mZoom);
                     } else {
                         mLocationSetMap = true;
                     }
+                }
+                if (mLocationSetMap) {
+                    mLocationHelper.start();
                 }
 
 
@@ -1027,6 +1089,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
 
     @Override
     protected void onDestroy() {
+        mLocationHelper.stop();
         super.onDestroy();
     }
 
@@ -1078,6 +1141,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
                         double lat = AParseUtils.parseDouble(item.getArea().getLatitude()) / 1E6;
                         mCurrentLngD = ""+lng;
                         mCurrentLatD = ""+lat;
+                        mLocationHelper.setPointCenter(lng, lat, mZoom);
                     }
 
                 }

@@ -73,12 +73,15 @@ public class BaiduMap {
         paddingBottom = bottom;
     }
 
+    /** Until the view is laid out, it is taken to fill the screen. */
     double centerX() {
-        return paddingLeft + (view.getWidth() - paddingLeft - paddingRight) / 2.0;
+        int width = view.getWidth() > 0 ? view.getWidth() : view.getResources().getDisplayMetrics().widthPixels;
+        return paddingLeft + (width - paddingLeft - paddingRight) / 2.0;
     }
 
     double centerY() {
-        return paddingTop + (view.getHeight() - paddingTop - paddingBottom) / 2.0;
+        int height = view.getHeight() > 0 ? view.getHeight() : view.getResources().getDisplayMetrics().heightPixels;
+        return paddingTop + (height - paddingTop - paddingBottom) / 2.0;
     }
 
     // ---- status ----
