@@ -37,7 +37,7 @@ public class SignGiftJobTest extends JhglJobTestBase {
         assertEquals("精美餐具一套", text(gifts, R.id.has_selected_gift_name));
 
         // the chosen gift's shake: the prize in stock is won, a second shake the same day is refused by the screen
-        // the extra-gift rows reuse the screen's ids, so the confirm button is the screen's own
+        // the selected gift's confirm button shares its id with the choice's, so it is taken from the screen
         ((View) ReflectionHelpers.getField(gifts, "s_confrim_btn")).performClick();
         settle();
         ShakeActivity1 shake = (ShakeActivity1) open(nextStarted(gifts));
