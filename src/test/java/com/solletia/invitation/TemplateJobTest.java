@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #67 and #68: the invitation home (ciw://mv/template) lists the templates by type; a template's preview. */
+/** Jobs #67 and #68: the invitation home (ciw://mv/template) lists the templates by type, or says it has none; a template's preview. */
 public class TemplateJobTest extends InvitationJobBase {
 
     @Test
@@ -28,6 +28,19 @@ public class TemplateJobTest extends InvitationJobBase {
         assertTrue(text, text.contains("视频请柬"));
         assertTrue(text, text.contains("红金中式请柬"));
         assertTrue(text, text.contains("森系花园请柬"));
+    }
+
+    /** Tapping 我的收藏 reloads its merchant templates; none come, and the list still says so. */
+    @Test
+    public void anEmptyMerchantTemplateListShowsItsPlaceholder() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity home = openLink("ciw://mv/template");
+        clickRow(home.getWindow().getDecorView(), "我的收藏");
+        settle();
+        clickRow(home.getWindow().getDecorView(), "商家模板");
+        settle();
+        String text = shown(home);
+        assertTrue(text, text.contains("暂无定制模板～"));
     }
 
     @Test

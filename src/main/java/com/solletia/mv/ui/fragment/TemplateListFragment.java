@@ -265,7 +265,8 @@ public class TemplateListFragment extends JHBaseDialogFragment implements Scroll
 
     /**
      * A null page or list counts as empty. With a null page, hasNextPage is false for the helper,
-     * but mHasNextPage keeps its previous value.
+     * but mHasNextPage keeps its previous value. An empty first page gets the placeholder, also on
+     * a reload (1530, 1519), which replaces what the list showed before.
      */
     @Override public void onDataSuccess2(PageVo<MvTemplateVo> pageVoBaseResponseWrap, int loadType) {
         ArrayList<MvTemplateVo> datas;
@@ -274,7 +275,7 @@ public class TemplateListFragment extends JHBaseDialogFragment implements Scroll
         } else {
             datas = new ArrayList<>(pageVoBaseResponseWrap.getList());
         }
-        if (mRefreshHelper.size() == 0 && isEmpty(datas)) {
+        if (mRefreshHelper.isFirstPage() && isEmpty(datas)) {
             datas.add(new MvTemplateVo(-1));
         }
         calculateRv();
