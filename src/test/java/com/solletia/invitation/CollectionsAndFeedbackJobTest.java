@@ -63,6 +63,21 @@ public class CollectionsAndFeedbackJobTest extends InvitationJobBase {
     }
 
     @Test
+    public void aTemplateUncollectedLeavesTheOpenCollectionListEmptyAgain() throws Exception {
+        signIn("13800000071", "video1234");
+        Activity home = openLink("ciw://mv/template");
+        RecyclerView list = collections(home);
+        Activity preview = openLink("ciw://mv/template-detail?themeId=503");
+        preview.findViewById(R.id.tv_collect).performClick();
+        settle();
+        assertFalse(texts(list).contains("暂无收藏的请柬"));
+        // Taken back: the open list reloads empty and says so.
+        preview.findViewById(R.id.tv_collect).performClick();
+        settle();
+        assertTrue(texts(list), texts(list).contains("暂无收藏的请柬"));
+    }
+
+    @Test
     public void theReviewingPageTellsTheInvitationIsUnderReviewAndCloses() throws Exception {
         signIn("13800000001", "pass1234");
         ARouter.getInstance().build("/hbh_inv/invitation/InvReviewingActivity").navigation();

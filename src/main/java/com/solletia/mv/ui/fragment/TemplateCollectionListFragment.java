@@ -222,7 +222,8 @@ public class TemplateCollectionListFragment extends JHBaseDialogFragment impleme
         } else {
             list = new ArrayList<>(data.getList());
         }
-        if (mRefreshHelper.size() == 0 && isEmpty(list)) {
+        // An empty first page gets the placeholder, also on a reload (1528) that replaces the list.
+        if (mRefreshHelper.isFirstPage() && isEmpty(list)) {
             list.add(new MvTemplateVo(-1));
         }
         calculateRv();
