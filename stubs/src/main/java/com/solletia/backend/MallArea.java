@@ -363,16 +363,18 @@ final class MallArea implements Area {
     private static Object mapStores(Req req) {
         String industry = req.str("industryCateId");
         String type = req.str("hotelType");
-        double north = coord(req, "topLeftLat"), west = coord(req, "topLeftLon");
-        double south = coord(req, "bottomRightLat"), east = coord(req, "bottomRightLon");
-        double lat = coord(req, "latitude"), lng = coord(req, "longitude");
+        double north = coord(req.str("topLeftLat")), west = coord(req.str("topLeftLon"));
+        double south = coord(req.str("bottomRightLat")), east = coord(req.str("bottomRightLon"));
+        double lat = coord(req.str("latitude")), lng = coord(req.str("longitude"));
         List<JsonObject> inside = new ArrayList<>();
         JsonArray areas = new JsonArray();
         areas.add(Js.obj("area", Js.obj("areaName", "全部地区", "sysAreasId", "0")));
         Set<String> districts = new LinkedHashSet<>();
-        for (JsonObject p : Js.where(req.db.list("mall_map_points"), p -> Js.same(req.db.get("stores", "id", Js.str(p, "store_id")), "industry_id", industry))) {
+        for (var e : req.db.list("mall_map_points")) {
+            JsonObject p = e.getAsJsonObject();
             JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
-            double pLat = coord(p, "latitude"), pLng = coord(p, "longitude");
+            if (!Js.same(s, "industry_id", industry)) continue;
+            double pLat = coord(Js.str(p, "latitude")), pLng = coord(Js.str(p, "longitude"));
             if (districts.add(Js.str(s, "area"))) {
                 areas.add(Js.obj("area", Js.obj("areaName", s.get("area"), "sysAreasId", String.valueOf(districts.size()),
                         "longitude", String.valueOf(Math.round(pLng * 1E6)), "latitude", String.valueOf(Math.round(pLat * 1E6)))));
@@ -381,7 +383,7 @@ final class MallArea implements Area {
             if (ofType && pLat <= north && pLat >= south && pLng >= west && pLng <= east) inside.add(p);
         }
         if (!Double.isNaN(lat) && !Double.isNaN(lng)) {
-            inside.sort(Comparator.comparingDouble(p -> Math.pow(coord(p, "latitude") - lat, 2) + Math.pow(coord(p, "longitude") - lng, 2)));
+            inside.sort(Comparator.comparingDouble(p -> Math.pow(coord(Js.str(p, "latitude")) - lat, 2) + Math.pow(coord(Js.str(p, "longitude")) - lng, 2)));
         }
         JsonArray stores = new JsonArray();
         for (JsonObject p : inside) {
@@ -401,9 +403,8 @@ final class MallArea implements Area {
                 "templateType", 2);  // templateType 2: the card with the store's name, district and price
     }
 
-    /** A coordinate of the request or a seed row; NaN when it is not given. */
-    private static double coord(Object from, String name) {
-        String v = from instanceof Req ? ((Req) from).str(name) : Js.str((JsonObject) from, name);
+    /** A coordinate in degrees; NaN when it is not given. */
+    private static double coord(String v) {
         try {
             return v == null ? Double.NaN : Double.parseDouble(v);
         } catch (NumberFormatException e) {
