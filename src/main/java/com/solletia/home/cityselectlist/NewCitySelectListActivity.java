@@ -63,7 +63,7 @@ import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.utils.CheckNotificationUtils;
 import com.solletia.componentservice.vo.PushApplyInfoVo;
 import com.solletia.home.cityselectlist.fragment.CitySearchFragment;
-import com.solletia.storelist.view.UnscrollableGridView;
+import com.solletia.city.widgets.UnscrollableGridView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

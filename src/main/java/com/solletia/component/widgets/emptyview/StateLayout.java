@@ -1,6 +1,7 @@
 package com.solletia.component.widgets.emptyview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import java.util.Collection;
 
 /**
  * Wraps content views declared in XML and switches between them, an empty view and a loading
- * view. The empty layout can be replaced with setEmptyLayout.
+ * view. The empty layout can be named in XML (android:layout) or replaced with setEmptyLayout.
  */
 public class StateLayout extends FrameLayout {
     private View mEmptyView;
@@ -28,11 +29,18 @@ public class StateLayout extends FrameLayout {
     }
 
     public StateLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public StateLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // android:layout in XML names the page's own empty layout, used in place of the default.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.layout});
+        int emptyLayout = a.getResourceId(0, 0);
+        a.recycle();
+        if (emptyLayout != 0) {
+            setEmptyLayout(emptyLayout);
+        }
     }
 
     /**
