@@ -29,7 +29,7 @@ public class GuestsAndGiftsJobTest extends InvitationJobBase {
         Activity money = openLink("ciw://invitation/gift-and-money");
         assertEquals(InvGiftCashActivity.class, money.getClass());
         assertEquals("720.00", ((TextView) money.findViewById(R.id.tv_money)).getText().toString());
-        assertTrue(shown(money), shown(money).contains("520.00"));
+        assertTrue(shown(money), shown(money).contains("520.00") && !shown(money).contains("SmartRefreshLayout"));
         Activity wishes = openLink("ciw://invitation/get-invitation-feedback?type=1");
         assertFalse(((StateLayout) wishes.findViewById(R.id.state_layout)).getEmptyView().isShown());
     }

@@ -8,6 +8,7 @@ import com.solletia.invitation.inv.ui.activity.MyTemplateCardActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #78: my template cards, the unused ones and the used or expired ones. */
@@ -24,5 +25,6 @@ public class TemplateCardJobTest extends InvitationJobBase {
         assertTrue(text, text.contains("未使用1"));
         assertTrue(text, text.contains("已使用/已过期"));
         assertTrue(text, text.contains("2026.01.01 12:00-2100.01.01 12:00"));
+        assertFalse(text, text.contains("SmartRefreshLayout"));
     }
 }

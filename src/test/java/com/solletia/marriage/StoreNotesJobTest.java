@@ -44,7 +44,7 @@ public class StoreNotesJobTest extends JobTestBase {
         Activity dynamics = openLink("ciw://mall/dongtai/get-dongtai-list?store_id=201");
         assertEquals(StoreDynamicActivity.class, dynamics.getClass());
         String shown = texts(dynamics.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("拍婚纱照的五个小建议") && !shown.contains("婚宴菜单怎么选"));
+        assertTrue(shown, shown.contains("拍婚纱照的五个小建议") && !shown.contains("婚宴菜单怎么选") && !shown.contains("SmartRefreshLayout"));
 
         Activity notes = openLink("ciw://store/note/list?storeId=202");
         assertEquals(NotesDynamicListActivity.class, notes.getClass());

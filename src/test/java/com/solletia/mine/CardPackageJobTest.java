@@ -10,6 +10,7 @@ import com.solletia.mine.ui.activity.MyWalletActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #111: the wallet's card-package entry opens the user's cards. */
@@ -32,5 +33,6 @@ public class CardPackageJobTest extends MineJobBase {
         assertEquals(MyCardPackageActivity.class, cards.getClass());
         String shown = texts(cards.getWindow().getDecorView());
         assertTrue(shown, shown.contains("经典韩式婚纱照套餐"));
+        assertFalse(shown, shown.contains("SmartRefreshLayout"));
     }
 }

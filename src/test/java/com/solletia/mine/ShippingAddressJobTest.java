@@ -50,6 +50,8 @@ public class ShippingAddressJobTest extends MineJobBase {
         signIn("13800000001", "pass1234");
         Activity list = openAddresses();
         assertTrue(texts(list.getWindow().getDecorView()).contains("一号路 1 号"));
+        // The list sits in its refresh layout, which otherwise shows the library's "content view is empty" text.
+        assertFalse(texts(list.getWindow().getDecorView()).contains("SmartRefreshLayout"));
 
         ShippingAddressEditActivity edit = addForm(list, "李雷", "13912345678", "望京街道 88 号院");
         assertTrue(edit.mTitleBar.getRightFirstTextView().isEnabled());
