@@ -84,6 +84,9 @@ public class CouponJobTest extends JobTestBase {
         List<String> cards = shown(list.getWindow().getDecorView());
         assertTrue(cards.toString(), cards.contains("婚纱照满5000减500"));
         assertTrue(cards.toString(), cards.contains("婚纱照立减200"));
+        assertEquals("500", ((TextView) inRowOf(list.getWindow().getDecorView(), "婚纱照满5000减500", R.id.tv_worth)).getText().toString());
+        assertEquals("去使用", ((TextView) inRowOf(list.getWindow().getDecorView(), "婚纱照立减200", R.id.tv_coupon_operate)).getText().toString());
+        assertEquals("已使用", ((TextView) inRowOf(list.getWindow().getDecorView(), "婚宴每桌减300", R.id.tv_coupon_operate)).getText().toString());
 
         Activity mine = link("ciw://user/my/mycoupon/list");
         assertTrue(mine instanceof MyCouponActivity);
@@ -131,6 +134,12 @@ public class CouponJobTest extends JobTestBase {
         List<String> texts = shown(open(nextStarted(null)).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("经典韩式婚纱照套餐"));
         assertTrue(texts.toString(), texts.contains("森系外景婚纱照"));
+
+        com.solletia.componentservice.base.route.JHRoute.start("/hbh_mall/coupon/couponDetail", "coupon_id", 1104L);  // 2 of 20 claimed
+        settle();
+        texts = shown(open(nextStarted(null)).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("1000"));
+        assertTrue(texts.toString(), texts.contains("立即领取") && !texts.contains("已领完"));
     }
 
     @Test
@@ -143,6 +152,12 @@ public class CouponJobTest extends JobTestBase {
         List<String> texts = shown(qr.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("光影婚纱摄影"));
         assertTrue(texts.toString(), texts.contains("使用规则：满0元使用"));
+
+        signIn("13800000002", "hello5678");  // another user's coupon is refused
+        ARouter.getInstance().build("/hbh_mall/coupon/CouponQrCodeActivity").withLong("KEY_COUPON_ID", 7002L).navigation();
+        settle();
+        open(nextStarted(null));
+        assertTrue(toasts().toString(), toasts().contains("券不存在"));
     }
 
     @Test

@@ -99,6 +99,18 @@ public class ProductDetailJobTest extends JobTestBase {
     }
 
     @Test
+    public void theBuyButtonReadsTheStockAndTheOtherDetailPageShowsTheProductWithItsStore() throws Exception {
+        assertTrue(shown(openProduct("301")).contains("立即购买"));
+        assertTrue(shown(openProduct("302")).contains("已售罄"));  // none left
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/hbh_mall/goods/detail").withLong("goods_id", 303L).navigation();
+        settle();
+        List<String> shown = shown(open(nextStarted(null)));
+        assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
+        assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
+    }
+
+    @Test
     public void aProductThatIsGoneShowsTheServersMessage() throws Exception {
         openProduct("999");
         List<String> toasts = new ArrayList<>();

@@ -78,7 +78,16 @@ public class MasterJobTest extends JobTestBase {
     }
 
     @Test
-    public void anUnknownMasterIsReportedAsAMissingUser() throws Exception {
+    public void aCameramansPageListsTheirWorks() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/detail/cameramanDetail").withString("photographerId", "801").navigation();
+        settle();
+        List<String> shown = ProductDetailJobTest.shown(open(nextStarted(null)));
+        assertTrue(shown.toString(), shown.contains("森系外景"));
+        assertFalse(shown.toString(), shown.contains("暂无内容"));
+    }
+
+    @Test
+    public void anUnknownMasterIsReportedAsSuch() throws Exception {
         master("999");
         List<String> toasts = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
@@ -86,6 +95,6 @@ public class MasterJobTest extends JobTestBase {
                 toasts.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
             }
         }
-        assertTrue(toasts.toString(), toasts.contains("该用户不存在"));
+        assertTrue(toasts.toString(), toasts.contains("该老师不存在"));
     }
 }

@@ -64,4 +64,12 @@ public class ResearchJobTest extends JobTestBase {
         shown = ProductDetailJobTest.shown(page);
         assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
     }
+
+    @Test
+    public void anIndustryWithoutResearchSaysSo() throws Exception {
+        JumpHelp.navigation("ciw://channel/research/item?industryId=3");
+        settle();
+        open(nextStarted(null));
+        assertTrue(toasts().toString(), toasts().contains("该行业暂无调研"));
+    }
 }

@@ -13,6 +13,7 @@ final class CommentArea implements Area {
     @Override
     public void register(Map<String, Handler> r) {
         r.put("mall/dp/get-store-list", CommentArea::storeList);
+        r.put("mall/dp/get-store-master-list", CommentArea::storeList);  // a master's reviews: those that name the master
         r.put("mall/dp/get-detail", req -> Js.obj("remarkInfo", detail(req, remark(req))));
         r.put("my/dpgift/get-detail", req -> {  // the gift page of one of my own reviews (seed dp_gifts names them)
             JsonObject u = req.needUser();
@@ -56,9 +57,11 @@ final class CommentArea implements Area {
 
     /** CommentStoreDataList: a store's reviews, newest first, one page, filtered by label ("all" or a label value). */
     private static Object storeList(Req req) {
-        String store = req.need("store_id");
+        String master = req.str("store_master_id");
+        if (master != null && req.db.find("mall_store_masters", "storeMasterId", master) == null) throw new Fail(Fail.SHOWN, "该老师不存在");
+        String store = master != null ? null : req.need("store_id");
         String label = req.str("val");
-        List<JsonObject> all = Js.where(req.db.list("comment_remarks"), c -> Js.same(c, "store_id", store));
+        List<JsonObject> all = Js.where(req.db.list("comment_remarks"), c -> master != null ? Js.same(c, "store_master_id", master) : Js.same(c, "store_id", store));
         all.sort((a, b) -> Long.compare(Js.num(b, "time"), Js.num(a, "time")));
         List<JsonObject> picked = Js.where(Js.arr(all), c -> label == null || label.isEmpty() || "all".equals(label)
                 || ("img".equals(label) && c.has("imgs") && c.getAsJsonArray("imgs").size() > 0));

@@ -33,6 +33,15 @@ final class CouponArea implements Area {
             return out;
         });
         r.put("user/coupon/post-coupon", CouponArea::receive);
+        r.put("coupon/getCouponByKezi", req -> {  // List<CouponVo>: the store's coupons still to be had, offered after a booking (times in ms, as the dialog formats them)
+            JsonObject s = req.db.get("stores", "id", req.need("storeId"));
+            JsonArray out = new JsonArray();
+            for (JsonObject m : Js.where(req.db.list("marketing_coupons"), m -> Js.same(m, "store_id", Js.str(s, "id")) && Js.num(m, "received") < Js.num(m, "total"))) {
+                out.add(Js.obj("marketingCouponId", Js.str(m, "marketingCouponId"), "couponNum", String.valueOf(Js.num(m, "total") - Js.num(m, "received")),
+                        "couponUseBeginTime", Js.num(m, "begin") * 1000, "couponUseEndTime", Js.num(m, "end") * 1000, "couponAmount", Js.str(m, "amount"), "couponShowUseRule", money(m)));
+            }
+            return out;
+        });
         r.put("yyl/user/get-popup-info", req -> null);  // BookPopupVo: the stand-in's stores run no marketing popup after a claim
         r.put("user/coupon/get-list", CouponArea::userList);
         r.put("user/coupon/get-detail", req -> userCoupon(req, mine(req)));
@@ -63,13 +72,14 @@ final class CouponArea implements Area {
         long left = Js.num(m, "total") - Js.num(m, "received");
         return Js.obj("marketingCouponId", m.get("marketingCouponId"), "marketingCouponName", m.get("name"), "storeId", Js.num(s, "id"),
                 "activityShowName", s.get("name"), "broadwiseLogo", s.get("logo"), "couponDetailPic", s.get("logo"), "currency", "¥",
-                "couponAmount", Js.num(m, "price"), "couponShowAmount", m.get("amount"), "couponShowUseMoney", money(m), "couponShowUseMoneyPre", "",
+                "couponAmount", Js.num(m, "price"), "couponShowAmount", m.get("amount"), "couponShowUseMoney", m.get("amount"), "couponShowUseMoneyPre", "",
                 "couponShowUseRule", money(m) + "，到店出示券码", "couponShowUseSimpleRule", money(m), "couponShowUseTime", "领取后至有效期结束可用",
                 "couponDeliveryNum", Js.num(m, "total"), "couponHasDeliveryNum", Js.num(m, "received"), "couponRemainNum", left,
-                "couponRemainShowText", "剩余" + left + "张", "couponReceiveStatus", left <= 0 ? 1 : 2, "couponReceiveShowType", left <= 0 ? 2 : 0,
+                "couponRemainShowText", "剩余" + left + "张", "couponReceiveStatus", left <= 0 ? 1 : 0, "couponReceiveShowType", left <= 0 ? 2 : 0,
                 "couponReceiveShowTypeShowText", left <= 0 ? "已抢空" : "", "couponType", 1, "couponRangeType", 1, "couponUseType", 1,
                 "couponUseTimeType", 1, "couponUseBeginTime", m.get("begin"), "couponUseEndTime", m.get("end"), "couponUserLevel", 0,
-                "couponUserLevelStr", "全部用户可用", "getType", 0, "openType", 0, "userReceiveStatus", had ? 1 : 0, "buyProductId", 0);
+                "couponUserLevelStr", "全部用户可用", "getType", 0, "openType", 0, "userReceiveStatus", had ? 1 : 0, "buyProductId", 0,
+                "couponUseStatus", had ? status(req, owned(req, u, m)) : null);
     }
 
     private static JsonObject owned(Req req, JsonObject u, JsonObject m) {
@@ -117,8 +127,8 @@ final class CouponArea implements Area {
     }
 
     private static JsonObject mine(Req req) {
-        JsonObject c = req.db.get("user_coupons", "userCouponId", req.need("userCouponId"));
-        if (!Js.same(c, "uid", Js.str(req.needUser(), "uid"))) throw new Fail(Fail.NOT_FOUND, "券不存在");
+        JsonObject c = req.db.find("user_coupons", "userCouponId", req.need("userCouponId"));
+        if (c == null || !Js.same(c, "uid", Js.str(req.needUser(), "uid"))) throw new Fail(Fail.COUPON_GONE, "券不存在");
         return c;
     }
 
@@ -216,7 +226,9 @@ final class CouponArea implements Area {
         o.addProperty("couponUseRule", money(m) + "，到店出示券码");
         o.add("productList", goods);
         o.add("storeList", new JsonArray());
-        o.add("couponDeliveryTypeList", new JsonArray());
+        JsonArray levels = new JsonArray();  // one level: the amount the detail shows
+        levels.add(Js.obj("couponShowUseMoney", m.get("amount"), "couponUseMoney", Js.num(m, "amount"), "currency", "¥"));
+        o.add("couponDeliveryTypeList", levels);
         JsonObject u = req.user();
         JsonObject mine = u == null ? null : owned(req, u, m);
         if (mine != null) {

@@ -67,7 +67,12 @@ final class Db {
     /** Like find, but an unknown id answers the app's "not found" error. */
     JsonObject get(String name, String key, Object value) {
         JsonObject o = find(name, key, value);
-        if (o == null) throw new Fail(Fail.NOT_FOUND, "数据不存在：" + value);
+        if (o == null) throw switch (name) {  // the error each kind's callers read
+            case "stores" -> new Fail(30001, "店铺信息不存在");  // ApiException.STORE_TAKE_OFF
+            case "products" -> new Fail(30002, "商品已下架");
+            case "marketing_coupons" -> new Fail(Fail.COUPON_GONE, "现金券不存在");
+            default -> new Fail(Fail.NOT_FOUND, "数据不存在：" + value);
+        };
         return o;
     }
 

@@ -40,7 +40,18 @@ final class MallGoodsArea implements Area {
             }
             return out;
         });
-        r.put("store/master/list-album", req -> Js.obj("list", new JsonArray(), "total", 0));  // AlbumCaseResult: the stand-in's masters keep no albums
+        r.put("store/master/list-album", req -> {  // AlbumCaseResult: a page of the master's works (the albums that name the master)
+            JsonObject m = req.db.find("mall_store_masters", "storeMasterId", req.need("storeMasterId"));
+            if (m == null) throw new Fail(Fail.SHOWN, "该老师不存在");
+            JsonObject s = req.db.get("stores", "id", Js.str(m, "storeId"));
+            List<JsonObject> all = Js.where(req.db.list("albums"), a -> Js.same(a, "store_master_id", Js.str(m, "storeMasterId")));
+            JsonArray list = new JsonArray();
+            for (JsonObject a : Js.page(all, req)) {
+                list.add(Js.obj("album_id", a.get("albumId"), "album_name", a.get("albumName"), "store_id", s.get("id"), "store_name", s.get("name"),
+                        "img_url", Js.obj("url", a.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)), "cate_id", s.get("industry_id")));
+            }
+            return Js.obj("total", all.size(), "list", list, "style", 0, "type", 0);
+        });
         r.put("mall/demand/get-professional-demand-button", req -> Js.obj("demand", null));  // DemandButtonVo: no demand form for masters
         r.put("im/store/getAccId", req -> {  // AccIdVo: the store's chat account (its IM tip seed), or none
             JsonObject tip = req.db.find("mall_im_tips", "store_id", req.need("storeId"));
@@ -56,14 +67,14 @@ final class MallGoodsArea implements Area {
         });
         r.put("mobile/get-channel-page", req -> {  // HomeChannelVo: an industry's channel page (seed mall_channels): its navigation grid
             JsonObject c = req.db.find("mall_channels", "industry_id", req.need("cate_id"));
-            if (c == null) throw new Fail(Fail.NOT_FOUND, "频道不存在");
+            if (c == null) throw new Fail(Fail.SHOWN, "频道不存在");
             JsonArray list = new JsonArray();
             list.add(Js.obj("type", "depa", "title", c.get("nav_title"), "block_name", c.get("nav_title"), "list", c.get("nav")));
             return Js.obj("pageTitle", c.get("pageTitle"), "list", list, "tables", tables(req));
         });
         r.put("cmsapis/cms/get-lifu-page-data", req -> {  // List<DressChannelVo>: a dress channel's modules (seed mall_dress_channels): its title and its categories
             JsonObject c = req.db.find("mall_dress_channels", "industry_id", req.need("industryId"));
-            if (c == null) throw new Fail(Fail.NOT_FOUND, "频道不存在");
+            if (c == null) throw new Fail(Fail.SHOWN, "频道不存在");
             JsonArray modules = new JsonArray();
             modules.add(Js.obj("modelName", "pageTitle", "modelData", Js.obj("title", c.get("title"), "bgColor", c.get("bgColor"))));
             modules.add(Js.obj("modelName", "cates", "modelData", Js.obj("title", c.get("cates_title"), "cates", c.get("cates"))));
@@ -198,6 +209,9 @@ final class MallGoodsArea implements Area {
                 "store", Js.obj("storeId", Js.num(s, "id"), "name", s.get("name"), "logo", s.get("logo"), "score", 4.8,
                         "productNum", hot.size() + 1, "tagArray", new JsonArray(), "hotSellProduct", hot),
                 "navigationList", nav);
+        JsonArray skus = new JsonArray();  // its one SKU with the product's stock (seed stock): none left reads 已售罄
+        skus.add(Js.obj("productSkuId", Js.num(p, "id"), "productSkuQuantity", Js.num(p, "stock"), "productPrice", p.get("price"), "productSkuProperty", new JsonArray()));
+        old.add("productSkuShow", Js.obj("productAllSkuQuantity", Js.num(p, "stock"), "productSkuList", skus, "productSkuPropertyList", new JsonArray()));
         if (more != null) {
             for (String key : new String[]{"introduction", "detailsContent", "consultButton"}) if (more.has(key)) old.add(key, more.get(key));
             if (more.has("properties")) {
@@ -209,7 +223,7 @@ final class MallGoodsArea implements Area {
         nav.add(anchor("店铺", "store"));
         if (old.has("detailsContent")) nav.add(anchor("详情", "detailsContent"));
         nav.add(anchor("推荐", "productRecommendList"));
-        return Js.obj("templateType", 0, "old", old);
+        return Js.obj("templateType", 1, "old", old);  // 1: the old template, which GoodsDetailActivity reads (ProductDetailsActivity reads old alone)
     }
 
     private static JsonObject anchor(String name, String module) {
@@ -264,10 +278,10 @@ final class MallGoodsArea implements Area {
         return Js.obj("name", s.get("name"), "industryId", s.get("industry_id"), "contactMobile", more == null ? null : more.get("contactMobile"), "data", data);
     }
 
-    /** MenuDetail: one banquet menu's courses; an unknown menu answers ApiException.UNKNOWN. */
+    /** MenuDetail: one banquet menu's courses; an unknown menu answers Fail.SHOWN. */
     private static Object menuDetail(Req req) {
         JsonObject m = req.db.find("mall_banquet_menus", "id", req.need("productId"));
-        if (m == null) throw new Fail(Fail.NOT_FOUND, "菜单不存在");
+        if (m == null) throw new Fail(Fail.SHOWN, "菜单不存在");
         return Js.obj("productId", m.get("id"), "productTitle", m.get("title"), "menuList", m.get("courses"));
     }
 
@@ -309,10 +323,10 @@ final class MallGoodsArea implements Area {
         return Js.obj("robBuyText", sale.get("title"), "robTitle", sale.get("title"), "robAssemblyList", assemblies, "serviceTime", System.currentTimeMillis() / 1000);
     }
 
-    /** The industry's research page (seed mall_researches), an unknown industry answers ApiException.UNKNOWN. */
+    /** The industry's research page (seed mall_researches), an unknown industry answers Fail.SHOWN. */
     private static JsonObject researchOf(Req req) {
         JsonObject r = req.db.find("mall_researches", "industry_id", req.need("industryId"));
-        if (r == null) throw new Fail(Fail.NOT_FOUND, "该行业暂无调研");
+        if (r == null) throw new Fail(Fail.SHOWN, "该行业暂无调研");
         return r;
     }
 
@@ -348,7 +362,7 @@ final class MallGoodsArea implements Area {
                 "report", Js.obj("store_counts", String.valueOf(list.size())), "empty_tip", Js.obj("desc", "没有符合条件的商家，换个条件试试"));
     }
 
-    /** The stores of the gold-price lookup (seed mall_gold_prices): each store with its price per gram today. */
+    /** The stores of the gold-price lookup (seed mall_gold_prices): each store with its price per gram today (in 元, the page shows the unit). */
     private static List<JsonObject> goldStores(Req req) {
         return Js.where(req.db.list("mall_gold_prices"), g -> req.db.find("stores", "id", Js.str(g, "store_id")) != null);
     }
@@ -362,7 +376,8 @@ final class MallGoodsArea implements Area {
                     "gold_price", g.get("price"), "status", 1, "select", false));
         }
         return Js.obj("title", "今日金价", "filter_group_name", "选择想对比的金店", "button_name", "查看金价", "result_title", "金价对比",
-                "result_tip", "以下为今日参考金价", "result_select_title", "已选金店", "store_enter_button", "进店", "is_show", 1,
+                "result_tip", "以下为今日参考金价（元/克）", "result_select_title", "已选金店", "store_enter_button", "进店", "is_show", 1,
+                "im_button", "咨询金价", "im_contact_button", "联系商家",
                 "empty_tip", "暂无金价", "limit_num", 5, "filter_list", list);
     }
 
@@ -387,10 +402,10 @@ final class MallGoodsArea implements Area {
         return Js.obj("tab_list", tabs, "store_list", stores, "recommend_list", new JsonArray());
     }
 
-    /** CamermanDetailVo: a master of a store (seed mall_store_masters) with the store's name and logo; an unknown one answers NOT_FOUND. */
+    /** CamermanDetailVo: a master of a store (seed mall_store_masters) with the store's name and logo; an unknown one answers Fail.SHOWN. */
     private static Object master(Req req) {
         JsonObject m = req.db.find("mall_store_masters", "storeMasterId", req.need("storeMasterId"));
-        if (m == null) throw new Fail(Fail.NOT_FOUND, "该老师不存在");
+        if (m == null) throw new Fail(Fail.SHOWN, "该老师不存在");
         JsonObject s = req.db.get("stores", "id", Js.str(m, "storeId"));
         JsonObject o = m.deepCopy();
         o.add("storeName", s.get("name"));
