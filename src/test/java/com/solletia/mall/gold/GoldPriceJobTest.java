@@ -29,6 +29,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,7 @@ public class GoldPriceJobTest extends JobTestBase {
         shown = ProductDetailJobTest.shown(result);
         assertTrue(shown.toString(), shown.contains("金缘珠宝"));
         assertTrue(shown.toString(), shown.contains("福满金店"));
+        assertTrue(shown.toString(), shown.contains("598") && shown.contains("602"));  // each chosen jeweller's price, the third slot hidden
+        assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d+") && !t.equals("598") && !t.equals("602")));
     }
 }
