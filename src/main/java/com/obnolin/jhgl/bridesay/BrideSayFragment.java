@@ -118,6 +118,7 @@ public class BrideSayFragment extends BaseFragment
 	 * arrive to choose essense_adapter or mAdapter.
 	 */
 	private int modify_from = 0;// 0、精选 1、最新
+	private int mKeptRow = -1;
 	private boolean isPublish = false;
 
 	private LinearLayout jingxuan_layout;
@@ -214,7 +215,9 @@ public class BrideSayFragment extends BaseFragment
 
 				// Runs on every layout pass. While either comment dialog is open, it keeps the row
 				// being answered at the top of its list.
-				if (mCommentDialog.isShowing() || mReplyDialog.isShowing()) {
+				// Selecting asks for another layout pass, so the row is put on top once per opened dialog.
+				if ((mCommentDialog.isShowing() || mReplyDialog.isShowing()) && mKeptRow != mPosition) {
+					mKeptRow = mPosition;
 					// In the latest list the adapter rows come after the refreshable list's header
 					// rows, one of which is mHeadView, hence the offset of 2. The essence list
 					// inside the header has no header rows.
@@ -224,6 +227,8 @@ public class BrideSayFragment extends BaseFragment
 					} else {
 						mSelectedListView.setSelectionFromTop(mPosition, 0);
 					}
+				} else if (!mCommentDialog.isShowing() && !mReplyDialog.isShowing()) {
+					mKeptRow = -1;
 				}
 
 			}

@@ -1744,7 +1744,7 @@ public class BrideSayHomeActivity extends BaseActivity {
 				mWedNamEt.setText(wed_name);
 
 				InputMethodManager imm = (InputMethodManager) mBaseActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(mBaseActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				imm.hideSoftInputFromWindow(mWedNamEt.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				mWedNamEt.clearFocus();
 
 			}

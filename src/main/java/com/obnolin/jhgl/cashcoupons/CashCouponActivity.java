@@ -102,6 +102,7 @@ public class CashCouponActivity extends BaseActivity {
     @Override
     protected void findViews(Bundle savedInstanceState) {
         setContentView(R.layout.home_cash_coupon_layout);
+        mBackTv = (TextView) findViewById(R.id.jhgl_titlebar_back);
         mNetErrRl = (RelativeLayout) findViewById(R.id.rl_include);
         mNetOkLi = (LinearLayout) findViewById(R.id.li_net_ok);
 

@@ -37,6 +37,7 @@ public class CommonTitlebar extends RelativeLayout {
 		int padding = dp(12);
 
 		mLeftTv = new TextView(context);
+		mLeftTv.setId(R.id.jhgl_titlebar_back);
 		mLeftTv.setText("〈");
 		mLeftTv.setTextColor(Color.WHITE);
 		mLeftTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

@@ -14,11 +14,14 @@ import com.obnolin.jhgl.JhglJobTestBase;
 import com.obnolin.jhgl.index.MenuActivity;
 import com.obnolin.jhgl.login.LoginActivity;
 
+import org.robolectric.shadows.ShadowInstrumentation;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 18 to 20 and 22: the bride-say tab's feed, like and comment kept, the post's detail, a user's home, the message list cleared. */
@@ -69,6 +72,8 @@ public class BrideSayJobTest extends JhglJobTestBase {
         ((TextView) dialog.findViewById(R.id.et_send)).setText("选第二套吧");
         dialog.findViewById(R.id.tv_send).performClick();
         settle();
+        // a sent post with comments is no local draft: its row offers no 等待发送 删除
+        assertEquals(View.GONE, row(menu, "902").findViewById(R.id.has_words_layout).getVisibility());
 
         row(menu, "902").performClick();
         Intent detail = nextStarted(menu);
@@ -82,6 +87,19 @@ public class BrideSayJobTest extends JhglJobTestBase {
             shown |= content != null && content.getText().toString().contains("选第二套吧");
         }
         assertTrue(shown);
+    }
+
+    /** The row answered is kept on top once while the comment dialog is open; the feed then settles. */
+    @Test
+    public void feedSettlesWhileItsCommentDialogIsOpen() {
+        login("13800000001", "pass1234");
+        MenuActivity menu = sayTab();
+        row(menu, "902").findViewById(R.id.tv_comment_num).performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ListView feed = ((PullToRefreshListView) menu.getSupportFragmentManager().findFragmentByTag("fragment4").getView()
+                .findViewById(R.id.pl_shuo)).getRefreshableView();
+        assertFalse(feed.isLayoutRequested());
     }
 
     @Test
@@ -154,5 +172,23 @@ public class BrideSayJobTest extends JhglJobTestBase {
         click(home, R.id.tv_edit);
         assertEquals("婚礼名称不能超过十个字", lastToast());
         assertEquals("保存", ((TextView) home.findViewById(R.id.tv_edit)).getText().toString());
+    }
+
+    /** On a phone (touch mode) saving a name disables the field typed in, which leaves no view focused; the keyboard is hidden from the field's window. */
+    @Test
+    public void ownHomeSavesAWeddingNameAndReadsItBack() throws Exception {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+        login("13800000001", "pass1234");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("我的新娘说", "ciw://user/shuo/user_shuo");
+        Intent own = nextStarted(menu);
+        BrideSayHomeActivity home = (BrideSayHomeActivity) open(own);
+        click(home, R.id.tv_edit);
+        TextView name = home.findViewById(R.id.et_wed_name);
+        name.requestFocus();
+        type(home, R.id.et_wed_name, "草坪婚礼");
+        click(home, R.id.tv_edit);
+        assertEquals("修改成功", lastToast());
+        assertEquals("草坪婚礼", ((TextView) open(own).findViewById(R.id.et_wed_name)).getText().toString());
     }
 }

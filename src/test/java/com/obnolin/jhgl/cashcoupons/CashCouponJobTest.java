@@ -46,4 +46,12 @@ public class CashCouponJobTest extends JhglJobTestBase {
         click(user, R.id.cash_detail_login);
         assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
     }
+
+    /** The coupons as a screen of its own (as 全部 on my coupons opens it), closed by its back arrow. */
+    @Test
+    public void allCouponsScreenClosesByItsBackArrow() throws Exception {
+        CashCouponActivity all = open(CashCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CashCouponActivity.class));
+        all.findViewById(R.id.jhgl_titlebar_back).performClick();
+        assertTrue(all.isFinishing());
+    }
 }

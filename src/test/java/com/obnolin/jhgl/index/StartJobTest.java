@@ -14,7 +14,10 @@ import com.obnolin.jhgl.JhglJobTestBase;
 import com.obnolin.jhgl.MyApplication;
 import com.obnolin.jhgl.service.PushIntentService;
 
+import org.robolectric.shadows.ShadowInstrumentation;
+
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +75,17 @@ public class StartJobTest extends JhglJobTestBase {
             assertNotNull("tab " + tab, shown);
             assertTrue("tab " + tab, shown.isVisible());
         }
+    }
+
+    /** Job 6 on a phone (touch mode, native graphics): the home tab opens with the first focus off its search field. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeTabOpensInTouchModeWithTheSearchFieldUnfocused() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        Fragment home = menu.getSupportFragmentManager().findFragmentByTag("fragment1");
+        assertTrue(home.isVisible());
+        assertFalse(home.getView().findViewById(R.id.et_search).hasFocus());
     }
 
     /** Job 4: a pushed message (its payload a link) goes to the open screen as GoToInnerPage, which opens the link's page. */

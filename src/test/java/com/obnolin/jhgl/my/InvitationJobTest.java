@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 55: the expo invitation from its link: none for the user's own phone (the hotline is shown), a wrong phone or code finds none, a phone with its SMS code shows its invitation. */
 public class InvitationJobTest extends JhglJobTestBase {
@@ -42,5 +43,19 @@ public class InvitationJobTest extends JhglJobTestBase {
         assertEquals("赵磊", ((TextView) invitation.findViewById(R.id.tv_groom)).getText().toString());
         assertEquals("孙婷", ((TextView) invitation.findViewById(R.id.tv_bride)).getText().toString());
         assertEquals("已登记", ((TextView) invitation.findViewById(R.id.tv_title1)).getText().toString());
+    }
+
+    /** 我的邀请函 with a bound phone and no ticket: its no-ticket part says so and offers to ask for one. */
+    @Test
+    public void myInvitationWithoutATicketOffersToAskForOne() throws Exception {
+        login("13800000093", "lin93939");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        MineJobTest.mineTab(menu).findViewById(R.id.li_invited).performClick();
+        android.app.Activity mine = open(nextStarted(menu));
+        View part = mine.findViewById(R.id.band_no_invitation);
+        assertEquals(View.VISIBLE, part.getVisibility());
+        assertTrue(((TextView) part.findViewById(R.id.tv_tishi)).getText().toString().contains("【婚博会】"));
+        assertEquals("立即索票", ((TextView) part.findViewById(R.id.btn_lijisuopiao)).getText().toString());
+        assertEquals(View.GONE, mine.findViewById(R.id.all_ok).getVisibility());
     }
 }

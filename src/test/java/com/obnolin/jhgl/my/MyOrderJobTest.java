@@ -104,6 +104,22 @@ public class MyOrderJobTest extends JhglJobTestBase {
     }
 
     /** The row's action whose text starts with the given words. */
+    /** The order lists' link (#41): its expo orders tab holds the refreshable list its fragment fills. */
+    @Test
+    public void orderListsLinkOpensBothTabs() throws Exception {
+        login("13800000094", "chen9494");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("我的订单", "ciw://mall/my/order/get_orders");
+        Activity lists = open(nextStarted(menu));
+        assertEquals(MyOrderListActivity.class, lists.getClass());
+        click(lists, R.id.tv_exhibition);
+        View expo = null;
+        for (android.support.v4.app.Fragment f : ((MyOrderListActivity) lists).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderExhibitionFragment) expo = f.getView();
+        }
+        assertTrue(((PullToRefreshListView) expo.findViewById(R.id.lv_vp_content)).getRefreshableView().getAdapter() != null);
+    }
+
     private static View operation(View row, String words) {
         ViewGroup operate = (ViewGroup) row.findViewById(R.id.operate);
         for (int i = 0; i < operate.getChildCount(); i++) {

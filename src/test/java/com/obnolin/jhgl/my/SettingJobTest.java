@@ -51,6 +51,28 @@ public class SettingJobTest extends JhglJobTestBase {
         assertTrue(feedback.isFinishing());
     }
 
+    /** 官方微信 shows the account served; 软件推荐 lists the apps served, each with its download. */
+    @Test
+    public void officialWeixinAndRecommendedApps() throws Exception {
+        login("13800000093", "lin93939");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        ((CommonTitlebar) MineJobTest.mineTab(menu).findViewById(R.id.titlebar)).getRightTextView().performClick();
+        MySettingActivity settings = (MySettingActivity) open(nextStarted(menu));
+
+        row(settings, "官方微信").performClick();
+        Activity weixin = open(nextStarted(settings));
+        assertEquals("微信号：jhgl_hunbohui\r\n扫码或搜索关注", ((TextView) weixin.findViewById(R.id.official_weixin_number_tv)).getText().toString());
+
+        row(settings, "软件推荐").performClick();
+        Activity apps = open(nextStarted(settings));
+        ListView list = ((com.cyterel.lib.listview.PullToRefreshListView) apps.findViewById(R.id.lv_soft)).getRefreshableView();
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("婚礼纪念册", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        first.findViewById(R.id.btn_load).performClick();
+        assertEquals(com.obnolin.jhgl.index.DownLoadActivity.class.getName(), nextStarted(apps).getComponent().getClassName());
+    }
+
     /** The settings row that shows the given words. */
     private static View row(Activity screen, String words) {
         ViewGroup rows = (ViewGroup) screen.findViewById(R.id.personal_info_layout).getParent();

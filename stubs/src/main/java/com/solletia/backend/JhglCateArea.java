@@ -49,11 +49,11 @@ final class JhglCateArea implements Area {
         // The hotel schedule's home (config jhgl_schedule): its kinds of good dates, the exclusive offers, and the first
         // kind's recommendations; the recommendations of a kind.
         JhglArea.api(routes, "GET", "/schedule/get/all", req -> {
-            JsonObject schedule = req.db.config().getAsJsonObject("jhgl_schedule");
+            JsonObject schedule = schedule(req);
             return Js.obj("cate", schedule.get("cate"), "excl", schedule.get("excl"),
                     "rec", rec(schedule, Js.str(schedule.getAsJsonArray("cate").get(0).getAsJsonObject(), "cate_id")));
         });
-        JhglArea.api(routes, "GET", "/schedule/good/rec", req -> Js.obj("rec", rec(req.db.config().getAsJsonObject("jhgl_schedule"), req.need("cate_id"))));
+        JhglArea.api(routes, "GET", "/schedule/good/rec", req -> Js.obj("rec", rec(schedule(req), req.need("cate_id"))));
         // A hotel's calendar from _st to _et: each day bookable (1) while one of its halls has a free time (config
         // jhgl_schedule's hall_times less the seed's jhgl_hall_bookings), else full (3).
         JhglArea.api(routes, "GET", "/schedule/search", req -> {
@@ -68,6 +68,9 @@ final class JhglCateArea implements Area {
         // The halls of a hotel with a free time on a date, each with its times and their status (1 free, or the booking's).
         JhglArea.api(routes, "GET", "/schedule/detail", req -> Js.arr(freeHalls(req, req.need("store_id"), day(req.need("date")))));
         JhglArea.api(routes, "GET", "/schedule/free/see", req -> Js.obj("type", "store"));
+        // The settings' official WeChat account and recommended apps (seed config jhgl_webchat, jhgl_softrec).
+        JhglArea.api(routes, "GET", "/common/app/jhgl/webchat", req -> Js.obj("list", req.db.config().get("jhgl_webchat")));
+        JhglArea.api(routes, "GET", "/common/app/jhgl/softrec", req -> Js.obj("list", req.db.config().get("jhgl_softrec")));
         JhglArea.api(routes, "GET", "/mall/article/detail", req -> {
             JsonObject article = req.db.find("jhgl_articles", "article_id", req.need("acticle_id", "article_id"));
             if (article == null) throw new JhglArea.Err("hapn.u_notfound");
@@ -93,7 +96,7 @@ final class JhglCateArea implements Area {
                 String status = "1";
                 for (JsonElement b : req.db.list("jhgl_hall_bookings")) {
                     JsonObject booking = b.getAsJsonObject();
-                    if (Js.same(booking, "hall_id", Js.str(hall, "hall_id")) && Js.same(booking, "date", date.toString())
+                    if (Js.same(booking, "hall_id", Js.str(hall, "hall_id")) && inSeason(req.db.config().getAsJsonObject("jhgl_schedule"), Js.str(booking, "date")).equals(date.toString())
                             && Js.same(booking, "hall_times", t.getAsString())) status = Js.str(booking, "status");
                 }
                 free |= !"3".equals(status);
@@ -103,6 +106,22 @@ final class JhglCateArea implements Area {
                     "menu_price", Js.str(hall, "menu_price"), "data", times));
         }
         return halls;
+    }
+
+    /**
+     * The seed's schedule dates (its links' _st/_et, the hall bookings) lie in config jhgl_schedule's year; they are
+     * served in the next season not yet begun: this year's before October, else the next year's.
+     */
+    private static String inSeason(JsonObject schedule, String text) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int year = today.getMonthValue() < 10 ? today.getYear() : today.getYear() + 1;
+        return text.replace(Js.str(schedule, "year") + "-", year + "-");
+    }
+
+    /** Config jhgl_schedule with its dates in season. */
+    private static JsonObject schedule(Req req) {
+        JsonObject schedule = req.db.config().getAsJsonObject("jhgl_schedule");
+        return com.google.gson.JsonParser.parseString(inSeason(schedule, schedule.toString())).getAsJsonObject();
     }
 
     /** The recommended dates of a kind of the schedule; with no kind picked (-1), the first kind's. */

@@ -345,7 +345,7 @@ final class JhglSayArea implements Area {
         JsonObject vo = Js.obj("shuo_id", id, "shuo_content", Js.str(s, "content"), "create_time", Js.str(s, "create_time"), "time", Js.str(s, "create_time"),
                 "shuo_type", "1", "is_essense", Js.str(s, "is_essense"), "is_daren", "0", "cate_id", Js.str(s, "cate_id"),
                 "shuo_img_type", imgs.size() == 1 ? "big" : "small", "shuo_img_num", String.valueOf(imgs.size()),
-                "support_num", supports.size(), "is_support", liked, "post_num", posts.size(), "ishaswords", !posts.isEmpty(), "haswords", !posts.isEmpty(),
+                "support_num", supports.size(), "is_support", liked, "post_num", posts.size(),
                 "user_info", userInfo(req, Js.str(s, "uid")));
         vo.add("shuo_imgs", imgs);
         vo.add("supports", supports);

@@ -152,6 +152,9 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
 
     @Test
     public void scheduleShowsTheGoodDatesOfEachKindAndADateOpensItsSearch() throws Exception {
+        // The stand-in serves its dates in the next October not yet begun.
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int year = today.getMonthValue() < 10 ? today.getYear() : today.getYear() + 1;
         Activity hotel = channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");
         ((ViewGroup) hotel.findViewById(R.id.hh_l_schedule)).getChildAt(0).performClick();
         Activity schedule = open(nextStarted(hotel));
@@ -168,12 +171,12 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         Intent search = nextStarted(schedule);
         assertEquals(ScheduleSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(202, search.getIntExtra("INTENT_STORE_ID", 0));
-        assertEquals("2027-10-01", search.getStringExtra("intent_start_date"));
+        assertEquals(year + "-10-01", search.getStringExtra("intent_start_date"));
         Activity calendar = open(search);
         ViewGroup october = null;
         ViewGroup months = calendar.findViewById(R.id.schedule_search_months_ll);
         for (int i = 0; i < months.getChildCount(); i++) {
-            if ("2027年10月".equals(((TextView) months.getChildAt(i).findViewById(R.id.schedule_search_month_tv)).getText().toString())) {
+            if ((year + "年10月").equals(((TextView) months.getChildAt(i).findViewById(R.id.schedule_search_month_tv)).getText().toString())) {
                 october = months.getChildAt(i).findViewById(R.id.schedule_search_month_lines_ll);
             }
         }
@@ -183,9 +186,9 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         day(october, "1").performClick();
         Intent halls = nextStarted(calendar);
         assertEquals(ScheduleDetailActivity.class.getName(), halls.getComponent().getClassName());
-        assertEquals("2027-10-1", halls.getStringExtra("intent_date"));
+        assertEquals(year + "-10-1", halls.getStringExtra("intent_date"));
         Activity detail = open(halls);
-        assertEquals("2027年10月01日", ((TextView) detail.findViewById(R.id.schedule_detail_date_tv)).getText().toString());
+        assertEquals(year + "年10月01日", ((TextView) detail.findViewById(R.id.schedule_detail_date_tv)).getText().toString());
         android.widget.ListView hallList = detail.findViewById(R.id.schedule_detail_listview);
         assertEquals(2, hallList.getAdapter().getCount());
         View peony = hallList.getAdapter().getView(0, null, hallList);

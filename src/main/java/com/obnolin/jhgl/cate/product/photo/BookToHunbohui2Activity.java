@@ -87,6 +87,7 @@ public class BookToHunbohui2Activity extends BaseActivity {
 		mBtn  = (Button) findViewById(R.id.booktohun_btn);
 		svLayout = (LinearLayout) findViewById(R.id.hbh_svlayout);
 		
+		type_two_ll = (LinearLayout) findViewById(R.id.type_two_ll);
 		type_three_ll = (LinearLayout) findViewById(R.id.type_three_ll);
 		mNetErrRl = (RelativeLayout) findViewById(R.id.rl_include);
 		

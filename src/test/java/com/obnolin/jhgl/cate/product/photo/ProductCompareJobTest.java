@@ -61,4 +61,16 @@ public class ProductCompareJobTest extends JhglJobTestBase {
         assertEquals("经典韩式婚纱照套餐", ((TextView) row.findViewById(R.id.value)).getText().toString());
         assertEquals("森系外景婚纱照", ((TextView) row.findViewById(R.id.value0)).getText().toString());
     }
+
+    /** 查看全部参数 (#34): a product's parameters in their group, the no-result layout hidden. */
+    @Test
+    public void allParamsOfAProduct() throws Exception {
+        GoodsDetailActivity product = product("301");
+        click(product, R.id.check_more);
+        AllParamsActivity params = (AllParamsActivity) open(nextStarted(product));
+        ListView list = ((com.cyterel.lib.listview.PullToRefreshListView) params.findViewById(R.id.list_listview)).getRefreshableView();
+        android.view.View group = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("基本参数", ((TextView) group.findViewById(R.id.leixiang_name)).getText().toString());
+        assertEquals(android.view.View.INVISIBLE, params.findViewById(R.id.l_net_error).getVisibility());
+    }
 }
