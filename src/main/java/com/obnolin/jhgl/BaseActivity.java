@@ -946,7 +946,7 @@ public abstract class BaseActivity extends FragmentActivity {
                         s = temp.split("=")[1];
                         jsonvo = gson.fromJson(s, JsonVo.class);
                         if (jsonvo != null) {
-                            intent.putExtra("artical_id", jsonvo.getActicle_id());
+                            intent.putExtra("artical_id", ParseUtil.parseInteger(jsonvo.getActicle_id()));
                             intent.setClass(BaseActivity.this, TuWenDetailActivity.class);
                         }
 
@@ -956,7 +956,7 @@ public abstract class BaseActivity extends FragmentActivity {
                         jsonvo = gson.fromJson(s, JsonVo.class);
                         if (jsonvo != null) {
                             needid = jsonvo.getTopic_id();
-                            intent.putExtra("TOPIC_ID", needid);
+                            intent.putExtra("TOPIC_ID", ParseUtil.parseInteger(needid));
                             intent.setClass(BaseActivity.this, GonglueDetailActivity.class);
                         }
 

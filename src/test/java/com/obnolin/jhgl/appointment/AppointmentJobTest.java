@@ -8,7 +8,13 @@ import android.widget.TextView;
 import com.cyterel.lib.listview.PullToRefreshListView;
 import com.mitano.hunbohui.R;
 import com.obnolin.jhgl.JhglJobTestBase;
+import com.obnolin.jhgl.cate.product.jiudian.HotelHallActivity;
+import com.obnolin.jhgl.cate.product.photo.BookToSellerActivity;
+import com.obnolin.jhgl.cate.product.photo.SellerDetailActivity;
 import com.obnolin.jhgl.index.MenuActivity;
+import com.obnolin.jhgl.login.RegistJobTest;
+import com.obnolin.jhgl.my.ModifyOrderActivity;
+import com.obnolin.jhgl.views.FreeAppointSeeView;
 import com.obnolin.jhgl.my.MineJobTest;
 
 import org.junit.Test;
@@ -18,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 38-39: my appointments from the mine tab, one waiting for the store's confirmation opened and cancelled; a cancelled one can't be cancelled again. */
+/** Jobs 37-39: a visit booked at a store and at a hotel hall (a malformed phone refused), then moved or cancelled; my appointments from the mine tab, one waiting for the store's confirmation opened and cancelled; a cancelled one can't be cancelled again. */
 public class AppointmentJobTest extends JhglJobTestBase {
 
     @Test
@@ -47,5 +53,54 @@ public class AppointmentJobTest extends JhglJobTestBase {
         assertEquals("已取消", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         click(detail, R.id.btn_cancel);
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aNewUserBooksAStoreAndAHallThenMovesOneAndCancelsTheOther() throws Exception {
+        RegistJobTest.newUser("13900000371");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("商家", "ciw://mall/store/detail?params={\"store_id\":\"203\"}");
+        SellerDetailActivity store = (SellerDetailActivity) open(nextStarted(menu));
+        click(store, R.id.seller_detail_book_btn);
+        BookToSellerActivity form = (BookToSellerActivity) open(nextStarted(store));
+        assertEquals("花语婚礼策划", ((TextView) form.findViewById(R.id.book_to_store_name)).getText().toString());
+        type(form, R.id.book_to_seller_telenum, "23900000371");
+        click(form, R.id.selltoSeller_submit);
+        assertEquals("手机号格式错误", lastToast());
+        type(form, R.id.book_to_seller_telenum, "13900000371");
+        click(form, R.id.selltoSeller_submit);
+        assertEquals("预约成功", lastToast());
+        assertTrue(form.isFinishing());
+
+        menu.gotoInerPage("商家", "ciw://mall/store/detail?params={\"store_id\":\"202\"}");
+        SellerDetailActivity hotel = (SellerDetailActivity) open(nextStarted(menu));
+        ((android.view.ViewGroup) hotel.findViewById(R.id.yanhui_display_layout)).getChildAt(0).performClick();
+        HotelHallActivity hall = (HotelHallActivity) open(nextStarted(hotel));
+        ((FreeAppointSeeView) hall.findViewById(R.id.h_m_order)).getRightBtn().performClick();
+        form = (BookToSellerActivity) open(nextStarted(hall));
+        click(form, R.id.selltoSeller_submit);
+        assertEquals("预约成功", lastToast());
+
+        MineJobTest.mineTab(menu).findViewById(R.id.li_book).performClick();
+        MyAppointmentNewActivity appointments = open(MyAppointmentNewActivity.class, nextStarted(menu));
+        ListView list = ((PullToRefreshListView) appointments.findViewById(R.id.pl_appointment)).getRefreshableView();
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("待安排", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        row.findViewById(R.id.rl).performClick();
+        WaitArrangeActivity first = (WaitArrangeActivity) open(nextStarted(appointments));
+        click(first, R.id.btn_update);
+        ModifyOrderActivity modify = (ModifyOrderActivity) open(nextStarted(first));
+        java.time.LocalDate later = java.time.LocalDate.now().plusDays(9);
+        type(modify, R.id.modify_to_seller_date, String.format("%d年%02d月%02d日", later.getYear(), later.getMonthValue(), later.getDayOfMonth()));
+        click(modify, R.id.modifytoSeller_submit);
+        assertEquals("修改预约成功", lastToast());
+
+        row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+        row.findViewById(R.id.rl).performClick();
+        WaitArrangeActivity second = (WaitArrangeActivity) open(nextStarted(appointments));
+        click(second, R.id.btn_cancel);
+        assertEquals("预约已取消", lastToast());
+        assertTrue(second.isFinishing());
     }
 }

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-16: the cash-coupon tab lists the stand-in's coupons; a guest's claim goes to the login, a user's is kept once. */
+/** Jobs 15-16: the cash-coupon tab lists the stand-in's coupons; a guest's claim goes to the login, a user's (at the price of the user's level) is kept once. */
 public class CashCouponJobTest extends JhglJobTestBase {
 
     @Test
@@ -39,6 +39,7 @@ public class CashCouponJobTest extends JhglJobTestBase {
 
         login("13800000001", "pass1234");
         CashDetailActivity user = (CashDetailActivity) open(detailIntent);
+        assertEquals("¥320元", ((TextView) user.findViewById(R.id.cash_detail_score4)).getText().toString());
         click(user, R.id.cash_detail_login);
         assertEquals(LingQuXianJInQuanActivity.class.getName(), nextStarted(user).getComponent().getClassName());
 

@@ -60,6 +60,11 @@ public class StartJobTest extends JhglJobTestBase {
         Fragment home = menu.getSupportFragmentManager().findFragmentByTag("fragment1");
         assertEquals(4, ((ViewGroup) home.getView().findViewById(R.id.lv_line1)).getChildCount());
         assertEquals(4, ((ViewGroup) home.getView().findViewById(R.id.lv_line2)).getChildCount());
+        // its 婚纱摄影 cell opens the photography channel
+        ((ViewGroup) home.getView().findViewById(R.id.lv_line1)).getChildAt(0).findViewById(R.id.button).performClick();
+        Intent photo = nextStarted(menu);
+        assertEquals(com.obnolin.jhgl.cate.product.photo.PhotoHomeActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(2065, photo.getIntExtra("cate_id", 0));
         // the stand-in's two banners: a looping pager with a dot each
         ViewGroup dots = (ViewGroup) home.getView().findViewById(R.id.li_contain_point);
         assertEquals(View.VISIBLE, dots.getVisibility());

@@ -49,6 +49,20 @@ public class RegistJobTest extends JhglJobTestBase {
         assertEquals(MenuActivity.class.getName(), nextStarted(second).getComponent().getClassName());
     }
 
+    /** A new user registered by SMS code on a phone (name 新人 and its last four digits, password newpass1), then logged in by that name. */
+    public static void newUser(String phone) throws Exception {
+        RegistFirstActivity first = open(RegistFirstActivity.class, new Intent(app(), RegistFirstActivity.class));
+        type(first, R.id.et_num, phone);
+        click(first, R.id.tv_getcode);
+        type(first, R.id.et_code, "123456");
+        titleRight(first);
+        Activity second = open(nextStarted(first));
+        type(second, R.id.et_word1, "newpass1");
+        type(second, R.id.et_word2, "newpass1");
+        titleRight(second);
+        login("新人" + phone.substring(7), "newpass1");
+    }
+
     @Test
     public void resetTheForgottenPasswordThenLogIn() throws Exception {
         ForgetWordActivity forget = open(ForgetWordActivity.class, new Intent(app(), ForgetWordActivity.class));

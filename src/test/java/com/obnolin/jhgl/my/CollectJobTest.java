@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 52: my collections from the mine tab; a store is chosen in the manage mode and cancelled in a batch. */
+/** Job 52: stores and a product collected from their pages (the product taken back); my collections from the mine tab; a store is chosen in the manage mode and cancelled in a batch. */
 public class CollectJobTest extends JhglJobTestBase {
 
     @Test
@@ -43,6 +43,31 @@ public class CollectJobTest extends JhglJobTestBase {
         settle();
         assertEquals("删除成功", lastToast());
         assertEquals(2, rows(list));
+    }
+
+    @Test
+    public void aNewUserCollectsTwoStoresAndAProductThenTakesTheProductBack() throws Exception {
+        com.obnolin.jhgl.login.RegistJobTest.newUser("13900000521");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        for (String id : new String[] {"201", "204"}) {
+            menu.gotoInerPage("商家", "ciw://mall/store/detail?params={\"store_id\":\"" + id + "\"}");
+            click(open(nextStarted(menu)), R.id.seller_detail_collect);
+            assertEquals("收藏成功", lastToast());
+        }
+        menu.gotoInerPage("商品", "ciw://mall/product/detail?params={\"product_id\":\"301\"}");
+        Intent product = nextStarted(menu);
+        click(open(product), R.id.collect);
+        assertEquals("收藏成功", lastToast());
+        click(open(product), R.id.collect);
+        assertEquals("取消收藏成功", lastToast());
+
+        MineJobTest.mineTab(menu).findViewById(R.id.my_collection_layout).performClick();
+        MyCollectListActivity collections = (MyCollectListActivity) open(nextStarted(menu));
+        for (Fragment f : collections.getSupportFragmentManager().getFragments()) {
+            ListView list = ((PullToRefreshListView) f.getView().findViewById(R.id.lv_vp_content)).getRefreshableView();
+            if (f instanceof CollectShopFragment) assertEquals(2, rows(list));
+            if (f instanceof CollectGoodsFragment) assertEquals(0, rows(list));
+        }
     }
 
     private static int rows(ListView list) {

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 50-51: the mine tab sends a guest to the login, shows a user's name and unread notices; the notices are read all at once; a letter is answered (an empty one is refused). */
+/** Jobs 50-51: the mine tab sends a guest to the login, shows a user's name, level and unread notices, signs in once a day; the notices are read all at once; a letter is answered (an empty one is refused). */
 public class MineJobTest extends JhglJobTestBase {
 
     @Test
@@ -65,6 +65,22 @@ public class MineJobTest extends JhglJobTestBase {
         assertEquals("", ((TextView) talk.findViewById(R.id.gift_edit_title)).getText().toString());
         ListView said = ((PullToRefreshListView) talk.findViewById(R.id.recommend_active_listview)).getRefreshableView();
         assertEquals(2, said.getAdapter().getCount() - said.getHeaderViewsCount() - said.getFooterViewsCount());
+    }
+
+    @Test
+    public void aNewUserIsANewMemberAndSignsInOnceADay() throws Exception {
+        com.obnolin.jhgl.login.RegistJobTest.newUser("13900000501");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        View mine = mineTab(menu);
+        assertEquals("新会员", ((TextView) mine.findViewById(R.id.tv_member)).getText().toString());
+        assertEquals("0", ((TextView) mine.findViewById(R.id.tv_integral)).getText().toString());
+        mine.findViewById(R.id.tv_sign).performClick();
+        settle();
+        assertEquals("5", ((TextView) mine.findViewById(R.id.tv_integral)).getText().toString());
+        mine.findViewById(R.id.tv_sign).performClick();
+        settle();
+        org.junit.Assert.assertNotEquals("当前网络不稳定，请稍后再试", lastToast());
+        assertEquals("5", ((TextView) mine.findViewById(R.id.tv_integral)).getText().toString());
     }
 
     /** The mine tab (5) of the main screen, chosen in its footbar. */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 42: a pending order from the orders hub is paid with a chosen way; with none chosen the page asks for one, and the payment stand-in answers unpaid. */
+/** Job 42: a pending order from the orders hub is paid with a chosen way; with none chosen the page asks for one, and the payment stand-ins (Alipay, WeChat) answer unpaid. */
 public class PayJobTest extends JhglJobTestBase {
 
     @Test
@@ -40,5 +40,8 @@ public class PayJobTest extends JhglJobTestBase {
         alipay.findViewById(R.id.pay_way_rb).performClick();
         click(pay, R.id.pay_wait_time);
         assertEquals("未安装支付宝，订单未支付", lastToast());
+        ways.getAdapter().getView(1, null, ways).findViewById(R.id.pay_way_rb).performClick();
+        click(pay, R.id.pay_wait_time);
+        assertEquals("未安装微信", lastToast());
     }
 }

@@ -130,7 +130,8 @@ final class JhglArea implements Area {
             if (byPhone(req, phone) != null) throw new Err("user.u_phone_error");
             if (req.db.find("users", "uname", name) != null) throw new Err("user.u_user_name_exists");
             if (!req.need("pwd").equals(req.need("confirm_pwd"))) throw new Err("user.u_pwd_diff");
-            JsonObject user = Js.obj("uid", req.db.nextId("users", "uid"), "uname", name, "phone", phone, "city_id", req.str("user_city_id"));
+            JsonObject user = Js.obj("uid", req.db.nextId("users", "uid"), "uname", name, "phone", phone, "city_id", req.str("user_city_id"),
+                    "ulevel", "1", "putong_score", "0");
             user.addProperty("password_md5", req.need("pwd"));
             req.db.list("users").add(user);
             return session(req, user);
@@ -305,13 +306,18 @@ final class JhglArea implements Area {
         return Js.obj("access_token", token, "token_expire_time", Js.num(user, "token_expire_time"), "user", userVo(req, user));
     }
 
-    /** The user as the program's UserVo reads it. */
+    /** The member levels (the seed's ulevel 1 to 3) by the keys the program reads in u_level. */
+    private static final String[] LEVELS = {"new", "new", "vip", "gold"};
+
+    /** The user as the program's UserVo reads it: qiandao and bbs_qiandao 1 once signed in today (JhglMineArea's sign-in). */
     private static JsonObject userVo(Req req, JsonObject user) {
         String avatar = Js.str(user, "avatar");
         if (avatar == null) avatar = req.db.img("avatar-" + Js.str(user, "uid"));
         String phone = Js.str(user, "phone");
+        int signed = java.time.LocalDate.now().toString().equals(Js.str(user, "signed_on")) ? 1 : 0;
         return Js.obj("uid", Js.num(user, "uid"), "uname", Js.str(user, "uname"), "phone", phone,
-                "bind_status", phone != null && !phone.isEmpty(), "u_level", Js.str(user, "ulevel_name"),
+                "bind_status", phone != null && !phone.isEmpty(), "u_level", LEVELS[(int) Math.min(3, Math.max(1, Js.num(user, "ulevel")))],
+                "qiandao", signed, "bbs_qiandao", signed,
                 "all_score", Js.num(user, "putong_score"), "avatar", Js.obj("small", avatar, "medium", avatar, "origin", avatar));
     }
 

@@ -13,11 +13,11 @@ import java.util.Map;
  * The older program's wedding cars from the seed's jhgl_car_packs (packages) and jhgl_car_types (car models): the car
  * home's banners and menu (config jhgl_car_home) with the hot packages and models; the package list's filter groups
  * (config jhgl_car_conditions) and the list filtered by price range and colours, sorted and paged (_pn from 0); the
- * number of cars in the user's cart; a package's detail, and adding it to the user's cart (login needed, once a package);
+ * number of cars in the user's cart; a package's detail, and adding it to the user's cart (login needed, once a package, in place of the package chosen before);
  * the car models listed and filtered the same way, a model's detail; the wedding-car adviser's page (config
  * jhgl_car_adviser with the filter's groups as demands) and a request to it, kept in jhgl_car_advisers (the user's
  * last one fills the page again); the cart's page and an order of its items (kept in jhgl_car_orders, the cart
- * emptied of them, no deposit paid), the user's car orders, an order's pay page and where its deposit is paid (config jhgl_car_pay).
+ * emptied of them, no deposit paid), the user's car orders (cancelled while unpaid), an order's pay page and where its deposit is paid (config jhgl_car_pay).
  */
 final class JhglCarArea implements Area {
 
@@ -83,6 +83,8 @@ final class JhglCarArea implements Area {
                     return Js.obj("status", "fail", "msg", "该套餐已在预选车型中");
                 }
             }
+            // the cart holds one package (its page shows and orders the first): a new one takes the place of the one chosen before
+            for (JsonObject item : cart(req, user)) req.db.list("jhgl_car_cart").remove(item);
             req.db.list("jhgl_car_cart").add(Js.obj("cart_id", String.valueOf(req.db.nextId("jhgl_car_cart", "cart_id")),
                     "uid", Js.str(user, "uid"), "serie_id", Js.str(pack, "serie_id")));
             return Js.obj("status", "ok", "msg", "已加入预选车型");
@@ -134,10 +136,18 @@ final class JhglCarArea implements Area {
         JhglArea.api(routes, "GET", "/car/order/list", req -> {
             JsonObject user = JhglArea.login(req);
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : req.db.list("jhgl_car_orders")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) mine.add(0, e.getAsJsonObject());
+            for (JsonElement e : req.db.list("jhgl_car_orders")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid")) && !e.getAsJsonObject().has("cancelled")) mine.add(0, e.getAsJsonObject());
             int size = (int) Math.max(1, req.num("_sz", 10));
             int from = (int) Math.min(mine.size(), Math.max(0, req.num("_pn", 0)) * size);
             return Js.obj("total", mine.size(), "lists", Js.arr(mine.subList(from, Math.min(mine.size(), from + size))));
+        });
+        // Cancelling one of the user's orders (it leaves the list); one whose deposit is paid is the staff's to change.
+        JhglArea.api(routes, "POST", "/car/cancle/order", req -> {
+            JsonObject order = req.db.find("jhgl_car_orders", "order_id", req.need("order_id"));
+            if (order == null || !Js.same(order, "uid", Js.str(JhglArea.login(req), "uid")) || order.has("cancelled")) throw new JhglArea.Err("car.u_orderInvild");
+            if ("succ".equals(Js.str(order, "pay_status"))) throw new JhglArea.Err("car.u_orderAdminHasConfirm");
+            order.addProperty("cancelled", true);
+            return Js.obj("status", "ok", "msg", "订单已取消");
         });
         // One of the user's orders as its pay page reads it: each package with its cars, the totals and the rental contract.
         JhglArea.api(routes, "GET", "/car/order/detail", req -> {

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The older program's "mine" side: the tab's counts, ads and daily sign-in; notices with their read state (jhgl_notices);
  * expo subscriptions, which can be cancelled while they wait (jhgl_subscribes); the cash coupons a user claimed
- * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); appointments by state; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit or of a paid order (jhgl_reviews; the order's impressions and rated options from jhgl_dp_reasons and jhgl_dp_options); orders and
+ * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); visits booked at a store, by state, moved or cancelled while waiting; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit or of a paid order (jhgl_reviews; the order's impressions and rated options from jhgl_dp_reasons and jhgl_dp_options); orders and
  * their payment, which stays unpaid (the payment service is a stand-in); the about page and feedback (kept). Lists page
  * with _pn from 0.
  */
@@ -40,7 +40,8 @@ final class JhglMineArea implements Area {
         JhglArea.api(routes, "POST", "/she/qu/qiandao", req -> {
             JsonObject user = JhglArea.login(req);
             String today = java.time.LocalDate.now().toString();
-            if (today.equals(Js.str(user, "signed_on"))) throw new JhglArea.Err("active.u_userHasLog");
+            // a second sign-in the same day earns nothing: ok without data, which the mine tab's SigninTask passes over
+            if (today.equals(Js.str(user, "signed_on"))) return null;
             user.addProperty("signed_on", today);
             user.addProperty("sign_days", Js.num(user, "sign_days") + 1);
             user.addProperty("putong_score", String.valueOf(Js.num(user, "putong_score") + 5));
@@ -111,6 +112,22 @@ final class JhglMineArea implements Area {
                 return Js.obj("total", list.size(), "list", Js.arr(page(list, req)));
             });
         }
+        // Collecting a store (its page) or a product (its page): mode 1 adds the items named in item_ids[…], mode 0 takes them back.
+        for (String save : new String[] {"/mall/store/collect", "/user/my/collect/_save"}) JhglArea.api(routes, "POST", save, req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            String type = req.need("item_type");
+            List<JsonObject> mine = collects(req, type);
+            for (String key : req.params.keySet()) {
+                if (!key.startsWith("item_ids[")) continue;
+                String id = req.str(key);
+                if (req.db.find("2".equals(type) ? "stores" : "products", "id", id) == null) throw new JhglArea.Err("hapn.u_notfound");
+                List<JsonObject> had = mine.stream().filter(o -> Js.same(o, "item_id", id)).toList();
+                if (req.num("mode", 1) == 0) {
+                    if (!had.isEmpty()) req.db.list("jhgl_collects").remove(had.get(0));
+                } else if (had.isEmpty()) req.db.list("jhgl_collects").add(Js.obj("uid", uid, "item_type", type, "item_id", id));
+            }
+            return Js.obj("status", "ok", "msg", req.num("mode", 1) == 0 ? "取消收藏成功" : "收藏成功");
+        });
         JhglArea.api(routes, "POST", "/user/my/collect/_batch_cancel", req -> {
             List<String> ids = new ArrayList<>();
             for (String key : req.params.keySet()) if (key.startsWith("item_ids[")) ids.add(req.str(key));
@@ -162,6 +179,42 @@ final class JhglMineArea implements Area {
             if (status != 1 && status != 2) return Js.obj("status", "fail", "msg", "该预约单已不能取消");
             a.addProperty("status", 0);
             return Js.obj("status", "ok", "msg", "预约已取消");
+        });
+        // Booking a visit to a store: the check before the form, the form's extra items (none here) and the booking itself,
+        // kept in jhgl_appointments waiting to be arranged (status 1); it can then be moved to another day or cancelled.
+        JhglArea.api(routes, "POST", "/mall/my/coupon/add", req -> {
+            JsonObject store = req.db.find("stores", "id", req.need("store_id"));
+            if (store == null) throw new JhglArea.Err("store.u_close");
+            if (open(req, JhglArea.login(req), Js.str(store, "id")) != null) throw new JhglArea.Err("reserve.u_month_store_limit");
+            return Js.obj("status", "ok");
+        });
+        JhglArea.api(routes, "GET", "/order/from/item", req -> {
+            JsonObject store = req.db.find("stores", "id", req.need("store_id"));
+            if (store == null) throw new JhglArea.Err("reserve.u_store_not_found");
+            return Js.obj("store_name", Js.str(store, "name"), "items", Js.arr(List.of()));
+        });
+        JhglArea.api(routes, "GET", "/order/from/info", req -> Js.obj("form", Js.arr(List.of()), "reserve_id", Js.str(appointment(req), "reserve_id")));
+        JhglArea.api(routes, "POST", "/mall/my/order/new", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject store = req.db.find("stores", "id", req.need("store_id"));
+            if (store == null) throw new JhglArea.Err("reserve.u_store_not_found");
+            String phone = req.str("appoint_phone");
+            if (phone == null || phone.isEmpty()) throw new JhglArea.Err("reserve.u_phone_empty");
+            if (!phone.matches("1\\d{10}")) throw new JhglArea.Err("reserve.u_phone_error");
+            if (req.str("phone_code") != null && !req.db.checkCode(phone, req.str("phone_code"))) throw new JhglArea.Err("appoint.u_code_wrong");
+            if (open(req, user, Js.str(store, "id")) != null) throw new JhglArea.Err("reserve.u_month_store_limit");
+            String id = String.valueOf(req.db.nextId("jhgl_appointments", "reserve_id"));
+            req.db.list("jhgl_appointments").add(Js.obj("reserve_id", id, "uid", Js.str(user, "uid"), "store_id", Js.str(store, "id"), "status", 1,
+                    "appoint_time", appointTime(req), "create_time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "name", req.need("appoint_name"), "phone", phone, "is_read", false));
+            return Js.obj("reserve_id", id, "cash", "", "ticket_url", "", "jie_url", "");
+        });
+        JhglArea.api(routes, "POST", "/modify/order", req -> {
+            JsonObject a = appointment(req);
+            if (Js.num(a, "status") != 1 && Js.num(a, "status") != 2) throw new JhglArea.Err("order.u_status_is_wrong");
+            a.addProperty("appoint_time", appointTime(req));
+            a.addProperty("status", 1); // the store arranges the new time again
+            return Js.obj("reserve_id", Js.str(a, "reserve_id"), "status", "ok");
         });
         JhglArea.api(routes, "GET", "/mall/my/order/get/finish/list", req -> {
             List<JsonObject> shops = new ArrayList<>();
@@ -285,6 +338,13 @@ final class JhglMineArea implements Area {
             String payId = req.need("pay_id");
             if (!"1".equals(payId) && !"2".equals(payId)) throw new JhglArea.Err("pay.u_payment_error");
             // the payment itself is a stand-in: the order stays unpaid until a payment service reports it
+            if ("2".equals(payId)) {
+                // WeChat's prepay order, as its SDK's PayReq takes it (the merchant's signature is not here: an MD5 of the fields)
+                String nonce = Long.toHexString(System.nanoTime()), time = String.valueOf(System.currentTimeMillis() / 1000);
+                String prepay = "wx-prepay-" + Js.str(o, "order_id");
+                return Js.obj("pay_params", Js.obj("appid", "YOUR_WEIXIN_APP_ID", "partnerid", "stand-in", "prepayid", prepay, "package", "Sign=WXPay",
+                        "noncestr", nonce, "timestamp", time, "sign", JhglArea.md5(prepay + nonce + time).toUpperCase()));
+            }
             return Js.obj("pay_params", "out_trade_no=\"" + Js.str(o, "order_id") + "\"&total_fee=\"" + Js.str(o, "order_price") + "\"");
         });
         JhglArea.api(routes, "GET", "/get/my/order/address", req -> Js.obj("info", req.db.list("jhgl_back_address").get(0)));
@@ -519,6 +579,30 @@ final class JhglMineArea implements Area {
         return a;
     }
 
+    /** The user's booking at a store still waiting (status 1 or 2), or null. */
+    private static JsonObject open(Req req, JsonObject user, String storeId) {
+        List<JsonObject> open = Js.where(req.db.list("jhgl_appointments"), o -> Js.same(o, "uid", Js.str(user, "uid")) && Js.same(o, "store_id", storeId)
+                && (Js.num(o, "status") == 1 || Js.num(o, "status") == 2));
+        return open.isEmpty() ? null : open.get(0);
+    }
+
+    /** The day (appoint_date, yyyy-M-d) and hour (appoint_time "HH:mm…", 10:00 when absent) of a booking, in seconds; a day already past is refused. */
+    private static String appointTime(Req req) {
+        String[] d = req.need("appoint_date").split("-");
+        java.time.LocalDateTime at;
+        try {
+            at = java.time.LocalDate.of(Integer.parseInt(d[0].trim()), Integer.parseInt(d[1].trim()), Integer.parseInt(d[2].trim())).atTime(10, 0);
+        } catch (RuntimeException e) {
+            throw new JhglArea.Err("reserve.u_time_illegal");
+        }
+        String time = req.str("appoint_time");
+        if (time != null && time.matches("\\d{1,2}:\\d{2}.*")) {
+            at = at.withHour(Integer.parseInt(time.split(":")[0])).withMinute(Integer.parseInt(time.substring(time.indexOf(':') + 1, time.indexOf(':') + 3)));
+        }
+        if (at.toLocalDate().isBefore(java.time.LocalDate.now())) throw new JhglArea.Err("reserve.u_time_illegal");
+        return String.valueOf(at.atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+    }
+
     /** The signed-in user's review named by remark_id. */
     private static JsonObject review(Req req) {
         JsonObject r = req.db.find("jhgl_reviews", "remark_id", req.need("remark_id"));
@@ -582,6 +666,12 @@ final class JhglMineArea implements Area {
     private static List<JsonObject> collects(Req req, String type) {
         String uid = Js.str(JhglArea.login(req), "uid");
         return Js.where(req.db.list("jhgl_collects"), o -> Js.same(o, "uid", uid) && Js.same(o, "item_type", type));
+    }
+
+    /** True when the signed-in user (none for a guest) has collected the item. */
+    static boolean collected(Req req, String type, String id) {
+        JsonObject user = JhglArea.user(req);
+        return user != null && !Js.where(req.db.list("jhgl_collects"), o -> Js.same(o, "uid", Js.str(user, "uid")) && Js.same(o, "item_type", type) && Js.same(o, "item_id", id)).isEmpty();
     }
 
     /** A collected store or product as the program's lists read them; other kinds as their seed keeps them. */

@@ -13,7 +13,7 @@ import java.util.Map;
  * The older program's cash coupons (tab 2, the coupon detail and its claim) from the seed's jhgl_coupons: the list
  * filters by category and pages (_pn counts from 0, as the tab sends it); a claim needs a login and a bound phone, is
  * stored in jhgl_claims and counted in the coupon's apply_num; one phone claims a coupon once. The stores' and products'
- * pages from the seed's stores and products.
+ * pages from the seed's stores and products; a store's activities (jhgl_store_activities); the wedding guides (jhgl_topics); a review's detail.
  */
 final class JhglShopArea implements Area {
 
@@ -75,10 +75,10 @@ final class JhglShopArea implements Area {
             imgs.add(Js.str(p, "img"));
             JsonObject detail = Js.obj("product_id", Js.str(p, "id"), "product_name", Js.str(p, "title"), "mall_price", Js.str(p, "price"),
                     "market_price", String.valueOf(Js.num(p, "price") * 6 / 5), "cate_id", catePid(store), "cate_topid", Integer.parseInt(catePid(store)),
-                    "store_id", Js.str(p, "store_id"), "is_follow", false, "is_offline", false, "is_reserve", 1, "has_cash", "1",
+                    "store_id", Js.str(p, "store_id"), "is_follow", JhglMineArea.collected(req, "3", Js.str(p, "id")), "is_offline", false, "is_reserve", 1, "has_cash", "1",
                     "order_mode", Js.obj("type", "store", "name", "预约到店"), "rec_attrs", Js.obj("is_more", true, "data", attrs(req, p)),
                     "content", new JsonArray(), "tmpl_list", new JsonArray(),
-                    "share_content", Js.obj("title", Js.str(p, "title"), "content", Js.str(store, "name"), "url", req.db.base + JhglArea.PREFIX + "/product/" + Js.str(p, "id")));
+                    "share_content", Js.obj("title", Js.str(p, "title"), "content", Js.str(store, "name"), "link", req.db.base + JhglArea.PREFIX + "/product/" + Js.str(p, "id")));
             detail.add("imgs", imgs);
             return detail;
         });
@@ -136,6 +136,36 @@ final class JhglShopArea implements Area {
             int from = (int) Math.min(hits.size(), Math.max(0, req.num("_pn", 0)) * 10);
             return Js.obj("total", hits.size(), "list", Js.arr(hits.subList(from, Math.min(hits.size(), from + 10))));
         });
+        // A store's activity (the seed's jhgl_store_activities): its title, dates and content blocks (type 1 text), booked at its store.
+        JhglArea.api(routes, "GET", "/mall/store/activity/detail", req -> {
+            JsonObject activity = req.db.find("jhgl_store_activities", "activity_id", req.need("activity_id"));
+            if (activity == null) throw new JhglArea.Err("hapn.u_notfound");
+            JsonObject detail = activity.deepCopy();
+            detail.add("order_mode", Js.obj("type", "store", "name", "预约到店"));
+            return detail;
+        });
+        // A wedding guide (the seed's jhgl_topics) with its content blocks, whether the user collected it, and its share link.
+        JhglArea.api(routes, "GET", "/mall/store/gl/detail", req -> {
+            JsonObject topic = req.db.find("jhgl_topics", "topic_id", req.need("topic_id"));
+            if (topic == null) throw new JhglArea.Err("hapn.u_notfound");
+            JsonObject detail = topic.deepCopy();
+            detail.addProperty("is_follow", JhglMineArea.collected(req, "5", Js.str(topic, "topic_id")));
+            detail.add("share_content", Js.obj("title", Js.str(topic, "topic_title"), "content", Js.str(topic, "source"),
+                    "link", req.db.base + JhglArea.PREFIX + "/topic/" + Js.str(topic, "topic_id")));
+            return detail;
+        });
+        // One of a store's reviews (the seed's jhgl_store_reviews) as its detail page reads it, with its writer and share link.
+        JhglArea.api(routes, "GET", "/mall/dp/detail", req -> {
+            JsonObject r = req.db.find("jhgl_store_reviews", "remark_id", req.need("remark_id"));
+            if (r == null) throw new JhglArea.Err("hapn.u_notfound");
+            JsonObject u = req.db.find("users", "uid", Js.str(r, "uid"));
+            JsonObject store = req.db.find("stores", "id", Js.str(r, "store_id"));
+            return Js.obj("remark_id", Js.num(r, "remark_id"), "store_id", Js.str(r, "store_id"), "score", Js.str(r, "score"), "content", Js.str(r, "content"),
+                    "update_time", Js.str(r, "update_time"), "pics", new JsonArray(), "dp_reasons", new JsonArray(), "options", new JsonArray(),
+                    "user", Js.obj("uid", Js.num(r, "uid"), "uname", u == null ? "" : Js.str(u, "uname")),
+                    "share_content", Js.obj("title", Js.str(store, "name") + "的点评", "content", Js.str(r, "content"),
+                            "link", req.db.base + JhglArea.PREFIX + "/dp/" + Js.str(r, "remark_id")));
+        });
         // A hotel's banquet menus, and a menu's dishes.
         JhglArea.api(routes, "GET", "/getmenus", req -> Js.obj("list", menus(req, req.need("store_id"))));
         JhglArea.api(routes, "GET", "/getmenusdetail", req -> {
@@ -188,7 +218,7 @@ final class JhglShopArea implements Area {
             detail.addProperty("cover_img", req.db.img("jhgl-case-" + Js.str(c, "example_id")));
             detail.addProperty("is_follow", "false");
             detail.add("share_content", Js.obj("title", Js.str(c, "example_title"), "content", Js.str(c, "hall_name"),
-                    "url", req.db.base + JhglArea.PREFIX + "/case/" + Js.str(c, "example_id")));
+                    "link", req.db.base + JhglArea.PREFIX + "/case/" + Js.str(c, "example_id")));
             return detail;
         });
         // A store's page (the seed's stores): its info, products, coupons, albums, halls, questions and menus.
@@ -215,12 +245,12 @@ final class JhglShopArea implements Area {
             return Js.obj("store_id", id, "store_name", Js.str(store, "name"), "cate_pid", catePid(store), "city_sname", "北京",
                     "address", Js.str(store, "address"), "distance", Js.str(store, "area"), "latlng", "39.9,116.4", "tel", "010-6000" + id,
                     "average_price", Js.str(store, "price"), "display_order_num", "12", "is_reserve", 1, "has_cash", coupons.isEmpty() ? "0" : "1",
-                    "dp_info", Js.obj("score_avg", Js.str(store, "score"), "dp_count", "0"), "is_collect", false,
+                    "dp_info", Js.obj("score_avg", Js.str(store, "score"), "dp_count", "0"), "is_collect", JhglMineArea.collected(req, "2", id),
                     "product", Js.obj("total", products.size(), "title", "热卖商品", "list", products), "product_num", String.valueOf(products.size()),
                     "album_num", String.valueOf(albums.size()), "album", Js.obj("total", albums.size(), "title", "作品相册", "list", albums), "faq", Js.obj("total", faqs.size(), "list", faqs), "order_dp", none, "appoint_dp", none, "hall_num", String.valueOf(halls.size()),
                     "hall", Js.obj("total", String.valueOf(halls.size()), "list", halls), "menu", menus, "menu_num", menus.size(), "branch_num", 0, "example_num", 0,
-                    "coupon", Js.obj("list", coupons), "order_mode", Js.obj("type", "1"),
-                    "share_content", Js.obj("title", Js.str(store, "name"), "content", Js.str(store, "address"), "url", req.db.base + JhglArea.PREFIX + "/store/" + id));
+                    "coupon", Js.obj("list", coupons), "order_mode", Js.obj("type", "store", "name", "预约到店"),
+                    "share_content", Js.obj("title", Js.str(store, "name"), "content", Js.str(store, "address"), "link", req.db.base + JhglArea.PREFIX + "/store/" + id));
         });
     }
 

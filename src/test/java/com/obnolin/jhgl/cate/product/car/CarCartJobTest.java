@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 48: a package put in the cart is ordered from the cart page (an empty phone refused), leaves the cart and shows in the car orders. */
+/** Job 48: a package put in the cart (a second one takes its place) is ordered from the cart page (an empty phone refused), leaves the cart, shows in the car orders and is cancelled there. */
 public class CarCartJobTest extends JhglJobTestBase {
 
     @Test
@@ -31,6 +31,14 @@ public class CarCartJobTest extends JhglJobTestBase {
         CarHasSelectTypeActivity cart = (CarHasSelectTypeActivity) open(nextStarted(pack));
         assertEquals("13800000001", ((TextView) cart.findViewById(R.id.car_has_select_car_type_mobile_et)).getText().toString());
         assertEquals(1, ((ViewGroup) cart.findViewById(R.id.car_has_select_car_type_pack_add_ll)).getChildCount());
+        String chosen = leaseMoney(cart);
+        ((ViewGroup) home.findViewById(R.id.cate_car_home_hot_car_set_menu_content_ll)).getChildAt(0).performClick();
+        CarSetMenuDetailActivity other = (CarSetMenuDetailActivity) open(nextStarted(home));
+        click(other, R.id.car_set_menu_detail_add_order_tv);
+        click(other, R.id.car_set_menu_detail_has_sure_type_tv);
+        cart = (CarHasSelectTypeActivity) open(nextStarted(other));
+        assertEquals(1, ((ViewGroup) cart.findViewById(R.id.car_has_select_car_type_pack_add_ll)).getChildCount());
+        org.junit.Assert.assertNotEquals(chosen, leaseMoney(cart));
 
         type(cart, R.id.car_has_select_car_type_mobile_et, "");
         click(cart, R.id.car_has_select_car_type_sure_order_tv);
@@ -41,9 +49,18 @@ public class CarCartJobTest extends JhglJobTestBase {
         CarOrderListActivity orders = (CarOrderListActivity) open(nextStarted(cart));
         ListView list = ((PullToRefreshListView) orders.findViewById(R.id.only_pull_to_refresh_listview)).getRefreshableView();
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.car_order_list_item_cancle_order_btn).performClick();
+        settle();
+        assertEquals("订单已取消", lastToast());
+        assertEquals(0, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 
         CarHasSelectTypeActivity empty = open(CarHasSelectTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarHasSelectTypeActivity.class));
         click(empty, R.id.car_has_select_car_type_sure_order_tv);
         assertEquals("还没有选择车辆", lastToast());
+    }
+
+    private static String leaseMoney(CarHasSelectTypeActivity cart) {
+        ViewGroup pack = (ViewGroup) ((ViewGroup) cart.findViewById(R.id.car_has_select_car_type_pack_add_ll)).getChildAt(0);
+        return ((TextView) pack.findViewById(R.id.car_pay_order_pack_item_lease_money_tv)).getText().toString();
     }
 }

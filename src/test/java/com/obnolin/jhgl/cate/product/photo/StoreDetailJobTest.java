@@ -25,8 +25,9 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29 to 33: a store's link opens its page (products, coupons, location), each store viewed is kept in the database, its questions, reviews, albums, halls, cases and a hotel's menus list; an unknown store shows none. */
+/** Jobs 29 to 33: a store's link opens its page (products, coupons, location, shared with its link), each store viewed is kept in the database, its questions, reviews (one opened), albums, halls, cases and a hotel's menus list; an unknown store shows none. */
 public class StoreDetailJobTest extends JhglJobTestBase {
 
     private static SellerDetailActivity store(String id) throws Exception {
@@ -54,6 +55,11 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         Intent map = nextStarted(photo);
         assertEquals(SellerLocationActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("北京市朝阳区一号路 1 号", map.getStringExtra("address"));
+        click(photo, R.id.seller_detail_share);
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.share_weixinfriends).performClick();
+        settle();
+        org.junit.Assert.assertFalse(share.isShowing());
 
         SellerDetailActivity hotel = store("202");
         assertEquals("良辰婚宴酒店", ((TextView) hotel.findViewById(R.id.photo_seller_detail_store_name)).getText().toString());
@@ -76,6 +82,10 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals("服装选择多，就是周末人多要排队", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
                 .findViewById(R.id.o_c_i_content)).getText().toString());
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        CommentsDetailLayout review = (CommentsDetailLayout) open(nextStarted(reviews));
+        assertEquals("4分", ((TextView) review.findViewById(R.id.tv_ordercomment_score)).getText().toString());
+        assertEquals("阿强 于2027-02-03发表", ((TextView) review.findViewById(R.id.source)).getText().toString());
     }
 
     @Test

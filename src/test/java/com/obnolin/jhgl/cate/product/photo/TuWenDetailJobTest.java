@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: a channel's beginner guide opens its rich-text article: title, author and text blocks. */
+/** Job 36: a channel's beginner guide, an article's link, a store activity's link and a guide's link (job 27) open their rich-text pages: title, author and text blocks. */
 public class TuWenDetailJobTest extends JhglJobTestBase {
 
     @Test
@@ -35,5 +35,21 @@ public class TuWenDetailJobTest extends JhglJobTestBase {
             if (blocks.getChildAt(i) instanceof TextView) text.append(((TextView) blocks.getChildAt(i)).getText());
         }
         assertTrue(text.toString(), text.toString().contains("迎亲、仪式、婚宴"));
+    }
+
+    @Test
+    public void articleActivityAndGuideLinksOpenTheirPages() throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("文章", "ciw://mall/article/detail?params={\"acticle_id\":\"31\"}");
+        TuWenDetailActivity article = (TuWenDetailActivity) open(nextStarted(menu));
+        assertEquals("婚礼策划要提前多久预订", ((TextView) ((LinearLayout) article.findViewById(R.id.tuwen_detail_layout)).getChildAt(0)).getText().toString());
+
+        menu.gotoInerPage("活动", "ciw://mall/store/activity/detail?params={\"activity_id\":\"802\"}");
+        TuWenDetailActivity activity = (TuWenDetailActivity) open(nextStarted(menu));
+        assertEquals("良辰婚宴酒店订席有礼", ((TextView) ((LinearLayout) activity.findViewById(R.id.tuwen_detail_layout)).getChildAt(0)).getText().toString());
+
+        menu.gotoInerPage("攻略", "ciw://zone/school/detail?params={\"topic_id\":\"452\"}");
+        GonglueDetailActivity guide = (GonglueDetailActivity) open(nextStarted(menu));
+        assertEquals("婚宴酒店怎么选", ((TextView) guide.findViewById(R.id.gonglue_detail_con)).getText().toString());
     }
 }
