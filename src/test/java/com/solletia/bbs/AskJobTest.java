@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.bbs.R;
+import com.solletia.bbs.ask.AskHomeActivity;
 import com.solletia.bbs.ask.details.AskDetailsActivity;
 
 import org.junit.Test;
@@ -48,5 +49,14 @@ public class AskJobTest extends BbsJobBase {
         assertTrue(add.findViewById(R.id.post_btn).isEnabled());
         content.setText("");
         assertFalse(add.findViewById(R.id.post_btn).isEnabled());
+    }
+
+    /** Job #82: the questions page (its banner in the app bar) opens and lists the questions asked. */
+    @Test
+    public void theQuestionsPageListsTheQuestions() throws Exception {
+        Activity home = openRoute(ARouter.getInstance().build("/bbs/askHomeActivity"));
+        assertEquals(AskHomeActivity.class, home.getClass());
+        String text = shown(home);
+        assertTrue(text, text.contains("婚宴一桌大概多少钱？"));
     }
 }

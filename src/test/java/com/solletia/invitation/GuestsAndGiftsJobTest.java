@@ -7,6 +7,7 @@ import com.solletia.component.widgets.emptyview.StateLayout;
 import com.solletia.invitation.inv.ui.activity.InvGiftCashActivity;
 import com.solletia.invitation.inv.ui.activity.InvGiftWishActivity;
 import com.solletia.invitation.inv.ui.activity.InvGuestBlessingActivity;
+import com.solletia.invitation.inv.ui.activity.InvGuestListActivity;
 import com.solletia.mv.R;
 
 import org.junit.Test;
@@ -32,6 +33,10 @@ public class GuestsAndGiftsJobTest extends InvitationJobBase {
         assertTrue(shown(money), shown(money).contains("520.00"));
         Activity wishes = openLink("ciw://invitation/get-invitation-feedback?type=1");
         assertFalse(((StateLayout) wishes.findViewById(R.id.state_layout)).getEmptyView().isShown());
+        Activity replies = openLink("ciw://invitation/get-invitation-feedback?type=0");
+        assertEquals(InvGuestListActivity.class, replies.getClass());
+        String coming = shown(replies);
+        assertTrue(coming, coming.contains("王芳") && coming.contains("赴宴"));
     }
 
     @Test

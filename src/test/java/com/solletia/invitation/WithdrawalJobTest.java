@@ -3,6 +3,7 @@ package com.solletia.invitation;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.invitation.withdrawal.ui.activity.WithdrawalActivity;
 import com.solletia.mv.R;
 
@@ -39,5 +40,17 @@ public class WithdrawalJobTest extends InvitationJobBase {
         settle();
         assertTrue(toasted("可提现金额不足1.0元，不可提现"));
         assertEquals("0.50", ((TextView) openLink("ciw://invitation/withdrawal_info").findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    /** Job #77: the invitations' tab of the money details says there is none yet for someone who never withdrew. */
+    @Test
+    public void detailsWithoutAnyWithdrawalSayThereIsNone() throws Exception {
+        signIn("13800000002", "hello5678");
+        ARouter.getInstance().build("/hbh_mv/invitation/TransactionDetailActivity").navigation();
+        settle();
+        Activity details = open(nextStarted(null));
+        TextView none = details.findViewById(R.id.tv_empty_dsc);
+        assertEquals("暂无礼金收支明细\n快去制作请柬，收集礼金吧～", none.getText().toString());
+        assertTrue(none.isShown());
     }
 }

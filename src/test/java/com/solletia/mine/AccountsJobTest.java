@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.R;
 import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.mine.ui.activity.OfficialWeChatActivity;
 import com.solletia.mine.ui.activity.StoreAccountListActivity;
 
 import org.junit.Test;
@@ -54,5 +55,20 @@ public class AccountsJobTest extends MineJobBase {
         String shown = texts(tips.getWindow().getDecorView());
         assertTrue(shown, shown.contains("认证失败"));
         assertTrue(shown, shown.contains("姓名与身份证不一致"));
+    }
+
+    /** Job #109: the settings' official WeChat entry shows both accounts the server names, each with its text. */
+    @Test
+    public void officialWeChatShowsBothAccounts() throws Exception {
+        signIn("13800000001", "pass1234");
+        assertTrue(JumpHelp.navigation("ciw://setting"));
+        settle();
+        Activity setting = open(nextStarted(null));
+        setting.findViewById(R.id.rl_official_wechat).performClick();
+        settle();
+        Activity wechat = open(nextStarted(setting));
+        assertEquals(OfficialWeChatActivity.class, wechat.getClass());
+        String shown = texts(wechat.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("关注获取婚博会门票") && shown.contains("每天一篇备婚攻略"));
     }
 }

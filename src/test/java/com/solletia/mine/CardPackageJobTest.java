@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.R;
 import com.solletia.mine.ui.activity.MyCardPackageActivity;
+import com.solletia.mine.ui.activity.MyShoppingAllowanceActivity;
 import com.solletia.mine.ui.activity.MyWalletActivity;
 
 import org.junit.Test;
@@ -32,5 +33,18 @@ public class CardPackageJobTest extends MineJobBase {
         assertEquals(MyCardPackageActivity.class, cards.getClass());
         String shown = texts(cards.getWindow().getDecorView());
         assertTrue(shown, shown.contains("经典韩式婚纱照套餐"));
+    }
+
+    /** Job #111: the wallet's allowance entry opens the allowance page with the user's allowance. */
+    @Test
+    public void allowanceFromTheWalletListsItsEntries() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity wallet = route("/hbh_app/mine/MyWalletActivity");
+        wallet.findViewById(R.id.ll_shop_allowance).performClick();
+        settle();
+        Activity allowance = open(nextStarted(wallet));
+        assertEquals(MyShoppingAllowanceActivity.class, allowance.getClass());
+        String shown = texts(allowance.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("¥30.00"));
     }
 }

@@ -1,9 +1,12 @@
 package com.solletia.mall.album;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
+import com.solletia.mall.R;
+import com.solletia.mall.album.ui.activity.AlbumDetailsActivity;
 import com.solletia.mall.album.ui.activity.WeddingAlbumActivity;
 import com.solletia.mall.goods.ProductDetailJobTest;
 
@@ -11,6 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -36,5 +40,15 @@ public class StoreCasesJobTest extends JobTestBase {
 
         shown = cases("203");
         assertTrue(shown.toString(), shown.contains("暂无内容"));
+    }
+
+    /** Job #55: an album link opens the album page (its page for no album hidden), and leaving it works. */
+    @Test
+    public void anAlbumLinkOpensTheAlbumPage() throws Exception {
+        JumpHelp.navigation("ciw://album/detail?album_id=601");
+        settle();
+        Activity album = open(nextStarted(null));
+        assertEquals(AlbumDetailsActivity.class, album.getClass());
+        assertEquals(View.GONE, album.findViewById(R.id.ll_default_view).getVisibility());
     }
 }

@@ -10,6 +10,7 @@ import com.solletia.JobTestBase;
 import com.solletia.mall.R;
 import com.solletia.mall.goods.ProductDetailJobTest;
 import com.solletia.mall.store.travelstoredetail.ui.activity.NewTravelStoreDetailActivity;
+import com.solletia.mall.travel.view.activity.StoreDesListActivity;
 import com.solletia.mall.travel.view.activity.TravelDestinationActivity;
 
 import org.junit.Test;
@@ -70,5 +71,18 @@ public class TravelStoreJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("三亚市亚龙湾拍摄基地"));
         assertTrue(shown.toString(), shown.contains("三亚海边婚纱照"));
         assertFalse(shown.toString(), shown.contains("厦门鼓浪屿旅拍"));
+    }
+
+    /** Job #64: the store's "see more" lists the destinations it shoots at, and no other store's. */
+    @Test
+    public void seeMoreListsTheStoresDestinations() throws Exception {
+        Activity store = travelStore("272");
+        store.findViewById(R.id.tv_see_more).performClick();
+        settle();
+        Activity all = open(nextStarted(store));
+        assertEquals(StoreDesListActivity.class, all.getClass());
+        List<String> shown = ProductDetailJobTest.listed(all.findViewById(R.id.rv_recycler_view));
+        assertTrue(shown.toString(), shown.contains("丽江"));
+        assertFalse(shown.toString(), shown.contains("三亚"));
     }
 }
