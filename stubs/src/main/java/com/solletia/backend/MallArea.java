@@ -28,10 +28,100 @@ final class MallArea implements Area {
             List<JsonObject> all = Js.where(req.db.list("albums"), a -> Js.same(a, "store_id", Js.str(s, "id")));
             JsonArray data = new JsonArray();
             for (JsonObject a : Js.page(all, req)) data.add(Js.obj("albumId", a.get("albumId"), "albumName", a.get("albumName"), "storeId", s.get("id"),
-                    "cateId", s.get("industry_id"), "showImgId", a.get("img"), "imgUrl", Js.obj("url", a.get("img")), "viewTimes", Js.num(a, "views")));
+                    "cateId", s.get("industry_id"), "showImgId", a.get("img"), "imgUrl", Js.obj("url", a.get("img")), "viewTimes", Js.num(a, "views"),
+                    "wapUrl", "ciw://album/detail?album_id=" + Js.str(a, "albumId") + "&store_id=" + Js.str(s, "id")));
             return Js.obj("total", String.valueOf(all.size()), "totalStr", all.size() + "个案例", "storeId", s.get("id"), "data", data);
         });
         r.put("product/hotel/get-menu-list", MallArea::menus);
+        r.put("product/get-menu-list", req -> {  // List<MenuListVo>: the store's menus (seed mall_store_menus), each a header and its goods rows
+            JsonObject s = store(req);
+            JsonArray out = new JsonArray();
+            for (JsonObject m : Js.where(req.db.list("mall_store_menus"), m -> Js.same(m, "store_id", Js.str(s, "id")))) {
+                JsonArray data = new JsonArray();
+                for (var id : m.getAsJsonArray("product_ids")) {
+                    JsonObject p = req.db.find("products", "id", id.getAsString());
+                    if (p != null) data.add(Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "menuPrice", "¥" + Js.str(p, "price")));
+                }
+                out.add(Js.obj("name", m.get("name"), "data", data));
+            }
+            return out;
+        });
+        r.put("product/get-menu-detail", req -> {  // MenuDetailVo: one of the menu's goods with its texts (seed mall_product_details)
+            JsonObject p = req.db.find("products", "id", req.need("productId"));
+            if (p == null) throw new Fail(Fail.NOT_FOUND, "商品不存在");
+            JsonObject d = req.db.find("mall_product_details", "product_id", Js.str(p, "id"));
+            JsonObject o = d == null ? new JsonObject() : Js.pick(d, "detailsContent", "menuDesc", "packageContent", "priceTips", "weddingSetContent");
+            o.addProperty("productId", Js.num(p, "id"));
+            o.add("productTitle", p.get("title"));
+            return o;
+        });
+        r.put("store/brand/get-page", req -> {  // BrandListVo: a page of the brands the store sells (seed mall_store_brands)
+            JsonObject s = store(req);
+            List<JsonObject> all = Js.where(req.db.list("mall_store_brands"), b -> Js.same(b, "store_id", Js.str(s, "id")));
+            JsonArray list = new JsonArray();
+            for (JsonObject b : Js.page(all, req)) list.add(Js.pick(b, "brandId", "nameCn", "logo", "intro", "authorizationUrl", "brandImgs",
+                    "startValidTime", "endValidTime", "authorizationState"));
+            return Js.obj("storeName", s.get("name"), "page", Js.obj("list", list, "total", all.size(), "isFirstPage", req.pageNum() == 1,
+                    "hasNextPage", Js.hasMore(all, req)));
+        });
+        r.put("store/brand/get-relation-list", req -> {  // BrandImageAlbumVo: the store's goods and albums of one of its brands
+            JsonObject s = store(req);
+            String brandId = req.need("brandId");
+            List<JsonObject> hit = Js.where(req.db.list("mall_store_brands"), b -> Js.same(b, "store_id", Js.str(s, "id")) && Js.same(b, "brandId", brandId));
+            if (hit.isEmpty()) throw new Fail(Fail.NOT_FOUND, "品牌不存在");
+            JsonArray products = new JsonArray();
+            for (var id : hit.get(0).getAsJsonArray("product_ids")) {
+                JsonObject p = req.db.find("products", "id", id.getAsString());
+                if (p != null) products.add(recommended(req, p));
+            }
+            JsonArray albums = new JsonArray();
+            for (var id : hit.get(0).getAsJsonArray("album_ids")) {
+                JsonObject a = req.db.find("albums", "albumId", id.getAsString());
+                if (a != null) albums.add(Js.obj("albumId", a.get("albumId"), "albumName", a.get("albumName"), "showImg", a.get("img"), "authorize", 1));
+            }
+            return Js.obj("products", products, "albums", albums);
+        });
+        r.put("filter/industry/get-recommend-filter", req -> {  // List<StyleTagVo>: the industry's dress properties to choose from (seed mall_dress_filters)
+            JsonArray out = new JsonArray();
+            for (JsonObject f : Js.where(req.db.list("mall_dress_filters"), f -> Js.same(f, "industry_id", req.need("industryCateId")))) {
+                JsonArray options = new JsonArray();
+                for (var o : f.getAsJsonArray("option")) {
+                    options.add(Js.obj("id", o.getAsJsonObject().get("id"), "name", o.getAsJsonObject().get("name"), "cateId", f.get("id"), "cateName", f.get("name")));
+                }
+                out.add(Js.obj("id", f.get("id"), "name", f.get("name"), "option", options));
+            }
+            return out;
+        });
+        r.put("product/industry/get-recommend-list", req -> {  // RecommendProductVo: the industry's dresses whose properties are all among the chosen ones
+            String industry = req.need("industryCateId");
+            JsonObject chosen = req.params.has("catePropertyFilter") && req.params.get("catePropertyFilter").isJsonObject()
+                    ? req.params.getAsJsonObject("catePropertyFilter") : new JsonObject();
+            JsonArray data = new JsonArray();
+            for (JsonObject d : Js.where(req.db.list("mall_dress_products"), d -> Js.same(d, "industry_id", industry))) {
+                boolean fits = true;
+                for (var c : chosen.entrySet()) {
+                    fits &= c.getValue().isJsonArray() && c.getValue().getAsJsonArray().contains(d.getAsJsonObject("props").get(c.getKey()));
+                }
+                JsonObject p = req.db.find("products", "id", Js.str(d, "product_id"));
+                if (fits && p != null) data.add(recommended(req, p));
+            }
+            return Js.obj("data", data);
+        });
+        r.put("cmsapis/cms/get-lifu-cate-page-data", req -> {  // DressCateListVo: each dress channel (seed mall_dress_channels) as a category with its styles
+            JsonArray cates = new JsonArray();
+            for (var e : req.db.list("mall_dress_channels")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonArray styles = new JsonArray();
+                for (var x : c.getAsJsonArray("cates")) styles.add(Js.pick(x.getAsJsonObject(), "name", "img", "clink"));
+                cates.add(Js.obj("modelTitle", c.get("title"), "modelEname", c.get("industry_id"), "style", 0, "modelWidth", 1, "modelHeight", 1,
+                        "modelData", Js.arr(List.of(Js.obj("title", c.get("cates_title"), "list", styles)))));
+            }
+            return Js.obj("pageTitle", "礼服品类", "listData", cates);
+        });
+        r.put("store/get-location", req -> {  // MapStoreCityCenterVo: the centre of the request's city (seed cities)
+            JsonObject c = req.db.get("cities", "citySiteId", req.cityId());
+            return Js.pick(c, "longitude", "latitude");
+        });
         r.put("filter/get-album-filter", req -> Js.obj("isShowFilter", 0, "filterSort", new JsonArray()));  // AlbumFilterVo: a store's albums have no filters
         r.put("live/get-store-live-entrance", req -> {  // LiveEntranceVo: the store's live room entrance (seed mall_live_entrances), or none
             JsonObject live = req.db.find("mall_live_entrances", "store_id", Js.str(store(req), "id"));
@@ -313,15 +403,19 @@ final class MallArea implements Area {
                 "navigationList", multi ? more.get("tabs") : new JsonArray());
     }
 
-    /** GoodsListNewInfo: a page of the store's goods (the products tab of a multi-page store). */
+    /** GoodsListNewInfo: a page of the store's goods (the products tab of a multi-page store); of product category 104 its
+     *  banquet halls (seed mall_halls), with their properties. */
     private static Object products(Req req) {
         JsonObject s = store(req);
-        List<JsonObject> goods = Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(s, "id")));
+        boolean halls = "104".equals(req.str("productCateId"));
+        List<JsonObject> goods = Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(s, "id"))
+                && (!halls || req.db.find("mall_halls", "product_id", Js.str(p, "id")) != null));
         JsonArray data = new JsonArray();
         for (JsonObject p : Js.page(goods, req)) {
+            JsonObject hall = req.db.find("mall_halls", "product_id", Js.str(p, "id"));
             data.add(Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "productSellPrice", p.get("price"),
                     "currency", "¥", "productCoverUrl", p.get("img"), "storeId", s.get("id"), "storeName", s.get("name"),
-                    "productCateId", p.get("industry_id")));
+                    "productCateId", p.get("industry_id"), "productProperty", hall == null ? null : hall.get("properties")));
         }
         return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", 1);  // templateType 1: the product list's plain row (GoodsListNewAdapter.TYPE_NORMAL_LIST)
     }
@@ -336,9 +430,24 @@ final class MallArea implements Area {
                     "imgUrl", Js.obj("url", a.get("img")), "cateId", s.get("industry_id"),
                     "album_id", a.get("albumId"), "album_name", a.get("albumName"), "store_id", s.get("id"), "store_name", s.get("name"),
                     "img_url", Js.obj("url", a.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)),
-                    "cate_id", s.get("industry_id")));
+                    "cate_id", s.get("industry_id"), "pic_count", String.valueOf(pictures(req, a)),
+                    "link", "ciw://album/detail?album_id=" + Js.str(a, "albumId") + "&store_id=" + Js.str(s, "id")));
         }
         return Js.obj("total", all.size(), "list", list, "style", 0, "type", 0);
+    }
+
+    /** RecommendProductVo.Product: a product as the brand and dress lists show it. */
+    private static JsonObject recommended(Req req, JsonObject p) {
+        JsonObject s = req.db.find("stores", "id", Js.str(p, "store_id"));
+        return Js.obj("productId", p.get("id"), "productTitle", p.get("title"), "productCoverUrl", p.get("img"), "productStandardCoverUrl", p.get("img"),
+                "productSellPrice", p.get("price"), "currency", "¥", "storeName", s == null ? null : s.get("name"), "areaName", s == null ? null : s.get("area"),
+                "authorize", 1);
+    }
+
+    /** How many pictures the album holds: its case photos (seed album_cases), else its one cover (as album/get-wap-detail shows it). */
+    private static int pictures(Req req, JsonObject a) {
+        JsonObject c = req.db.find("album_cases", "albumId", Js.str(a, "albumId"));
+        return c == null ? 1 : c.getAsJsonArray("photos").size();
     }
 
     /** List&lt;StoreMenuItemListVo&gt;: the store's menus (seed mall_store_menus), each with its goods (the menu tab). */

@@ -76,9 +76,9 @@ final class PushArea implements Area {
         return o;
     }
 
-    /** IMPopVo: the logged-in user's advisor pop for a position (home 1, channel 2 with industryCateId); the city's expo rides along. */
+    /** IMPopVo: the user's advisor pop for a position (home 1, channel 2 with industryCateId), a guest's without a name; the city's expo rides along. */
     private static Object boundInfo(Req req) {
-        JsonObject u = req.needUser();
+        JsonObject u = req.user();
         long position = req.num("position", 1);
         JsonObject s = staff(req, position);
         JsonObject expo = ExpoArea.expo(req);
@@ -89,7 +89,7 @@ final class PushArea implements Area {
                 "ticket", Js.obj("jumpImg", req.db.img("ticket"), "jumpUrl", "ciw://expo/ticket"));
         JsonArray list = new JsonArray();
         list.add(pop);
-        JsonObject o = Js.obj("userRealName", u.get("uname"), "list", list);
+        JsonObject o = Js.obj("userRealName", u == null ? null : u.get("uname"), "list", list);
         if (s != null) {
             o.add("staffLogo", s.get("logo"));
             o.add("staffName", s.get("staffUserName"));

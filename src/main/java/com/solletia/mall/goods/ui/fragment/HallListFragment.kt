@@ -112,6 +112,7 @@ class HallListFragment : JHBaseFragment<MallFragmentHallListBinding>() {
         mIndustryId?.let { params["industryCateId"] = it }
         mHallType?.let { params["hallType"] = it }
         mSelectedTag?.let { params["tag"] = it }
+        params["productCateId"] = HALL_CATE_ID
         params["sortType"] = 1
         params["pageNum"] = mPageNum
         params["pageSize"] = PAGE_SIZE
@@ -150,5 +151,8 @@ class HallListFragment : JHBaseFragment<MallFragmentHallListBinding>() {
     companion object {
         private const val FIRST_PAGE = 1
         private const val PAGE_SIZE = 10
+
+        /** 婚礼厅：场地所属的商品分类（旧版商品列表同用此分类显示场地） */
+        private const val HALL_CATE_ID = 104
     }
 }
