@@ -1,9 +1,14 @@
 package com.solletia.mall.album;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
+import com.solletia.mall.R;
+import com.solletia.mall.album.ui.activity.AlbumDetailsActivity;
 import com.solletia.mall.album.ui.activity.WeddingAlbumActivity;
 import com.solletia.mall.goods.ProductDetailJobTest;
 
@@ -11,6 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -36,5 +42,24 @@ public class StoreCasesJobTest extends JobTestBase {
 
         shown = cases("203");
         assertTrue(shown.toString(), shown.contains("暂无内容"));
+    }
+
+    /** Tapping a case opens that album's details; the store's album list counts each album's pictures. */
+    @Test
+    public void aCaseOpensItsAlbumAndTheAlbumListCountsItsPictures() throws Exception {
+        JumpHelp.navigation("ciw://planner/album?store_id=202");
+        settle();
+        Activity page = open(nextStarted(null));
+        RecyclerView list = page.findViewById(R.id.rv_album);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        Intent album = nextStarted(page);
+        assertEquals(AlbumDetailsActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("602", album.getStringExtra("album_id"));
+
+        JumpHelp.navigation("ciw://album?store_id=201&cate_id=1");
+        settle();
+        List<String> shown = ProductDetailJobTest.shown(open(nextStarted(null)));
+        assertTrue(shown.toString(), shown.contains("共1张"));
     }
 }

@@ -52,6 +52,26 @@ public class ChannelHomeJobTest extends MineJobBase {
         assertEquals(ChannelLimitPurchaseActivity.class.getName(), nextStarted(photo).getComponent().getClassName());
     }
 
+    /** A guest opens a channel and a dress channel without an error: the city's centre and the advisor pop are served to guests. */
+    @Test
+    public void aGuestOpensTheChannelsWithoutAnError() throws Exception {
+        link("ciw://mobile/get-home-channel?cate_id=2", NewChannelHomeActivity.class);
+        link("ciw://mobile/get-dress-channel?industryId=1080", DressChannelHomeActivity.class);
+        assertFalse(toasted("服务器生病了"));
+        assertFalse(toasted("登录超时请重新登录"));
+    }
+
+    /** The dress categories page names each dress channel and shows the first one's styles. */
+    @Test
+    public void theDressCategoriesPageShowsEachCategoryAndTheFirstOnesStyles() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/hbh_mall/DressCateList").navigation();
+        settle();
+        String shown = texts(open(nextStarted(null)).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("男士礼服"));
+        assertTrue(shown, shown.contains("拖尾婚纱"));
+        assertFalse(shown, shown.contains("中式礼服"));
+    }
+
     @Test
     public void aChannelThatDoesNotExistShowsNoEntries() throws Exception {
         Activity none = link("ciw://mobile/get-home-channel?cate_id=99", NewChannelHomeActivity.class);

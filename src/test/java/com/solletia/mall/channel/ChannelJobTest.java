@@ -2,15 +2,18 @@ package com.solletia.mall.channel;
 
 import android.app.Activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.mall.R;
+import com.solletia.mall.brand.vo.StyleTagVo;
 import com.solletia.mall.channel.ui.activity.ChannelBrandActivity;
 import com.solletia.mall.channel.ui.activity.ChannelLimitPurchaseActivity;
 import com.solletia.mall.goods.ProductDetailJobTest;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
@@ -33,6 +36,41 @@ public class ChannelJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("婚宴酒店"));
         assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
         assertTrue(shown.toString(), shown.contains("光影婚纱摄影"));
+    }
+
+    /** A store's brand list names its brands; a brand's page shows that brand's goods and albums only. */
+    @Test
+    public void aStoresBrandsListAndEachBrandShowsItsOwnGoods() throws Exception {
+        List<String> shown = ProductDetailJobTest.shown(link("ciw://mall/dress/merchant/brand-list?store_id=207&industry_id=1080"));
+        assertTrue(shown.toString(), shown.contains("薇拉婚纱"));
+        assertTrue(shown.toString(), shown.contains("兰玉礼服"));
+
+        ARouter.getInstance().build("/hbh_mall/BrandImageAlbumActivity").withLong("store_id", 207).withLong("mall_key_brand_id", 801).navigation();
+        settle();
+        shown = ProductDetailJobTest.shown(open(nextStarted(null)));
+        assertTrue(shown.toString(), shown.contains("拖尾V领婚纱"));
+        assertTrue(shown.toString(), shown.contains("拖尾婚纱试穿"));
+        assertFalse(shown.toString(), shown.contains("齐地抹胸婚纱"));
+    }
+
+    /** Picking dresses: the page offers the industry's properties; the recommendation lists the dresses of the chosen ones. */
+    @Test
+    public void theDressPickerOffersItsPropertiesAndRecommendsTheDressesThatFit() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/ChooseWeddingDressActivity").withLong("industryId", 1080).navigation();
+        settle();
+        List<String> shown = ProductDetailJobTest.shown(open(nextStarted(null)));
+        assertTrue(shown.toString(), shown.contains("款式"));
+        assertTrue(shown.toString(), shown.contains("抹胸"));
+
+        StyleTagVo.Option trail = new StyleTagVo.Option();
+        trail.setCateName("款式");
+        trail.setName("拖尾");
+        ARouter.getInstance().build("/hbh_mall/RecommendWedDressActivity").withLong("industryId", 1080)
+                .withSerializable("mall_key_dress_filter", new ArrayList<>(List.of(trail))).navigation();
+        settle();
+        shown = ProductDetailJobTest.shown(open(nextStarted(null)));
+        assertTrue(shown.toString(), shown.contains("拖尾V领婚纱"));
+        assertFalse(shown.toString(), shown.contains("齐地抹胸婚纱"));
     }
 
     @Test

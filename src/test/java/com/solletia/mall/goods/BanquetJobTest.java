@@ -38,9 +38,12 @@ public class BanquetJobTest extends JobTestBase {
         Activity page = halls("202");
         assertTrue(page instanceof HallListActivity);
         List<String> shown = ProductDetailJobTest.shown(page);
-        assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
         assertTrue(shown.toString(), shown.contains("水晶宴会厅"));
-        assertFalse(shown.contains("经典韩式婚纱照套餐"));
+        assertTrue(shown.toString(), shown.contains("30桌"));
+        assertFalse(shown.toString(), shown.contains("十桌婚宴套餐"));
+
+        shown = ProductDetailJobTest.shown(halls("201"));
+        assertFalse(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
     }
 
     @Test
@@ -51,6 +54,24 @@ public class BanquetJobTest extends JobTestBase {
             toasts.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
         }
         assertTrue(toasts.toString(), toasts.contains("店铺信息不存在"));
+    }
+
+    /** Job #54's menu page: the link's product is chosen among the hotel's menu goods and its texts shown; tapping another shows its own. */
+    @Test
+    public void theMenuListPageShowsTheChosenGoodsTexts() throws Exception {
+        JumpHelp.navigation("ciw://mall/menu/list/pre?storeId=202&productId=303");
+        settle();
+        Activity page = open(nextStarted(null));
+        List<String> shown = ProductDetailJobTest.shown(page);
+        assertTrue(shown.toString(), shown.contains("婚宴套餐"));
+        assertTrue(shown.toString(), shown.contains("水晶宴会厅"));
+        assertTrue(shown.toString(), shown.contains("十桌婚宴，含酒水、婚礼布置与主持"));
+
+        RecyclerView menus = page.findViewById(R.id.rv_menu_list);
+        menus.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        shown = ProductDetailJobTest.shown(page);
+        assertTrue(shown.toString(), shown.contains("水晶宴会厅包场，可容纳三十桌"));
     }
 
     @Test

@@ -102,6 +102,24 @@ public class StoreDetailJobTest extends JobTestBase {
         assertTrue(menus.toString(), menus.contains("三亚旅拍套餐"));
     }
 
+    /** Job #47: the store's goods and menus, each on its own page opened by its route. */
+    @Test
+    public void theGoodsAndMenuPagesListTheStoresOwn() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/StoreProductListActivity").withString("store_id", "204").navigation();
+        settle();
+        List<String> goods = new ArrayList<>();
+        texts(open(nextStarted(null)).getWindow().getDecorView(), goods);
+        assertTrue(goods.toString(), goods.contains("三亚旅拍"));
+        assertFalse(goods.contains("十桌婚宴套餐"));
+
+        ARouter.getInstance().build("/hbh_mall/store/StoreMenuListActivity").withString("store_id", "202").navigation();
+        settle();
+        List<String> menus = new ArrayList<>();
+        texts(open(nextStarted(null)).getWindow().getDecorView(), menus);
+        assertTrue(menus.toString(), menus.contains("婚宴套餐"));
+        assertTrue(menus.toString(), menus.contains("水晶宴会厅"));
+    }
+
     /** Job #39's reviews tab: a store whose page has a reviews tab lists its reviews there. */
     @Test
     public void aStoresReviewsTabListsItsReviews() throws Exception {
