@@ -60,6 +60,6 @@ public class StoreCasesJobTest extends JobTestBase {
         JumpHelp.navigation("ciw://album?store_id=201&cate_id=1");
         settle();
         List<String> shown = ProductDetailJobTest.shown(open(nextStarted(null)));
-        assertTrue(shown.toString(), shown.contains("共1张"));
+        assertTrue(shown.toString(), shown.contains("共3张"));
     }
 }
