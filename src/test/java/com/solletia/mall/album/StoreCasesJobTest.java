@@ -1,7 +1,10 @@
 package com.solletia.mall.album;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
@@ -50,5 +53,24 @@ public class StoreCasesJobTest extends JobTestBase {
         Activity album = open(nextStarted(null));
         assertEquals(AlbumDetailsActivity.class, album.getClass());
         assertEquals(View.GONE, album.findViewById(R.id.ll_default_view).getVisibility());
+    }
+
+    /** Tapping a case opens that album's details; the store's album list counts each album's pictures. */
+    @Test
+    public void aCaseOpensItsAlbumAndTheAlbumListCountsItsPictures() throws Exception {
+        JumpHelp.navigation("ciw://planner/album?store_id=202");
+        settle();
+        Activity page = open(nextStarted(null));
+        RecyclerView list = page.findViewById(R.id.rv_album);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        Intent album = nextStarted(page);
+        assertEquals(AlbumDetailsActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("602", album.getStringExtra("album_id"));
+
+        JumpHelp.navigation("ciw://album?store_id=201&cate_id=1");
+        settle();
+        List<String> shown = ProductDetailJobTest.shown(open(nextStarted(null)));
+        assertTrue(shown.toString(), shown.contains("共3张"));
     }
 }
