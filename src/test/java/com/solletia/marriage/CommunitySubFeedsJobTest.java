@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solletia.JobTestBase;
+import com.solletia.mine.MineJobBase;
 import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.helper.CiwHelper;
@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job #24, the community page's sub-feeds: its collections, a feed tab of the city's notes, and the live-replay tab whose room opens its replay. */
 @Config(qualifiers = "h1200dp")
-public class CommunitySubFeedsJobTest extends JobTestBase {
+public class CommunitySubFeedsJobTest extends MineJobBase {
 
     private static List<String> texts(View view, List<String> out) {
         if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
@@ -114,9 +114,8 @@ public class CommunitySubFeedsJobTest extends JobTestBase {
         assertTrue(banquet.toString(), banquet.contains("婚宴菜单怎么选") && !banquet.contains("拍婚纱照的五个小建议"));
     }
 
-    /** A guest follows no one: the switch version's follow tab shows the people to follow and its empty row. */
-    @Test
-    public void aGuestsFollowFeedShowsItsEmptyRow() {
+    /** The community tab's follow feed, opened from the main tabs. */
+    private static Fragment followFeed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "expo");
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
         settle();
@@ -125,9 +124,38 @@ public class CommunitySubFeedsJobTest extends JobTestBase {
         Fragment community = ((CommunityABFragment) main.getCurrentFragment()).getChildFragmentManager().findFragmentById(R.id.fl_community_container);
         ((ViewPager2) community.getView().findViewById(R.id.vp_fragment)).setCurrentItem(1, false);
         settle();
-        Fragment follow = child(community, CommunityFollowFragment.class);
+        return child(community, CommunityFollowFragment.class);
+    }
+
+    /** The follow button's word under the name in the people-to-follow row. */
+    private static String followButtonOf(View root, String name) {
+        if (root.getId() == R.id.tv_follow_name && name.contentEquals(((TextView) root).getText())) {
+            return ((TextView) ((View) root.getParent()).findViewById(R.id.tv_follow_status)).getText().toString();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            String word = followButtonOf(((ViewGroup) root).getChildAt(i), name);
+            if (word != null) return word;
+        }
+        return null;
+    }
+
+    /** A guest follows no one: the switch version's follow tab shows the people to follow, each to be followed, and its empty row. */
+    @Test
+    public void aGuestsFollowFeedShowsItsEmptyRow() {
+        Fragment follow = followFeed();
         assertTrue(follow.getView().findViewById(R.id.recyclerView).getHeight() > 0);
         List<String> shown = texts(follow.getView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("暂无关注内容") && shown.contains("小明"));
+        assertEquals("关注", followButtonOf(follow.getView(), "小明"));
+        assertTrue(shown.toString(), !shown.contains("已关注"));
+    }
+
+    /** 微信用户 follows 小明: his button in the people-to-follow row reads 已关注, the others' 关注. */
+    @Test
+    public void theFollowRowShowsWhomTheUserFollows() throws Exception {
+        signIn("微信用户", "wx123456");
+        View feed = followFeed().getView();
+        assertEquals("已关注", followButtonOf(feed, "小明"));
+        assertEquals("关注", followButtonOf(feed, "小红"));
     }
 }

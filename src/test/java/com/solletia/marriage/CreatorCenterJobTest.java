@@ -62,7 +62,7 @@ public class CreatorCenterJobTest extends JobTestBase {
             settle();
             Activity centre = open(nextStarted(null));
             assertTrue(centre instanceof CreatorCenterActivity);
-            return texts(centre.findViewById(R.id.recyclerView), new ArrayList<>());
+            return texts(centre.getWindow().getDecorView(), new ArrayList<>());
         } finally {
             UserInfoPreference.getInstance().clearUserInfo();
         }
@@ -70,9 +70,10 @@ public class CreatorCenterJobTest extends JobTestBase {
 
     @Test
     public void centreListsTheAuthorsOwnNotes() throws Exception {
-        // Each note shows as "industry  title".
+        // Each note shows as "industry  title", with its publishing date and the button to its data; the title button opens the local drafts.
         String first = String.join("|", centreOf("13800000001", "pass1234"));
         assertTrue(first, first.contains("拍婚纱照的五个小建议") && first.contains("三亚旅拍攻略") && !first.contains("我的草坪婚礼全记录"));
+        assertTrue(first, first.contains("2024.01.01") && first.contains("2024.04.01") && first.contains("查看详细数据") && first.contains("本地草稿"));
         String second = String.join("|", centreOf("13800000002", "hello5678"));
         assertTrue(second, second.contains("我的草坪婚礼全记录") && !second.contains("三亚旅拍攻略"));
     }

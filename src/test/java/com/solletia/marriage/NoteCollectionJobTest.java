@@ -110,4 +110,17 @@ public class NoteCollectionJobTest extends JobTestBase {
             UserInfoPreference.getInstance().clearUserInfo();
         }
     }
+
+    /** The collections page (ciw://note/collections/list) lists each author's collection of an industry; a guest's collect tap is sent to sign in. */
+    @Test
+    public void theCollectionsPageListsTheCollectionsAndAGuestMustSignInToCollect() throws Exception {
+        CiwHelper.startActivity("ciw://note/collections/list");
+        settle();
+        Activity page = open(nextStarted(null));
+        String all = String.join("|", texts(page.getWindow().getDecorView(), new ArrayList<>()));
+        assertTrue(all, all.contains("小明的婚纱摄影合集") && all.contains("阿强的婚宴酒店合集") && all.contains("2篇笔记") && !all.contains("暂无备婚合集"));
+        page.findViewById(R.id.iv_collect).performClick();
+        settle();
+        assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", nextStarted(page).getComponent().getClassName());
+    }
 }

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs #33 and #32: a diary page made from a template is checked, saved, listed in the diary with its amounts and read again; another user's diary shows its public pages. */
@@ -116,6 +117,8 @@ public class WeddingDiaryJobTest extends JobTestBase {
         Activity shared = openLink("ciw://share/handaccount/detail");
         List<String> shown = texts(shared.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("阿强的结婚手账") && shown.contains("累计花销38880.00元") && !shown.contains("小红的结婚手账"));
+        // The list's empty check finds its empty view: no failure reaches the user as a toast.
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

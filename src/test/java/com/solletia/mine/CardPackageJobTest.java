@@ -32,5 +32,7 @@ public class CardPackageJobTest extends MineJobBase {
         assertEquals(MyCardPackageActivity.class, cards.getClass());
         String shown = texts(cards.getWindow().getDecorView());
         assertTrue(shown, shown.contains("经典韩式婚纱照套餐"));
+        // Each card's validity runs from its begin to its end date (the server's seconds read as dates).
+        assertTrue(shown, shown.contains("2023.11.1") && shown.contains("-2030.03.1") && !shown.contains("1970"));
     }
 }

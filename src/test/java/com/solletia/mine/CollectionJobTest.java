@@ -71,5 +71,7 @@ public class CollectionJobTest extends MineJobBase {
         signIn("13800000001", "pass1234");
         String shown = openLink("ciw://content/browse/records", RecentBrowseActivity.class);
         assertTrue(shown, shown.contains("良辰婚宴酒店"));
+        // The records are grouped under the day each was viewed.
+        assertTrue(shown, shown.contains("2024.04.02") && shown.contains("2024.03.31") && !shown.contains("1712000000000"));
     }
 }

@@ -217,7 +217,7 @@ final class CommunityArea implements Area {
             }
             for (JsonObject n : Js.page(notes, req)) {
                 String id = Js.str(n, "id");
-                list.add(Js.obj("noteId", Js.num(n, "id"), "noteType", 2, "coverImageUrl", n.get("img"), "title", n.get("title"), "publishTime", 0,
+                list.add(Js.obj("noteId", Js.num(n, "id"), "noteType", 2, "coverImageUrl", n.get("img"), "title", n.get("title"), "publishTime", Js.num(n, "createTime"),
                         "noteStatus", 2, "industryName", HomeArea.industryName(req.db, Js.str(n, "industry_id")), "showContentLevel", 0,
                         "commentNum", String.valueOf(comments(req.db, id, "").size()),
                         "collectNum", String.valueOf(Js.where(req.db.list("note_collects"), c -> Js.same(c, "note_id", id)).size()), "shareNum", "0"));
@@ -252,6 +252,9 @@ final class CommunityArea implements Area {
                     "collectFlag", collected ? 1 : 0, "userHomePageCiw", "ciw://content/homepage?userId=" + key[0], "updateTimeStr", "",
                     "shareInfoDTO", Js.obj("title", title, "content", "", "imgUrl", author.get("avatar"), "targetUrl", "ciw://note/collections/detail/new?collId=" + id));
         });
+        // the note collections (WeddingPreparationCollectionVo): every author's collection of an industry, paged; the viewer's collected ones
+        r.put("note/collection/recommend/list", req -> collections(req, false));
+        r.put("note/collection/collect/list", req -> collections(req, true));
         // collecting a collection (collectFlag 1) or taking it back (0); the answer is the new flag
         r.put("note/collection/collect", req -> {
             JsonObject u = req.needUser();
@@ -591,6 +594,29 @@ final class CommunityArea implements Area {
         return out;
     }
 
+    /** The collections ("<uid>-<industryId>") that the notes make, each with its industry's note count and first note, as RecommendCollectionVo. */
+    private static Object collections(Req req, boolean collectedOnly) {
+        JsonObject viewer = collectedOnly ? req.needUser() : req.user();
+        List<String> ids = new ArrayList<>();
+        for (JsonObject n : Js.where(req.db.list("notes"), x -> true)) if (!ids.contains(Js.str(n, "uid") + "-" + Js.str(n, "industry_id"))) ids.add(Js.str(n, "uid") + "-" + Js.str(n, "industry_id"));
+        List<JsonObject> all = new ArrayList<>();
+        for (String id : ids) {
+            boolean collected = viewer != null && !Js.where(req.db.list("collection_collects"),
+                    c -> Js.same(c, "uid", Js.str(viewer, "uid")) && Js.same(c, "collection_id", id)).isEmpty();
+            if (collectedOnly && !collected) continue;
+            String[] key = id.split("-");
+            JsonObject author = req.db.get("users", "uid", key[0]);
+            JsonObject industry = req.db.get("industries", "id", key[1]);
+            List<JsonObject> notes = Js.where(req.db.list("notes"), x -> Js.same(x, "uid", key[0]) && Js.same(x, "industry_id", key[1]));
+            JsonObject first = notes.get(0);
+            all.add(Js.obj("collectionId", id, "collectFlag", collected ? 1 : 0, "authorName", author.get("uname"), "weddingDateStr", author.get("wedding_date"),
+                    "title", Js.str(author, "uname") + "的" + Js.str(industry, "name") + "合集", "ciw", "ciw://note/collections/detail/new?collId=" + id,
+                    "noteList", Js.arr(List.of(Js.obj("industryName", industry.get("name"), "noteNum", String.valueOf(notes.size()),
+                            "showNoteDTO", Js.obj("coverImageUrl", first.get("img"), "collectionNoteDetailCiw", "ciw://note/photo/detail?id=" + Js.str(first, "id")))))));
+        }
+        return Js.obj("list", Js.arr(Js.page(all, req)), "hasNextPage", Js.hasMore(all, req));
+    }
+
     /** When a follow was made. */
     private static long since(JsonObject f) {
         return f.has("since") ? Js.num(f, "since") : Js.num(f, "updated_at");
@@ -607,14 +633,13 @@ final class CommunityArea implements Area {
     /** CommunityFollowHeaderVo: the authors other than the viewer, with their note count and whether the viewer follows them, paged. */
     private static Object followRecommend(Req req) {
         JsonObject viewer = req.user();
-        List<String> followed = followed(req, viewer);
         List<JsonObject> users = Js.where(req.db.list("users"), u -> viewer == null || !Js.same(u, "uid", Js.str(viewer, "uid")));
         JsonArray list = new JsonArray();
         for (JsonObject u : Js.page(users, req)) {
             String uid = Js.str(u, "uid");
             list.add(Js.obj("userId", uid, "userName", u.get("uname"), "userIcon", u.get("avatar"), "identityIcon", "", "userRole", "",
                     "contentSource", "", "userWeddingStatus", "", "noteCount", Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid)).size(),
-                    "relationStatus", followed.contains(uid) ? 1 : 0));
+                    "relationStatus", relation(req, uid)));
         }
         return Js.obj("followRecommendList", list, "hasNextPage", Js.hasMore(users, req), "page", req.pageNum());
     }

@@ -266,7 +266,7 @@ final class UserArea implements Area {
                 "storeName", s.get("name"), "storeLogo", s.get("logo"), "productTitle", p == null ? null : p.get("title"),
                 "productCoverUrl", p == null ? null : p.get("img"), "voucherStatus", c.get("status"), "voucherTimes", c.get("times"),
                 "voucherUseTimes", c.get("use_times"), "notUseVoucherTimes", Js.num(c, "times") - Js.num(c, "use_times"),
-                "voucherBeginTime", c.get("begin"), "voucherEndTime", c.get("end"), "infoName", s.get("name"), "mobile", "", "invalidCode", 0);
+                "voucherBeginTime", Js.num(c, "begin") * 1000, "voucherEndTime", Js.num(c, "end") * 1000, "infoName", s.get("name"), "mobile", "", "invalidCode", 0);
     }
 
     /** MyPointCouponVo: the user's vouchers split into unused (status 0) and finished. */
@@ -336,7 +336,9 @@ final class UserArea implements Area {
         return Js.obj("list", list, "total", items.size(), "isFirstPage", req.pageNum() == 1, "hasNextPage", Js.hasMore(items, req));
     }
 
-    /** PageVo of the user's browse records (UserBrowseRecordVo and RecentBrowseVo read the same answer), newest first. */
+    private static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd").withZone(java.time.ZoneId.of("Asia/Shanghai"));
+
+    /** PageVo of the user's browse records (UserBrowseRecordVo and RecentBrowseVo read the same answer), newest first; browseTime is the day's date text the pages group and show. */
     private static Object browses(Req req) {
         String uid = Js.str(req.needUser(), "uid");
         List<JsonObject> logs = Js.where(req.db.list("browses"), b -> Js.same(b, "uid", uid));
@@ -344,7 +346,7 @@ final class UserArea implements Area {
         return pageVo(logs, req, b -> {
             JsonObject i = HomeArea.item(req.db, Js.str(b, "item_id"));
             boolean store = i != null && "stores".equals(Js.str(i, "collection"));
-            JsonObject o = Js.obj("browseTime", String.valueOf(Js.num(b, "time")), "businessId", b.get("item_id"),
+            JsonObject o = Js.obj("browseTime", DAY.format(java.time.Instant.ofEpochMilli(Js.num(b, "time"))), "businessId", b.get("item_id"),
                     "recordType", store ? 1 : 2, "recordTypeName", store ? "商家" : "内容");
             if (i == null) return o;
             if (store) o.add("storeVO", Js.obj("storeId", i.get("id"), "name", i.get("title"), "logo", i.get("img"), "price", i.get("price"),

@@ -140,6 +140,7 @@ class WeddingScrapbookListFragment : JHBaseDialogFragment<MarryFragmentScrapbook
         }
         mAppScreenTrackData.putAll(mTrackData)
         mViewBinder.rvList.setPadding(dip2px(mContext, 12f), 0, dip2px(mContext, 12f), getDp(12))
+        mViewBinder.stateLayout.setEmptyLayout(R.layout.marry_layout_no_scrapbook_share)
         mViewBinder.rvList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // Every item, the first included, gets a 12dp gap above it. The list itself adds

@@ -139,6 +139,7 @@ class WeddingScrapbookShareFragment : JHBaseDialogFragment<MarryFragmentScrapboo
         // overlays the bottom. Other viewers get 12dp.
         val bottomPadding = dip2px(mContext, if (isSelf()) 75f else 12f)
         mViewBinder.rvList.setPadding(dip2px(mContext, 12f), 0, dip2px(mContext, 12f), bottomPadding)
+        mViewBinder.stateLayout.setEmptyLayout(R.layout.marry_layout_no_scrapbook_share)
 
         mAdapter = UniversalBind.Builder(mViewBinder.rvList, MultiTypeListAdapter().apply {
             // isSelf() is read once here, so the adapter keeps that value for its whole life.
