@@ -2,6 +2,8 @@ package com.solletia.bbs;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
@@ -17,6 +19,17 @@ public class SubjectJobTest extends BbsJobBase {
         Activity subject = openLink("ciw://zone/subject/get-subject?community_id=71");
         String page = shown(subject);
         assertTrue(page, page.contains("十万以内") && page.contains("二十万以上"));
+    }
+
+    @Test
+    public void aSignedInUsersVoteIsCounted() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity subject = openLink("ciw://zone/subject/get-subject?community_id=71");
+        RecyclerView options = subject.getWindow().getDecorView().findViewById(R.id.rv_vote);
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_vote_state).performClick();
+        subject.getWindow().getDecorView().findViewById(R.id.tv_vote_commit).performClick();
+        settle();
+        assertTrue(shown(subject), shown(subject).contains("1人已投票"));
     }
 
     @Test

@@ -163,8 +163,8 @@ final class BbsArea implements Area {
         });
         r.put("zone/subject/get-subject", req -> details(req, req.db.get("bbs_subjects", "id", req.need("community_id")), "subject"));
         r.put("zone/subject/get-replys", req -> replies(req, req.db.get("bbs_subjects", "id", req.need("community_id"))));
-        r.put("zone/subject/post-vote", req -> {   // VoteVo
-            JsonObject s = req.db.get("bbs_subjects", "id", req.need("community_id"));
+        r.put("zone/subject/post-vote", req -> {   // VoteVo; a subject's vote_id is the subject's id
+            JsonObject s = req.db.get("bbs_subjects", "id", req.need("vote_id"));
             JsonObject u = req.needUser();
             String items = req.need("item_ids");
             JsonObject votes = s.has("votes") ? s.getAsJsonObject("votes") : new JsonObject();
