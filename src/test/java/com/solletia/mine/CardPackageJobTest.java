@@ -35,6 +35,8 @@ public class CardPackageJobTest extends MineJobBase {
         String shown = texts(cards.getWindow().getDecorView());
         assertTrue(shown, shown.contains("经典韩式婚纱照套餐"));
         assertFalse(shown, shown.contains("SmartRefreshLayout"));
+        // Each card's validity runs from its begin to its end date (the server's seconds read as dates).
+        assertTrue(shown, shown.contains("2023.11.1") && shown.contains("-2030.03.1") && !shown.contains("1970"));
     }
 
     /** Job #111: the wallet's allowance entry opens the allowance page with the user's allowance. */
