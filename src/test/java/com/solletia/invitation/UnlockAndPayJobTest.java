@@ -10,18 +10,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Instrumentation;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.invitation.pay.ui.activity.PayMiddleActivity;
+import com.solletia.invitation.unlock.ui.activity.BoostActivity;
 import com.solletia.invitation.unlock.ui.activity.TemplateUnlockActivity;
 import com.solletia.mv.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #75 and #76: unlock a template (ciw://invitation/unlock) with a template card, or pay for it (the payment stand-in answers unpaid). */
+/** Jobs #75 and #76: unlock a template (ciw://invitation/unlock) with a template card or its boost page, or pay for it (the payment stand-in answers unpaid). */
 public class UnlockAndPayJobTest extends InvitationJobBase {
 
     private static Activity openUnlock(long themeId) throws ClassNotFoundException {
@@ -87,5 +93,17 @@ public class UnlockAndPayJobTest extends InvitationJobBase {
             if (f instanceof DialogFragment && f.isAdded() && !f.isRemoving()) return f.getView();
         }
         throw new AssertionError("no dialog");
+    }
+
+    /** The boost page (ciw://invitation/assist) shows its background wall; closed at once, the wall's delayed scroll does not run on the closed screen. */
+    @Test
+    public void theBoostPageClosedAtOnceLeavesNoScrollBehind() throws Exception {
+        signIn("13800000001", "pass1234");
+        CiwHelper.startActivity("ciw://invitation/assist?themeId=503");
+        settle();
+        ActivityController<BoostActivity> boost = Robolectric.buildActivity(BoostActivity.class, nextStarted(null)).setup();
+        assertTrue(((RecyclerView) boost.get().findViewById(R.id.recyclerView)).getChildCount() > 0);
+        boost.pause().stop().destroy();
+        settle();
     }
 }

@@ -108,6 +108,7 @@ public class BoostActivity extends JHBaseActivity {
         mRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mRecyclerView == null) return;  // the screen was closed within the 500 ms (its views unbound)
                 mRecyclerView.smoothScrollToPosition(Integer.MAX_VALUE / 2);
             }
         },500);
