@@ -23,4 +23,11 @@ public class WeddingSpeechJobTest extends InvitationJobBase {
         assertTrue(shown(second).contains("执子之手，与子偕老"));
         assertFalse(shown(second).contains("从今天起"));
     }
+
+    @Test
+    public void anUnknownSpeechIsRefusedWithItsOwnMessage() throws Exception {
+        signIn("13800000001", "pass1234");
+        openLink("ciw://wedding/speech?vowsId=9");
+        assertTrue(toasted("誓词不存在"));
+    }
 }

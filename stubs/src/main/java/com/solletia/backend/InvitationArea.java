@@ -19,6 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
 final class InvitationArea implements Area {
     /** Invitations still being made or reviewed at once; the app waits before a new one (rightStatus 1). */
     static final int MAKING_LIMIT = 3;
+    /** A wedding vows id the server does not know (a code outside the account range: the app shows the server's message). */
+    private static final int VOWS_GONE = 142001;
 
     @Override
     public void register(Map<String, Handler> r) {
@@ -46,6 +48,8 @@ final class InvitationArea implements Area {
                 t -> req.num("themeTagId", 0) == 0 || Js.num(t, "themeTagId") == req.num("themeTagId", 0)))));
         r.put("inv/mv/list-ae-theme-recommend", Area.biz(req -> req.db.list("inv_mv_templates")));
         r.put("inv/mv/get-ae-mv-template-detail", Area.biz(InvitationArea::mvDetail));
+        r.put("inv/mv/get-can-create-flag", Area.biz(req -> myMvs(req).stream().filter(m -> Js.num(m, "musicVideoShowStatusNew") == 1).count() < MAKING_LIMIT));
+        r.put("inv/mv/post-ae-mv-data", Area.biz(InvitationArea::createMv));
         r.put("inv/mv/get-wedding-mv-list", Area.biz(req -> page(req, Js.where(req.db.list("inv_mvs"), m -> Js.same(m, "uid", Js.str(req.needUser(), "uid"))))));
         // wedding info
         r.put("inv/invitation/get-default-wedding-info", Area.biz(InvitationArea::weddingInfo));
@@ -155,7 +159,11 @@ final class InvitationArea implements Area {
         }));
         r.put("inv/app/im/get-config", Area.biz(req -> Js.obj("waiters", new JsonArray())));
         // wedding vows
-        r.put("jhtools/vows/get-detail", Area.biz(req -> req.db.get("inv_vows", "vowsId", req.num("vowsId", 0))));
+        r.put("jhtools/vows/get-detail", Area.biz(req -> {
+            JsonObject v = req.db.find("inv_vows", "vowsId", req.num("vowsId", 0));
+            if (v == null) throw new Fail(VOWS_GONE, "誓词不存在");
+            return v;
+        }));
     }
 
     /**
@@ -272,6 +280,23 @@ final class InvitationArea implements Area {
         JsonObject t = req.db.get("inv_mv_templates", "themeId", req.num("themeId", 0));
         return Js.obj("themeId", t.get("themeId"), "cover", t.get("themeCoverImg"), "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"),
                 "musicVideoBgmId", -1, "aeEleList", Js.arr(Js.where(req.db.list("inv_ae_elements"), e -> Js.same(e, "themeId", Js.str(t, "themeId")))));
+    }
+
+    private static List<JsonObject> myMvs(Req req) {
+        JsonObject u = req.needUser();
+        return Js.where(req.db.list("inv_mvs"), m -> Js.same(m, "uid", Js.str(u, "uid")));
+    }
+
+    /** A wedding MV made from a template's parts (templateContent): kept as one of the user's works, being made (musicVideoShowStatusNew 1), awaiting review (auditStatus 1). */
+    private static Object createMv(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject t = req.db.get("inv_mv_templates", "themeId", req.num("themeId", 0));
+        String content = req.need("templateContent");
+        long id = req.db.nextId("inv_mvs", "musicVideoId");
+        req.db.list("inv_mvs").add(Js.obj("musicVideoId", id, "uid", u.get("uid"), "themeId", t.get("themeId"), "musicVideoCoverImg", t.get("themeCoverImg"),
+                "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"), "screenOrientation", 1,
+                "musicVideoShowStatusNew", 1, "auditStatus", 1, "templateContent", content, "createAt", System.currentTimeMillis()));
+        return String.valueOf(id);
     }
 
     /** The user's wedding info, as last entered (or null). */
