@@ -54,6 +54,7 @@ public class CollectionsAndFeedbackJobTest extends InvitationJobBase {
         Activity home = openLink("ciw://mv/template");
         RecyclerView list = collections(home);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(list.getChildAt(0).findViewById(R.id.tv_long_image).isShown());  // not a long picture
         list.getChildAt(0).performClick();
         settle();
         Intent opened = nextStarted(home);

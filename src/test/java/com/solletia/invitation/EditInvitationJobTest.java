@@ -10,6 +10,7 @@ import com.solletia.invitation.inv.ui.activity.AEMakeActivity;
 import com.solletia.mv.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,5 +56,6 @@ public class EditInvitationJobTest extends InvitationJobBase {
     public void editedTextWithABlockedWordStays() throws Exception {
         signIn("13800000001", "pass1234");
         assertFalse(editAndConfirm("[\"我们结婚啦\",\"违禁\"]").isFinishing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您输入的文案含敏感内容，请修改为其他文案。"));
     }
 }

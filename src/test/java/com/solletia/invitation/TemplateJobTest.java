@@ -1,6 +1,7 @@
 package com.solletia.invitation;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import com.solletia.mv.R;
 import com.solletia.mv.ui.activity.MarryInvitationActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,5 +65,21 @@ public class TemplateJobTest extends InvitationJobBase {
         Intent make = nextStarted(unlocked);
         assertEquals(AEMakeActivity.class.getName(), make.getComponent().getClassName());
         assertEquals(502L, make.getLongExtra("KEY_THEME_ID", 0));
+    }
+
+    /** A locked template asks whether to unlock it first; making first opens the editor on it. */
+    @Test
+    public void aLockedTemplateAsksToUnlockBeforeMaking() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity locked = openLink("ciw://mv/template-detail?themeId=501");
+        locked.findViewById(R.id.tv_make).performClick();
+        settle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("超级系列模板需解锁后才能使用，是否解锁？"));
+        ask.findViewById(R.id.tv_determine).performClick();
+        settle();
+        Intent make = nextStarted(locked);
+        assertEquals(AEMakeActivity.class.getName(), make.getComponent().getClassName());
+        assertEquals(501L, make.getLongExtra("KEY_THEME_ID", 0));
     }
 }
