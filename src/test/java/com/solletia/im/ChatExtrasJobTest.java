@@ -121,9 +121,11 @@ public class ChatExtrasJobTest extends MineJobBase {
         Activity chat = chatFromLink("202");
         assertEquals(ChatRoomActivity.class, chat.getClass());
         assertEquals("store-202-1002", chat.getIntent().getStringExtra("team_id"));
+        assertFalse(toasted("服务器生病了"));  // each request of the chat is answered
         ((EditText) chat.findViewById(R.id.et_input)).setText("婚宴还有档期吗？");
         chat.findViewById(R.id.tv_send).performClick();
         settle();
+        assertTrue(texts(chat.findViewById(R.id.chat_list)).contains("婚宴还有档期吗？"));  // the sent line shows in the chat
         MsgService messages = NIMClient.getService(MsgService.class);
         assertEquals("婚宴还有档期吗？", messages.queryRecentContact("store-202-1002", SessionTypeEnum.Team).getContent());
 

@@ -44,6 +44,36 @@ final class MessageArea implements Area {
             JsonObject store = req.db.get("stores", "id", req.need("storeId", "storeOperatorId"));
             return "store-" + Js.str(store, "id") + "-" + Js.str(u, "uid");
         });
+        r.put("im/team/v2/get-userlist", req -> {  // IMTeamUserInfoResult: the members of one of the user's teams (the user and the store or advisor), by chat account
+            JsonObject u = req.needUser();
+            String team = req.need("teamId");
+            String[] part = team.split("-");
+            if (part.length != 3 || !part[2].equals(Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "群聊不存在");
+            JsonObject a = req.db.find("im_accounts", "uid", Js.str(u, "uid"));
+            JsonArray members = new JsonArray();
+            members.add(Js.obj("accId", a == null ? "hbh" + Js.str(u, "uid") : Js.str(a, "accid"), "name", u.get("uname"), "logo", u.get("avatar")));
+            if (part[0].equals("store")) {
+                JsonObject store = req.db.get("stores", "id", part[1]);
+                JsonObject tip = req.db.find("mall_im_tips", "store_id", part[1]);
+                members.add(Js.obj("accId", tip == null ? "store-" + part[1] : Js.str(tip, "accid"), "name", store.get("name"), "logo", store.get("logo")));
+            } else {
+                JsonObject staff = req.db.get("im_staff", "staffUserId", part[1]);
+                members.add(Js.obj("accId", staff.get("specifiedStaffAccId"), "name", staff.get("staffUserName"), "logo", staff.get("logo")));
+            }
+            return Js.obj("teamUserListList", members, "storeNotice", 0);
+        });
+        r.put("im/before-chat", req -> {  // NewSessionVo: whether the user opens this team's chat for the first time (kept)
+            JsonObject u = req.needUser();
+            String key = Js.str(u, "uid") + "/" + req.need("teamId");
+            boolean first = req.db.find("im_sessions", "key", key) == null;
+            if (first) req.db.list("im_sessions").add(Js.obj("key", key));
+            return Js.obj("newSession", first);
+        });
+        r.put("im/chat/get-chat-funcs-cfgs", req -> {  // List<CmsActionVo>: the chat's extra function buttons (seed im_chat_funcs)
+            req.needUser();
+            req.need("teamId");
+            return req.db.list("im_chat_funcs");
+        });
         r.put("im/report/entrance", req -> {  // where a chat was entered from, kept
             JsonObject u = req.needUser();
             req.db.list("im_entrances").add(Js.obj("uid", u.get("uid"), "teamId", req.str("teamId"), "entranceType", req.str("entranceType"), "targetId", req.str("targetId")));
