@@ -294,6 +294,7 @@ public class LiveJobTest extends JobTestBase {
         host.findViewById(R.id.ll_start_btn).performClick();
         settle();
         assertEquals(2, statusOf("3005"));
+        assertEquals("网络断连，且经多次重连无效，请重新推流", String.valueOf(ShadowToast.getTextOfLatestToast()));  // no stream server here: the host is told in the app's words
         host.findViewById(R.id.iv_close_btn).performClick();
         host.findViewById(R.id.tv_end_live).performClick();
         settle();

@@ -14,7 +14,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 /**
  * Live stream pusher. No camera is opened and no stream server can be reached: startPusher
  * accepts the URL and then reports the push error -1307 (connection to the server lost) to the
- * listener on the main thread.
+ * listener on the main thread, with the message in the SDK's language (the app shows it to the host).
  */
 public class TXLivePusher {
 
@@ -75,7 +75,7 @@ public class TXLivePusher {
             ITXLivePushListener l = listener;
             if (l != null) {
                 Bundle param = new Bundle();
-                param.putString("EVT_MSG", "The stream server cannot be reached (stand-in pusher)");
+                param.putString("EVT_MSG", "网络断连，且经多次重连无效，请重新推流");  // the SDK's own words for -1307, which the app toasts
                 l.onPushEvent(PUSH_ERR_NET_DISCONNECT, param);
             }
         });

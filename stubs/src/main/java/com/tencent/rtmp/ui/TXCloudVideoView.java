@@ -4,11 +4,9 @@ package com.tencent.rtmp.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-/** The surface a player or pusher renders into. Here it only shows a plain placeholder. */
+/** The surface a player or pusher renders into. Here it stays a plain black surface. */
 public class TXCloudVideoView extends FrameLayout {
 
     public TXCloudVideoView(Context context) {
@@ -17,11 +15,7 @@ public class TXCloudVideoView extends FrameLayout {
 
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TextView placeholder = new TextView(context);
-        placeholder.setText("No video");
-        placeholder.setTextColor(Color.GRAY);
-        placeholder.setGravity(Gravity.CENTER);
-        addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setBackgroundColor(Color.BLACK);  // the engine's surface before a frame arrives; it shows no words of its own
     }
 
     public void onResume() {
