@@ -39,4 +39,22 @@ public class EditJobTest extends BbsJobBase {
         String drafts = shown(openClass(BbsDraftsActivity.class));
         assertTrue(drafts, drafts.contains("我的备婚清单分享"));
     }
+
+    @Test
+    public void aPublishedPostIsListedInItsSection() throws Exception {
+        signIn("13800000001", "pass1234");
+        String section = URLEncoder.encode("{\"type\":\"1\",\"forum_id\":\"3\",\"forum_name\":\"婚礼晒图\"}", "UTF-8");
+        BbsEditActivity edit = (BbsEditActivity) openRoute(ARouter.getInstance().build("/edit/BbsEditActivity").withString("originStr", section));
+        ((EditText) edit.findViewById(R.id.title_edit)).setText("我们的海边婚礼照片");
+        RecyclerView blocks = edit.findViewById(R.id.bbs_edit_recycler);
+        ((EditText) blocks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bbs_edit)).setText("海边的风很大，照片却很美");
+        clickRow(edit.getWindow().getDecorView(), "发布");
+        settle();
+        assertTrue(toasted("发布成功"));
+        // The section opens on its hottest posts; its newest come first under 最新.
+        Activity forum = openLink("ciw://zone/home/get-forum?forum_id=3");
+        forum.findViewById(R.id.rbnew).performClick();
+        settle();
+        assertTrue(shown(forum), shown(forum).contains("我们的海边婚礼照片"));
+    }
 }

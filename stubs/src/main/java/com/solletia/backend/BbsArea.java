@@ -329,6 +329,7 @@ final class BbsArea implements Area {
         List<JsonObject> posts = new ArrayList<>(Js.where(req.db.list("bbs_threads"), t -> Js.same(t, "section_id", id)));
         posts.addAll(Js.where(req.db.list("bbs_asks"), t -> Js.same(t, "section_id", id)));
         if ("hot".equals(req.str("sortBy"))) posts.sort((a, b) -> Long.compare(Js.num(b, "view_num"), Js.num(a, "view_num")));
+        if ("new".equals(req.str("sortBy"))) posts.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
         return Js.obj("forum_info", Js.obj("forum_id", id, "forum_name", s.get("name"), "desc", "看看大家怎么说", "img_url", req.db.img("section-" + id)),
                 "nav", Js.arr(List.of(Js.obj("nav_title", "最新", "nav_type", "new", "is_choice", "1"), Js.obj("nav_title", "最热", "nav_type", "hot", "is_choice", "0"))),
                 "forum_cates", new JsonArray(), "forum_top", new JsonArray(), "topic_lists", items(req, posts));
