@@ -26,6 +26,7 @@ public class DatabaseHelperTest extends JhglJobTestBase {
     @Test
     public void storesSeenAreListedNewestFirstOncePerStore() throws Exception {
         StoreBookDao dao = new StoreBookDao(((MyApplication) RuntimeEnvironment.getApplication()).getmHelper());
+        dao.deleteBuilder().delete(); // stores an earlier test's screens saw
         dao.createOrUpdate(seen(201, "光影婚纱摄影", 1000));
         dao.createOrUpdate(seen(202, "良辰婚宴酒店", 2000));
         dao.createOrUpdate(seen(201, "光影婚纱摄影", 3000));
