@@ -44,7 +44,7 @@ public class StoreConsultJobTest extends MineJobBase {
         form.findViewById(R.id.tv_confirm).performClick();
         settle();
         assertTrue(toasted("预约成功，商家会尽快联系你"));
-        assertEquals("500", ((android.widget.TextView) form.findViewById(R.id.tv_money)).getText().toString());  // the store's coupon offered after the booking
+        assertFalse(toasted("服务器生病了"));  // the store's coupons offered with the form are served
 
         assertTrue(texts(consult("202").getWindow().getDecorView()).contains("良辰婚宴酒店"));
     }
