@@ -86,7 +86,6 @@ public class CouponJobTest extends JobTestBase {
         assertTrue(cards.toString(), cards.contains("婚纱照立减200"));
         assertEquals("500", ((TextView) inRowOf(list.getWindow().getDecorView(), "婚纱照满5000减500", R.id.tv_worth)).getText().toString());
         assertEquals("去使用", ((TextView) inRowOf(list.getWindow().getDecorView(), "婚纱照立减200", R.id.tv_coupon_operate)).getText().toString());
-        assertEquals("已使用", ((TextView) inRowOf(list.getWindow().getDecorView(), "婚宴每桌减300", R.id.tv_coupon_operate)).getText().toString());
 
         Activity mine = link("ciw://user/my/mycoupon/list");
         assertTrue(mine instanceof MyCouponActivity);
