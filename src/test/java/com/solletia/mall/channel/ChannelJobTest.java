@@ -12,12 +12,14 @@ import com.solletia.mall.channel.ui.activity.ChannelLimitPurchaseActivity;
 import com.solletia.mall.goods.ProductDetailJobTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs #57 and #58: the brand hall lists the stores by brand, the flash sale its products. */
 public class ChannelJobTest extends JobTestBase {
@@ -41,9 +43,11 @@ public class ChannelJobTest extends JobTestBase {
     /** A store's brand list names its brands; a brand's page shows that brand's goods and albums only. */
     @Test
     public void aStoresBrandsListAndEachBrandShowsItsOwnGoods() throws Exception {
-        List<String> shown = ProductDetailJobTest.shown(link("ciw://mall/dress/merchant/brand-list?store_id=207&industry_id=1080"));
+        Activity brands = link("ciw://mall/dress/merchant/brand-list?store_id=207&industry_id=1080");
+        List<String> shown = ProductDetailJobTest.listed(brands.findViewById(R.id.recycler_view));
         assertTrue(shown.toString(), shown.contains("薇拉婚纱"));
         assertTrue(shown.toString(), shown.contains("兰玉礼服"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("授权期限：2024年")));
 
         ARouter.getInstance().build("/hbh_mall/BrandImageAlbumActivity").withLong("store_id", 207).withLong("mall_key_brand_id", 801).navigation();
         settle();
@@ -58,9 +62,16 @@ public class ChannelJobTest extends JobTestBase {
     public void theDressPickerOffersItsPropertiesAndRecommendsTheDressesThatFit() throws Exception {
         ARouter.getInstance().build("/hbh_mall/ChooseWeddingDressActivity").withLong("industryId", 1080).navigation();
         settle();
-        List<String> shown = ProductDetailJobTest.shown(open(nextStarted(null)));
+        Activity picker = open(nextStarted(null));
+        List<String> shown = ProductDetailJobTest.shown(picker);
         assertTrue(shown.toString(), shown.contains("款式"));
-        assertTrue(shown.toString(), shown.contains("抹胸"));
+        assertTrue(shown.toString(), shown.contains("领型"));
+        // a property's options show in the popup its row opens
+        picker.findViewById(R.id.rl_container).performClick();
+        settle();
+        shown = new ArrayList<>();
+        ProductDetailJobTest.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), shown);
+        assertTrue(shown.toString(), shown.contains("拖尾"));
 
         StyleTagVo.Option trail = new StyleTagVo.Option();
         trail.setCateName("款式");

@@ -64,7 +64,7 @@ public class BanquetJobTest extends JobTestBase {
         Activity page = open(nextStarted(null));
         List<String> shown = ProductDetailJobTest.shown(page);
         assertTrue(shown.toString(), shown.contains("婚宴套餐"));
-        assertTrue(shown.toString(), shown.contains("水晶宴会厅"));
+        assertTrue(shown.toString(), shown.contains("¥4888"));
         assertTrue(shown.toString(), shown.contains("十桌婚宴，含酒水、婚礼布置与主持"));
 
         RecyclerView menus = page.findViewById(R.id.rv_menu_list);
