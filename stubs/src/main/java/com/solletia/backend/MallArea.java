@@ -113,7 +113,7 @@ final class MallArea implements Area {
                 JsonObject c = e.getAsJsonObject();
                 JsonArray styles = new JsonArray();
                 for (var x : c.getAsJsonArray("cates")) styles.add(Js.pick(x.getAsJsonObject(), "name", "img", "clink"));
-                cates.add(Js.obj("modelTitle", c.get("title"), "modelEname", c.get("industry_id"), "style", 0, "modelWidth", 1, "modelHeight", 1,
+                cates.add(Js.obj("modelTitle", c.get("title"), "modelEname", c.get("industry_id"), "style", 1, "modelWidth", 1, "modelHeight", 1,
                         "modelData", Js.arr(List.of(Js.obj("title", c.get("cates_title"), "list", styles)))));
             }
             return Js.obj("pageTitle", "礼服品类", "listData", cates);
