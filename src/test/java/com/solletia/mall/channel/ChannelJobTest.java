@@ -51,7 +51,7 @@ public class ChannelJobTest extends JobTestBase {
 
         ARouter.getInstance().build("/hbh_mall/BrandImageAlbumActivity").withLong("store_id", 207).withLong("mall_key_brand_id", 801).navigation();
         settle();
-        shown = ProductDetailJobTest.shown(open(nextStarted(null)));
+        shown = ProductDetailJobTest.listed(open(nextStarted(null)).findViewById(R.id.recycler_view));
         assertTrue(shown.toString(), shown.contains("拖尾V领婚纱"));
         assertTrue(shown.toString(), shown.contains("拖尾婚纱试穿"));
         assertFalse(shown.toString(), shown.contains("齐地抹胸婚纱"));
