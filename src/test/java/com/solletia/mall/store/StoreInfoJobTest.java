@@ -112,6 +112,12 @@ public class StoreInfoJobTest extends MineJobBase {
         assertFalse(hotels.findViewById(R.id.ll_pop_store).isShown());
     }
 
+    /** Job #48 without the location permission: the page opens behind its permission tips, whose loading image shows still. */
+    @Test
+    public void withoutTheLocationPermissionTheMapOpensBehindItsTips() throws Exception {
+        assertFalse(openMap("1", "116.48", "39.92").isFinishing());
+    }
+
     /** Job #46: the user-notes link of a store lists that store's notes. */
     @Test
     public void theUserNotesLinkListsEachStoresNotes() throws Exception {
