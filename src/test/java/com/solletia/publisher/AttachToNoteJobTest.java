@@ -71,7 +71,7 @@ public class AttachToNoteJobTest extends JobTestBase {
             settle();
             Activity select = open(nextStarted(null));
             assertTrue(select instanceof StoreAndProductListActivity);
-            ((EditText) select.findViewById(R.id.et_search)).setText("婚纱");
+            ((EditText) select.findViewById(R.id.et_search)).setText("光影婚纱");
             settle();
             RecyclerView found = list(select, R.id.rv_search_result_list);
             assertEquals(1, found.getAdapter().getItemCount());
