@@ -347,6 +347,26 @@ final class JhglMineArea implements Area {
             }
             return Js.obj("pay_params", "out_trade_no=\"" + Js.str(o, "order_id") + "\"&total_fee=\"" + Js.str(o, "order_price") + "\"");
         });
+        JhglArea.api(routes, "GET", "/get/my/order/detail", req -> {
+            // an order's detail as OrderDetailActivity reads it: a paid order (2) offers its cash-back, whose way (return_type 1 Alipay, 3 bank card, 2 cash at the expo, 0 none yet) is read back
+            JsonObject o = order(req);
+            JsonObject back = o.getAsJsonObject("back");
+            String type = back == null ? "" : Js.str(back, "back_type");
+            String status = Js.str(o, "order_status");
+            JsonObject detail = Js.pick(o, "order_id", "order_price", "create_time");
+            detail.addProperty("order_status", "1".equals(status) ? "2" : "3".equals(status) ? "1" : "2".equals(status) ? "5" : status);
+            detail.addProperty("status_desc", Js.str(orderVo(req, o), "order_desc"));
+            detail.addProperty("store_name", Js.str(req.db.find("stores", "id", Js.str(o, "store_id")), "name"));
+            detail.addProperty("phone", Js.str(JhglArea.login(req), "phone"));
+            detail.addProperty("remark", "");
+            detail.addProperty("reserve_id", Js.str(req.db.find("jhgl_appointments", "order_id", Js.str(o, "order_id")), "reserve_id"));
+            detail.addProperty("is_dp", o.has("remark_id") ? "1" : "0");
+            detail.addProperty("remark_id", o.has("remark_id") ? Js.str(o, "remark_id") : "0");
+            detail.addProperty("is_service", "0");
+            detail.addProperty("return_type", "alipay".equals(type) ? "1" : "bank".equals(type) ? "3" : "cash".equals(type) ? "2" : "0");
+            detail.add("contract_pic", o.has("contract_pics") ? o.get("contract_pics") : Js.arr(List.of()));
+            return Js.obj("detail", detail);
+        });
         JhglArea.api(routes, "GET", "/get/my/order/address", req -> Js.obj("info", req.db.list("jhgl_back_address").get(0)));
         JhglArea.api(routes, "POST", "/get/my/order/back/info", req -> {
             JsonObject o = order(req);
@@ -554,6 +574,142 @@ final class JhglMineArea implements Area {
             if ("confirm".equals(req.str("mode"))) claim.addProperty("state", "cancelled");
             return Js.obj("status", "ok", "msg", "已取消申领", "tips", Js.obj("cancel_tips", "每个手机号每月可取消 3 次申领", "score_tips", ""));
         });
+        // The wedding memo: its categories (jhgl_memo_cates), each with its tags (jhgl_memo_tags); a user's note on an editable tag
+        // (umtag_type 0) is kept in jhgl_memos with its pictures and the stores' prices; the other tags show the user's orders
+        // (callback_type 1) or arrived visits (2) in the category still to review, and the reviews written.
+        JhglArea.api(routes, "GET", "/mall/cate/pcate", req -> req.db.list("jhgl_memo_cates"));
+        JhglArea.api(routes, "GET", "/mall/store/simple/lists", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : Js.where(req.db.list("stores"), o -> "0".equals(req.str("cate_id")) || JhglCateArea.inCate(req, o))) {
+                list.add(Js.obj("store_id", Js.str(s, "id"), "store_name", Js.str(s, "name")));
+            }
+            return Js.obj("total", list.size(), "list", Js.arr(list));
+        });
+        JhglArea.api(routes, "GET", "/user/memo/lists", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : Js.where(req.db.list("jhgl_memo_tags"), o -> Js.same(o, "cate_id", req.need("cate_id")))) {
+                JsonObject memo = memo(req, uid, Js.str(t, "umtag_id"));
+                JsonObject vo = Js.pick(t, "umtag_id", "umtag_name", "umtag_type", "callback_type", "umemo_tip");
+                vo.addProperty("reward_score", "0");
+                vo.addProperty("create_time", memo == null ? "0" : Js.str(memo, "create_time"));
+                vo.addProperty("update_time", memo == null ? "0" : Js.str(memo, "update_time"));
+                if (memo != null) vo.addProperty("umemo_tip", Js.str(memo, "content"));
+                vo.add("pic_ids", memoPics(req, memo));
+                vo.add("um_extra", memoStores(req, memo));
+                list.add(vo);
+            }
+            return Js.obj("list", Js.arr(list));
+        });
+        JhglArea.api(routes, "GET", "/user/memo/detail", req -> {
+            JsonObject memo = memo(req, Js.str(JhglArea.login(req), "uid"), memoTag(req).get("umtag_id").getAsString());
+            return Js.obj("umeno_remark", memo == null ? "" : Js.str(memo, "content"), "pic_ids", memoPics(req, memo), "um_extra", memoStores(req, memo));
+        });
+        JhglArea.api(routes, "POST", "/user/memo/save", req -> {
+            // the note's text, its pictures (pic_ids[1], pic_ids[2]…, uploaded before) and the stores' prices (extra[store_id])
+            String uid = Js.str(JhglArea.login(req), "uid");
+            JsonObject tag = memoTag(req);
+            if (!"0".equals(Js.str(tag, "umtag_type"))) throw new JhglArea.Err("hapn.u_args");
+            String content = req.need("content_ss").trim();
+            if (content.isEmpty()) throw new JhglArea.Err("hapn.u_input");
+            List<JsonElement> pics = new ArrayList<>();
+            List<JsonElement> stores = new ArrayList<>();
+            for (String key : req.params.keySet()) {
+                if (key.startsWith("pic_ids[")) {
+                    if (req.db.find("jhgl_images", "img_id", req.str(key)) == null) throw new JhglArea.Err("image.u_formatWrong");
+                    pics.add(Js.tree(req.str(key)));
+                } else if (key.startsWith("extra[")) {
+                    String store = key.substring(6, key.length() - 1);
+                    if (req.db.find("stores", "id", store) == null) throw new JhglArea.Err("store.u_close");
+                    stores.add(Js.obj("store_id", store, "price", req.str(key)));
+                }
+            }
+            String now = String.valueOf(System.currentTimeMillis() / 1000);
+            JsonObject memo = memo(req, uid, Js.str(tag, "umtag_id"));
+            if (memo == null) {
+                memo = Js.obj("uid", uid, "umtag_id", Js.str(tag, "umtag_id"), "create_time", now);
+                req.db.list("jhgl_memos").add(memo);
+            }
+            memo.addProperty("content", content.replace("\n", "<br />"));
+            memo.addProperty("update_time", now);
+            memo.add("pic_ids", Js.arr(pics));
+            memo.add("extra", Js.arr(stores));
+            return Js.obj("status", "ok", "msg", "保存成功");
+        });
+        JhglArea.api(routes, "GET", "/mall/my/dp/memo/show/order", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonObject o : Js.where(req.db.list("jhgl_orders"), o -> Js.same(o, "uid", uid) && inCate(req, o))) {
+                if ("1".equals(Js.str(o, "order_status")) && !o.has("remark_id")) orders.add(Js.obj("order_id", Js.str(o, "order_id"), "store_name", storeName(req, o)));
+            }
+            return memoReviews(req, uid, "order_id", orders, "您在该类商家还没有已支付的订单");
+        });
+        JhglArea.api(routes, "GET", "/mall/my/dp/memo/show/appoint", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            List<JsonObject> visits = new ArrayList<>();
+            for (JsonObject a : Js.where(req.db.list("jhgl_appointments"), o -> Js.same(o, "uid", uid) && inCate(req, o))) {
+                if (Js.num(a, "status") == 3 && !a.has("remark_id")) visits.add(Js.obj("reserve_id", Js.str(a, "reserve_id"), "store_id", Js.str(a, "store_id"),
+                        "reserve_status", String.valueOf(Js.num(a, "status")), "store_name", storeName(req, a), "create_time", Js.str(a, "create_time")));
+            }
+            return memoReviews(req, uid, "reserve_id", visits, "您在该类商家还没有到店的预约");
+        });
+    }
+
+    /** The memo tag named by umtag_id. */
+    private static JsonObject memoTag(Req req) {
+        JsonObject t = req.db.find("jhgl_memo_tags", "umtag_id", req.need("umtag_id"));
+        if (t == null) throw new JhglArea.Err("hapn.u_notfound");
+        return t;
+    }
+
+    /** The user's note on a memo tag, or null. */
+    private static JsonObject memo(Req req, String uid, String tagId) {
+        List<JsonObject> hit = Js.where(req.db.list("jhgl_memos"), o -> Js.same(o, "uid", uid) && Js.same(o, "umtag_id", tagId));
+        return hit.isEmpty() ? null : hit.get(0);
+    }
+
+    /** A note's pictures as ImgObjectBase. */
+    private static com.google.gson.JsonArray memoPics(Req req, JsonObject memo) {
+        List<JsonObject> pics = new ArrayList<>();
+        if (memo != null) for (JsonElement id : memo.getAsJsonArray("pic_ids")) {
+            String url = Js.str(req.db.find("jhgl_images", "img_id", id.getAsString()), "origin");
+            pics.add(Js.obj("img_id", id.getAsString(), "img_url", url, "small", url));
+        }
+        return Js.arr(pics);
+    }
+
+    /** A note's stores with their prices, as MemoSellerVo. */
+    private static com.google.gson.JsonArray memoStores(Req req, JsonObject memo) {
+        List<JsonObject> stores = new ArrayList<>();
+        if (memo != null) for (JsonElement e : memo.getAsJsonArray("extra")) {
+            JsonObject x = e.getAsJsonObject();
+            stores.add(Js.obj("store_name", storeName(req, x), "price", Js.str(x, "price")));
+        }
+        return Js.arr(stores);
+    }
+
+    /** True when the order's or visit's store is in the request's category (cate_id). */
+    private static boolean inCate(Req req, JsonObject o) {
+        JsonObject store = req.db.find("stores", "id", Js.str(o, "store_id"));
+        return store != null && JhglCateArea.inCate(req, store);
+    }
+
+    private static String storeName(Req req, JsonObject o) {
+        return Js.str(req.db.find("stores", "id", Js.str(o, "store_id")), "name");
+    }
+
+    /** The memo's review block: the user's reviews of orders or visits (by key) in the category, those still to review, or tips when there is neither. */
+    private static JsonObject memoReviews(Req req, String uid, String key, List<JsonObject> todo, String tips) {
+        List<JsonObject> remarks = new ArrayList<>();
+        for (JsonObject r : Js.where(req.db.list("jhgl_reviews"), o -> Js.same(o, "uid", uid) && o.has(key) && inCate(req, o))) {
+            List<JsonObject> pics = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("pics")) {
+                String url = Js.str(req.db.find("jhgl_images", "img_id", id.getAsString()), "origin");
+                pics.add(Js.obj("img_id", id.getAsString(), "img_url", url, "small", url));
+            }
+            remarks.add(Js.obj("content", Js.str(r, "content"), "pics", Js.arr(pics)));
+        }
+        return Js.obj("remark", Js.arr(remarks), "order", Js.arr(todo), "tips", remarks.isEmpty() && todo.isEmpty() ? tips : "");
     }
 
     /** The gift named by gift_id. */
