@@ -103,4 +103,14 @@ public class AppointmentJobTest extends JhglJobTestBase {
         assertEquals("预约已取消", lastToast());
         assertTrue(second.isFinishing());
     }
+
+    /** 预约到婚博会 with a booking type (BookToHunbohui2Activity, which no screen starts): the booking rows show, the info block hides. */
+    @Test
+    public void expoBookingByTypeShowsItsBookingRows() {
+        android.app.Activity book = open(com.obnolin.jhgl.cate.product.photo.BookToHunbohui2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.obnolin.jhgl.cate.product.photo.BookToHunbohui2Activity.class)
+                        .putExtra("INTENT_STORE_ID", "201").putExtra("type", "1"));
+        assertEquals(View.VISIBLE, book.findViewById(R.id.type_two_ll).getVisibility());
+        assertEquals(View.GONE, book.findViewById(R.id.type_one_ll).getVisibility());
+    }
 }

@@ -96,4 +96,15 @@ public class MineJobTest extends JhglJobTestBase {
         ListView list = ((PullToRefreshListView) ReflectionHelpers.getField(pageData, "pullToRefreshListView")).getRefreshableView();
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
+
+    /** 我的特权 (no screen starts it): each grid cell's picture is sized to a third of the width less the margins. */
+    @Test
+    public void privilegeGridCellsSizeTheirPictures() {
+        MyPrivilegeActivity privilege = open(MyPrivilegeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyPrivilegeActivity.class));
+        android.widget.GridView grid = privilege.findViewById(R.id.gv_cate1);
+        assertEquals(6, grid.getAdapter().getCount());
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals((com.obnolin.jhgl.common.Settings.DISPLAY_WIDTH - com.cyterel.lib.util.DensityUtils.dp2px(privilege, 52)) / 3,
+                cell.findViewById(R.id.iv_iamge).getLayoutParams().height);
+    }
 }

@@ -103,6 +103,16 @@ public class MyOrderJobTest extends JhglJobTestBase {
         return open(MyOrderActivity3.class, nextStarted(menu));
     }
 
+    /** 上传婚纱照 (a row of the wait-to-confirm orders, a fragment no screen holds, opens it): its first tab sits in fl_contain. */
+    @Test
+    public void uploadWeddingDressShowsItsFirstTab() {
+        login("13800000094", "chen9494");
+        UploadWeddingDressActivity upload = open(UploadWeddingDressActivity.class, new Intent(RuntimeEnvironment.getApplication(), UploadWeddingDressActivity.class));
+        android.support.v4.app.Fragment first = upload.getSupportFragmentManager().findFragmentByTag("fragment0");
+        assertTrue(first instanceof UploadHotelFragment);
+        assertEquals(R.id.fl_contain, ((View) first.getView().getParent()).getId());
+    }
+
     /** The row's action whose text starts with the given words. */
     /** The order lists' link (#41): its expo orders tab holds the refreshable list its fragment fills. */
     @Test

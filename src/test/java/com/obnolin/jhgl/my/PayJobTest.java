@@ -44,4 +44,15 @@ public class PayJobTest extends JhglJobTestBase {
         click(pay, R.id.pay_wait_time);
         assertEquals("未安装微信", lastToast());
     }
+
+    /** A paid order's detail (OrderDetailSuccessActivity, which no screen starts): its service number shows, as a link. */
+    @Test
+    public void paidOrderShowsItsServiceTelephone() {
+        login("13800000094", "chen9494");
+        OrderDetailSuccessActivity paid = open(OrderDetailSuccessActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailSuccessActivity.class).putExtra("order_id", "602"));
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.order_detail_success_layout).getVisibility());
+        // its own row's number (each product row holds a service_telephone of its own)
+        assertEquals("400-000-0000", ((TextView) org.robolectric.util.ReflectionHelpers.getField(paid, "mServiceTelephone")).getText().toString());
+    }
 }

@@ -2,6 +2,7 @@ package com.obnolin.jhgl.my;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 54: the expo sign-in gifts from the mine tab: two gifts to choose from, the chosen one confirmed and kept; its shake lottery and the gift list. */
 public class SignGiftJobTest extends JhglJobTestBase {
@@ -50,20 +52,47 @@ public class SignGiftJobTest extends JhglJobTestBase {
         click(shake, R.id.tv_shake_prize_pool);
         PrizePoolActivity pool = (PrizePoolActivity) open(nextStarted(shake));
         assertEquals(2, ((GridView) pool.findViewById(R.id.gv_gifts)).getAdapter().getCount());
+
+        // the gift marquee screen (its manifest entry; no screen starts it): it pages the gift list once the list has come,
+        // and the same day's shake is refused in its own dialog
+        ShakeGiftActivity marquee = open(ShakeGiftActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShakeGiftActivity.class)
+                .putExtra("TODAY_COUNT", 1).putExtra("COUNT_LIMIT", 1));
+        shake(marquee);
+        ViewPager pages = marquee.findViewById(R.id.viewpager_gift);
+        String page = ((TextView) pages.getChildAt(0).findViewById(R.id.gift_title_txt)).getText().toString();
+        assertTrue(page, page.equals("精美餐具一套") || page.equals("婚纱照抵用券"));
+        assertEquals("今天您已经摇过啦，\n明天再来吧", shown(R.id.msg_text));
+
+        // the prize in stock is gone: another couple's shake wins nothing
+        login("13800000092", "zheng9292");
+        menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        MineJobTest.mineTab(menu).findViewById(R.id.li_coupon).performClick();
+        gifts = (MySignGiftActivity) open(nextStarted(menu));
+        click(gifts, R.id.first_Layout);
+        click(gifts, R.id.confrim_btn);
+        ((View) ReflectionHelpers.getField(gifts, "s_confrim_btn")).performClick();
+        settle();
+        shake((ShakeActivity1) open(nextStarted(gifts)));
+        assertEquals("很遗憾，您没中奖!", shown(R.id.tv_center_text));
     }
 
     /** The message of the last hint dialog shown (a loading dialog may show after it). */
     private static String hint() {
+        return shown(R.id.tv_hint_dialog_msg);
+    }
+
+    /** The text of the given view in the last dialog shown that holds it. */
+    private static String shown(int id) {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            TextView msg = shown.get(i).findViewById(R.id.tv_hint_dialog_msg);
+            TextView msg = shown.get(i).findViewById(id);
             if (msg != null) return msg.getText().toString();
         }
         return null;
     }
 
     /** Shakes the phone through the listener the screen registered. */
-    private static void shake(ShakeActivity1 screen) {
+    private static void shake(android.app.Activity screen) {
         Object listener = ReflectionHelpers.getField(screen, "mShakeListener");
         ((ShakeListener.OnShakeListener) ReflectionHelpers.getField(listener, "onShakeListener")).onShake();
         settle();

@@ -694,6 +694,7 @@ final class JhglMineArea implements Area {
     /** A sign-in gift as SignGiftDetailVo reads it; is_share "1" once the gift needs no share or the user shared it. */
     private static JsonObject signGift(Req req, JsonObject g, String uid) {
         JsonObject out = Js.pick(g, "gift_id", "gift_name", "not_money_gift_name", "renminbi", "gift_desc", "is_share");
+        out.addProperty("gift_img", req.db.img("gift-" + Js.str(g, "gift_id")));
         if (!Js.where(req.db.list("jhgl_sign_shares"), o -> Js.same(o, "uid", uid) && Js.same(o, "id", Js.str(g, "gift_id"))).isEmpty()) out.addProperty("is_share", "1");
         return out;
     }

@@ -87,6 +87,11 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         assertEquals("钻戒,对戒,黄金", cells(home, 0, R.id.p_i_name));
         assertEquals("周氏珠宝,金缘首饰", cells(home, 1, R.id.s_i_i_name));
         firstGuideOpensItsArticle(home);
+        // its store ranking finds no store of the kind in the stand-in's stores: the list's empty panel says so
+        home.findViewById(R.id.p_l_orderranking).performClick();
+        Activity ranking = open(nextStarted(home));
+        assertEquals(View.VISIBLE, ranking.findViewById(R.id.net_error).getVisibility());
+        assertEquals(ranking.getString(R.string.no_result), ((TextView) ranking.findViewById(R.id.n_e_l_text)).getText().toString());
     }
 
     @Test

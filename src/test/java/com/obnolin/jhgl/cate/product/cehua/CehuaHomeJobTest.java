@@ -1,5 +1,6 @@
 package com.obnolin.jhgl.cate.product.cehua;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -37,5 +38,11 @@ public class CehuaHomeJobTest extends JhglJobTestBase {
         Intent stores = nextStarted(home);
         assertEquals(PhotoSelectActivity.class.getName(), stores.getComponent().getClassName());
         assertEquals(1040, stores.getIntExtra("cate_id", 0));
+
+        // the ranking lists the planning stores
+        click(home, R.id.p_l_orderranking);
+        Activity ranking = open(nextStarted(home));
+        android.widget.ListView list = ((com.cyterel.lib.listview.PullToRefreshListView) ranking.findViewById(R.id.s_l_listview)).getRefreshableView();
+        assertEquals("花语婚礼策划", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.name)).getText().toString());
     }
 }
