@@ -285,6 +285,71 @@ final class MallArea implements Area {
                     "cate_id", req.str("cate_id"), "position_name", req.str("position_name")));
             return true;
         });
+        // The store video collection (VideoCollectionActivity) and the album pager (AlbumDetailsActivity).
+        r.put("mall/dongtai/get-topinfo", req -> {  // VideoCollectionTopTagVo: a tag for each industry whose stores have dynamics (seed bbs_dynamics)
+            JsonArray tags = new JsonArray();
+            Set<String> seen = new LinkedHashSet<>();
+            for (JsonObject d : Js.where(req.db.list("bbs_dynamics"), x -> true)) {
+                String cate = Js.str(req.db.get("stores", "id", Js.str(d, "store_id")), "industry_id");
+                if (seen.add(cate)) tags.add(Js.obj("tag_id", Long.parseLong(cate), "name", HomeArea.industryName(req.db, cate)));
+            }
+            return Js.obj("tags", tags);
+        });
+        r.put("mall/dongtai/get-forum-dt-list", req -> {  // VideoCollectionVo: a page of the stores' dynamics, of the chosen tags' industries (all when none)
+            Set<String> cates = new LinkedHashSet<>();
+            if (req.params.get("tag_ids") instanceof JsonArray ids) ids.forEach(e -> cates.add(e.getAsString()));
+            JsonObject u = req.user();
+            List<JsonObject> hit = Js.where(req.db.list("bbs_dynamics"), d -> cates.isEmpty()
+                    || cates.contains(Js.str(req.db.get("stores", "id", Js.str(d, "store_id")), "industry_id")));
+            JsonArray list = new JsonArray();
+            for (JsonObject d : Js.page(hit, req)) {
+                JsonObject s = req.db.get("stores", "id", Js.str(d, "store_id"));
+                String id = Js.str(d, "id");
+                list.add(Js.obj("store_id", Js.num(s, "id"), "data_id", Js.num(d, "id"), "store_name", s.get("name"), "store_logo", s.get("logo"),
+                        "app_link", "ciw://mall/dongtai/get-tuwen-detail?community_id=" + id, "type", 1, "desc", d.get("desc"),
+                        "imgs", Js.arr(List.of(d.get("img"))), "has_video", false, "reply_num", Js.where(req.db.list("bbs_replies"), x -> Js.same(x, "community_id", id) && !x.has("pid")).size(),
+                        "support_num", Js.num(d, "support_num") + Js.where(req.db.list("dynamic_supports"), x -> Js.same(x, "data_id", id)).size(),
+                        "is_support", u != null && !supports(req, u, id).isEmpty(),
+                        "is_collect", u != null && !Js.where(req.db.list("follows"), f -> Js.same(f, "uid", Js.str(u, "uid")) && Js.same(f, "item_id", Js.str(s, "id"))).isEmpty()));
+            }
+            return Js.obj("list", list);
+        });
+        r.put("mall/dongtai/post-support", req -> {  // StoreDynamicSupportVo: my like of a dynamic turned on (status 1) or off (0)
+            JsonObject u = req.needUser();
+            String id = Js.str(req.db.get("bbs_dynamics", "id", req.need("data_id")), "id");
+            List<JsonObject> mine = supports(req, u, id);
+            if (mine.isEmpty()) req.db.list("dynamic_supports").add(Js.obj("uid", u.get("uid"), "data_id", id));
+            mine.forEach(req.db.list("dynamic_supports")::remove);
+            return Js.obj("status", mine.isEmpty() ? 1 : 0);
+        });
+        r.put("album/get-detail", req -> {  // mall.album.vo.AlbumCaseDetailResult: the album case detail, with its collect count
+            JsonObject a = (JsonObject) OlderCopiesArea.albumDetail(req);
+            a.add("is_collerc", a.get("collerc"));
+            a.addProperty("collect_num", Js.where(req.db.list("follows"), f -> Js.same(f, "item_id", Js.str(a, "album_id"))).size());
+            return a;
+        });
+        r.put("album/get-store-album", req -> {  // StoreAlbumPagerListResult: the albums of its store (from=store) or industry around one (left/right: ten before/after it)
+            JsonObject a = req.db.find("albums", "albumId", req.need("album_id"));
+            if (a == null) throw new Fail(1001, "相册已下架");  // AlbumDetailsPresenter: 1001, no album
+            JsonObject s = req.db.get("stores", "id", Js.str(a, "store_id"));
+            List<JsonObject> all = Js.where(req.db.list("albums"), x -> "store".equals(req.str("from")) ? Js.same(x, "store_id", Js.str(s, "id"))
+                    : Js.same(req.db.find("stores", "id", Js.str(x, "store_id")), "industry_id", Js.str(s, "industry_id")));
+            int at = all.indexOf(a);
+            String dir = req.str("direction");
+            int from = "right".equals(dir) ? at + 1 : Math.max(0, at - 10);
+            int to = "left".equals(dir) ? at : Math.min(all.size(), at + 11);
+            JsonArray list = new JsonArray();
+            for (JsonObject x : all.subList(from, to)) list.add(Js.obj("album_id", x.get("albumId"), "album_name", x.get("albumName"), "url", x.get("img"),
+                    "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE), "view_times", String.valueOf(Js.num(req.db.find("album_cases", "albumId", Js.str(x, "albumId")), "views")),
+                    "collect_num", String.valueOf(Js.where(req.db.list("follows"), f -> Js.same(f, "item_id", Js.str(x, "albumId"))).size())));
+            return Js.obj("select_index", at - from, "store_id", s.get("id"), "store_name", s.get("name"), "store_logo_url", s.get("logo"),
+                    "cate_id", s.get("industry_id"), "album_list", list);
+        });
+    }
+
+    /** My likes of a dynamic. */
+    private static List<JsonObject> supports(Req req, JsonObject u, String dynamicId) {
+        return Js.where(req.db.list("dynamic_supports"), x -> Js.same(x, "uid", Js.str(u, "uid")) && Js.same(x, "data_id", dynamicId));
     }
 
     /** ApiException.STORE_TAKE_OFF: the store is gone (the app shows its own "店铺信息不存在"). */

@@ -103,7 +103,7 @@ final class OlderCopiesArea implements Area {
     }
 
     /** albumorcase.AlbumCaseDetailResult (and the mall's AlbumCaseDetailResult, the same answer read by its own fields): an album with its store's attributes, its photos (seed album_cases) and the store's products as related entries. */
-    private static Object albumDetail(Req req) {
+    static Object albumDetail(Req req) {
         JsonObject a = req.db.get("albums", "albumId", req.need("album_id"));
         JsonObject s = req.db.find("stores", "id", Js.str(a, "store_id"));
         JsonObject c = req.db.find("album_cases", "albumId", Js.str(a, "albumId"));
