@@ -524,11 +524,11 @@ public class IndustrySearchActivity extends JHBaseActivity implements IndustrySe
     }
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // The watcher is only created in initViews, hence the null guard.
         if (mMyTextWatch!=null){
           mSearchEt.removeTextChangedListener(mMyTextWatch);
         }
+        super.onDestroy();
     }
     @Override
     public void onLoadMore() {
