@@ -122,6 +122,7 @@ public class ChatExtrasJobTest extends MineJobBase {
         assertEquals(ChatRoomActivity.class, chat.getClass());
         assertEquals("store-202-1002", chat.getIntent().getStringExtra("team_id"));
         assertFalse(toasted("服务器生病了"));  // each request of the chat is answered
+        assertFalse(texts(chat.getWindow().getDecorView()).contains("SmartRefreshLayout"));  // the message list is the refresh layout's content
         ((EditText) chat.findViewById(R.id.et_input)).setText("婚宴还有档期吗？");
         chat.findViewById(R.id.tv_send).performClick();
         settle();

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #24, the community page's sub-feeds: its collections, a feed tab of the city's notes, and the live-replay tab whose room opens its replay. */
@@ -106,6 +107,7 @@ public class CommunitySubFeedsJobTest extends MineJobBase {
         Fragment collections = ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.fl_contain);
         List<String> recommended = texts(child(collections, CommunityCollectionReFragment.class).getView(), new ArrayList<>());
         assertTrue(recommended.toString(), recommended.contains("拍婚纱照的五个小建议") && recommended.contains("婚宴菜单怎么选"));
+        assertFalse(recommended.toString(), recommended.toString().contains("SmartRefreshLayout"));  // the list is the refresh layout's content
 
         // The third tab is the banquet industry's.
         ((ViewPager) collections.getView().findViewById(R.id.vp_fragment)).setCurrentItem(2);
