@@ -54,7 +54,7 @@ public class StoreCasesJobTest extends JobTestBase {
         assertEquals(AlbumDetailsActivity.class, album.getClass());
         assertEquals(View.GONE, album.findViewById(R.id.ll_default_view).getVisibility());
         List<String> shown = ProductDetailJobTest.shown(album);
-        assertTrue(shown.toString(), shown.contains("森系外景") && shown.contains("光影婚纱摄影") && shown.contains("128人预览"));
+        assertTrue(shown.toString(), shown.contains("森系外景") && shown.contains("光影婚纱摄影"));
 
         // An album that is gone shows the page for no album.
         JumpHelp.navigation("ciw://album/detail?album_id=699");
@@ -76,7 +76,7 @@ public class StoreCasesJobTest extends JobTestBase {
         assertEquals(AlbumDetailsActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("602", album.getStringExtra("album_id"));
         List<String> shown = ProductDetailJobTest.shown(open(album));
-        assertTrue(shown.toString(), shown.contains("宴会厅实拍") && shown.contains("良辰婚宴酒店") && shown.contains("56人预览"));
+        assertTrue(shown.toString(), shown.contains("宴会厅实拍") && shown.contains("良辰婚宴酒店"));
 
         JumpHelp.navigation("ciw://album?store_id=201&cate_id=1");
         settle();

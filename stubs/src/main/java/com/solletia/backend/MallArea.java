@@ -18,7 +18,7 @@ final class MallArea implements Area {
         r.put("store/get-extend", MallArea::extend);
         r.put("store/im/master/getFlirt", req -> {  // FlirtVo: the stand-in's stores have no masters to chat with
             store(req);
-            return null;
+            return new JsonObject();
         });
         r.put("store/get-industryid", req -> Js.obj("firstIndustryCateId", store(req).get("industry_id")));  // IndustryDataVo: picks the page style
         r.put("product/get-industry-list", MallArea::products);
