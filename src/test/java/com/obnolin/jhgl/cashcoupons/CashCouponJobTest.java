@@ -41,7 +41,9 @@ public class CashCouponJobTest extends JhglJobTestBase {
         CashDetailActivity user = (CashDetailActivity) open(detailIntent);
         assertEquals("¥320元", ((TextView) user.findViewById(R.id.cash_detail_score4)).getText().toString());
         click(user, R.id.cash_detail_login);
-        assertEquals(LingQuXianJInQuanActivity.class.getName(), nextStarted(user).getComponent().getClassName());
+        Intent claimed = nextStarted(user);
+        assertEquals(LingQuXianJInQuanActivity.class.getName(), claimed.getComponent().getClassName());
+        assertEquals("¥320元现金券", ((TextView) open(claimed).findViewById(R.id.apply_success_price)).getText().toString());
 
         user = (CashDetailActivity) open(detailIntent);
         click(user, R.id.cash_detail_login);

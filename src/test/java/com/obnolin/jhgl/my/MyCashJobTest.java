@@ -41,6 +41,7 @@ public class MyCashJobTest extends JhglJobTestBase {
         MineCashDetailActivity detail = open(MineCashDetailActivity.class, clicked);
         assertEquals("良辰婚宴酒店", ((TextView) detail.findViewById(R.id.tv_mineCash_title)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_quxiao).getVisibility());
+        assertTrue(((android.widget.ImageView) detail.findViewById(R.id.img_erweima)).getDrawable() != null); // its QR code
 
         detail = open(MineCashDetailActivity.class, new Intent(cashList, MineCashDetailActivity.class)
                 .putExtra("EXTRA_COUPON_CODE", expo.getCoupon_code()));

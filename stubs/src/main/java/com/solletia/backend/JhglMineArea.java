@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The older program's "mine" side: the tab's counts, ads and daily sign-in; notices with their read state (jhgl_notices);
  * expo subscriptions, which can be cancelled while they wait (jhgl_subscribes); the cash coupons a user claimed
- * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); visits booked at a store, by state, moved or cancelled while waiting; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit or of a paid order (jhgl_reviews; the order's impressions and rated options from jhgl_dp_reasons and jhgl_dp_options); orders and
+ * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); customer service asked for an unpaid or uploaded order (kept on it, read back by its detail); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); visits booked at a store, by state, moved or cancelled while waiting; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit or of a paid order (jhgl_reviews; the order's impressions and rated options from jhgl_dp_reasons and jhgl_dp_options); orders and
  * their payment, which stays unpaid (the payment service is a stand-in); the about page and feedback (kept). Lists page
  * with _pn from 0.
  */
@@ -362,10 +362,19 @@ final class JhglMineArea implements Area {
             detail.addProperty("reserve_id", Js.str(req.db.find("jhgl_appointments", "order_id", Js.str(o, "order_id")), "reserve_id"));
             detail.addProperty("is_dp", o.has("remark_id") ? "1" : "0");
             detail.addProperty("remark_id", o.has("remark_id") ? Js.str(o, "remark_id") : "0");
-            detail.addProperty("is_service", "0");
+            detail.addProperty("is_service", o.has("service") ? "1" : "0");
             detail.addProperty("return_type", "alipay".equals(type) ? "1" : "bank".equals(type) ? "3" : "cash".equals(type) ? "2" : "0");
             detail.add("contract_pic", o.has("contract_pics") ? o.get("contract_pics") : Js.arr(List.of()));
             return Js.obj("detail", detail);
+        });
+        JhglArea.api(routes, "POST", "/get/my/order/en/service", req -> {
+            // customer service asked for an order not yet paid or waiting for review (op_type service); kept on the order, its detail reads it back as is_service
+            JsonObject o = order(req);
+            if (!"service".equals(req.need("op_type"))) throw new JhglArea.Err("hapn.u_args");
+            if (!"0".equals(Js.str(o, "order_status")) && !"3".equals(Js.str(o, "order_status"))) throw new JhglArea.Err("order.u_status_is_wrong");
+            if (o.has("service")) return Js.obj("msg", "您已申请过客服，请耐心等待客服联系");
+            o.addProperty("service", String.valueOf(System.currentTimeMillis() / 1000));
+            return Js.obj("msg", "申请成功，客服将尽快与您联系");
         });
         JhglArea.api(routes, "GET", "/get/my/order/address", req -> Js.obj("info", req.db.list("jhgl_back_address").get(0)));
         JhglArea.api(routes, "POST", "/get/my/order/back/info", req -> {
