@@ -47,6 +47,10 @@ public class CollectJobTest extends JhglJobTestBase {
 
     @Test
     public void aNewUserCollectsTwoStoresAndAProductThenTakesTheProductBack() throws Exception {
+        MenuActivity guest = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        guest.gotoInerPage("商家", "ciw://mall/store/detail?params={\"store_id\":\"201\"}");
+        click(open(nextStarted(guest)), R.id.seller_detail_collect);
+        assertEquals("请先登录", lastToast()); // collecting needs a signed-in user
         com.obnolin.jhgl.login.RegistJobTest.newUser("13900000521");
         MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
         for (String id : new String[] {"201", "204"}) {

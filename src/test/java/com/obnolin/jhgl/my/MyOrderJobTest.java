@@ -120,6 +120,31 @@ public class MyOrderJobTest extends JhglJobTestBase {
         assertTrue(((PullToRefreshListView) expo.findViewById(R.id.lv_vp_content)).getRefreshableView().getAdapter() != null);
     }
 
+    /** Job 41's link: the online tab lists my order, whose detail asks for customer service once (a second tap is told so) and reads it back. */
+    @Test
+    public void orderListOpensTheDetailWhichAsksForServiceOnce() throws Exception {
+        login("13800000093", "lin93939");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("我的订单", "ciw://mall/my/order/get_orders");
+        Activity lists = open(nextStarted(menu));
+        ListView online = null;
+        for (android.support.v4.app.Fragment f : ((MyOrderListActivity) lists).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderMallFragment) online = ((PullToRefreshListView) f.getView().findViewById(R.id.lv_vp_content)).getRefreshableView();
+        }
+        assertEquals(1, rows(online));
+        assertEquals("花语婚礼策划", ((TextView) row(online, 0).findViewById(R.id.tv_shop_name)).getText().toString());
+        shadowOf(online).performItemClick(online.getHeaderViewsCount());
+        Intent order = nextStarted(lists);
+        assertEquals("603", order.getStringExtra("EXTRA_ORDER_ID"));
+        OrderDetailActivity detail = open(OrderDetailActivity.class, order);
+        assertEquals("申请客服", ((TextView) detail.findViewById(R.id.btn_op2)).getText().toString());
+        click(detail, R.id.btn_op2);
+        assertEquals("申请成功，客服将尽快与您联系", lastToast());
+        click(detail, R.id.btn_op2);
+        assertEquals("您已申请过客服，请耐心等待客服联系", lastToast());
+        assertTrue(open(OrderDetailActivity.class, order).findViewById(R.id.btn_op2).getVisibility() != View.VISIBLE); // asked: no more 申请客服
+    }
+
     private static View operation(View row, String words) {
         ViewGroup operate = (ViewGroup) row.findViewById(R.id.operate);
         for (int i = 0; i < operate.getChildCount(); i++) {

@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Job 45: cash-back of a paid order, as its detail opens it: a bank card of the wrong length is refused, a right one is kept and shown when the order's detail opens it again. */
 public class ReturnMoneyJobTest extends JhglJobTestBase {
@@ -55,22 +54,5 @@ public class ReturnMoneyJobTest extends JhglJobTestBase {
         assertEquals("银行卡账号：", ((TextView) applied.findViewById(R.id.zfborbank)).getText().toString());
         assertEquals("6222020000000000011", ((TextView) applied.findViewById(R.id.et_account2)).getText().toString());
         assertEquals("周敏", ((TextView) applied.findViewById(R.id.et_name2)).getText().toString());
-    }
-
-    /** An unpaid order's detail asks for customer service once (a second tap is told so) and reads it back; a paid one offers its cash-back instead. */
-    @Test
-    public void appliesForCustomerServiceOnce() {
-        login("13800000094", "chen9494");
-        Intent order = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("EXTRA_ORDER_ID", "601");
-        OrderDetailActivity detail = open(OrderDetailActivity.class, order);
-        assertEquals("申请客服", ((Button) detail.findViewById(R.id.btn_op2)).getText().toString());
-        click(detail, R.id.btn_op2);
-        assertEquals("申请成功，客服将尽快与您联系", lastToast());
-        click(detail, R.id.btn_op2);
-        assertEquals("您已申请过客服，请耐心等待客服联系", lastToast());
-        assertTrue(open(OrderDetailActivity.class, order).findViewById(R.id.btn_op2).getVisibility() != android.view.View.VISIBLE);
-
-        detail = open(OrderDetailActivity.class, new Intent(order).putExtra("EXTRA_ORDER_ID", "602"));
-        assertEquals("去返现", ((Button) detail.findViewById(R.id.btn_op2)).getText().toString());
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The older program's "mine" side: the tab's counts, ads and daily sign-in; notices with their read state (jhgl_notices);
  * expo subscriptions, which can be cancelled while they wait (jhgl_subscribes); the cash coupons a user claimed
- * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); customer service asked for an unpaid or uploaded order (kept on it, read back by its detail); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); visits booked at a store, by state, moved or cancelled while waiting; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit or of a paid order (jhgl_reviews; the order's impressions and rated options from jhgl_dp_reasons and jhgl_dp_options); orders and
+ * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the order lists' online and expo tabs; customer service asked for an unpaid or uploaded order (kept on it, read back by its detail); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); visits booked at a store, by state, moved or cancelled while waiting; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit or of a paid order (jhgl_reviews; the order's impressions and rated options from jhgl_dp_reasons and jhgl_dp_options); orders and
  * their payment, which stays unpaid (the payment service is a stand-in); the about page and feedback (kept). Lists page
  * with _pn from 0.
  */
@@ -347,25 +347,20 @@ final class JhglMineArea implements Area {
             }
             return Js.obj("pay_params", "out_trade_no=\"" + Js.str(o, "order_id") + "\"&total_fee=\"" + Js.str(o, "order_price") + "\"");
         });
+        JhglArea.api(routes, "GET", "/get/my/order/get/orders", req -> {
+            // the order lists' tabs: online (mall orders) and exhibition (expo orders and those uploaded from a visit), newest first, each row as its detail reads it
+            String uid = Js.str(JhglArea.login(req), "uid");
+            boolean expo = "exhibition".equals(req.need("type"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : Js.where(req.db.list("jhgl_orders"), o -> Js.same(o, "uid", uid) && !o.has("deleted") && expo != "mall".equals(Js.str(o, "order_type")))) {
+                list.add(detail(req, o));
+            }
+            list.sort((a, b) -> Long.compare(Long.parseLong(Js.str(b, "create_time")), Long.parseLong(Js.str(a, "create_time"))));
+            return Js.obj("total", list.size(), "list", Js.arr(page(list, req)));
+        });
         JhglArea.api(routes, "GET", "/get/my/order/detail", req -> {
             // an order's detail as OrderDetailActivity reads it: a paid order (2) offers its cash-back, whose way (return_type 1 Alipay, 3 bank card, 2 cash at the expo, 0 none yet) is read back
-            JsonObject o = order(req);
-            JsonObject back = o.getAsJsonObject("back");
-            String type = back == null ? "" : Js.str(back, "back_type");
-            String status = Js.str(o, "order_status");
-            JsonObject detail = Js.pick(o, "order_id", "order_price", "create_time");
-            detail.addProperty("order_status", "1".equals(status) ? "2" : "3".equals(status) ? "1" : "2".equals(status) ? "5" : status);
-            detail.addProperty("status_desc", Js.str(orderVo(req, o), "order_desc"));
-            detail.addProperty("store_name", Js.str(req.db.find("stores", "id", Js.str(o, "store_id")), "name"));
-            detail.addProperty("phone", Js.str(JhglArea.login(req), "phone"));
-            detail.addProperty("remark", "");
-            detail.addProperty("reserve_id", Js.str(req.db.find("jhgl_appointments", "order_id", Js.str(o, "order_id")), "reserve_id"));
-            detail.addProperty("is_dp", o.has("remark_id") ? "1" : "0");
-            detail.addProperty("remark_id", o.has("remark_id") ? Js.str(o, "remark_id") : "0");
-            detail.addProperty("is_service", o.has("service") ? "1" : "0");
-            detail.addProperty("return_type", "alipay".equals(type) ? "1" : "bank".equals(type) ? "3" : "cash".equals(type) ? "2" : "0");
-            detail.add("contract_pic", o.has("contract_pics") ? o.get("contract_pics") : Js.arr(List.of()));
-            return Js.obj("detail", detail);
+            return Js.obj("detail", detail(req, order(req)));
         });
         JhglArea.api(routes, "POST", "/get/my/order/en/service", req -> {
             // customer service asked for an order not yet paid or waiting for review (op_type service); kept on the order, its detail reads it back as is_service
@@ -795,6 +790,26 @@ final class JhglMineArea implements Area {
         review.addProperty("score", String.valueOf(score));
         review.addProperty("content", content);
         review.add("pics", Js.arr(pics));
+    }
+
+    /** An order's detail (and its row in the order lists) as OrderDetailActivity reads it. */
+    private static JsonObject detail(Req req, JsonObject o) {
+        JsonObject back = o.getAsJsonObject("back");
+        String type = back == null ? "" : Js.str(back, "back_type");
+        String status = Js.str(o, "order_status");
+        JsonObject detail = Js.pick(o, "order_id", "order_price", "create_time");
+        detail.addProperty("order_status", "1".equals(status) ? "2" : "3".equals(status) ? "1" : "2".equals(status) ? "5" : status);
+        detail.addProperty("status_desc", Js.str(orderVo(req, o), "order_desc"));
+        detail.addProperty("store_name", Js.str(req.db.find("stores", "id", Js.str(o, "store_id")), "name"));
+        detail.addProperty("phone", Js.str(JhglArea.login(req), "phone"));
+        detail.addProperty("remark", "");
+        detail.addProperty("reserve_id", Js.str(req.db.find("jhgl_appointments", "order_id", Js.str(o, "order_id")), "reserve_id"));
+        detail.addProperty("is_dp", o.has("remark_id") ? "1" : "0");
+        detail.addProperty("remark_id", o.has("remark_id") ? Js.str(o, "remark_id") : "0");
+        detail.addProperty("is_service", o.has("service") ? "1" : "0");
+        detail.addProperty("return_type", "alipay".equals(type) ? "1" : "bank".equals(type) ? "3" : "cash".equals(type) ? "2" : "0");
+        detail.add("contract_pic", o.has("contract_pics") ? o.get("contract_pics") : Js.arr(List.of()));
+        return detail;
     }
 
     /** The signed-in user's order named by orderId. */

@@ -43,6 +43,9 @@ public class TuWenDetailJobTest extends JhglJobTestBase {
         menu.gotoInerPage("文章", "ciw://mall/article/detail?params={\"acticle_id\":\"31\"}");
         TuWenDetailActivity article = (TuWenDetailActivity) open(nextStarted(menu));
         assertEquals("婚礼策划要提前多久预订", ((TextView) ((LinearLayout) article.findViewById(R.id.tuwen_detail_layout)).getChildAt(0)).getText().toString());
+        menu.gotoInerPage("文章", "ciw://mall/article/detail?params={\"acticle_id\":\"39\"}");
+        open(nextStarted(menu));
+        assertEquals("网页不存在", lastToast()); // a link to an article that is gone
 
         menu.gotoInerPage("活动", "ciw://mall/store/activity/detail?params={\"activity_id\":\"802\"}");
         TuWenDetailActivity activity = (TuWenDetailActivity) open(nextStarted(menu));
