@@ -7,8 +7,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.bbs.R;
 import com.solletia.bbs.ask.AskHomeActivity;
 import com.solletia.bbs.ask.details.AskDetailsActivity;
+import com.solletia.bbs.edit.BbsQuestionSuccessActivity;
 
 import org.junit.Test;
+
+import java.net.URLEncoder;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
@@ -58,5 +61,23 @@ public class AskJobTest extends BbsJobBase {
         assertEquals(AskHomeActivity.class, home.getClass());
         String text = shown(home);
         assertTrue(text, text.contains("婚宴一桌大概多少钱？"));
+    }
+
+    /** Job #82: a question asked in a section opens the success page, whose button shows the question asked. */
+    @Test
+    public void anAskedQuestionOpensFromTheSuccessPage() throws Exception {
+        signIn("13800000001", "pass1234");
+        String section = URLEncoder.encode("{\"type\":\"2\",\"forum_id\":\"2\",\"forum_name\":\"备婚经验\"}", "UTF-8");
+        Activity edit = openRoute(ARouter.getInstance().build("/edit/BbsQuestionEditActivity").withString("originStr", section));
+        ((EditText) edit.findViewById(R.id.title_edit)).setText("婚纱照要提前几个月拍？");
+        ((EditText) edit.findViewById(R.id.bbs_question_edit)).setText("明年五月结婚，想知道大家的安排");
+        clickRow(edit.getWindow().getDecorView(), "发布");
+        settle();
+        Activity success = open(nextStarted(edit));
+        assertEquals(BbsQuestionSuccessActivity.class, success.getClass());
+        success.findViewById(R.id.bbs_question_success_tv).performClick();
+        settle();
+        String asked = shown(open(nextStarted(success)));
+        assertTrue(asked, asked.contains("婚纱照要提前几个月拍？"));
     }
 }

@@ -12,6 +12,7 @@ import com.solletia.invitation.inv.ui.activity.InvVideoSettingActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationPreviewActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationShareActivity;
 import com.solletia.invitation.inv.ui.fragment.InvitationListFragment;
+import com.solletia.mv.my.view.activity.LocationSearchAcitivty;
 import com.solletia.mv.share.ui.activity.InvShareOtherActivity;
 import com.solletia.mv.share.ui.fragment.InvShareShowQrCodeFragment;
 
@@ -157,5 +158,17 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         InvVideoSettingActivity again = videoSettings(openLink("ciw://ae/make?themeId=502&invitationId=" + made));
         assertTrue(again.findViewById(R.id.iv_danmu_switch).isSelected());
         assertFalse(again.findViewById(R.id.iv_guest_message_switch).isSelected());
+    }
+
+    /** Job #72: the map pin beside the wedding place opens the place search with the place entered. */
+    @Test
+    public void theMapPinSearchesTheWeddingPlace() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity info = openLink("ciw://invitation/weddinginfo?themeId=502");
+        info.findViewById(R.id.iv_map_location).performClick();
+        settle();
+        Activity search = open(nextStarted(info));
+        assertEquals(LocationSearchAcitivty.class, search.getClass());
+        assertEquals("杭州西湖国宾馆", field(search, R.id.et_location));
     }
 }

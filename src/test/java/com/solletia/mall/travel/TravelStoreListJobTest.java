@@ -10,6 +10,7 @@ import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.mall.R;
 import com.solletia.mall.goods.ProductDetailJobTest;
 import com.solletia.mall.store.storelist.TravelStoreListActivity;
+import com.solletia.mall.travel.view.activity.DestinationListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,5 +56,16 @@ public class TravelStoreListJobTest extends JobTestBase {
         Activity none = storesAt("青岛");
         assertEquals(View.GONE, none.findViewById(R.id.rf_layout).getVisibility());
         assertEquals(View.VISIBLE, none.findViewById(R.id.nsv_scroll).getVisibility());
+    }
+
+    /** Job #64: the destinations link (ciw://lvpai/get-all-dest) lists every travel destination. */
+    @Test
+    public void theDestinationsLinkListsEveryDestination() throws Exception {
+        CiwHelper.startActivity("ciw://lvpai/get-all-dest");
+        settle();
+        Activity all = open(nextStarted(null));
+        assertEquals(DestinationListActivity.class, all.getClass());
+        List<String> shown = ProductDetailJobTest.listed(all.findViewById(R.id.rv_recycler_view));
+        assertTrue(shown.toString(), shown.containsAll(List.of("三亚", "厦门", "丽江")));
     }
 }
