@@ -3,6 +3,9 @@ package com.solletia.mall.album;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,16 +13,19 @@ import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.mall.R;
 import com.solletia.mall.album.ui.activity.AlbumDetailsActivity;
+import com.solletia.mall.album.ui.activity.WeddingServiceAlbumDetailActivity;
 import com.solletia.mall.album.ui.activity.WeddingAlbumActivity;
 import com.solletia.mall.goods.ProductDetailJobTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job #55: a store's cases, from the planner album link. */
 public class StoreCasesJobTest extends JobTestBase {
@@ -41,7 +47,7 @@ public class StoreCasesJobTest extends JobTestBase {
         shown = cases("202");
         assertTrue(shown.toString(), shown.contains("宴会厅实拍"));
 
-        shown = cases("203");
+        shown = cases("205");
         assertTrue(shown.toString(), shown.contains("暂无内容"));
     }
 
@@ -72,5 +78,41 @@ public class StoreCasesJobTest extends JobTestBase {
         settle();
         List<String> shown = ProductDetailJobTest.shown(open(nextStarted(null)));
         assertTrue(shown.toString(), shown.contains("共3张"));
+    }
+
+    private static Activity plannerCase(String masterId, String albumId) throws Exception {
+        JumpHelp.navigation("ciw://album/detail?industryId=1040&storeMasterId=" + masterId + "&album_id=" + albumId);
+        settle();
+        Activity page = open(nextStarted(null));
+        assertEquals(WeddingServiceAlbumDetailActivity.class, page.getClass());
+        return page;
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Job #55's planner page: a planner's case shows the planner, the case's hotel and date, and the bottom bar (after the
+     *  master's greeting); an unknown planner gets the server's message. */
+    @Test
+    public void aPlannersCaseShowsThePlannerAndTheCasesHotelAndDate() throws Exception {
+        Activity page = plannerCase("802", "2031");
+        assertEquals("资深策划师 王策划", text(page, R.id.tv_name));
+        assertEquals("花园誓约草坪婚礼", text(page, R.id.tv_top_image_title));
+        assertEquals("良辰婚宴酒店", text(page, R.id.tv_hotel_name));
+        assertEquals("2026-05-20", text(page, R.id.tv_date));
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.ll_bottom)).getChildCount());
+
+        page = plannerCase("803", "2033");
+        assertEquals("策划师 陈策划", text(page, R.id.tv_name));
+        assertEquals("2026-10-01", text(page, R.id.tv_date));
+
+        page = plannerCase("899", "2031");
+        assertEquals("", text(page, R.id.tv_name));
+        List<String> toasts = new java.util.ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            toasts.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
+        }
+        assertTrue(toasts.toString(), toasts.contains("该老师不存在"));
     }
 }

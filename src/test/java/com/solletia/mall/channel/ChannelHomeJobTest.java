@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.componentservice.userinfo.CityListVo;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.mall.R;
+import com.solletia.mall.channel.travel.ui.activity.TravelPhotographyActivity;
 import com.solletia.mall.channel.ui.activity.ChannelLimitPurchaseActivity;
 import com.solletia.mall.channel.ui.activity.DressChannelHomeActivity;
 import com.solletia.mall.channel.ui.activity.NewChannelHomeActivity;
@@ -22,6 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job #56: an industry's channel home and a dress channel, each opened from its link. */
@@ -111,5 +115,25 @@ public class ChannelHomeJobTest extends MineJobBase {
             ProductDetailJobTest.texts(tab.getView(), shown);
             assertTrue(i + ": " + shown, shown.contains(entries[i]));
         }
+    }
+
+    /** Job #56's travel channel: the destinations, and the travel stores of the chosen city (none in Beijing). */
+    @Test
+    public void theTravelChannelShowsTheDestinationsAndTheCitysTravelStores() throws Exception {
+        CityListVo city = new CityListVo();
+        city.setCitySiteId("3");
+        city.setCityName("广州");
+        UserInfoPreference.getInstance().saveCurrentCity(city);
+        Activity travel = link("ciw://lvpai/get-home", TravelPhotographyActivity.class);
+        String shown = texts(travel.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("热门目的地") && shown.contains("三亚"));
+        assertTrue(ProductDetailJobTest.listed(travel.findViewById(R.id.rv_travel)).contains("椰风海岸旅拍"));
+
+        city.setCitySiteId("1");
+        city.setCityName("北京");
+        UserInfoPreference.getInstance().saveCurrentCity(city);
+        travel = link("ciw://lvpai/get-home", TravelPhotographyActivity.class);
+        assertTrue(texts(travel.getWindow().getDecorView()).contains("三亚"));
+        assertNull(((RecyclerView) travel.findViewById(R.id.rv_travel)).getAdapter());
     }
 }

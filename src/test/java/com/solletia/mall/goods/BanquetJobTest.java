@@ -1,6 +1,7 @@
 package com.solletia.mall.goods;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -63,6 +64,7 @@ public class BanquetJobTest extends JobTestBase {
         settle();
         Activity page = open(nextStarted(null));
         List<String> shown = ProductDetailJobTest.shown(page);
+        assertEquals(1, ((FrameLayout) page.findViewById(R.id.fl_bottom_button)).getChildCount());  // built once the greeting answers
         assertTrue(shown.toString(), shown.contains("婚宴套餐"));
         assertTrue(shown.toString(), shown.contains("¥4888"));
         assertTrue(shown.toString(), shown.contains("十桌婚宴，含酒水、婚礼布置与主持"));

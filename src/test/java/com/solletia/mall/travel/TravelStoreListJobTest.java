@@ -50,10 +50,25 @@ public class TravelStoreListJobTest extends JobTestBase {
         assertFalse(lijiang.toString(), lijiang.contains("椰风海岸旅拍"));
     }
 
+    private static boolean placeholder(Activity list) {
+        List<String> shown = new java.util.ArrayList<>();
+        ProductDetailJobTest.texts(list.findViewById(R.id.ll_default), shown);
+        return shown.contains(list.getString(R.string.mall_goods_no_content));
+    }
+
+    /** A destination without stores, or a city without travel stores (成都), shows the list's placeholder. */
     @Test
     public void aDestinationWithoutStoresShowsTheEmptyPage() throws Exception {
         Activity none = storesAt("青岛");
         assertEquals(View.GONE, none.findViewById(R.id.rf_layout).getVisibility());
         assertEquals(View.VISIBLE, none.findViewById(R.id.nsv_scroll).getVisibility());
+        assertTrue(placeholder(none));
+
+        CityListVo chengdu = new CityListVo();
+        chengdu.setCitySiteId("4");
+        chengdu.setCityName("成都");
+        UserInfoPreference.getInstance().saveCurrentCity(chengdu);
+        none = storesAt("三亚");
+        assertTrue(placeholder(none));
     }
 }

@@ -16,9 +16,13 @@ final class MallArea implements Area {
     public void register(Map<String, Handler> r) {
         r.put("store/get-newdetail-base", MallArea::base);
         r.put("store/get-extend", MallArea::extend);
-        r.put("store/im/master/getFlirt", req -> {  // FlirtVo: the stand-in's stores have no masters to chat with
-            store(req);
-            return null;
+        r.put("store/im/master/getFlirt", req -> {  // FlirtVo: the master who greets on the page (the album's, else the store's first), or none
+            JsonObject s = store(req);
+            JsonObject a = req.str("albumId") == null ? null : req.db.find("albums", "albumId", req.str("albumId"));
+            List<JsonObject> ms = Js.where(req.db.list("mall_store_masters"), m -> a != null && a.has("store_master_id")
+                    ? Js.same(m, "storeMasterId", Js.str(a, "store_master_id")) : Js.same(m, "storeId", Js.str(s, "id")));
+            return Js.obj("masterInfo", ms.isEmpty() ? null : Js.obj("imMsg", ms.get(0).get("imMsg"), "storeMasterId", Js.str(ms.get(0), "storeMasterId"),
+                    "type", Js.str(ms.get(0), "type")));
         });
         r.put("store/get-industryid", req -> Js.obj("firstIndustryCateId", store(req).get("industry_id")));  // IndustryDataVo: picks the page style
         r.put("product/get-industry-list", MallArea::products);
@@ -285,6 +289,93 @@ final class MallArea implements Area {
                     "cate_id", req.str("cate_id"), "position_name", req.str("position_name")));
             return true;
         });
+        // The planner's page and cases (WeddingServiceAlbumDetailActivity), and the travel channel's home (TravelPhotographyActivity).
+        r.put("store/master/planner/get-page", MallArea::plannerPage);
+        r.put("store/master/planner/get-album", req -> {  // PlannerAlbumDetailVo: a planner's case (seed mall_planner_cases) with its hotel, date and pictures
+            JsonObject a = req.db.find("albums", "albumId", req.need("albumId"));
+            JsonObject c = a == null ? null : req.db.find("mall_planner_cases", "albumId", Js.str(a, "albumId"));
+            if (c == null) throw new Fail(Fail.NOT_FOUND, "案例不存在");
+            JsonObject hotel = req.db.get("stores", "id", Js.str(c, "hotel_store_id"));
+            JsonObject attrs = Js.obj("yanhuiting", Js.obj("name", "婚礼地点", "value", hotel.get("name"), "link", "ciw://mall/merchant?store_id=" + Js.str(hotel, "id")),
+                    "wedding_date", Js.obj("name", "婚期", "value", c.get("wedding_date")), "newlyweds", Js.obj("name", "新人", "value", c.get("newlyweds")));
+            JsonArray kinds = new JsonArray();
+            for (var k : c.getAsJsonArray("kinds")) {
+                JsonArray pics = new JsonArray();
+                for (var url : k.getAsJsonObject().getAsJsonArray("pics")) pics.add(Js.obj("url", url, "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)));
+                kinds.add(Js.obj("kindName", k.getAsJsonObject().get("kindName"), "kindInfo", k.getAsJsonObject().get("kindInfo"), "pics", pics));
+            }
+            return Js.obj("albumId", Js.num(a, "albumId"), "cateId", 1040, "recommendInfo", c.get("recommendInfo"), "newlyMarriedWord", c.get("newlyMarriedWord"),
+                    "picKinds", kinds, "shareUrl", req.db.base + "h5/album/" + Js.str(a, "albumId"),
+                    "top", Js.obj("albumId", Js.num(a, "albumId"), "albumName", a.get("albumName"), "cover", a.get("img"), "attrs", attrs,
+                            "showAlbumAttrs", Js.arr(List.of(c.get("style"))), "viewNum", c.get("views")));
+        });
+        r.put("lvpai/get-home", MallArea::travelHome);
+        r.put("cmsapis/cms/get-lvpai-page-data", req -> Js.obj("dialog", Js.obj("dialog", new JsonArray())));  // NewTravelVo: no map entrance dialog is set up
+    }
+
+    /** WeddingServicePlannerVo: a planner (by storeMasterId, else the one the albumId names) with their cases, the store's planners
+     *  before and after them and the others; an album of no planner gives the page of that album alone (storeMasterId 0). */
+    private static Object plannerPage(Req req) {
+        long masterId = req.num("storeMasterId", 0);
+        JsonObject m;
+        JsonObject album = null;
+        if (masterId != 0) {
+            m = req.db.find("mall_store_masters", "storeMasterId", masterId);
+            if (m == null) throw new Fail(Fail.SHOWN, "该老师不存在");
+        } else {
+            album = req.db.find("albums", "albumId", req.need("albumId"));
+            if (album == null) throw new Fail(Fail.NOT_FOUND, "案例不存在");
+            m = album.has("store_master_id") ? req.db.find("mall_store_masters", "storeMasterId", Js.str(album, "store_master_id")) : null;
+        }
+        JsonObject s = req.db.get("stores", "id", m != null ? Js.str(m, "storeId") : Js.str(album, "store_id"));
+        JsonObject o = Js.obj("storeId", Js.num(s, "id"), "storeName", s.get("name"), "storeMasterId", m == null ? 0 : Js.num(m, "storeMasterId"));
+        JsonArray albums = new JsonArray();
+        JsonObject only = album;
+        for (JsonObject a : Js.where(req.db.list("albums"), a -> m != null ? Js.same(a, "store_master_id", Js.str(m, "storeMasterId")) : a == only)) {
+            JsonObject c = req.db.find("mall_planner_cases", "albumId", Js.str(a, "albumId"));
+            albums.add(Js.obj("albumId", Js.num(a, "albumId"), "albumName", a.get("albumName"), "showImgUrl", a.get("img"), "picCount", pictures(req, a),
+                    "showAlbumAttrs", c == null ? new JsonArray() : Js.arr(List.of(c.get("style"))), "viewNum", c == null ? 0 : Js.num(c, "views")));
+        }
+        o.add("albums", albums);
+        if (m == null) return o;
+        List<JsonObject> planners = Js.where(req.db.list("mall_store_masters"), p -> Js.same(p, "storeId", Js.str(s, "id")) && Js.same(p, "type", "2"));
+        int at = planners.indexOf(m);
+        o.addProperty("preStoreMasterId", at > 0 ? Js.num(planners.get(at - 1), "storeMasterId") : 0);
+        o.addProperty("nextStoreMasterId", at >= 0 && at + 1 < planners.size() ? Js.num(planners.get(at + 1), "storeMasterId") : 0);
+        JsonArray others = new JsonArray();
+        for (JsonObject p : planners) {
+            if (p != m) others.add(Js.obj("storeMasterId", Js.num(p, "storeMasterId"), "storeId", Js.num(s, "id"), "storeName", s.get("name"),
+                    "name", p.get("name"), "headUrl", p.get("headUrl"), "title", p.get("title"), "level", p.get("level"), "score", p.get("score"),
+                    "brief", p.get("brief"), "type", p.get("type")));
+        }
+        o.add("otherMasters", others);
+        for (String k : new String[]{"name", "headUrl", "brief", "type", "styleTags", "weddingTags", "questions"}) if (m.has(k)) o.add(k, m.get(k));
+        o.add("professionalTitle", m.get("title"));
+        o.addProperty("askCount", m.getAsJsonArray("questions").size());
+        o.addProperty("shareUrl", req.db.base + "h5/master/" + Js.str(m, "storeMasterId"));
+        return o;
+    }
+
+    /** TravelModelVo: the travel channel's home: its destinations (seed lvpai_dests) as banners and picks, and the travel stores
+     *  (industry 2071) of the request's city as its one theme tab. */
+    private static Object travelHome(Req req) {
+        JsonArray banner = new JsonArray();
+        JsonArray dests = new JsonArray();
+        for (var e : req.db.list("lvpai_dests")) {
+            JsonObject d = e.getAsJsonObject();
+            String link = "ciw://vpai/get-dest?destinationId=" + Js.str(d, "dest_id");
+            banner.add(Js.obj("img_url", d.get("img_url"), "ciw_link", link, "dest_name", d.get("dest_name"), "title", d.get("dest_name")));
+            dests.add(Js.obj("img_url", d.get("img_url"), "ciw_link", link, "dest_name", d.get("dest_name"), "desc", d.get("rec_scenic"), "price", d.get("price")));
+        }
+        JsonArray stores = new JsonArray();
+        for (JsonObject s : Js.where(req.db.list("stores"), s -> Js.same(s, "industry_id", "2071") && Js.same(s, "city_id", req.cityId()))) {
+            stores.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "price", s.get("price"), "currency", "¥",
+                    "priceUnit", "起", "areaName", s.get("area"), "address", s.get("address"), "scoreAvg", s.get("score"), "templateType", 1));
+        }
+        JsonArray themes = new JsonArray();
+        if (!stores.isEmpty()) themes.add(Js.obj("title", "旅拍商家", "subtitle", "本地出发", "type", "store", "store_data", stores));
+        return Js.obj("banner", banner, "recommend_dest", Js.obj("title", "热门目的地", "data", dests),
+                "recommend_theme", Js.obj("title", "精选推荐", "theme", themes));
     }
 
     /** ApiException.STORE_TAKE_OFF: the store is gone (the app shows its own "店铺信息不存在"). */

@@ -7,11 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
 
 import com.solletia.component.basiclib.R;
 import com.solletia.component.widgets.pullrefresh.PtrFrameLayout;
@@ -162,6 +164,12 @@ public class AbEmptyViewHelper {
                 return null;
             }
             ViewGroup parent = (ViewGroup) target.getParent();
+            if (target instanceof ViewGroup && (parent instanceof NestedScrollView || parent instanceof ScrollView)) {
+                // A scroll view holds one child: the overlay goes inside the target, the container its page keeps for it.
+                mOverlay = LayoutInflater.from(mActivity != null ? mActivity : target.getContext()).inflate(layoutId, (ViewGroup) target, false);
+                ((ViewGroup) target).addView(mOverlay);
+                return mOverlay;
+            }
             mOverlay = LayoutInflater.from(mActivity != null ? mActivity : target.getContext()).inflate(layoutId, parent, false);
             ViewGroup.LayoutParams lp = target.getLayoutParams();
             parent.addView(mOverlay, parent.indexOfChild(target) + 1, lp);
