@@ -181,4 +181,42 @@ public class CouponJobTest extends JobTestBase {
         List<String> owned = shown(mine.getWindow().getDecorView());
         assertTrue(owned.toString(), owned.contains("婚纱照满5000减500"));
     }
+
+    /** Posts to the backend stand-in as the signed-in user; the answer's data. */
+    private static JsonObject post(String path, String body) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty("hbh.base.url") + path)
+                .header("Authorization", "dmp " + com.solletia.componentservice.userinfo.UserInfoPreference.getInstance().getCurrentToken())
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
+            assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+            return answer.getAsJsonObject("data");
+        }
+    }
+
+    /** Books store 201's package paying with my coupon of the marketing coupon, as the order page's checkout sends it. */
+    private static void bookWith(long marketingCouponId) throws Exception {
+        long userCouponId = 0;
+        for (var c : post("user/coupon/get-list", "{\"userCouponStatus\":0}").getAsJsonArray("list")) {
+            if (c.getAsJsonObject().get("marketingCouponId").getAsLong() == marketingCouponId) userCouponId = c.getAsJsonObject().get("userCouponId").getAsLong();
+        }
+        post("order/online/post-order", "{\"infoName\":\"张三\",\"orderStoreSaveVOs\":[{\"storeId\":\"201\",\"storeUserCouponId\":" + userCouponId
+                + ",\"orderProductSaveVOs\":{\"301\":{\"skuQty\":1}}}]}");
+    }
+
+    private static String button(String coupon) throws Exception {
+        return ((TextView) inRowOf(link("ciw://coupon/list").getWindow().getDecorView(), coupon, R.id.tv_coupon_operate)).getText().toString();
+    }
+
+    /** Job #59: a claimed coupon reads 去使用 in the list (no second claim from there), and 已使用 only once a booking used it. */
+    @Test
+    public void aClaimedCouponReadsUsedOnlyOnceABookingUsedIt() throws Exception {
+        signIn("微信用户", "wx123456");
+        claim(link("ciw://coupon/list"), "婚纱照满5000减500");
+        assertTrue(toasts().toString(), toasts().contains("领取成功"));
+        assertEquals("去使用", button("婚纱照满5000减500"));
+
+        bookWith(1101);
+        assertEquals("已使用", button("婚纱照满5000减500"));
+    }
 }
