@@ -2,6 +2,8 @@ package com.solletia.mall.channel;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
@@ -48,6 +50,13 @@ public class ChannelJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("薇拉婚纱"));
         assertTrue(shown.toString(), shown.contains("兰玉礼服"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("授权期限：2024年")));
+        RecyclerView rows = brands.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {  // 已过期 only on the brand whose authorization ran out
+            List<String> row = new java.util.ArrayList<>();
+            ProductDetailJobTest.texts(rows.getChildAt(i), row);
+            if (row.contains("薇拉婚纱")) assertFalse(row.toString(), row.contains("已过期"));
+            if (row.contains("兰玉礼服")) assertTrue(row.toString(), row.contains("已过期"));
+        }
 
         ARouter.getInstance().build("/hbh_mall/BrandImageAlbumActivity").withLong("store_id", 207).withLong("mall_key_brand_id", 801).navigation();
         settle();
