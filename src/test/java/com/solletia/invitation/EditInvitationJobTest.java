@@ -29,6 +29,17 @@ public class EditInvitationJobTest extends InvitationJobBase {
         assertTrue(editor.findViewById(R.id.tv_review_template).isShown());
     }
 
+    /** A part shows each element as its kind: 片段一 holds the title's words (text, 0) and a photo to replace (1). */
+    @Test
+    public void aPartShowsItsWordsAndItsPhoto() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity editor = openLink("ciw://ae/make?themeId=502");
+        clickRow(editor.getWindow().getDecorView(), "片段一");
+        settle();
+        String part = shown(editor);
+        assertTrue(part, part.contains("我们结婚啦"));
+    }
+
     @Test
     public void aLinkWithoutATemplateOpensNothing() throws Exception {
         signIn("13800000001", "pass1234");

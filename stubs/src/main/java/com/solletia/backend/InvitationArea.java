@@ -4,6 +4,7 @@ package com.solletia.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -49,7 +50,17 @@ final class InvitationArea implements Area {
         r.put("inv/mv/list-ae-theme-recommend", Area.biz(req -> req.db.list("inv_mv_templates")));
         r.put("inv/mv/get-ae-mv-template-detail", Area.biz(InvitationArea::mvDetail));
         r.put("inv/mv/get-can-create-flag", Area.biz(req -> myMvs(req).stream().filter(m -> Js.num(m, "musicVideoShowStatusNew") == 1).count() < MAKING_LIMIT));
-        r.put("inv/mv/post-ae-mv-data", Area.biz(InvitationArea::createMv));
+        r.put("inv/mv/post-ae-mv-data", Area.biz(req -> keepMv(req, 1)));
+        r.put("inv/mv/post-ae-mv-draft", Area.biz(req -> keepMv(req, 0)));
+        r.put("inv/mv/get-ae-mv-draft", Area.biz(InvitationArea::mvDraft));
+        r.put("inv/mv/get-ae-mv-status", Area.biz(req -> Js.pick(myMv(req, req.num("musicVideoId", 0)), "musicVideoId", "musicVideoShowStatusNew", "videoUrl")));
+        r.put("inv/mv/delete-mv-data", Area.biz(req -> {  // the works named (musicVideoIds), each the user's own
+            List<JsonObject> gone = new ArrayList<>();
+            if (req.params.has("musicVideoIds")) for (JsonElement id : req.params.getAsJsonArray("musicVideoIds")) gone.add(myMv(req, id.getAsLong()));
+            if (gone.isEmpty()) throw new Fail(Fail.ARGS_EMPTY, "musicVideoIds 不能为空");
+            for (JsonObject m : gone) req.db.list("inv_mvs").remove(m);
+            return null;
+        }));
         r.put("inv/mv/get-wedding-mv-list", Area.biz(req -> page(req, Js.where(req.db.list("inv_mvs"), m -> Js.same(m, "uid", Js.str(req.needUser(), "uid"))))));
         // wedding info
         r.put("inv/invitation/get-default-wedding-info", Area.biz(InvitationArea::weddingInfo));
@@ -277,7 +288,11 @@ final class InvitationArea implements Area {
 
     /** AETemplateVo of a wedding MV template: its cover and its editable parts. */
     private static Object mvDetail(Req req) {
-        JsonObject t = req.db.get("inv_mv_templates", "themeId", req.num("themeId", 0));
+        return mvDetail(req, req.num("themeId", 0));
+    }
+
+    private static JsonObject mvDetail(Req req, long themeId) {
+        JsonObject t = req.db.get("inv_mv_templates", "themeId", themeId);
         return Js.obj("themeId", t.get("themeId"), "cover", t.get("themeCoverImg"), "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"),
                 "musicVideoBgmId", -1, "aeEleList", Js.arr(Js.where(req.db.list("inv_ae_elements"), e -> Js.same(e, "themeId", Js.str(t, "themeId")))));
     }
@@ -287,16 +302,54 @@ final class InvitationArea implements Area {
         return Js.where(req.db.list("inv_mvs"), m -> Js.same(m, "uid", Js.str(u, "uid")));
     }
 
-    /** A wedding MV made from a template's parts (templateContent): kept as one of the user's works, being made (musicVideoShowStatusNew 1), awaiting review (auditStatus 1). */
-    private static Object createMv(Req req) {
+    /**
+     * A wedding MV made from a template's parts (templateContent), kept as one of the user's works: being made (status 1, awaiting review:
+     * auditStatus 1) or a draft (status 0, 草稿箱). A work the request names (musicVideoId, a draft reopened) is updated in place.
+     */
+    private static Object keepMv(Req req, int status) {
         JsonObject u = req.needUser();
         JsonObject t = req.db.get("inv_mv_templates", "themeId", req.num("themeId", 0));
         String content = req.need("templateContent");
-        long id = req.db.nextId("inv_mvs", "musicVideoId");
-        req.db.list("inv_mvs").add(Js.obj("musicVideoId", id, "uid", u.get("uid"), "themeId", t.get("themeId"), "musicVideoCoverImg", t.get("themeCoverImg"),
-                "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"), "screenOrientation", 1,
-                "musicVideoShowStatusNew", 1, "auditStatus", 1, "templateContent", content, "createAt", System.currentTimeMillis()));
+        long id = req.num("musicVideoId", 0);
+        JsonObject m = id > 0 ? myMv(req, id) : null;
+        if (m == null) {
+            id = req.db.nextId("inv_mvs", "musicVideoId");
+            m = Js.obj("musicVideoId", id, "uid", u.get("uid"), "themeId", t.get("themeId"), "musicVideoCoverImg", t.get("themeCoverImg"),
+                    "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"), "screenOrientation", 1, "createAt", System.currentTimeMillis());
+            req.db.list("inv_mvs").add(m);
+        }
+        m.addProperty("musicVideoShowStatusNew", status);
+        m.addProperty("auditStatus", status);
+        m.addProperty("templateContent", content);
+        m.addProperty("musicVideoBgmId", req.num("musicVideoBgmId", -1));
         return String.valueOf(id);
+    }
+
+    /** The user's own work of that id; another's or an unknown one is refused. */
+    private static JsonObject myMv(Req req, long id) {
+        for (JsonObject m : myMvs(req)) if (Js.same(m, "musicVideoId", id)) return m;
+        throw new Fail(Fail.NOT_FOUND, "MV不存在");
+    }
+
+    /** AETemplateVo of a saved work (musicVideoId, else the latest draft of themeId): its template's parts with the values it was saved with. */
+    private static Object mvDraft(Req req) {
+        JsonObject m = null;
+        if (req.num("musicVideoId", 0) > 0) m = myMv(req, req.num("musicVideoId", 0));
+        else for (JsonObject x : myMvs(req)) if (Js.num(x, "musicVideoShowStatusNew") == 0 && Js.same(x, "themeId", req.num("themeId", 0))) m = x;
+        if (m == null) throw new Fail(Fail.NOT_FOUND, "MV不存在");
+        JsonObject d = mvDetail(req, Js.num(m, "themeId")).deepCopy();
+        JsonArray saved = JsonParser.parseString(Js.str(m, "templateContent")).getAsJsonArray();
+        for (JsonElement e : d.getAsJsonArray("aeEleList")) {
+            JsonObject part = e.getAsJsonObject();
+            for (JsonElement s : saved) {
+                JsonObject v = s.getAsJsonObject();
+                if (!Js.same(v, "templateAeElementId", Js.num(part, "templateAeElementId"))) continue;
+                for (String k : new String[]{"elementValue", "elementValueList"}) if (v.has(k)) part.add(k, v.get(k));
+            }
+        }
+        d.add("musicVideoId", m.get("musicVideoId"));
+        d.add("musicVideoBgmId", m.get("musicVideoBgmId"));
+        return d;
     }
 
     /** The user's wedding info, as last entered (or null). */
