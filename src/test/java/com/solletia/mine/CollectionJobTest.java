@@ -1,6 +1,7 @@
 package com.solletia.mine;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.solletia.R;
 
@@ -69,8 +70,12 @@ public class CollectionJobTest extends MineJobBase {
     @Test
     public void recentlyViewedListsTheBrowsedStore() throws Exception {
         signIn("13800000001", "pass1234");
-        String shown = openLink("ciw://content/browse/records", RecentBrowseActivity.class);
-        assertTrue(shown, shown.contains("良辰婚宴酒店"));
+        Activity screen = openScreen("ciw://content/browse/records", RecentBrowseActivity.class);
+        View list = screen.findViewById(R.id.recyclerView);
+        list.measure(0, 0);  // every row bound, as on a tall screen
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        String shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("良辰婚宴酒店") && shown.contains("拍婚纱照的五个小建议"));
         // The records are grouped under the day each was viewed.
         assertTrue(shown, shown.contains("2024.04.02") && shown.contains("2024.03.31") && !shown.contains("1712000000000"));
     }
