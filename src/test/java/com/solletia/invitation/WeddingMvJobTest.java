@@ -2,9 +2,15 @@ package com.solletia.invitation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.solletia.invitation.mv.ui.activity.AEMvMakeActivity;
 import com.solletia.invitation.mv.ui.activity.WeddingDayActivity;
+import com.solletia.invitation.mv.ui.fragment.WeddingMvWorkFragment;
 import com.solletia.mv.R;
 
 import org.junit.Test;
@@ -57,5 +63,65 @@ public class WeddingMvJobTest extends InvitationJobBase {
         Intent works = nextStarted(maker);
         assertEquals(WeddingDayActivity.class.getName(), works.getComponent().getClassName());
         assertEquals(1, works.getIntExtra("tab", 0));
+    }
+
+    /** The works page's list, every row bound. */
+    private static View worksList(Activity works) {
+        View list = null;
+        for (Fragment f : ((FragmentActivity) works).getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeddingMvWorkFragment) list = f.getView().findViewById(R.id.rv_weddingday_list);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** A draft saved on leaving the maker (保存内容) is one of the works (草稿箱); its 编辑 reopens the maker on the words it was saved with. */
+    @Test
+    public void aSavedDraftIsReadBackOnReopening() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity maker = openLink("ciw://ae/mv/make?themeId=701");
+        maker.findViewById(R.id.iv_close).performClick();  // the guide shown on a first visit
+        settle();
+        clickRow(maker.getWindow().getDecorView(), "爱的誓言");  // the opening words' editor
+        settle();
+        View editor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View lines = editor.findViewById(R.id.ll_content);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1080, 400);
+        ((EditText) editor.findViewById(R.id.tv_content)).setText("执子之手");
+        editor.findViewById(R.id.tv_sure).performClick();
+        settle();
+        maker.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        settle();
+        Activity works = open(nextStarted(maker));
+        View draft = withText(worksList(works), "草稿箱");
+        while (draft.findViewById(R.id.fl_edit) == null) draft = (View) draft.getParent();
+        draft.findViewById(R.id.fl_edit).performClick();
+        settle();
+        Activity reopened = open(nextStarted(works));
+        String parts = shown(reopened);
+        assertTrue(parts, parts.contains("执子之手") && !parts.contains("爱的誓言"));
+    }
+
+    /** A draft deleted from the works page (删除, confirmed) is gone from it. */
+    @Test
+    public void aDeletedDraftLeavesTheWorks() throws Exception {
+        signIn("13800000071", "video1234");
+        Activity maker = openLink("ciw://ae/mv/make?themeId=702");
+        maker.findViewById(R.id.iv_close).performClick();
+        settle();
+        maker.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        settle();
+        Activity works = open(nextStarted(maker));
+        View draft = withText(worksList(works), "草稿箱");
+        while (draft.findViewById(R.id.fl_delete) == null) draft = (View) draft.getParent();
+        draft.findViewById(R.id.fl_delete).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();  // 删除
+        settle();
+        assertFalse(texts(worksList(works)).contains("草稿箱"));
     }
 }

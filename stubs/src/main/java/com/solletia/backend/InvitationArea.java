@@ -315,7 +315,8 @@ final class InvitationArea implements Area {
         if (m == null) {
             id = req.db.nextId("inv_mvs", "musicVideoId");
             m = Js.obj("musicVideoId", id, "uid", u.get("uid"), "themeId", t.get("themeId"), "musicVideoCoverImg", t.get("themeCoverImg"),
-                    "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"), "screenOrientation", 1, "createAt", System.currentTimeMillis());
+                    "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"), "screenOrientation", 1, "createAt", System.currentTimeMillis(),
+                    "themeStatus", 1);  // its template is on offer (0: closed, its drafts can no longer be edited)
             req.db.list("inv_mvs").add(m);
         }
         m.addProperty("musicVideoShowStatusNew", status);
