@@ -119,6 +119,7 @@ public class NoteCollectionJobTest extends JobTestBase {
         Activity page = open(nextStarted(null));
         String all = String.join("|", texts(page.getWindow().getDecorView(), new ArrayList<>()));
         assertTrue(all, all.contains("小明的婚纱摄影合集") && all.contains("阿强的婚宴酒店合集") && all.contains("2篇笔记") && !all.contains("暂无备婚合集"));
+        assertTrue(all, all.contains("婚期 2025-10-01"));  // 小明's, from his wedding plan
         page.findViewById(R.id.iv_collect).performClick();
         settle();
         assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", nextStarted(page).getComponent().getClassName());

@@ -609,10 +609,13 @@ final class CommunityArea implements Area {
             JsonObject industry = req.db.get("industries", "id", key[1]);
             List<JsonObject> notes = Js.where(req.db.list("notes"), x -> Js.same(x, "uid", key[0]) && Js.same(x, "industry_id", key[1]));
             JsonObject first = notes.get(0);
-            all.add(Js.obj("collectionId", id, "collectFlag", collected ? 1 : 0, "authorName", author.get("uname"), "weddingDateStr", author.get("wedding_date"),
+            JsonObject plan = req.db.find("researches", "uid", key[0]);  // the author's wedding date, as their plan keeps it
+            JsonObject c = Js.obj("collectionId", id, "collectFlag", collected ? 1 : 0, "authorName", author.get("uname"),
                     "title", Js.str(author, "uname") + "的" + Js.str(industry, "name") + "合集", "ciw", "ciw://note/collections/detail/new?collId=" + id,
                     "noteList", Js.arr(List.of(Js.obj("industryName", industry.get("name"), "noteNum", String.valueOf(notes.size()),
-                            "showNoteDTO", Js.obj("coverImageUrl", first.get("img"), "collectionNoteDetailCiw", "ciw://note/photo/detail?id=" + Js.str(first, "id")))))));
+                            "showNoteDTO", Js.obj("coverImageUrl", first.get("img"), "collectionNoteDetailCiw", "ciw://note/photo/detail?id=" + Js.str(first, "id"))))));
+            if (plan != null) c.add("weddingDateStr", plan.get("weddingDate"));
+            all.add(c);
         }
         return Js.obj("list", Js.arr(Js.page(all, req)), "hasNextPage", Js.hasMore(all, req));
     }
