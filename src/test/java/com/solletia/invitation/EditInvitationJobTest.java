@@ -1,6 +1,7 @@
 package com.solletia.invitation;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -8,9 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.invitation.inv.ui.activity.AEMakeActivity;
 import com.solletia.mv.R;
+import com.solletia.mv.api.ApiManager;
+import com.solletia.mv.vo.InvitationWrapVo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +43,33 @@ public class EditInvitationJobTest extends InvitationJobBase {
         settle();
         String part = shown(editor);
         assertTrue(part, part.contains("我们结婚啦"));
+    }
+
+    /** 保存内容 on leaving the editor keeps the invitation as a draft: my invitations list it as 草稿. */
+    @Test
+    public void leavingWithItsContentSavedKeepsADraft() throws Exception {
+        signIn("13800000071", "video1234");
+        try {
+            Activity editor = openLink("ciw://ae/make?themeId=502");
+            editor.findViewById(R.id.iv_close).performClick();  // the guide shown on a first visit
+            settle();
+            editor.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+            settle();
+            Activity mine = open(nextStarted(editor));
+            View list = mine.findViewById(R.id.rv_invitation);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            assertTrue(texts(list), texts(list).contains("草稿"));
+        } finally {  // the draft goes again, so the next invitation made has the id other tests open
+            HashMap<String, Object> drafts = new HashMap<>();
+            drafts.put("showDraftFlag", 1);
+            for (InvitationWrapVo.InvitationVo i : ApiManager.getInstance().getApi().getInvitationList(drafts).toBlocking().first().body().getData().getInvitationList().getList()) {
+                HashMap<String, Object> draft = new HashMap<>();
+                draft.put("invitationId", i.getInvitationId());
+                if (i.getInvitationShowStatusNew() == 0) ApiManager.getInstance().getApi().deleteInvitation(draft).toBlocking().first();
+            }
+        }
     }
 
     @Test

@@ -71,6 +71,8 @@ final class InvitationArea implements Area {
         // my invitations
         r.put("inv/app/inv/post-inv", Area.biz(InvitationArea::create));
         r.put("inv/invitation/post-ae-inv-data", Area.biz(InvitationArea::create));
+        r.put("inv/invitation/post-ae-inv-draft", Area.biz(InvitationArea::saveDraft));
+        r.put("inv/invitation/get-ae-inv-draft", Area.biz(req -> withSaved(((JsonObject) aeDetail(req)).deepCopy(), Js.str(invitation(req), "templateContent"))));
         r.put("inv/app/inv/get-share-conf", Area.biz(InvitationArea::shareConf));
         r.put("inv/app/inv/post-share-conf", Area.biz(req -> {  // a video invitation's switches and music, kept on it
             JsonObject inv = invitation(req);
@@ -338,8 +340,16 @@ final class InvitationArea implements Area {
         if (req.num("musicVideoId", 0) > 0) m = myMv(req, req.num("musicVideoId", 0));
         else for (JsonObject x : myMvs(req)) if (Js.num(x, "musicVideoShowStatusNew") == 0 && Js.same(x, "themeId", req.num("themeId", 0))) m = x;
         if (m == null) throw new Fail(Fail.NOT_FOUND, "MV不存在");
-        JsonObject d = mvDetail(req, Js.num(m, "themeId")).deepCopy();
-        JsonArray saved = JsonParser.parseString(Js.str(m, "templateContent")).getAsJsonArray();
+        JsonObject d = withSaved(mvDetail(req, Js.num(m, "themeId")).deepCopy(), Js.str(m, "templateContent"));
+        d.add("musicVideoId", m.get("musicVideoId"));
+        d.add("musicVideoBgmId", m.get("musicVideoBgmId"));
+        return d;
+    }
+
+    /** A template's parts (AETemplateVo) given the values a work was saved with (templateContent, the parts as the editor sent them). */
+    private static JsonObject withSaved(JsonObject d, String templateContent) {
+        if (templateContent == null) return d;
+        JsonArray saved = JsonParser.parseString(templateContent).getAsJsonArray();
         for (JsonElement e : d.getAsJsonArray("aeEleList")) {
             JsonObject part = e.getAsJsonObject();
             for (JsonElement s : saved) {
@@ -348,9 +358,28 @@ final class InvitationArea implements Area {
                 for (String k : new String[]{"elementValue", "elementValueList"}) if (v.has(k)) part.add(k, v.get(k));
             }
         }
-        d.add("musicVideoId", m.get("musicVideoId"));
-        d.add("musicVideoBgmId", m.get("musicVideoBgmId"));
         return d;
+    }
+
+    /**
+     * The invitation editor's 保存内容: a draft among my invitations (invitationShowStatusNew 0) with the wedding info entered so far and
+     * its parts (templateContent); saving again over one of mine (invitationId) updates it.
+     */
+    private static Object saveDraft(Req req) {
+        JsonObject u = req.needUser();
+        String content = req.need("templateContent");
+        JsonObject inv = req.num("invitationId", 0) > 0 ? invitation(req) : null;
+        if (inv == null) {
+            JsonObject t = template(req, req.num("themeId", 0));
+            inv = Js.obj("invitationId", req.db.nextId("inv_invitations", "invitationId"), "uid", u.get("uid"), "themeId", t.get("themeId"), "cover", t.get("themeCoverImg"),
+                    "invitationBgmId", 901, "rightStatus", 3, "invitationShowStatusNew", 0, "createAt", System.currentTimeMillis(), "photos", new JsonArray());
+            req.db.list("inv_invitations").add(inv);
+        }
+        for (String k : new String[]{"weddingBoy", "weddingGirl", "weddingDate", "weddingTimeType", "weddingAddress", "weddingLat", "weddingLng"}) {
+            if (req.params.has(k)) inv.add(k, req.params.get(k));
+        }
+        inv.addProperty("templateContent", content);
+        return Js.str(inv, "invitationId");
     }
 
     /** The user's wedding info, as last entered (or null). */
@@ -438,6 +467,7 @@ final class InvitationArea implements Area {
         v.addProperty("coverShowWidth", 375);
         v.addProperty("coverShowHeight", 667);
         v.addProperty("canInvite", true);
+        v.addProperty("themeStatus", req.db.find("inv_templates", "themeId", Js.num(i, "themeId")) != null ? 1 : 0);  // 0: its template is closed
         return v;
     }
 
@@ -446,6 +476,7 @@ final class InvitationArea implements Area {
         List<JsonObject> items = new ArrayList<>();
         int guests = 0, wishes = 0, gifts = 0;
         for (JsonObject i : mine(req)) {
+            if (req.num("showDraftFlag", 0) == 0 && Js.num(i, "invitationShowStatusNew") == 0) continue;  // drafts only where asked for
             JsonObject v = item(req, i);
             guests += v.get("guestCount").getAsInt();
             wishes += v.get("wishCount").getAsInt();
