@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.city.ui.activity.NewCitySelectListActivity;
@@ -51,6 +54,14 @@ public class CitySelectJobTest extends JobTestBase {
         try {
             Activity list = openList("ciw://city/selection");
             assertEquals("北京", ((TextView) list.findViewById(R.id.tv_select_city)).getText().toString());
+            // Typing in the search field lists the cities whose name holds it, one row each.
+            ((SearchView) list.findViewById(R.id.searchview)).setQuery("杭", false);
+            settle();
+            RecyclerView found = list.findViewById(R.id.rv_filter_city);
+            found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            found.layout(0, 0, 1080, 1920);
+            assertEquals("杭州", ((TextView) found.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
             GridView hot = list.findViewById(R.id.gv_hot_city);
             View chengdu = hot.getChildAt(1);
             assertEquals("成都", ((TextView) chengdu.findViewById(R.id.tv_hot_city)).getText().toString());
