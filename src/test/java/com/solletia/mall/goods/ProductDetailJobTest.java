@@ -108,6 +108,13 @@ public class ProductDetailJobTest extends JobTestBase {
         List<String> shown = shown(open(nextStarted(null)));
         assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
         assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
+
+        // a product with detail content holds it in the web view's container
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/hbh_mall/goods/detail").withLong("goods_id", 301L).navigation();
+        settle();
+        Activity page = open(nextStarted(null));
+        assertTrue(shown(page).contains("经典韩式婚纱照套餐"));
+        assertTrue(((ViewGroup) page.findViewById(R.id.fl_web_view)).getChildCount() > 0);
     }
 
     @Test
