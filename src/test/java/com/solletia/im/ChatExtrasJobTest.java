@@ -73,6 +73,9 @@ public class ChatExtrasJobTest extends MineJobBase {
         IMMessage card = (IMMessage) sent.get(0);
         assertEquals(MsgTypeEnum.custom, card.getMsgType());
         assertEquals("team-3", card.getSessionId());
+        Activity chat = route(ARouter.getInstance().build("/im/chat_room").withString("team_id", "team-3"));
+        String chatRows = com.solletia.order.OrderListJobTest.shown(chat.findViewById(R.id.chat_list));
+        assertTrue(chatRows, chatRows.contains("森系外景婚纱照"));  // the card's row shows its title
     }
 
     @Test
