@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.bbs.R;
 import com.solletia.bbs.newsearchresult.NewBBSSearchResultActivity;
+import com.solletia.bbs.searchresult.BbsSearchResultActivity;
 
 import org.junit.Test;
 
@@ -36,5 +37,23 @@ public class SearchJobTest extends BbsJobBase {
         assertEquals(NewBBSSearchResultActivity.class, results.getClass());
         String found = shown(results);
         assertTrue(found, found.contains("婚宴酒店挑选攻略"));
+    }
+
+    @Test
+    public void theHomeSearchBarFindsPostsAndRefusesAnEmptyWord() throws Exception {
+        Activity search = openRoute(ARouter.getInstance().build("/bbs/edit/bbsEditChoiceStoreActivity").withBoolean("from_bbs_home", true));
+        EditText box = search.findViewById(R.id.search2_ed);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(toasted("输入不能为空"));
+        assertNull(nextStarted(search));
+
+        box.setText("婚宴");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        Activity results = open(nextStarted(search));
+        assertEquals(BbsSearchResultActivity.class, results.getClass());
+        String found = shown(results);
+        assertTrue(found, found.contains("婚宴酒店怎么选") && !found.contains("我们的草坪婚礼"));
     }
 }

@@ -102,6 +102,12 @@ final class BbsArea implements Area {
             for (JsonElement w : req.db.list("bbs_hot_words")) out.add(Js.obj("title", w.getAsJsonObject().get("word"), "link", ""));
             return Js.obj("hot_words", out);
         });
+        r.put("zone/home/get-search", req -> {   // SearchResult: the posts (type 1), questions (2) or store experiences (4: posts naming a store) whose title holds the keyword
+            String kw = req.need("keyword");
+            boolean asks = "2".equals(req.str("type")), stores = "4".equals(req.str("type"));
+            List<JsonObject> hit = Js.where(req.db.list(asks ? "bbs_asks" : "bbs_threads"), p -> (!stores || p.has("store_id")) && Js.str(p, "title").contains(kw));
+            return Js.obj("topic_lists", items(req, hit));
+        });
 
         r.put("zone/gonglve/get-list", req -> {   // StrategListBean
             String forum = req.str("forum_id");
