@@ -5,18 +5,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solletia.componentservice.application.BaseApplication;
 import com.solletia.mv.R;
 import com.solletia.mv.album.ui.photo.PInvCropPhotoActivity;
 import com.solletia.mv.album.ui.photo.PInvPickPhotoFragment;
+import com.solletia.mv.album.ui.video.VInvPickPhotoForFragment;
+import com.solletia.mv.album.ui.video.VInvPreviewPhotoActivity;
+import com.solletia.mv.ui.fragment.AEPartFragment;
+import com.solletia.mv.video.ui.edit.VideoCropActivity;
 import com.solletia.mv.video.ui.select.VideoPickActivity;
 import com.solletia.mv.video.ui.select.VideoPickFragment;
 import com.solletia.album.PhotoPickerJobTest;
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +62,13 @@ public class PickPhotoJobTest extends InvitationJobBase {
 
     /** The grid of the picker's page of this kind, laid out. */
     private static RecyclerView grid(Activity picker, Class<? extends Fragment> page) {
+        return grid(picker, page, R.id.recyclerView);
+    }
+
+    private static RecyclerView grid(Activity picker, Class<? extends Fragment> page, int id) {
         for (Fragment f : ((FragmentActivity) picker).getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getView() != null) {
-                RecyclerView grid = f.getView().findViewById(R.id.recyclerView);
+                RecyclerView grid = f.getView().findViewById(id);
                 grid.measure(0, 0);
                 grid.layout(0, 0, 1080, 1920);
                 return grid;
@@ -112,7 +124,7 @@ public class PickPhotoJobTest extends InvitationJobBase {
         }
     }
 
-    /** Job #71: ciw://inv/pickvideo lists the phone's videos with their lengths. */
+    /** Job #71: ciw://inv/pickvideo lists the phone's videos with their lengths; one tapped opens the crop screen on it. */
     @Test
     public void theVideoPickerListsThePhonesVideos() throws Exception {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(Videos.class));
@@ -122,5 +134,46 @@ public class PickPhotoJobTest extends InvitationJobBase {
         List<String> lengths = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) lengths.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_during)).getText().toString());
         assertEquals(List.of("00:15", "00:30"), lengths);
+
+        // A video tapped goes on to the crop screen, which reads its length.
+        String first = "/sdcard/DCIM/video-1.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        grid.getChildAt(0).performClick();
+        settle();
+        Activity crop = open(nextStarted(picker));
+        assertEquals(VideoCropActivity.class, crop.getClass());
+        assertEquals("已选择15秒", ((TextView) crop.findViewById(R.id.tv_crop_during)).getText().toString());
+    }
+
+    /** Job #71 in the video invitation maker (ciw://ae/make): a part's photo opens the phone's photos (their albums under the title), and one tapped there opens in the preview. */
+    @Test
+    public void aPhotoTappedInTheMakersPickerOpensInThePreview() throws Exception {
+        Activity maker = openLink("ciw://ae/make?themeId=502");
+        clickRow(maker.getWindow().getDecorView(), "片段一");
+        settle();
+        RecyclerView part = grid(maker, AEPartFragment.class, R.id.rv_element);
+        for (int i = 0; i < part.getChildCount(); i++) {  // the part's photo, shown with its number
+            if (part.getChildAt(i).findViewById(R.id.tv_index).getVisibility() == View.VISIBLE) part.getChildAt(i).performClick();
+        }
+        settle();
+        RecyclerView photos = grid(maker, VInvPickPhotoForFragment.class);
+        assertEquals(3, photos.getAdapter().getItemCount());
+        View picker = (View) photos.getParent();
+        picker.findViewById(R.id.tv_title).performClick();
+        settle();
+        RecyclerView albums = ((View) picker.findViewById(R.id.fl_photos_dir)).findViewById(R.id.recyclerView);
+        albums.measure(0, 0);
+        albums.layout(0, 0, 1080, 1920);
+        assertTrue(texts(albums), texts(albums).contains("相机"));
+        photos.getChildAt(1).performClick();
+        settle();
+        Activity preview = open(nextStarted(maker));
+        assertEquals(VInvPreviewPhotoActivity.class, preview.getClass());
+        ViewPager pager = preview.findViewById(R.id.vp_photo);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -1,9 +1,12 @@
 package com.norrorio.adapter.converter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrorio.adapter.UniversalAdapter;
@@ -35,9 +38,75 @@ public class UniversalConverterFactory {
             ((ViewPager2) viewGroup).setAdapter(new UniversalBind.RecyclerAdapter(adapter));
             return;
         }
+        if (viewGroup instanceof ViewPager) {
+            // a ViewPager lays out only the pages its PagerAdapter makes: one per item, rebuilt when the data changes
+            final PagerConverter pages = new PagerConverter(adapter);
+            adapter.registerDataObserver(pages);
+            ((ViewPager) viewGroup).setAdapter(pages);
+            return;
+        }
         final ViewGroupConverter converter = new ViewGroupConverter(adapter, viewGroup);
         adapter.registerDataObserver(converter);
         converter.onChanged();
+    }
+
+    /**
+     * ViewPager的转换器：每页是一个条目的View
+     */
+    private static class PagerConverter extends PagerAdapter implements UniversalAdapter.DataObserver {
+        private final UniversalAdapter mAdapter;
+
+        PagerConverter(UniversalAdapter adapter) {
+            this.mAdapter = adapter;
+        }
+
+        @Override
+        public int getCount() {
+            return mAdapter.getItemCount();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            XViewHolder holder = mAdapter.onCreateViewHolder(container, mAdapter.getItemViewType(position));
+            mAdapter.bindViewHolder(holder, position);
+            container.addView(holder.itemView);
+            return holder.itemView;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
     }
 
     /**
