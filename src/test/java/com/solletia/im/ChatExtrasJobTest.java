@@ -125,6 +125,10 @@ public class ChatExtrasJobTest extends MineJobBase {
         assertEquals(ChatRoomActivity.class, chat.getClass());
         assertEquals("store-202-1002", chat.getIntent().getStringExtra("team_id"));
         assertFalse(toasted("服务器生病了"));  // each request of the chat is answered
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("良辰婚宴酒店\n"));  // the title: the store's team, as the server named it
+        withText(chat.getWindow().getDecorView(), "进店").performClick();
+        settle();
+        assertEquals("202", nextStarted(chat).getStringExtra("store_id"));  // 进店 opens the chat's store
         assertFalse(texts(chat.getWindow().getDecorView()).contains("SmartRefreshLayout"));  // the message list is the refresh layout's content
         ((EditText) chat.findViewById(R.id.et_input)).setText("婚宴还有档期吗？");
         chat.findViewById(R.id.tv_send).performClick();

@@ -42,6 +42,16 @@ public class WithdrawalJobTest extends InvitationJobBase {
         assertEquals("0.50", ((TextView) openLink("ciw://invitation/withdrawal_info").findViewById(R.id.tv_money)).getText().toString());
     }
 
+    /** Job #77: the money details' balance tab lists the user's balance entries (userWalletType 1), not the allowance's. */
+    @Test
+    public void theBalanceTabListsOnlyTheBalanceEntries() throws Exception {
+        signIn("13800000001", "pass1234");
+        ARouter.getInstance().build("/hbh_mv/invitation/TransactionDetailActivity").navigation();
+        settle();
+        String rows = shown(open(nextStarted(null)));
+        assertTrue(rows, rows.contains("订单返现") && rows.contains("¥12.50") && rows.contains("2024.03.") && !rows.contains("新人购物补贴"));
+    }
+
     /** Job #77: the invitations' tab of the money details says there is none yet for someone who never withdrew. */
     @Test
     public void detailsWithoutAnyWithdrawalSayThereIsNone() throws Exception {

@@ -120,6 +120,7 @@ public class NoteCollectionJobTest extends JobTestBase {
         String all = String.join("|", texts(page.getWindow().getDecorView(), new ArrayList<>()));
         assertTrue(all, all.contains("小明的婚纱摄影合集") && all.contains("阿强的婚宴酒店合集") && all.contains("2篇笔记") && !all.contains("暂无备婚合集"));
         assertTrue(all, all.contains("婚期 2025-10-01"));  // 小明's, from his wedding plan
+        assertTrue(all, all.contains("总花费 38880.00元") && all.contains("总花费 -"));  // 阿强's, from his account book; 小明 keeps none
         page.findViewById(R.id.iv_collect).performClick();
         settle();
         assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", nextStarted(page).getComponent().getClassName());

@@ -615,6 +615,11 @@ final class CommunityArea implements Area {
                     "noteList", Js.arr(List.of(Js.obj("industryName", industry.get("name"), "noteNum", String.valueOf(notes.size()),
                             "showNoteDTO", Js.obj("coverImageUrl", first.get("img"), "collectionNoteDetailCiw", "ciw://note/photo/detail?id=" + Js.str(first, "id"))))));
             if (plan != null) c.add("weddingDateStr", plan.get("weddingDate"));
+            for (JsonElement spent : MarriageArea.pages(req, author, false).getAsJsonArray("overviewList")) {  // what the author's account book, as others see it, spent on the industry
+                if (!Js.same(spent.getAsJsonObject(), "industryId", key[1])) continue;
+                c.addProperty("scrapbookTotalAmountStr", MarriageArea.yuan(Js.num(spent.getAsJsonObject(), "totalAmount")));
+                c.addProperty("scrapbookTotalAmountUnit", "元");
+            }
             all.add(c);
         }
         return Js.obj("list", Js.arr(Js.page(all, req)), "hasNextPage", Js.hasMore(all, req));

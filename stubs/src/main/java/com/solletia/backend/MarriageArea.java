@@ -41,7 +41,7 @@ final class MarriageArea implements Area {
     }
 
     /** Fen as yuan text: 599900 is "5999.00". */
-    private static String yuan(long fen) {
+    static String yuan(long fen) {
         return String.format("%d.%02d", fen / 100, Math.abs(fen % 100));
     }
 
@@ -186,7 +186,7 @@ final class MarriageArea implements Area {
     }
 
     /** A user's diary pages by industry with their amounts; others see only the pages open to all. */
-    private static JsonObject pages(Req req, JsonObject u, boolean self) {
+    static JsonObject pages(Req req, JsonObject u, boolean self) {
         String uid = Js.str(u, "uid");
         long total = 0, changes = 0;
         int orderNum = 0;

@@ -1,8 +1,9 @@
-// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read), the user's chat account, team ids with an advisor or a store and where a chat was entered from, and the licence plate reported from the chat.
+// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read), the user's chat account, team ids with an advisor or a store (each team made on the IM stand-in with its name, icon and extension) and where a chat was entered from, and the licence plate reported from the chat.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.local.LocalStore;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -37,12 +38,17 @@ final class MessageArea implements Area {
             JsonObject s = id == null || id.isEmpty() ? req.db.list("im_staff").get(0).getAsJsonObject() : req.db.get("im_staff", "staffUserId", id);
             JsonObject o = Js.pick(s, "logo", "name", "staffUserName", "staffUserTitle", "specifiedStaffAccId");
             o.addProperty("teamId", "cs-" + Js.str(s, "staffUserId") + "-" + Js.str(u, "uid"));
+            LocalStore.get().createTeam(Js.str(o, "teamId"), Js.str(s, "staffUserName"), Js.str(s, "logo"),
+                    Js.obj("gt", 0, "uid", u.get("uid"), "wp", s.get("wp")).toString());  // ExtentionTeamInfoVo: a customer-service team, the advisor's work hours
             return o;
         });
         r.put("im/store/addTeamId", req -> {  // the team id of the user with a store (storeId, else storeOperatorId); an unknown store is not found
             JsonObject u = req.needUser();
             JsonObject store = req.db.get("stores", "id", req.need("storeId", "storeOperatorId"));
-            return "store-" + Js.str(store, "id") + "-" + Js.str(u, "uid");
+            String team = "store-" + Js.str(store, "id") + "-" + Js.str(u, "uid");
+            LocalStore.get().createTeam(team, Js.str(store, "name"), Js.str(store, "logo"),
+                    Js.obj("gt", 2, "storeId", Js.num(store, "id"), "industryCateId", Js.num(store, "industry_id")).toString());  // ExtentionTeamInfoVo: a store's team
+            return team;
         });
         r.put("im/team/v2/get-userlist", req -> {  // IMTeamUserInfoResult: the members of one of the user's teams (the user and the store or advisor), by chat account
             JsonObject u = req.needUser();

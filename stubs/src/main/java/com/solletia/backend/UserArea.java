@@ -245,10 +245,10 @@ final class UserArea implements Area {
                 "userVoucherNum", unused.size(), "withdrawalsMoney", u.get("user_cash"), "transferStatus", false, "transferUsable", true);
     }
 
-    /** WalletDetailVo: the user's wallet log of one type (walletMoneyType 0 subsidy, 1 balance), newest first, paged. */
+    /** WalletDetailVo: the user's wallet log of one type (userWalletType 0 subsidy, 1 balance), newest first, paged. */
     private static Object walletDetail(Req req) {
         JsonObject u = req.needUser();
-        String type = req.str("walletMoneyType", "type");
+        String type = req.str("userWalletType");
         List<JsonObject> logs = Js.where(req.db.list("wallet_logs"), l -> Js.same(l, "uid", Js.str(u, "uid"))
                 && (type == null || type.isEmpty() || Js.same(l, "type", type)));
         logs.sort((a, b) -> Long.compare(Js.num(b, "time"), Js.num(a, "time")));

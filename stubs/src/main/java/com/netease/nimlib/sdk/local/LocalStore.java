@@ -423,6 +423,11 @@ public final class LocalStore {
 
     // ---- teams ----
 
+    /** A team made (or renamed) by the app's server, as the real one creates it on the IM service. */
+    public synchronized void createTeam(String teamId, String name, String icon, String extServer) {
+        teams.put(teamId, new Team(teamId, name, icon, extServer));
+    }
+
     synchronized LocalFuture<Team> searchTeam(String teamId) {
         if (teamId == null) {
             return LocalFuture.failure(ResponseCode.RES_ENONEXIST);
