@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #93, chat with a store: the product cards sent from the picker, the video preview of a video message, the licence-plate form, and a store chat opened by a user new to IM. */
+/** Job #93, chat with a store: the product cards sent from the picker, the video preview of a video message, the advisor's chat with its report entries (expo gift, licence-plate form), and a store chat opened by a user new to IM. */
 public class ChatExtrasJobTest extends MineJobBase {
 
     @After
@@ -90,10 +91,25 @@ public class ChatExtrasJobTest extends MineJobBase {
         assertEquals(View.GONE, preview.findViewById(R.id.progress_loading).getVisibility());
     }
 
+    /** Taps one of the chat's function buttons (a grid item of the actions pager). */
+    private static void tapAction(Activity chat, String title) {
+        View item = withText(chat.getWindow().getDecorView(), title);
+        while (!(item.getParent() instanceof GridView)) item = (View) item.getParent();
+        GridView grid = (GridView) item.getParent();
+        grid.performItemClick(item, grid.indexOfChild(item), 0);
+        settle();
+    }
+
     @Test
     public void aLicencePlateIsReportedOnceItIsComplete() throws Exception {
         signIn("13800000001", "pass1234");
-        Activity form = route(ARouter.getInstance().build("/im/license_plate_activity"));
+        Activity chat = chat("ciw://IM/session/detail?needLogin=1&industryId=0&uploadInfo=备婚社区&targetType=1");  // the advisor's chat
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("小婚\n"));
+        assertFalse(toasted("服务器生病了"));  // each request of the chat is answered
+        tapAction(chat, "到店礼报备");
+        assertTrue(toasted("报备成功"));
+        tapAction(chat, "停车登记");
+        Activity form = open(nextStarted(chat));
         assertEquals(LicensePlateActivity.class, form.getClass());
         LicensePlateInputView plate = form.findViewById(R.id.lp_input_view);
         plate.setText("京A1234");
@@ -111,7 +127,11 @@ public class ChatExtrasJobTest extends MineJobBase {
 
     /** The chat opened from a store's link (ciw://IM/session/detail) by a user with no chat account yet: one is made, then the store's team. */
     private static Activity chatFromLink(String storeId) throws ClassNotFoundException {
-        com.solletia.componentservice.helper.CiwHelper.startActivity("ciw://IM/session/detail?industryId=1015&uploadInfo=2&targetType=2&targetId=" + storeId);
+        return chat("ciw://IM/session/detail?industryId=1015&uploadInfo=2&targetType=2&targetId=" + storeId);
+    }
+
+    private static Activity chat(String link) throws ClassNotFoundException {
+        com.solletia.componentservice.helper.CiwHelper.startActivity(link);
         settle();
         Activity transition = open(nextStarted(null));
         Intent chat = nextStarted(transition);

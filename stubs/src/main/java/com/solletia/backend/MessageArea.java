@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read), the user's chat account, team ids with an advisor or a store (each team made on the IM stand-in with its name, icon and extension) and where a chat was entered from, and the licence plate reported from the chat.
+// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read), the user's chat account, team ids with an advisor or a store (each team made on the IM stand-in with its name, icon and extension) and where a chat was entered from, and the report entries of the advisor's chat: the expo gift and the licence plate reported from it.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -83,6 +83,15 @@ final class MessageArea implements Area {
         r.put("im/report/entrance", req -> {  // where a chat was entered from, kept
             JsonObject u = req.needUser();
             req.db.list("im_entrances").add(Js.obj("uid", u.get("uid"), "teamId", req.str("teamId"), "entranceType", req.str("entranceType"), "targetId", req.str("targetId")));
+            return true;
+        });
+        r.put("renqiclientapi/im/get-report-entrance", req -> {  // ReportEntranceVo: the report entries of the advisor's chat (seed im_report_btns)
+            req.needUser();
+            return Js.obj("report_btns", req.db.list("im_report_btns"));
+        });
+        r.put("renqiclientapi/im/gift/post-report", req -> {  // the expo gift a user reports from the advisor's chat, kept
+            JsonObject u = req.needUser();
+            req.db.list("gift_reports").add(Js.obj("uid", u.get("uid"), "time", System.currentTimeMillis() / 1000));
             return true;
         });
         r.put("renqiclientapi/im/park/post-report", req -> {  // the licence plate a user reports from the chat for the expo's car park
