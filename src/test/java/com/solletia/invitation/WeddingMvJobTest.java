@@ -47,6 +47,7 @@ public class WeddingMvJobTest extends InvitationJobBase {
         signIn("13800000001", "pass1234");
         Activity maker = openLink("ciw://ae/mv/make?themeId=799");
         assertFalse(maker.findViewById(R.id.tv_next).isShown());
+        assertTrue(toasted("模板不存在"));  // the server's words, not an account error
     }
 
     /** The maker shows a tab per part of the template; 生成MV, confirmed, makes the MV and opens the works page on it. */

@@ -243,8 +243,14 @@ final class InvitationArea implements Area {
                 "recommend", Js.obj("invMixedThemeRecommendStatus", 1, "invMixedThemeRecommendName", "热门推荐", "invMixedThemeRecommendList", Js.arr(templates(req, t -> true))));
     }
 
+    /** An invitation or MV template; one the server does not know is answered in words the app shows. */
     private static JsonObject template(Req req, long themeId) {
-        return req.db.get("inv_templates", "themeId", themeId);
+        return known(req.db.find("inv_templates", "themeId", themeId));
+    }
+
+    private static JsonObject known(JsonObject template) {
+        if (template == null) throw new Fail(Fail.SHOWN, "模板不存在");
+        return template;
     }
 
     /** MvTemplateDetailVo: the template, whether the user collected it, its right to use and the user's wedding info. */
@@ -294,7 +300,7 @@ final class InvitationArea implements Area {
     }
 
     private static JsonObject mvDetail(Req req, long themeId) {
-        JsonObject t = req.db.get("inv_mv_templates", "themeId", themeId);
+        JsonObject t = known(req.db.find("inv_mv_templates", "themeId", themeId));
         return Js.obj("themeId", t.get("themeId"), "cover", t.get("themeCoverImg"), "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"),
                 "musicVideoBgmId", -1, "aeEleList", Js.arr(Js.where(req.db.list("inv_ae_elements"), e -> Js.same(e, "themeId", Js.str(t, "themeId")))));
     }
