@@ -155,6 +155,31 @@ public class MyOrderJobTest extends JhglJobTestBase {
         assertTrue(open(OrderDetailActivity.class, order).findViewById(R.id.btn_op2).getVisibility() != View.VISIBLE); // asked: no more 申请客服
     }
 
+    /** The expo tab's own 申请客服: an uploaded order refused in review asks for customer service from its row, once. */
+    @Test
+    public void expoOrderRowAsksForServiceOnce() throws Exception {
+        login("13800000098", "zhou9898");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("我的订单", "ciw://mall/my/order/get_orders");
+        MyOrderListActivity lists = (MyOrderListActivity) open(nextStarted(menu));
+        click(lists, R.id.tv_exhibition);
+        ListView expo = null;
+        for (android.support.v4.app.Fragment f : lists.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderExhibitionFragment) expo = ((PullToRefreshListView) f.getView().findViewById(R.id.lv_vp_content)).getRefreshableView();
+        }
+        View refused = row(expo, 0);
+        assertEquals("652", ((TextView) refused.findViewById(R.id.tv_order_num)).getText().toString());
+        assertEquals("审核未通过", ((TextView) refused.findViewById(R.id.tv_status)).getText().toString());
+        TextView ask = (TextView) refused.findViewById(R.id.btn_op);
+        assertEquals("申请客服", ask.getText().toString());
+        ask.performClick();
+        settle();
+        assertEquals("申请成功，客服将尽快与您联系", lastToast());
+        ask.performClick();
+        settle();
+        assertEquals("您已申请过客服，请耐心等待客服联系", lastToast());
+    }
+
     private static View operation(View row, String words) {
         ViewGroup operate = (ViewGroup) row.findViewById(R.id.operate);
         for (int i = 0; i < operate.getChildCount(); i++) {

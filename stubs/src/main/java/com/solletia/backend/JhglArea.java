@@ -192,11 +192,12 @@ final class JhglArea implements Area {
         });
     }
 
+    /** A route of the program's API; a method "POST|GET" takes a request signed for either. */
     static void api(Map<String, Handler> routes, String method, String path, Api api) {
         routes.put(PREFIX + path, req -> {
             JsonObject body;
             try {
-                if (!signed(req, method, path)) throw new Err("hapn.u_auth");
+                if (List.of(method.split("\\|")).stream().noneMatch(m -> signed(req, m, path))) throw new Err("hapn.u_auth");
                 Object data = api.answer(req);
                 body = Js.obj("err", "hapn.ok");
                 body.add("data", data == null ? JsonNull.INSTANCE : Js.tree(data));

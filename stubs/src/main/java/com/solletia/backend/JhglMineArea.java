@@ -362,11 +362,13 @@ final class JhglMineArea implements Area {
             // an order's detail as OrderDetailActivity reads it: a paid order (2) offers its cash-back, whose way (return_type 1 Alipay, 3 bank card, 2 cash at the expo, 0 none yet) is read back
             return Js.obj("detail", detail(req, order(req)));
         });
-        JhglArea.api(routes, "POST", "/get/my/order/en/service", req -> {
-            // customer service asked for an order not yet paid or waiting for review (op_type service); kept on the order, its detail reads it back as is_service
-            JsonObject o = order(req);
-            if (!"service".equals(req.need("op_type"))) throw new JhglArea.Err("hapn.u_args");
-            if (!"0".equals(Js.str(o, "order_status")) && !"3".equals(Js.str(o, "order_status"))) throw new JhglArea.Err("order.u_status_is_wrong");
+        JhglArea.api(routes, "POST|GET", "/get/my/order/en/service", req -> {
+            // customer service asked for an order not yet paid, waiting for review or refused in review: the detail posts order_id with op_type service,
+            // the order lists ask by GET with the order's id as reserve_id; kept on the order, read back as is_service
+            JsonObject o = req.str("reserve_id") == null ? order(req) : req.db.find("jhgl_orders", "order_id", req.str("reserve_id"));
+            if (o == null || !Js.same(o, "uid", Js.str(JhglArea.login(req), "uid"))) throw new JhglArea.Err("order.u_order_err");
+            if (req.str("reserve_id") == null && !"service".equals(req.need("op_type"))) throw new JhglArea.Err("hapn.u_args");
+            if (!List.of("0", "3", "4").contains(Js.str(o, "order_status"))) throw new JhglArea.Err("order.u_status_is_wrong");
             if (o.has("service")) return Js.obj("msg", "您已申请过客服，请耐心等待客服联系");
             o.addProperty("service", String.valueOf(System.currentTimeMillis() / 1000));
             return Js.obj("msg", "申请成功，客服将尽快与您联系");
@@ -819,7 +821,7 @@ final class JhglMineArea implements Area {
         return o;
     }
 
-    /** An order as the program's order list reads it: status 0 waits for payment, 1 is paid, 2 cancelled; its actions by status. */
+    /** An order as the program's order list reads it: status 0 waits for payment, 1 is paid, 2 cancelled (3 uploaded, in review; 4 refused in review); its actions by status. */
     private static JsonObject orderVo(Req req, JsonObject o) {
         JsonObject store = req.db.find("stores", "id", Js.str(o, "store_id"));
         String status = Js.str(o, "order_status");
@@ -836,7 +838,7 @@ final class JhglMineArea implements Area {
         vo.addProperty("store_id", Js.str(store, "id"));
         vo.addProperty("store_name", Js.str(store, "name"));
         vo.addProperty("order_name", Js.str(store, "name"));
-        vo.addProperty("order_desc", "0".equals(status) ? "待支付" : "1".equals(status) ? "已支付" : "3".equals(status) ? "审核中" : "已取消");
+        vo.addProperty("order_desc", "0".equals(status) ? "待支付" : "1".equals(status) ? "已支付" : "3".equals(status) ? "审核中" : "4".equals(status) ? "审核未通过" : "已取消");
         vo.add("products", o.get("products"));
         vo.add("option", Js.arr(options));
         return vo;
