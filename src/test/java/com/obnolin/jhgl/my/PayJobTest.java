@@ -45,14 +45,16 @@ public class PayJobTest extends JhglJobTestBase {
         assertEquals("未安装微信", lastToast());
     }
 
-    /** A paid order's detail (OrderDetailSuccessActivity, which no screen starts): its service number shows, as a link. */
+    /** A paid order's detail (OrderDetailSuccessActivity, which no screen starts): its service number shows, as a link; a product row holds its picture beside its name. */
     @Test
     public void paidOrderShowsItsServiceTelephone() {
         login("13800000094", "chen9494");
         OrderDetailSuccessActivity paid = open(OrderDetailSuccessActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailSuccessActivity.class).putExtra("order_id", "602"));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.order_detail_success_layout).getVisibility());
-        // its own row's number (each product row holds a service_telephone of its own)
-        assertEquals("400-000-0000", ((TextView) org.robolectric.util.ReflectionHelpers.getField(paid, "mServiceTelephone")).getText().toString());
+        assertEquals("400-000-0000", ((TextView) paid.findViewById(R.id.service_telephone)).getText().toString());
+        TextView name = (TextView) paid.findViewById(R.id.order_detail_name);
+        assertEquals("婚宴定金", name.getText().toString());
+        assertEquals(paid.findViewById(R.id.order_detail_image).getParent(), name.getParent().getParent());
     }
 }
