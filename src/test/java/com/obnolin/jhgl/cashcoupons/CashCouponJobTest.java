@@ -50,6 +50,29 @@ public class CashCouponJobTest extends JhglJobTestBase {
         assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
     }
 
+    /** A coupon given with a visit (#37): its claim asks to book the store first; booked from there, the success page shows the coupon, now claimed. */
+    @Test
+    public void couponGivenWithAVisitIsClaimedByBookingTheStore() throws Exception {
+        com.obnolin.jhgl.login.RegistJobTest.newUser("13900000161");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("现金券", "ciw://mall/conpon/detail?params={\"coupon_id\":\"503\"}");
+        Intent detailIntent = nextStarted(menu);
+        CashDetailActivity detail = (CashDetailActivity) open(detailIntent);
+        click(detail, R.id.cash_detail_login);
+        android.app.Dialog book = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("您还没有预约该商家，现金券需先预约方可申领", ((TextView) book.findViewById(R.id.tv_info)).getText().toString());
+        book.findViewById(R.id.btn2).performClick();
+        settle();
+        com.obnolin.jhgl.cate.product.photo.BookToSellerActivity form = (com.obnolin.jhgl.cate.product.photo.BookToSellerActivity) open(nextStarted(detail));
+        click(form, R.id.selltoSeller_submit);
+        android.app.Activity success = open(nextStarted(form));
+        assertEquals(com.obnolin.jhgl.cate.product.photo.ApplySuccessActivity.class, success.getClass());
+        assertEquals("预约成功", ((TextView) success.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("800元现金券", ((TextView) success.findViewById(R.id.apply_success_price)).getText().toString());
+        click(open(detailIntent), R.id.cash_detail_login);
+        assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
+    }
+
     /** The coupons as a screen of its own (as 全部 on my coupons opens it), closed by its back arrow. */
     @Test
     public void allCouponsScreenClosesByItsBackArrow() throws Exception {

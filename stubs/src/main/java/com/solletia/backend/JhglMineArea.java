@@ -203,10 +203,13 @@ final class JhglMineArea implements Area {
             if (!phone.matches("1\\d{10}")) throw new JhglArea.Err("reserve.u_phone_error");
             if (req.str("phone_code") != null && !req.db.checkCode(phone, req.str("phone_code"))) throw new JhglArea.Err("appoint.u_code_wrong");
             if (open(req, user, Js.str(store, "id")) != null) throw new JhglArea.Err("reserve.u_month_store_limit");
+            // booked for a coupon given with a visit (from cash): the coupon is claimed with it, and the success page shows it
+            JsonObject cash = "cash".equals(req.str("from")) ? JhglShopArea.claim(req, user, JhglShopArea.coupon(req)) : null;
             String id = String.valueOf(req.db.nextId("jhgl_appointments", "reserve_id"));
             req.db.list("jhgl_appointments").add(Js.obj("reserve_id", id, "uid", Js.str(user, "uid"), "store_id", Js.str(store, "id"), "status", 1,
                     "appoint_time", appointTime(req), "create_time", String.valueOf(System.currentTimeMillis() / 1000),
                     "name", req.need("appoint_name"), "phone", phone, "is_read", false));
+            if (cash != null) return Js.obj("reserve_id", id, "cash", "ok", "ticket_url", "", "jie_url", "", "text_info", Js.obj("title", "预约成功", "desc", "现金券已领取，到店出示券码即可使用"));
             return Js.obj("reserve_id", id, "cash", "", "ticket_url", "", "jie_url", "");
         });
         JhglArea.api(routes, "POST", "/modify/order", req -> {
@@ -739,6 +742,11 @@ final class JhglMineArea implements Area {
         JsonObject a = req.db.find("jhgl_appointments", "reserve_id", req.need("reserve_id"));
         if (a == null || !Js.same(a, "uid", Js.str(JhglArea.login(req), "uid"))) throw new JhglArea.Err("order.u_order_err");
         return a;
+    }
+
+    /** True when the user has booked a visit at the store (not cancelled). */
+    static boolean booked(Req req, JsonObject user, String storeId) {
+        return !Js.where(req.db.list("jhgl_appointments"), o -> Js.same(o, "uid", Js.str(user, "uid")) && Js.same(o, "store_id", storeId) && Js.num(o, "status") != 0).isEmpty();
     }
 
     /** The user's booking at a store still waiting (status 1 or 2), or null. */

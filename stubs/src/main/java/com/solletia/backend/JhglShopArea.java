@@ -53,20 +53,9 @@ final class JhglShopArea implements Area {
         JhglArea.api(routes, "POST", "/mall/coupon/add", req -> {
             JsonObject user = JhglArea.login(req);
             JsonObject c = coupon(req);
-            String phone = Js.str(user, "phone");
-            if (phone == null || phone.isEmpty()) throw new JhglArea.Err("user.u_phone_not_bind");
-            for (JsonElement e : req.db.list("jhgl_claims")) {
-                JsonObject claim = e.getAsJsonObject();
-                if (Js.same(claim, "phone", phone) && Js.same(claim, "coupon_id", Js.str(c, "coupon_id"))) throw new JhglArea.Err("cash_coupon.u_exchange_limit");
-            }
-            long id = req.db.nextId("jhgl_claims", "id");
-            String code = "JH" + id;
-            req.db.list("jhgl_claims").add(Js.obj("id", id, "uid", Js.str(user, "uid"), "phone", phone,
-                    "coupon_id", Js.str(c, "coupon_id"), "cash_coupon_code", code));
-            c.addProperty("apply_num", Js.num(c, "apply_num") + 1);
-            return Js.obj("status", "ok", "msg", "领取成功", "ticket_url", "", "jie_url", "",
-                    "cash_info", Js.obj("cash_coupon_code", code, "price", Js.str(c, "price"), "valid_end", Js.str(c, "valid_date")),
-                    "text_info", Js.obj("title", "领取成功", "desc", "到店出示券码即可使用"));
+            // a coupon given with a visit (need_reserve) is claimed by booking one at its store first
+            if (Js.same(c, "need_reserve", "1") && !JhglMineArea.booked(req, user, Js.str(c, "store_id"))) throw new JhglArea.Err("cash_coupon.u_for_normal");
+            return claim(req, user, c);
         });
         JhglArea.api(routes, "GET", "/mall/product/detail", req -> {
             JsonObject p = product(req);
@@ -337,7 +326,25 @@ final class JhglShopArea implements Area {
         return list;
     }
 
-    private static JsonObject coupon(Req req) {
+    /** A coupon claimed by the user's bound phone (once a phone), as the claim and a booking for it answer. */
+    static JsonObject claim(Req req, JsonObject user, JsonObject c) {
+        String phone = Js.str(user, "phone");
+        if (phone == null || phone.isEmpty()) throw new JhglArea.Err("user.u_phone_not_bind");
+        for (JsonElement e : req.db.list("jhgl_claims")) {
+            JsonObject claim = e.getAsJsonObject();
+            if (Js.same(claim, "phone", phone) && Js.same(claim, "coupon_id", Js.str(c, "coupon_id"))) throw new JhglArea.Err("cash_coupon.u_exchange_limit");
+        }
+        long id = req.db.nextId("jhgl_claims", "id");
+        String code = "JH" + id;
+        req.db.list("jhgl_claims").add(Js.obj("id", id, "uid", Js.str(user, "uid"), "phone", phone,
+                "coupon_id", Js.str(c, "coupon_id"), "cash_coupon_code", code));
+        c.addProperty("apply_num", Js.num(c, "apply_num") + 1);
+        return Js.obj("status", "ok", "msg", "领取成功", "ticket_url", "", "jie_url", "",
+                "cash_info", Js.obj("cash_coupon_code", code, "price", Js.str(c, "price"), "valid_end", Js.str(c, "valid_date")),
+                "text_info", Js.obj("title", "领取成功", "desc", "到店出示券码即可使用"));
+    }
+
+    static JsonObject coupon(Req req) {
         JsonObject c = req.db.find("jhgl_coupons", "coupon_id", req.need("coupon_id"));
         if (c == null) throw new JhglArea.Err("hapn.u_notfound");
         return c;
