@@ -4,7 +4,7 @@ package com.solletia.backend;
 final class Fail extends RuntimeException {
     static final int ARGS_EMPTY = 140514;      // ApiException.U_ARGS_EMPTY, a required field is empty
     static final int ARGS_ERROR = 140502;      // ApiException.ARGS_ERROR, a field is malformed
-    static final int NOT_FOUND = 140501;       // ApiException.UNKNOWN, unknown id
+    static final int NOT_FOUND = 30404;        // an unknown id: outside the code ranges ApiException rewrites (140501 would read 该用户不存在), so the app shows the message
     static final int SHOWN = 30404;            // an unknown item: outside the code ranges ApiException rewrites, so the app shows this message
     static final int VCODE = 10002;            // wrong SMS code
     static final int PASSWORD = 10004;         // wrong user name or password
