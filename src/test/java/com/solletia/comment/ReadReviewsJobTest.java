@@ -1,9 +1,11 @@
 package com.solletia.comment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.mine.MineJobBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,5 +81,29 @@ public class ReadReviewsJobTest extends MineJobBase {
         signIn("13800000002", "hello5678");
         Activity gift = openLink("ciw://my/dpgift/get-detail?remark_id=9001");
         assertFalse(texts(gift.getWindow().getDecorView()).contains("拍得很用心，摄影师很耐心，成片超出预期"));
+    }
+
+    @Test
+    public void aReviewShowsItsRepliesTakesAReplyAndALike() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity detail = openLink("ciw://mall/dp/get-detail?remark_id=9001");
+        String shown = texts(detail.getWindow().getDecorView()) + texts(list(detail));
+        assertTrue(shown, shown.contains("看了你的样片，我也想去这家拍"));
+        assertTrue(shown, shown.contains("2024-03-02 12:15"));
+        assertTrue(shown, shown.contains("评论  2"));
+
+        detail.findViewById(R.id.tv_to_comment).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        reply.findViewById(R.id.send_btn).performClick();  // an empty reply is not sent
+        ((EditText) reply.findViewById(R.id.edit_view)).setText("请问是哪位摄影师");
+        reply.findViewById(R.id.send_btn).performClick();
+        settle();
+        shown = texts(detail.getWindow().getDecorView()) + texts(list(detail));
+        assertTrue(shown, shown.contains("请问是哪位摄影师"));
+        assertTrue(shown, shown.contains("评论  3"));
+
+        detail.findViewById(R.id.ll_like).performClick();
+        settle();
+        assertTrue(toasted("点赞成功"));
     }
 }

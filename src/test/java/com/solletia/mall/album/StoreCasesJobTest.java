@@ -42,6 +42,7 @@ public class StoreCasesJobTest extends JobTestBase {
     public void eachStoreListsItsOwnCasesAndOneWithoutCasesShowsNone() throws Exception {
         List<String> shown = cases("201");
         assertTrue(shown.toString(), shown.contains("森系外景"));
+        assertTrue(shown.toString(), shown.contains("128"));  // its views
         assertFalse(shown.toString(), shown.contains("宴会厅实拍"));
 
         shown = cases("202");

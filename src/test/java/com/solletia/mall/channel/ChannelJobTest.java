@@ -64,6 +64,12 @@ public class ChannelJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("拖尾V领婚纱"));
         assertTrue(shown.toString(), shown.contains("拖尾婚纱试穿"));
         assertFalse(shown.toString(), shown.contains("齐地抹胸婚纱"));
+        assertFalse(shown.toString(), shown.contains("授权已过期"));  // 薇拉婚纱's authorization still runs
+
+        ARouter.getInstance().build("/hbh_mall/BrandImageAlbumActivity").withLong("store_id", 207).withLong("mall_key_brand_id", 802).navigation();
+        settle();
+        shown = ProductDetailJobTest.listed(open(nextStarted(null)).findViewById(R.id.recycler_view));
+        assertTrue(shown.toString(), shown.contains("授权已过期"));
     }
 
     /** Picking dresses: the page offers the industry's properties; the recommendation lists the dresses of the chosen ones. */

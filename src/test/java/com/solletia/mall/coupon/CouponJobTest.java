@@ -151,6 +151,7 @@ public class CouponJobTest extends JobTestBase {
         List<String> texts = shown(qr.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("光影婚纱摄影"));
         assertTrue(texts.toString(), texts.contains("使用规则：满0元使用"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("有效期：2023\\.11\\.1[45]-2030\\.03\\.1[78]")));  // served in ms, as the page reads
 
         signIn("13800000002", "hello5678");  // another user's coupon is refused
         ARouter.getInstance().build("/hbh_mall/coupon/CouponQrCodeActivity").withLong("KEY_COUPON_ID", 7002L).navigation();

@@ -83,6 +83,7 @@ public class MasterJobTest extends JobTestBase {
         settle();
         List<String> shown = ProductDetailJobTest.shown(open(nextStarted(null)));
         assertTrue(shown.toString(), shown.contains("森系外景"));
+        assertTrue(shown.toString(), shown.contains("共3张"));  // its picture count, not 共null张
         assertFalse(shown.toString(), shown.contains("暂无内容"));
     }
 

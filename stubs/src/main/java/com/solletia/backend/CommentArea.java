@@ -4,6 +4,7 @@ package com.solletia.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +19,11 @@ final class CommentArea implements Area {
         r.put("my/dpgift/get-detail", req -> {  // the gift page of one of my own reviews (seed dp_gifts names them)
             JsonObject u = req.needUser();
             JsonObject c = remark(req);
-            if (!Js.same(c, "uid", Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "点评不存在");
+            if (!Js.same(c, "uid", Js.str(u, "uid"))) throw new Fail(Fail.SHOWN, "点评不存在");
             return Js.obj("remarkInfo", detail(req, c));
         });
+        r.put("mall/dp/post-reply", CommentArea::reply);
+        r.put("mall/dp/post-change-favour", CommentArea::favour);
         r.put("mall/dp/get-template", CommentArea::template);
         r.put("mall/dp/post-remark", CommentArea::publish);
         r.put("mall/dp/get-list-user-new", CommentArea::mine);
@@ -36,7 +39,7 @@ final class CommentArea implements Area {
     /** The review of the request's remark_id; an unknown one is refused. */
     private static JsonObject remark(Req req) {
         JsonObject c = req.db.find("comment_remarks", "remark_id", req.need("remark_id"));
-        if (c == null) throw new Fail(Fail.NOT_FOUND, "点评不存在");
+        if (c == null) throw new Fail(Fail.SHOWN, "点评不存在");
         return c;
     }
 
@@ -48,11 +51,20 @@ final class CommentArea implements Area {
                 "imgs", c.has("imgs") ? c.get("imgs") : new JsonArray());
         JsonArray contents = new JsonArray();
         contents.add(content);
-        return Js.obj("remark_id", c.get("remark_id"), "is_favour", "0", "time", Js.num(c, "time"),
-                "favour_times", c.get("favour_times"), "reply_times", "0", "reply_total", "0", "type_name", c.get("type_name"),
+        JsonArray replies = new JsonArray();  // CommentReplyVo: the review's replies, oldest first, create_time as shown
+        for (JsonObject r : Js.where(req.db.list("comment_replies"), r -> Js.same(r, "remark_id", Js.str(c, "remark_id")))) {
+            JsonObject ru = req.db.find("users", "uid", Js.str(r, "uid"));
+            replies.add(Js.obj("content", r.get("content"), "create_time", r.get("create_time"),
+                    "user", Js.obj("uid", Js.str(r, "uid"), "name", ru == null ? "" : Js.str(ru, "uname"), "face_id", ru == null ? "" : Js.str(ru, "avatar"))));
+        }
+        String count = String.valueOf(replies.size());
+        JsonObject me = req.user();
+        boolean liked = me != null && c.has("favour_uids") && c.getAsJsonArray("favour_uids").contains(new JsonPrimitive(Js.str(me, "uid")));
+        return Js.obj("remark_id", c.get("remark_id"), "is_favour", liked ? "1" : "0", "time", Js.num(c, "time"),
+                "favour_times", c.get("favour_times"), "reply_times", count, "reply_total", count, "type_name", c.get("type_name"),
                 "template_id", c.get("template_id"), "type", "0", "item_id", c.get("remark_id"),
                 "user", Js.obj("uid", Js.str(c, "uid"), "name", u == null ? "" : Js.str(u, "uname"), "face_id", u == null ? "" : Js.str(u, "avatar")),
-                "contents", contents, "reply_list", new JsonArray());
+                "contents", contents, "reply_list", replies);
     }
 
     /** CommentStoreDataList: a store's reviews, newest first, one page, filtered by label ("all" or a label value). */
@@ -77,6 +89,31 @@ final class CommentArea implements Area {
                 "dp_user_count", all.size(), "dp_user_count_desc", all.size() + "人点评", "labels", labels, "lists", lists);
     }
 
+    /** A signed-in user's reply to a review: stored, it shows in the review's reply list; the app reloads only on "回复成功". */
+    private static Object reply(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject c = remark(req);
+        String content = req.need("content");
+        req.db.list("comment_replies").add(Js.obj("remark_id", c.get("remark_id"), "uid", u.get("uid"), "content", content,
+                "create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+        return Js.obj("msg", "回复成功");
+    }
+
+    /** A like (type 1) or its withdrawal (type -1) of a review by the signed-in user; the app reads the messages 已点赞 and 已取消点赞. */
+    private static Object favour(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject c = remark(req);
+        boolean like = "1".equals(req.need("type"));
+        if (!c.has("favour_uids")) c.add("favour_uids", new JsonArray());
+        JsonArray uids = c.getAsJsonArray("favour_uids");
+        JsonPrimitive uid = new JsonPrimitive(Js.str(u, "uid"));
+        if (like != uids.contains(uid)) {
+            if (like) uids.add(uid); else uids.remove(uid);
+            c.addProperty("favour_times", String.valueOf(Js.num(c, "favour_times") + (like ? 1 : -1)));
+        }
+        return Js.obj("msg", like ? "已点赞" : "已取消点赞");
+    }
+
     /** CommentPublishData list: the first-review template (seed comment_templates). */
     private static Object template(Req req) {
         req.needUser();
@@ -89,7 +126,7 @@ final class CommentArea implements Area {
     private static Object publish(Req req) {
         JsonObject u = req.needUser();
         JsonObject order = req.db.find("orders", "id", req.need("order_id"));
-        if (order == null || !Js.same(order, "uid", Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "订单不存在");
+        if (order == null || !Js.same(order, "uid", Js.str(u, "uid"))) throw new Fail(Fail.SHOWN, "订单不存在");
         String content = req.need("content");
         if (content.length() < 5) throw new Fail(Fail.ARGS_ERROR, "请至少输入5个字");
         String id = String.valueOf(req.db.nextId("comment_remarks", "remark_id"));

@@ -139,7 +139,7 @@ final class CouponArea implements Area {
         JsonObject u = req.needUser();
         return Js.obj("userCouponId", c.get("userCouponId"), "marketingCouponId", m.get("marketingCouponId"), "uid", u.get("uid"), "uname", u.get("uname"),
                 "couponName", m.get("name"), "couponUseMoney", m.get("amount"), "couponMinMoney", m.get("min"), "couponUseMoneyCondition", money(m),
-                "couponShowUseMoneyPre", "", "couponStatus", status(req, c), "couponBeginTime", m.get("begin"), "couponEndTime", m.get("end"),
+                "couponShowUseMoneyPre", "", "couponStatus", status(req, c), "couponBeginTime", Js.num(m, "begin") * 1000, "couponEndTime", Js.num(m, "end") * 1000,
                 "couponShowUseTime", "有效期至 " + java.time.Instant.ofEpochSecond(Js.num(m, "end")).toString().substring(0, 10),
                 "couponQrcode", req.db.base + "img/coupon-qr-" + Js.str(c, "userCouponId") + ".png", "couponDetailPic", s.get("logo"),
                 "storeId", Js.num(s, "id"), "storeName", s.get("name"), "storeLogo", s.get("logo"), "activityShowName", s.get("name"),

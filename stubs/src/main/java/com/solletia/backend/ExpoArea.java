@@ -23,14 +23,14 @@ final class ExpoArea implements Area {
         });
         r.put("expo/get-setting", req -> {           // webview ExpoVo
             JsonObject e = expo(req);
-            if (e == null) throw new Fail(Fail.NOT_FOUND, "本城市暂无婚博会");
+            if (e == null) throw new Fail(Fail.SHOWN, "本城市暂无婚博会");
             return Js.obj("wap_url", e.get("h5"), "setting", Js.obj("need_login", false, "need_params", true),
                     "channel_setting", Js.obj("header_bg_img", e.get("photo"), "header_bg_colors", Js.obj("start", "#FF5A7D", "end", "#FF8A65"),
                             "search_switch", e.get("search_switch")));
         });
         r.put("expo/get-ldurl", req -> {             // RecordUrlVo: the recorded live of a scanned expo code
             JsonObject rec = req.db.find("live_records", "qrcode", req.need("qrcode"));
-            if (rec == null) throw new Fail(Fail.NOT_FOUND, "二维码无效");
+            if (rec == null) throw new Fail(Fail.SHOWN, "二维码无效");
             return Js.pick(rec, "ldurl");
         });
         r.put("content/center/api/get-expoinfo", ExpoArea::expoInfo);

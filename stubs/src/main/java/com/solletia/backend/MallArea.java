@@ -32,7 +32,7 @@ final class MallArea implements Area {
             List<JsonObject> all = Js.where(req.db.list("albums"), a -> Js.same(a, "store_id", Js.str(s, "id")));
             JsonArray data = new JsonArray();
             for (JsonObject a : Js.page(all, req)) data.add(Js.obj("albumId", a.get("albumId"), "albumName", a.get("albumName"), "storeId", s.get("id"),
-                    "cateId", s.get("industry_id"), "showImgId", a.get("img"), "imgUrl", Js.obj("url", a.get("img")), "viewTimes", Js.num(a, "views"),
+                    "cateId", s.get("industry_id"), "showImgId", a.get("img"), "imgUrl", Js.obj("url", a.get("img")), "viewTimes", Js.num(req.db.find("album_cases", "albumId", Js.str(a, "albumId")), "views"),
                     "wapUrl", "ciw://album/detail?album_id=" + Js.str(a, "albumId") + "&store_id=" + Js.str(s, "id")));
             return Js.obj("total", String.valueOf(all.size()), "totalStr", all.size() + "个案例", "storeId", s.get("id"), "data", data);
         });
@@ -52,7 +52,7 @@ final class MallArea implements Area {
         });
         r.put("product/get-menu-detail", req -> {  // MenuDetailVo: one of the menu's goods with its texts (seed mall_product_details)
             JsonObject p = req.db.find("products", "id", req.need("productId"));
-            if (p == null) throw new Fail(Fail.NOT_FOUND, "商品不存在");
+            if (p == null) throw new Fail(Fail.SHOWN, "商品不存在");
             JsonObject d = req.db.find("mall_product_details", "product_id", Js.str(p, "id"));
             JsonObject o = d == null ? new JsonObject() : Js.pick(d, "detailsContent", "menuDesc", "packageContent", "priceTips", "weddingSetContent");
             o.addProperty("productId", Js.num(p, "id"));
@@ -72,16 +72,21 @@ final class MallArea implements Area {
             JsonObject s = store(req);
             String brandId = req.need("brandId");
             List<JsonObject> hit = Js.where(req.db.list("mall_store_brands"), b -> Js.same(b, "store_id", Js.str(s, "id")) && Js.same(b, "brandId", brandId));
-            if (hit.isEmpty()) throw new Fail(Fail.NOT_FOUND, "品牌不存在");
+            if (hit.isEmpty()) throw new Fail(Fail.SHOWN, "品牌不存在");
+            long state = Js.num(hit.get(0), "authorizationState");  // authorize: 0 while the brand's authorization runs, else 授权已过期
             JsonArray products = new JsonArray();
             for (var id : hit.get(0).getAsJsonArray("product_ids")) {
                 JsonObject p = req.db.find("products", "id", id.getAsString());
-                if (p != null) products.add(recommended(req, p));
+                if (p != null) {
+                    JsonObject o = recommended(req, p);
+                    o.addProperty("authorize", state);
+                    products.add(o);
+                }
             }
             JsonArray albums = new JsonArray();
             for (var id : hit.get(0).getAsJsonArray("album_ids")) {
                 JsonObject a = req.db.find("albums", "albumId", id.getAsString());
-                if (a != null) albums.add(Js.obj("albumId", a.get("albumId"), "albumName", a.get("albumName"), "showImg", a.get("img"), "authorize", 1));
+                if (a != null) albums.add(Js.obj("albumId", a.get("albumId"), "albumName", a.get("albumName"), "showImg", a.get("img"), "authorize", state));
             }
             return Js.obj("products", products, "albums", albums);
         });
@@ -258,7 +263,7 @@ final class MallArea implements Area {
             JsonObject s = store(req);
             JsonObject spot = null;
             for (JsonObject x : spots(req, s)) if (Js.same(x, "spotsId", req.need("spotsId"))) spot = x;
-            if (spot == null) throw new Fail(Fail.NOT_FOUND, "目的地不存在");
+            if (spot == null) throw new Fail(Fail.SHOWN, "目的地不存在");
             JsonObject item = spotItem(req, spot);
             JsonArray imgs = new JsonArray();
             for (var img : spot.getAsJsonArray("imgs")) imgs.add(Js.obj("imgUrl", img, "imgBrief", "基地实景"));
@@ -269,7 +274,7 @@ final class MallArea implements Area {
         });
         r.put("lvpai/get-dest", req -> {  // TravelDestinationVo: a travel destination with its albums tab
             JsonObject d = req.db.find("lvpai_dests", "dest_id", req.need("dest_id"));
-            if (d == null) throw new Fail(Fail.NOT_FOUND, "目的地不存在");
+            if (d == null) throw new Fail(Fail.SHOWN, "目的地不存在");
             return Js.obj("dest", Js.pick(d, "dest_id", "dest_name", "img_url", "price", "rec_scenic", "label"), "share_title", d.get("dest_name"),
                     "share_img", d.get("img_url"), "share_url", req.db.base + "h5/lvpai/" + Js.str(d, "dest_id"),
                     "showType", "album", "menu", Js.arr(List.of(Js.obj("title", "相册", "type", "album"))));
@@ -354,7 +359,7 @@ final class MallArea implements Area {
         r.put("store/master/planner/get-album", req -> {  // PlannerAlbumDetailVo: a planner's case (seed mall_planner_cases) with its hotel, date and pictures
             JsonObject a = req.db.find("albums", "albumId", req.need("albumId"));
             JsonObject c = a == null ? null : req.db.find("mall_planner_cases", "albumId", Js.str(a, "albumId"));
-            if (c == null) throw new Fail(Fail.NOT_FOUND, "案例不存在");
+            if (c == null) throw new Fail(Fail.SHOWN, "案例不存在");
             JsonObject hotel = req.db.get("stores", "id", Js.str(c, "hotel_store_id"));
             JsonObject attrs = Js.obj("yanhuiting", Js.obj("name", "婚礼地点", "value", hotel.get("name"), "link", "ciw://mall/merchant?store_id=" + Js.str(hotel, "id")),
                     "wedding_date", Js.obj("name", "婚期", "value", c.get("wedding_date")), "newlyweds", Js.obj("name", "新人", "value", c.get("newlyweds")));
@@ -389,7 +394,7 @@ final class MallArea implements Area {
             if (m == null) throw new Fail(Fail.SHOWN, "该老师不存在");
         } else {
             album = req.db.find("albums", "albumId", req.need("albumId"));
-            if (album == null) throw new Fail(Fail.NOT_FOUND, "案例不存在");
+            if (album == null) throw new Fail(Fail.SHOWN, "案例不存在");
             m = album.has("store_master_id") ? req.db.find("mall_store_masters", "storeMasterId", Js.str(album, "store_master_id")) : null;
         }
         JsonObject s = req.db.get("stores", "id", m != null ? Js.str(m, "storeId") : Js.str(album, "store_id"));
@@ -456,7 +461,7 @@ final class MallArea implements Area {
     /** The store visit activity of the request (seed mall_visit_activities); an unknown one is refused. */
     private static JsonObject visit(Req req) {
         JsonObject a = req.db.find("mall_visit_activities", "activityId", req.need("activityId"));
-        if (a == null) throw new Fail(Fail.NOT_FOUND, "活动不存在");
+        if (a == null) throw new Fail(Fail.SHOWN, "活动不存在");
         return a;
     }
 
@@ -596,12 +601,11 @@ final class MallArea implements Area {
     private static JsonObject recommended(Req req, JsonObject p) {
         JsonObject s = req.db.find("stores", "id", Js.str(p, "store_id"));
         return Js.obj("productId", p.get("id"), "productTitle", p.get("title"), "productCoverUrl", p.get("img"), "productStandardCoverUrl", p.get("img"),
-                "productSellPrice", p.get("price"), "currency", "¥", "storeName", s == null ? null : s.get("name"), "areaName", s == null ? null : s.get("area"),
-                "authorize", 1);
+                "productSellPrice", p.get("price"), "currency", "¥", "storeName", s == null ? null : s.get("name"), "areaName", s == null ? null : s.get("area"));
     }
 
     /** How many pictures the album holds: its case photos (seed album_cases), else its one cover (as album/get-wap-detail shows it). */
-    private static int pictures(Req req, JsonObject a) {
+    static int pictures(Req req, JsonObject a) {
         JsonObject c = req.db.find("album_cases", "albumId", Js.str(a, "albumId"));
         return c == null ? 1 : c.getAsJsonArray("photos").size();
     }

@@ -48,7 +48,8 @@ final class MallGoodsArea implements Area {
             JsonArray list = new JsonArray();
             for (JsonObject a : Js.page(all, req)) {
                 list.add(Js.obj("album_id", a.get("albumId"), "album_name", a.get("albumName"), "store_id", s.get("id"), "store_name", s.get("name"),
-                        "img_url", Js.obj("url", a.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)), "cate_id", s.get("industry_id")));
+                        "img_url", Js.obj("url", a.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)), "cate_id", s.get("industry_id"),
+                        "pic_count", String.valueOf(MallArea.pictures(req, a)), "link", "ciw://album/detail?album_id=" + Js.str(a, "albumId") + "&store_id=" + Js.str(s, "id")));
             }
             return Js.obj("total", all.size(), "list", list, "style", 0, "type", 0);
         });
