@@ -77,10 +77,12 @@ public class ReadReviewsJobTest extends MineJobBase {
     }
 
     @Test
-    public void someoneElsesGiftReviewShowsNothing() throws Exception {
+    public void someoneElsesGiftReviewShowsNothingAndAnUnknownOneSaysSo() throws Exception {
         signIn("13800000002", "hello5678");
         Activity gift = openLink("ciw://my/dpgift/get-detail?remark_id=9001");
         assertFalse(texts(gift.getWindow().getDecorView()).contains("拍得很用心，摄影师很耐心，成片超出预期"));
+        openLink("ciw://mall/dp/get-detail?remark_id=9999");
+        assertTrue(toasted("点评不存在"));  // an unknown review, in the server's own words
     }
 
     @Test

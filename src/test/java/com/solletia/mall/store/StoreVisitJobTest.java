@@ -97,4 +97,10 @@ public class StoreVisitJobTest extends MineJobBase {
         Activity page = checkIn("801", "202");
         assertEquals(page.getString(R.string.mall_sign_fail), state(page));
     }
+
+    @Test
+    public void anUnknownVisitIsReportedAsSuch() throws Exception {
+        checkIn("899", "202");
+        assertTrue(toasted("活动不存在"));
+    }
 }
