@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.componentservice.base.dialog.CommonDialog;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.invitation.inv.ui.activity.AEMakeActivity;
 import com.solletia.invitation.inv.ui.activity.InvConfirmInfoActivity;
@@ -121,12 +123,56 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         EditText phone = share.findViewById(R.id.et_phone);
         phone.setText("1390000000");
         assertFalse(share.findViewById(R.id.tv_determine).isEnabled());
-        phone.setText("13900000000");
+        phone.setText("13800000002");
         assertTrue(share.findViewById(R.id.tv_determine).isEnabled());
         share.findViewById(R.id.tv_determine).performClick();
         settle();
         InvShareShowQrCodeFragment qr = find(((FragmentActivity) share).getSupportFragmentManager(), InvShareShowQrCodeFragment.class);
         assertTrue(texts(qr.getView()), texts(qr.getView()).contains("我正在和你共享这条请柬"));
+        // 小红 scans the code: the scanner hands its link on to my invitations, which binds it on 确认
+        String link = qr.getArguments().getString("KEY_QR_CODE");
+        signIn("13800000002", "hello5678");
+        Activity bound = scanned(link);
+        assertTrue(texts(myList(bound)), texts(myList(bound)).contains("此请柬由小明与你共享"));
+        scanned(link);
+        assertTrue(toasted("该请柬已成功共享，无需重复扫码"));
+        // 小明 sees it shared with one, opens who with, and cancels it
+        signIn("13800000001", "pass1234");
+        Activity again = openLink("ciw://mv/template");
+        clickRow(again.getWindow().getDecorView(), "我的请柬");
+        settle();
+        RecyclerView mine2 = myList(again);
+        assertTrue(texts(mine2), texts(mine2).contains("已与1位亲友共享该请柬"));
+        mine2.findViewById(R.id.tv_share_detail).performClick();
+        settle();
+        Activity detail = open(nextStarted(again));
+        RecyclerView invites = laidOut(detail.findViewById(R.id.recyclerView));
+        assertTrue(texts(invites), texts(invites).contains("昵称：小红") && texts(invites).contains("状态：共享成功"));
+        invites.findViewById(R.id.tv_process).performClick();
+        settle();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getTvDetermine().performClick();
+        settle();
+        assertFalse(texts(invites), texts(laidOut(invites)).contains("小红"));
+    }
+
+    /** My invitations opened with a scanned share link, as the scanner hands it on, and its prompt confirmed. */
+    private static Activity scanned(String link) throws Exception {
+        ARouter.getInstance().build("/hbh_inv/invitation/MarryInvitationActivity").withString("KEY_POST_INV_SHARE_URL", link).navigation();
+        settle();
+        Activity screen = open(nextStarted(null));
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getTvDetermine().performClick();
+        settle();
+        return screen;
+    }
+
+    private static RecyclerView myList(Activity screen) {
+        return laidOut(find(((FragmentActivity) screen).getSupportFragmentManager(), InvitationListFragment.class).getView().findViewById(R.id.rv_invitation));
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /** The video settings that the editor goes on to (its next step). */

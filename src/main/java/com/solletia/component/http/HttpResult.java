@@ -74,6 +74,27 @@ public class HttpResult<T> {
     public static class Biz<T> {
         @SerializedName("bizData")
         private T bizData;
+        /**
+         * 业务失败时的业务码（如 A0203）与提示，success 为 false；成功时 bizCode 为 null
+         */
+        @SerializedName("bizCode")
+        private String bizCode;
+        @SerializedName("bizMessage")
+        private String bizMessage;
+        @SerializedName("success")
+        private boolean success;
+
+        public String getBizCode() {
+            return bizCode;
+        }
+
+        public String getBizMessage() {
+            return bizMessage;
+        }
+
+        public boolean isSuccess() {
+            return success;
+        }
 
         public T getBizData() {
             return bizData;

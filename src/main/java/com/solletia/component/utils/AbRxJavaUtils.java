@@ -132,7 +132,8 @@ public class AbRxJavaUtils {
 
     /**
      * Returns the JHHttpResult body of a successful response whose code is the success code or
-     * one of the extra codes, and throws otherwise so the failure reaches onError.
+     * one of the extra codes, and throws otherwise (or, with the biz part's code, when that part
+     * reports a failure) so the failure reaches onError.
      */
     private static <T> JHHttpResult<T> unwrapResponse(Response<JHHttpResult<T>> response,
                                                       List<Integer> successCodes) {
@@ -149,6 +150,9 @@ public class AbRxJavaUtils {
         int code = body.getCode();
         if (code != body.getSuccessCode() && (successCodes == null || !successCodes.contains(code))) {
             throw new ApiException(code, body.getMessage());
+        }
+        if (body.getBiz() != null && body.getBiz().getBizCode() != null && !body.getBiz().isSuccess()) {
+            throw new ApiException(body.getBiz().getBizCode(), body.getBiz().getBizMessage());
         }
         return body;
     }

@@ -95,8 +95,7 @@ final class InvitationArea implements Area {
             v.add("shareContentList", Js.arr(List.of(Js.obj("mainTitle", Js.str(i, "weddingBoy") + "&" + Js.str(i, "weddingGirl") + "的婚礼邀请", "subtitle", Js.str(i, "weddingAddress")))));
             return v;
         }));
-        r.put("inv/app/inv/invite/get-bind-code", Area.biz(req -> Js.obj("inviteShareUrl",  // the link whose QR code the person shared with scans
-                req.db.base + "inv/invite/" + Js.str(invitation(req), "invitationId") + "?mobile=" + req.need("targetUserMobile"))));
+        r.put("inv/app/inv/invite/get-bind-code", Area.biz(InvitationArea::bindCode));  // the link whose QR code the person shared with scans
         r.put("inv/invitation/get-invitate-status", Area.biz(req -> Js.pick(invitation(req), "invitationId", "rightStatus", "invitationShowStatusNew")));
         r.put("inv/invitation/delete-invitate", Area.biz(req -> req.db.list("inv_invitations").remove(invitation(req)) ? 1 : 0));
         r.put("inv/invitation/get-view-count", Area.biz(req -> Js.obj("pv", String.valueOf(ofInvitation(req, "inv_guests").size() * 3), "uv", String.valueOf(ofInvitation(req, "inv_guests").size()))));
@@ -177,6 +176,10 @@ final class InvitationArea implements Area {
             if (v == null) throw new Fail(VOWS_GONE, "誓词不存在");
             return v;
         }));
+        // sharing an invitation with another person (co-editing): the bind by the one who scans its link, who it is shared with, the unbind
+        r.put("inv/app/inv/invite/post-bind", InvitationArea::bind);
+        r.put("inv/app/inv/invite/get-invitation-invite", Area.biz(InvitationArea::invites));
+        r.put("inv/app/inv/invite/post-unbind", Area.biz(InvitationArea::unbind));
     }
 
     /**
@@ -468,6 +471,7 @@ final class InvitationArea implements Area {
         v.addProperty("coverShowHeight", 667);
         v.addProperty("canInvite", true);
         v.addProperty("themeStatus", req.db.find("inv_templates", "themeId", Js.num(i, "themeId")) != null ? 1 : 0);  // 0: its template is closed
+        shareState(req, i, v);
         return v;
     }
 
@@ -475,7 +479,7 @@ final class InvitationArea implements Area {
     private static Object invitationList(Req req) {
         List<JsonObject> items = new ArrayList<>();
         int guests = 0, wishes = 0, gifts = 0;
-        for (JsonObject i : mine(req)) {
+        for (JsonObject i : listed(req)) {
             if (req.num("showDraftFlag", 0) == 0 && Js.num(i, "invitationShowStatusNew") == 0) continue;  // drafts only where asked for
             JsonObject v = item(req, i);
             guests += v.get("guestCount").getAsInt();
@@ -668,5 +672,80 @@ final class InvitationArea implements Area {
         JsonObject o = req.db.find("inv_orders", "orderId", req.num("orderId", 0));
         if (o == null || !Js.same(o, "uid", Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "订单不存在");
         return o;
+    }
+
+    // sharing an invitation with another person (co-editing)
+
+    /** A pending invite of one of mine for a phone number, and its link (CheckBindVo.BizDataVo) carrying the code issued for it. */
+    private static Object bindCode(Req req) {
+        JsonObject inv = invitation(req);
+        String code = java.util.UUID.randomUUID().toString().replace("-", "");
+        String link = req.db.base + "inv/app/inv/invite/post-bind?code=" + code;
+        req.db.list("inv_invites").add(Js.obj("invitationInviteId", req.db.nextId("inv_invites", "invitationInviteId"), "invitationId", inv.get("invitationId"),
+                "inviteTag", req.str("inviteTag"), "targetUserMobile", req.need("targetUserMobile"), "code", code, "inviteBindCode", link, "inviteStatus", 0));
+        return Js.obj("inviteShareUrl", link);
+    }
+
+    /** The scanned link's bind: an unknown or cancelled code is A0203 (无效二维码), one already bound A0204; both with an empty message, as the app reads them. */
+    private static Object bind(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject invite = req.db.find("inv_invites", "code", req.str("code"));
+        if (invite == null || Js.num(invite, "inviteStatus") == 2) return refusal("A0203");
+        if (Js.num(invite, "inviteStatus") == 1) return refusal("A0204");
+        invite.addProperty("inviteStatus", 1);
+        invite.add("bindUid", u.get("uid"));
+        invite.addProperty("nickName", Js.str(u, "uname"));
+        JsonObject owner = req.db.find("users", "uid", Js.str(req.db.get("inv_invitations", "invitationId", Js.str(invite, "invitationId")), "uid"));
+        return new Area.Biz(Js.obj("inviteByUserNick", owner == null ? "" : Js.str(owner, "uname"), "inviteShareUrl", Js.str(invite, "inviteBindCode")));
+    }
+
+    /** A refused bind: the envelope passes, its biz part carries the code (ApiException.getBizCode). */
+    private static Area.Own refusal(String bizCode) {
+        JsonObject o = BackendServer.envelope(0, "ok", null);
+        o.add("biz", Js.obj("bizCode", bizCode, "bizMessage", "", "success", false));
+        return new Area.Own(o);
+    }
+
+    /** InvShareOtherDetailVo: the invites of one of mine (0 pending, 1 shared, 2 cancelled). */
+    private static Object invites(Req req) {
+        JsonObject inv = invitation(req);
+        JsonArray list = new JsonArray();
+        for (JsonObject s : Js.where(req.db.list("inv_invites"), x -> Js.same(x, "invitationId", Js.str(inv, "invitationId")))) {
+            list.add(Js.pick(s, "invitationInviteId", "inviteStatus", "inviteTag", "inviteBindCode", "nickName"));
+        }
+        return Js.obj("invitationId", inv.get("invitationId"), "invitationCoverImg", inv.get("cover"), "inviteList", list);
+    }
+
+    /** Cancels an invite (id) of one of mine. */
+    private static Object unbind(Req req) {
+        JsonObject invite = req.db.get("inv_invites", "invitationInviteId", req.need("id"));
+        req.params.add("invitationId", invite.get("invitationId"));
+        invitation(req);
+        invite.addProperty("inviteStatus", 2);
+        return 1;
+    }
+
+    /** My invitations and those shared with me. */
+    private static List<JsonObject> listed(Req req) {
+        List<JsonObject> out = mine(req);
+        String uid = Js.str(req.needUser(), "uid");
+        for (JsonObject s : Js.where(req.db.list("inv_invites"), x -> Js.num(x, "inviteStatus") == 1 && Js.same(x, "bindUid", uid))) {
+            JsonObject i = req.db.find("inv_invitations", "invitationId", Js.str(s, "invitationId"));
+            if (i != null) out.add(i);
+        }
+        return out;
+    }
+
+    /** A list item's share state: 1 mine with invites (slaveCount: those who bound), 2 shared with me (sharedName: its owner), 0 neither. */
+    private static void shareState(Req req, JsonObject i, JsonObject v) {
+        List<JsonObject> invites = Js.where(req.db.list("inv_invites"), s -> Js.same(s, "invitationId", Js.str(i, "invitationId")) && Js.num(s, "inviteStatus") != 2);
+        if (!Js.same(i, "uid", Js.str(req.needUser(), "uid"))) {
+            JsonObject owner = req.db.find("users", "uid", Js.str(i, "uid"));
+            v.addProperty("slaveFlag", 2);
+            v.addProperty("sharedName", owner == null ? "" : Js.str(owner, "uname"));
+        } else {
+            v.addProperty("slaveFlag", invites.isEmpty() ? 0 : 1);
+            v.addProperty("slaveCount", invites.stream().filter(s -> Js.num(s, "inviteStatus") == 1).count());
+        }
     }
 }
