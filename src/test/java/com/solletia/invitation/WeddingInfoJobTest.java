@@ -153,6 +153,9 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         ((CommonDialog) ShadowDialog.getLatestDialog()).getTvDetermine().performClick();
         settle();
         assertFalse(texts(invites), texts(laidOut(invites)).contains("小红"));
+        signIn("13800000002", "hello5678");
+        scanned(link);
+        assertTrue(toasted("无效二维码"));
     }
 
     /** My invitations opened with a scanned share link, as the scanner hands it on, and its prompt confirmed. */
