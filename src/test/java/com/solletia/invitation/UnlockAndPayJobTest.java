@@ -23,9 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs #75 and #76: unlock a template (ciw://invitation/unlock) with a template card or its boost page, or pay for it (the payment stand-in answers unpaid). */
 public class UnlockAndPayJobTest extends InvitationJobBase {
@@ -105,5 +108,38 @@ public class UnlockAndPayJobTest extends InvitationJobBase {
         assertTrue(((RecyclerView) boost.get().findViewById(R.id.recyclerView)).getChildCount() > 0);
         boost.pause().stop().destroy();
         settle();
+    }
+
+    /** Friends' help (好友助力解锁) starts an assist for the template; its page shows the target, no one helped yet, and the rule. */
+    @Test
+    public void friendsHelpStartsAnAssistThatShowsItsTargetAndRule() throws Exception {
+        signIn("13800000002", "hello5678");  // another user than the paying test's, whose 503 has no assist running
+        Activity unlock = openUnlock(503);
+        choose(unlock, "好友助力解锁");
+        ActivityController<BoostActivity> boost = Robolectric.buildActivity(BoostActivity.class, nextStarted(unlock)).setup();
+        Activity page = boost.get();
+        // The background wall's endless drift never ends under the host (its frames run without end), so it is held still here.
+        ((RecyclerView) page.findViewById(R.id.recyclerView)).suppressLayout(true);
+        step();
+        assertTrue(shown(page), shown(page).contains("再邀请5位好友助力，即可解锁该模板"));
+        assertEquals("5人", ((TextView) page.findViewById(R.id.tv_end)).getText().toString());
+        assertEquals("0位好友已助力", ((TextView) page.findViewById(R.id.tv_boost_count)).getText().toString());
+        page.findViewById(R.id.tv_activity_rule).performClick();
+        step();
+        Fragment boostPart = ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.fl_contain);
+        String rule = ((TextView) boostPart.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_rule)).getText().toString();
+        assertTrue(rule, rule.startsWith("1. 发起助力后，24小时内邀请5位好友助力"));
+        assertFalse(toasted("服务器生病了"));
+        boost.pause().stop().destroy();
+        step();
+        Activity preview = openLink("ciw://mv/template-detail?themeId=503");
+        assertEquals("去解锁", ((TextView) preview.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    private static void step() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(25);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 }

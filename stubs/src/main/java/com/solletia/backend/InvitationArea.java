@@ -177,6 +177,19 @@ final class InvitationArea implements Area {
             if (v == null) throw new Fail(VOWS_GONE, "誓词不存在");
             return v;
         }));
+        // friends' help to unlock a template (assist): the user's one assist per template and the friends who helped (through WeChat, not here)
+        r.put("inv/invitation/assist/post-create-assist", Area.biz(req -> Js.num(assist(req, true), "assistId")));
+        r.put("inv/invitation/assist/get-assist-info", Area.biz(InvitationArea::assistInfo));
+        r.put("inv/invitation/assist/list-friend-assist", Area.biz(req -> {
+            JsonObject a = assist(req, false);
+            return page(req, a == null ? new ArrayList<>() : Js.where(a.getAsJsonArray("friends"), f -> true));
+        }));
+        r.put("inv/invitation/assist/get-invite-assist-info", Area.biz(InvitationArea::assistShare));
+        r.put("inv/invitation/assist/get-rule", Area.biz(req -> {  // one rule for every template (the rule page is opened without one: themeId 0)
+            StringBuilder rule = new StringBuilder();
+            for (JsonElement line : req.db.list("inv_assist_rule")) rule.append(rule.length() == 0 ? "" : "\n").append(line.getAsString());
+            return Js.obj("assistRule", rule.toString());
+        }));
     }
 
     /**
@@ -632,7 +645,7 @@ final class InvitationArea implements Area {
     private static Object unlockOptions(Req req) {
         JsonObject t = template(req, req.num("themeId", 0));
         JsonArray options = new JsonArray();
-        options.add(Js.obj("optionType", 1, "optionName", "好友助力解锁", "assistTargetNum", 5));
+        options.add(Js.obj("optionType", 1, "optionName", "好友助力解锁", "assistTargetNum", ASSIST_TARGET));
         options.add(Js.obj("optionType", 2, "optionName", "支付解锁", "themePrice", t.get("themePrice"), "themeShowPrice", t.get("themePrice"),
                 "needPayAmount", t.get("themePrice"), "accountCanPayAmount", "0.00", "productSnapshotId", t.get("themeId")));
         JsonArray dated = new JsonArray();
@@ -642,7 +655,7 @@ final class InvitationArea implements Area {
         if (dated.size() > 0) options.add(Js.obj("optionType", 5, "optionName", "模板卡解锁", "userCards", dated));
         options.add(Js.obj("optionType", 4, "optionName", "卡密兑换", "redeemUnlockUrl", req.db.base + "inv/redeem?themeId=" + Js.str(t, "themeId")));
         return Js.obj("bizType", 1, "unlockOptionItemNew", options, "unlockDescription", Js.str(t, "themeTitle") + "需解锁后使用",
-                "cover", t.get("themeCoverImg"), "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"), "assistStatus", 0);
+                "cover", t.get("themeCoverImg"), "coverShowWidth", t.get("coverShowWidth"), "coverShowHeight", t.get("coverShowHeight"), "assistStatus", assistStatus(req, t));
     }
 
     /** Unlocks a template with one of the user's unused cards in its dates; the card is used up. */
@@ -674,5 +687,66 @@ final class InvitationArea implements Area {
         JsonObject o = req.db.find("inv_orders", "orderId", req.num("orderId", 0));
         if (o == null || !Js.same(o, "uid", Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "订单不存在");
         return o;
+    }
+
+    /** How many friends' help unlocks a template, and how long an assist runs. */
+    static final int ASSIST_TARGET = 5;
+    private static final long ASSIST_MILLIS = 24 * 3600 * 1000L;
+
+    /** The user's assist for the template of the request (created when asked and none runs), or null; an unknown template is answered 模板不存在. */
+    private static JsonObject assist(Req req, boolean create) {
+        JsonObject u = req.needUser();
+        JsonObject t = template(req, req.num("themeId", 0));
+        JsonObject a = null;
+        for (JsonObject x : Js.where(req.db.list("inv_assists"), x -> Js.same(x, "uid", Js.str(u, "uid")) && Js.same(x, "themeId", Js.str(t, "themeId")))) a = x;
+        if (a != null && !a.has("createdAt")) a.addProperty("createdAt", System.currentTimeMillis());  // a seeded assist starts with the server
+        if (create && (a == null || assistState(a) == 2)) {
+            req.db.list("inv_assists").remove(a);
+            a = Js.obj("assistId", req.db.nextId("inv_assists", "assistId"), "uid", u.get("uid"), "themeId", t.get("themeId"),
+                    "createdAt", System.currentTimeMillis(), "friends", new JsonArray());
+            req.db.list("inv_assists").add(a);
+        }
+        return a;
+    }
+
+    /** succeedFlag: 0 running, 1 helped by enough friends, 2 ran out of time first. */
+    private static int assistState(JsonObject a) {
+        if (a.getAsJsonArray("friends").size() >= ASSIST_TARGET) return 1;
+        return Js.num(a, "createdAt") + ASSIST_MILLIS > System.currentTimeMillis() ? 0 : 2;
+    }
+
+    /** TemplateUnlockVo.assistStatus: 0 no assist, 1 one running, 2 one ended. */
+    private static int assistStatus(Req req, JsonObject t) {
+        JsonObject u = req.user();
+        if (u == null) return 0;
+        for (JsonObject a : Js.where(req.db.list("inv_assists"), x -> Js.same(x, "uid", Js.str(u, "uid")) && Js.same(x, "themeId", Js.str(t, "themeId")))) {
+            return a.has("createdAt") && assistState(a) != 0 ? 2 : 1;
+        }
+        return 0;
+    }
+
+    /** AssistVo: the user's assist for the template (assistSwitch 0 without one); met, it unlocks the template. */
+    private static Object assistInfo(Req req) {
+        JsonObject t = template(req, req.num("themeId", 0));
+        JsonObject a = assist(req, false);
+        if (a == null) return Js.obj("assistSwitch", 0, "bizType", 1, "themeTitle", t.get("themeTitle"));
+        int state = assistState(a);
+        if (state == 1 && !unlocked(req, Js.num(t, "themeId"))) req.db.list("inv_unlocks").add(Js.obj("uid", a.get("uid"), "themeId", t.get("themeId")));
+        long end = Js.num(a, "createdAt") + ASSIST_MILLIS;
+        return Js.obj("assistSwitch", 1, "bizType", 1, "themeTitle", t.get("themeTitle"),
+                "endAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(end)),
+                "assistTargetNum", ASSIST_TARGET, "assistCurrNum", a.getAsJsonArray("friends").size(),
+                "leftMiliseconds", state == 0 ? end - System.currentTimeMillis() : 0, "succeedFlag", state, "assistDetailVOs", a.getAsJsonArray("friends"));
+    }
+
+    /** WXMiniProgramVo: the mini program page where friends help this assist, with the template's title and cover (none without an assist). */
+    private static Object assistShare(Req req) {
+        JsonObject t = template(req, req.num("themeId", 0));
+        JsonObject a = assist(req, false);
+        if (a == null) return null;  // nothing to share yet: the page's share button waits for it
+        JsonObject mini = req.db.list("inv_assist_mini").get(0).getAsJsonObject();
+        return Js.obj("title", "帮我助力解锁「" + Js.str(t, "themeTitle") + "」", "description", "还差" + (ASSIST_TARGET - a.getAsJsonArray("friends").size()) + "位好友助力",
+                "thumbImage", t.get("themeCoverImg"), "miniProgramType", mini.get("miniProgramType"), "userName", mini.get("userName"),
+                "path", Js.str(mini, "path") + "?assistId=" + Js.str(a, "assistId"), "webpageUrl", req.db.base + "inv/assist/" + Js.str(a, "assistId"));
     }
 }
