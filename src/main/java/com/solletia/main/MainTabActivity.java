@@ -184,6 +184,15 @@ public class MainTabActivity extends JHBaseTabActivity {
         openIntentLink(intent);
     }
 
+    /** What a screen started from a tab with this activity answers (the mine tab's scanner, the home's city choice) goes to the tab shown. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (getCurrentFragment() != null) {
+            getCurrentFragment().onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -1,10 +1,11 @@
 package com.solletia.invitation;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.componentservice.base.dialog.CommonDialog;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.invitation.inv.ui.activity.AEMakeActivity;
@@ -14,6 +15,8 @@ import com.solletia.invitation.inv.ui.activity.InvVideoSettingActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationPreviewActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationShareActivity;
 import com.solletia.invitation.inv.ui.fragment.InvitationListFragment;
+import com.solletia.main.MainTabActivity;
+import com.solletia.mv.ui.activity.MarryInvitationActivity;
 import com.solletia.mv.my.view.activity.LocationSearchAcitivty;
 import com.solletia.mv.share.ui.activity.InvShareOtherActivity;
 import com.solletia.mv.share.ui.fragment.InvShareShowQrCodeFragment;
@@ -26,12 +29,14 @@ import com.solletia.mv.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs #72 and #73: the wedding info of an invitation (ciw://invitation/weddinginfo), its music
@@ -129,7 +134,7 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         settle();
         InvShareShowQrCodeFragment qr = find(((FragmentActivity) share).getSupportFragmentManager(), InvShareShowQrCodeFragment.class);
         assertTrue(texts(qr.getView()), texts(qr.getView()).contains("我正在和你共享这条请柬"));
-        // 小红 scans the code: the scanner hands its link on to my invitations, which binds it on 确认
+        // 小红 scans the code from the Mine tab: the app checks it and opens my invitations, which binds it on 确认
         String link = qr.getArguments().getString("KEY_QR_CODE");
         signIn("13800000002", "hello5678");
         Activity bound = scanned(link);
@@ -158,11 +163,25 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         assertTrue(toasted("无效二维码"));
     }
 
-    /** My invitations opened with a scanned share link, as the scanner hands it on, and its prompt confirmed. */
+    /** The Mine tab's scanner reads the share link: the app checks it and opens my invitations with its bind link; its prompt is confirmed. */
     private static Activity scanned(String link) throws Exception {
-        ARouter.getInstance().build("/hbh_inv/invitation/MarryInvitationActivity").withString("KEY_POST_INV_SHARE_URL", link).navigation();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "my"));
+        while (nextStarted(main) != null) {
+            // drops the screens the tabs opened on their own
+        }
+        main.findViewById(R.id.iv_scanning).performClick();
         settle();
-        Activity screen = open(nextStarted(null));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("result_string", link));
+        settle();
+        Intent invitations;
+        while ((invitations = nextStarted(main)) != null && !MarryInvitationActivity.class.getName().equals(invitations.getComponent().getClassName())) {
+            // passes over the scanner's own start
+        }
+        if (invitations == null) {
+            return main;
+        }
+        Activity screen = open(invitations);
         ((CommonDialog) ShadowDialog.getLatestDialog()).getTvDetermine().performClick();
         settle();
         return screen;

@@ -177,6 +177,7 @@ final class InvitationArea implements Area {
             return v;
         }));
         // sharing an invitation with another person (co-editing): the bind by the one who scans its link, who it is shared with, the unbind
+        r.put("inv/app/inv/invite/check-bind", InvitationArea::checkBind);  // the scanned QR link, less its /app/qr/1
         r.put("inv/app/inv/invite/post-bind", InvitationArea::bind);
         r.put("inv/app/inv/invite/get-invitation-invite", Area.biz(InvitationArea::invites));
         r.put("inv/app/inv/invite/post-unbind", Area.biz(InvitationArea::unbind));
@@ -682,14 +683,24 @@ final class InvitationArea implements Area {
 
     // sharing an invitation with another person (co-editing)
 
-    /** A pending invite of one of mine for a phone number, and its link (CheckBindVo.BizDataVo) carrying the code issued for it. */
+    /** A pending invite of one of mine for a phone number, and its QR link (CheckBindVo.BizDataVo) carrying the code issued for it: the Mine tab's scanner takes /app/qr/1 out and checks it. */
     private static Object bindCode(Req req) {
         JsonObject inv = invitation(req);
         String code = java.util.UUID.randomUUID().toString().replace("-", "");
-        String link = req.db.base + "inv/app/inv/invite/post-bind?code=" + code;
+        String link = req.db.base + "inv/app/qr/1/app/inv/invite/check-bind?code=" + code;
         req.db.list("inv_invites").add(Js.obj("invitationInviteId", req.db.nextId("inv_invites", "invitationInviteId"), "invitationId", inv.get("invitationId"),
                 "inviteTag", req.str("inviteTag"), "targetUserMobile", req.need("targetUserMobile"), "code", code, "inviteBindCode", link, "inviteStatus", 0));
         return Js.obj("inviteShareUrl", link);
+    }
+
+    /** The scanned link's check (CheckBindVo.BizDataVo): the bind link (redirect), who shares it and a tip; an unknown or cancelled code is A0203 as in the bind. */
+    private static Object checkBind(Req req) {
+        JsonObject invite = req.db.find("inv_invites", "code", req.str("code"));
+        if (invite == null || Js.num(invite, "inviteStatus") == 2) return refusal("A0203");
+        JsonObject owner = req.db.find("users", "uid", Js.str(req.db.get("inv_invitations", "invitationId", Js.str(invite, "invitationId")), "uid"));
+        String nick = owner == null ? "" : Js.str(owner, "uname");
+        return new Area.Biz(Js.obj("invitationId", invite.get("invitationId"), "invitationInviteId", invite.get("invitationInviteId"), "inviteByUserNick", nick,
+                "inviteTips", nick + "正在和你共享这条请柬，是否确认共享？", "redirect", req.db.base + "inv/app/inv/invite/post-bind?code=" + Js.str(invite, "code")));
     }
 
     /** The scanned link's bind: an unknown or cancelled code is A0203 (无效二维码), one already bound A0204; both with an empty message, as the app reads them. */

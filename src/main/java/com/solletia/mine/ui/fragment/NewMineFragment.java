@@ -1832,7 +1832,7 @@ public class NewMineFragment extends JHBaseFragment implements IHomePageView {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
-                        fragment.onDataError(1, error, getTag());
+                        fragment.onDataError(2, error, getTag());
                     }
                 }
         );
