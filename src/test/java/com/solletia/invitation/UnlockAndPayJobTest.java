@@ -118,7 +118,8 @@ public class UnlockAndPayJobTest extends InvitationJobBase {
         choose(unlock, "好友助力解锁");
         ActivityController<BoostActivity> boost = Robolectric.buildActivity(BoostActivity.class, nextStarted(unlock)).setup();
         Activity page = boost.get();
-        // The background wall's endless drift never ends under the host (its frames run without end), so it is held still here.
+        // The background wall's endless drift is held still here: under the host (Robolectric's choreographer, unpaused) each frame the
+        // drift asks for moves the clock on and runs at once, so one idle of the looper never returns (on a phone the display paces frames).
         ((RecyclerView) page.findViewById(R.id.recyclerView)).suppressLayout(true);
         step();
         assertTrue(shown(page), shown(page).contains("再邀请5位好友助力，即可解锁该模板"));
