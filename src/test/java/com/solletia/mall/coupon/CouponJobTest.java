@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.mall.R;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +19,7 @@ import com.solletia.mall.coupon.ui.activity.CouponQrCodeActivity;
 import com.solletia.mall.coupon.ui.activity.ExchangeWithPasswordActivity;
 import com.solletia.mall.coupon.ui.activity.MyCouponActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -75,6 +77,12 @@ public class CouponJobTest extends JobTestBase {
         JumpHelp.navigation(link);
         settle();
         return open(nextStarted(null));
+    }
+
+    /** Signed out after each test, as a new process starts, so a later guest's test is a guest's. */
+    @After
+    public void signOut() {
+        UserInfoPreference.getInstance().clearUserInfo();
     }
 
     @Test

@@ -11,12 +11,14 @@ import com.google.gson.JsonObject;
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.mall.R;
 import com.solletia.mall.goods.ProductDetailJobTest;
 import com.solletia.mall.gold.ui.GoldPriceResultActivity;
 import com.solletia.mall.gold.ui.GoldPriceSearchActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job #61: the gold-price lookup lists today's prices, asks for a choice, and shows the chosen jewellers. */
 public class GoldPriceJobTest extends JobTestBase {
+
+    /** Signed out after each test, as a new process starts, so a later guest's test is a guest's. */
+    @After
+    public void signOut() {
+        UserInfoPreference.getInstance().clearUserInfo();
+    }
 
     @Test
     public void pickingTwoJewellersShowsThemAndPickingNoneIsRefused() throws Exception {
