@@ -110,7 +110,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	/** 可刷新的 View 是否已滚到底部 */
 	protected abstract boolean isReadyForPullEnd();
 
-	public final T getRefreshableView() {
+	public T getRefreshableView() {
 		return mRefreshableView;
 	}
 

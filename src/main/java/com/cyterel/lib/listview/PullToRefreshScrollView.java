@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.ScrollView;
 
 /**
- * 可下拉刷新、上拉加载更多的 ScrollView；布局中写在本控件里的内容放入 ScrollView
+ * 可下拉刷新、上拉加载更多的 ScrollView；布局中写在本控件里的内容放入 ScrollView。
+ * T 为子类换用的 ScrollView 子类（见 PulllToRefreshObservableScrollView）
  */
-public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
+public class PullToRefreshScrollView<T extends ScrollView> extends PullToRefreshBase<T> {
 
 	public PullToRefreshScrollView(Context context) {
 		super(context);
@@ -18,11 +19,18 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 		super(context, attrs);
 	}
 
+	/** 不带类型参数使用本类时，取得的仍是 ScrollView */
 	@Override
-	protected ScrollView createRefreshableView(Context context, AttributeSet attrs) {
+	public T getRefreshableView() {
+		return super.getRefreshableView();
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	protected T createRefreshableView(Context context, AttributeSet attrs) {
 		ScrollView scrollView = new ScrollView(context, attrs);
 		scrollView.setId(View.generateViewId());
-		return scrollView;
+		return (T) scrollView;
 	}
 
 	@Override

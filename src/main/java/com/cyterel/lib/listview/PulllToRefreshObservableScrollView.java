@@ -7,9 +7,10 @@ import android.view.View;
 import com.cyterel.lib.view.scrollhidetitleview.ObservableScrollView;
 
 /**
- * 可下拉刷新的 ObservableScrollView（能监听滚动位置）
+ * 可下拉刷新的 ObservableScrollView（能监听滚动位置）；是一种 PullToRefreshScrollView，
+ * 首页布局 home_layout 由 HomeFragment 与 HomeActivity 共用，两者各按自己的类型取用
  */
-public class PulllToRefreshObservableScrollView extends PullToRefreshBase<ObservableScrollView> {
+public class PulllToRefreshObservableScrollView extends PullToRefreshScrollView<ObservableScrollView> {
 
 	public PulllToRefreshObservableScrollView(Context context) {
 		super(context);
@@ -24,17 +25,5 @@ public class PulllToRefreshObservableScrollView extends PullToRefreshBase<Observ
 		ObservableScrollView scrollView = new ObservableScrollView(context, attrs);
 		scrollView.setId(View.generateViewId());
 		return scrollView;
-	}
-
-	@Override
-	protected boolean isReadyForPullStart() {
-		return getRefreshableView().getScrollY() == 0;
-	}
-
-	@Override
-	protected boolean isReadyForPullEnd() {
-		ObservableScrollView view = getRefreshableView();
-		View child = view.getChildAt(0);
-		return child == null || view.getScrollY() >= child.getHeight() - view.getHeight();
 	}
 }

@@ -120,11 +120,14 @@ public class HomeActivity extends BaseActivity{
         mViewPager = (ViewPager) findViewById(R.id.vp_image);
         // The ad strip uses a 640:100 ratio, e.g. 1080 wide gives 168 px. This matches the size
         // passed when the ad image loads.
+        mAddRl = (RelativeLayout) findViewById(R.id.rl_rec);
         mAddRl.getLayoutParams().height = Settings.DISPLAY_WIDTH*100/640;
         mDeleteIv = (ImageView) findViewById(R.id.iv_delete);
         mLinearList1 = (LinearListView) findViewById(R.id.lv_line1);
         mLinearList2 = (LinearListView) findViewById(R.id.lv_line2);
         // The activity area uses a 640:330 ratio, e.g. 1080 wide gives 556 px.
+        mVpContainRl2 = (RelativeLayout) findViewById(R.id.rl_vp_contain2);
+        mPointContainLi2 = (LinearLayout) findViewById(R.id.li_contain_point2);
         mVpContainRl2.getLayoutParams().height = Settings.DISPLAY_WIDTH*330/640;
         mViewPager2 = (ViewPager) findViewById(R.id.vp_image2);
         mCommonFootbar = (CommonFootbar) findViewById(R.id.footbar);

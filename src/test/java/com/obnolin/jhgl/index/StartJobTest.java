@@ -93,6 +93,16 @@ public class StartJobTest extends JhglJobTestBase {
         assertFalse(home.getView().findViewById(R.id.et_search).hasFocus());
     }
 
+    /** The older home screen (nothing in the program starts it) opens on the home layout it shares with the home tab. */
+    @Test
+    public void olderHomeScreenShowsTheHomeCategories() {
+        HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        settle();
+        assertEquals(4, ((ViewGroup) home.findViewById(R.id.lv_line1)).getChildCount());
+        assertEquals(4, ((ViewGroup) home.findViewById(R.id.lv_line2)).getChildCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.li_contain_point2).getVisibility());
+    }
+
     /** Job 4: a pushed message (its payload a link) goes to the open screen as GoToInnerPage, which opens the link's page. */
     @Test
     public void pushOpensItsLink() {
