@@ -73,10 +73,14 @@ public class CashCouponJobTest extends JhglJobTestBase {
         assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
     }
 
-    /** The coupons as a screen of its own (as 全部 on my coupons opens it), closed by its back arrow. */
+    /** The coupons as a screen of its own, opened by 全部 on my coupons (MyCashActivity, which no screen starts): it lists them, its back arrow closes it. */
     @Test
     public void allCouponsScreenClosesByItsBackArrow() throws Exception {
-        CashCouponActivity all = open(CashCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CashCouponActivity.class));
+        login("13800000001", "pass1234");
+        android.app.Activity mine = open(com.obnolin.jhgl.my.MyCashActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.obnolin.jhgl.my.MyCashActivity.class));
+        click(mine, R.id.btn_all);
+        CashCouponActivity all = (CashCouponActivity) open(nextStarted(mine));
+        assertEquals(3, ((ListView) all.findViewById(R.id.ul_cash)).getAdapter().getCount());
         all.findViewById(R.id.jhgl_titlebar_back).performClick();
         assertTrue(all.isFinishing());
     }
