@@ -58,4 +58,18 @@ public class InvitationJobTest extends JhglJobTestBase {
         assertEquals("立即索票", ((TextView) part.findViewById(R.id.btn_lijisuopiao)).getText().toString());
         assertEquals(View.GONE, mine.findViewById(R.id.all_ok).getVisibility());
     }
+
+    /** 我的邀请函 of a new user whose phone has a ticket with its QR code: the couple, the ticket's number and its door. */
+    @Test
+    public void myInvitationWithATicketShowsItsQrTicket() throws Exception {
+        com.obnolin.jhgl.login.RegistJobTest.newUser("13800000086");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        MineJobTest.mineTab(menu).findViewById(R.id.li_invited).performClick();
+        android.app.Activity mine = open(nextStarted(menu));
+        View ticket = mine.findViewById(R.id.all_ok);
+        assertEquals(View.VISIBLE, ticket.getVisibility());
+        assertEquals("新人姓名:吴悦,周航", ((TextView) ticket.findViewById(R.id.tv_allOK_name)).getText().toString());
+        assertEquals("编号:T-0086", ((TextView) ticket.findViewById(R.id.tv_erweima_bianhao)).getText().toString());
+        assertEquals("请从3号门入场", ((TextView) ticket.findViewById(R.id.tv_allOK_rukou)).getText().toString());
+    }
 }
