@@ -46,6 +46,8 @@ public class SignGiftJobTest extends JhglJobTestBase {
         shake(shake);
         assertEquals("恭喜您摇中婚纱照抵用券，已放入您的签到礼", text(shake, R.id.tv_dialog_text));
         assertEquals("0", text(shake, R.id.tv_shake_today_count));
+        java.util.List<String> words = shownWords(shake.getWindow().getDecorView(), new java.util.ArrayList<>());
+        assertTrue(words.toString(), java.util.Collections.disjoint(words, java.util.List.of("分享", "中心", "提示", "提示消息")));
         shake(shake);
         assertEquals("您今天已经摇过啦\n明天再来吧", hint());
 
@@ -96,6 +98,16 @@ public class SignGiftJobTest extends JhglJobTestBase {
         Object listener = ReflectionHelpers.getField(screen, "mShakeListener");
         ((ShakeListener.OnShakeListener) ReflectionHelpers.getField(listener, "onShakeListener")).onShake();
         settle();
+    }
+
+    /** The words of the text views shown on a screen. */
+    private static java.util.List<String> shownWords(View view, java.util.List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) shownWords(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     private static String text(android.app.Activity screen, int id) {

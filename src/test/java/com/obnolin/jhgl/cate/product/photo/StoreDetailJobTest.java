@@ -60,9 +60,14 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         share.findViewById(R.id.share_weixinfriends).performClick();
         settle();
         org.junit.Assert.assertFalse(share.isShowing());
+        assertEquals("请安装微信", lastToast()); // the link served reaches WeChat (absent here), no 缺少分享链接
 
         SellerDetailActivity hotel = store("202");
         assertEquals("良辰婚宴酒店", ((TextView) hotel.findViewById(R.id.photo_seller_detail_store_name)).getText().toString());
+        click(hotel, R.id.seller_detail_share);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_qq).performClick();
+        settle();
+        assertTrue(lastToast(), lastToast().startsWith("分享失败")); // QQ (absent here) was asked with the link
         assertTrue(viewed().containsAll(List.of(201, 202)));
     }
 
