@@ -128,6 +128,9 @@ public class MyOrderJobTest extends JhglJobTestBase {
             if (f instanceof OrderExhibitionFragment) expo = f.getView();
         }
         assertTrue(((PullToRefreshListView) expo.findViewById(R.id.lv_vp_content)).getRefreshableView().getAdapter() != null);
+        TextView none = expo.findViewById(R.id.tv_info); // no expo order: the list's empty words
+        assertEquals(View.VISIBLE, none.getVisibility());
+        assertEquals("暂无订单", none.getText().toString());
     }
 
     /** Job 41's link: the online tab lists my order, whose detail asks for customer service once (a second tap is told so) and reads it back. */
