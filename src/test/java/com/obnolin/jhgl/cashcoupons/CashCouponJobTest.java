@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,7 @@ public class CashCouponJobTest extends JhglJobTestBase {
         assertEquals(com.obnolin.jhgl.cate.product.photo.ApplySuccessActivity.class, success.getClass());
         assertEquals("预约成功", ((TextView) success.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("800元现金券", ((TextView) success.findViewById(R.id.apply_success_price)).getText().toString());
+        assertFalse(success.findViewById(R.id.apply_success_score).isShown()); // the points words only with the points block
         click(open(detailIntent), R.id.cash_detail_login);
         assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
     }
