@@ -94,8 +94,8 @@ final class JhglShopArea implements Area {
             if (store == null) throw new JhglArea.Err("hapn.u_notfound");
             String id = Js.str(store, "id");
             return Js.obj("store_id", id, "store_name", Js.str(store, "name"), "cate_pid", catePid(store), "logo", Js.str(store, "logo"),
-                    "tel", "010-6000" + id, "address", Js.str(store, "address"), "dp_info", Js.obj("score_avg", Js.str(store, "score"), "dp_count", "0"),
-                    "dp_num", Js.obj("all", 0), "product_num", products(req, id).size(), "album_num", 0, "order_mode", Js.obj("type", "store"));
+                    "tel", "010-6000" + id, "address", Js.str(store, "address"), "dp_info", Js.obj("score_avg", Js.str(store, "score"), "dp_count", String.valueOf(reviewCount(req, id))),
+                    "dp_num", Js.obj("all", reviewCount(req, id)), "product_num", products(req, id).size(), "album_num", 0, "order_mode", Js.obj("type", "store"));
         });
         // The store's coupons on a product's page.
         JhglArea.api(routes, "GET", "/mall/store/show_coupon", req -> {
@@ -356,5 +356,10 @@ final class JhglShopArea implements Area {
         return Js.obj("coupon_id", Js.str(c, "coupon_id"), "title", Js.str(c, "title"), "price", Js.str(c, "price"),
                 "total_num", Js.str(c, "total_num"), "apply_num", String.valueOf(Js.num(c, "apply_num")),
                 "store", Js.obj("store_name", Js.str(store, "name"), "logo", Js.str(store, "logo"), "h_logo", Js.str(store, "logo")));
+    }
+
+    /** How many reviews a store has (the seed's jhgl_store_reviews), as its simple detail counts them (共 N 条点评). */
+    static int reviewCount(Req req, String storeId) {
+        return Js.where(req.db.list("jhgl_store_reviews"), o -> Js.same(o, "store_id", storeId)).size();
     }
 }

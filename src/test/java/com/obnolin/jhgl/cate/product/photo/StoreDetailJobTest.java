@@ -86,6 +86,10 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         CommentsDetailLayout review = (CommentsDetailLayout) open(nextStarted(reviews));
         assertEquals("4分", ((TextView) review.findViewById(R.id.tv_ordercomment_score)).getText().toString());
         assertEquals("阿强 于2027-02-03发表", ((TextView) review.findViewById(R.id.source)).getText().toString());
+        assertEquals("共 3 条点评", ((TextView) review.findViewById(R.id.comments)).getText().toString());
+        // the review's text inside the page its pull refreshes
+        ViewGroup blocks = ((com.cyterel.lib.listview.PullToRefreshScrollView) review.findViewById(R.id.scroll_layout)).getRefreshableView().findViewById(R.id.comments_layouy);
+        assertEquals("服装选择多，就是周末人多要排队", ((TextView) blocks.getChildAt(0).findViewById(R.id.content)).getText().toString());
     }
 
     @Test
