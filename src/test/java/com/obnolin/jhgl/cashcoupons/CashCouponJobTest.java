@@ -33,6 +33,7 @@ public class CashCouponJobTest extends JhglJobTestBase {
         assertEquals(CashDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
         CashDetailActivity guest = (CashDetailActivity) open(detailIntent);
+        assertEquals("现金券详情", ((com.obnolin.jhgl.views.CommonTitlebar) guest.findViewById(R.id.titlebar)).getCenterTextView().getText().toString());
         assertEquals("良辰婚宴酒店", ((TextView) guest.findViewById(R.id.tv_name)).getText().toString());
         click(guest, R.id.cash_detail_nologin);
         assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());

@@ -50,9 +50,11 @@ public class TuWenDetailJobTest extends JhglJobTestBase {
         menu.gotoInerPage("活动", "ciw://mall/store/activity/detail?params={\"activity_id\":\"802\"}");
         TuWenDetailActivity activity = (TuWenDetailActivity) open(nextStarted(menu));
         assertEquals("良辰婚宴酒店订席有礼", ((TextView) ((LinearLayout) activity.findViewById(R.id.tuwen_detail_layout)).getChildAt(0)).getText().toString());
+        assertEquals("活动起止时间：2026-08-29 至 2027-12-31", ((TextView) ((LinearLayout) activity.findViewById(R.id.tuwen_detail_layout)).getChildAt(1)).getText().toString());
 
         menu.gotoInerPage("攻略", "ciw://zone/school/detail?params={\"topic_id\":\"452\"}");
         GonglueDetailActivity guide = (GonglueDetailActivity) open(nextStarted(menu));
         assertEquals("婚宴酒店怎么选", ((TextView) guide.findViewById(R.id.gonglue_detail_con)).getText().toString());
+        assertEquals("攻略详情", ((com.obnolin.jhgl.views.CommonTitlebar) guide.findViewById(R.id.titlebar)).getCenterTextView().getText().toString());
     }
 }
