@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 52: stores and a product collected from their pages (the product taken back); my collections from the mine tab; a store is chosen in the manage mode and cancelled in a batch. */
+/** Job 52: stores, a product, a car package, a guide and a bride-say collected from their pages (the product taken back); my collections from the mine tab; a store is chosen in the manage mode and cancelled in a batch. */
 public class CollectJobTest extends JhglJobTestBase {
 
     @Test
@@ -64,14 +64,42 @@ public class CollectJobTest extends JhglJobTestBase {
         assertEquals("收藏成功", lastToast());
         click(open(product), R.id.collect);
         assertEquals("取消收藏成功", lastToast());
+        menu.gotoInerPage("婚车套餐", "ciw://mall/car/pack_car_detail?params={\"serie_id\":\"61\"}");
+        click(open(nextStarted(menu)), R.id.title2_right_tv);
+        assertEquals("收藏成功", lastToast());
+        menu.gotoInerPage("新娘说", "ciw://user/shuo/user_shuo?params={\"uid\":\"1003\"}");
+        click(open(nextStarted(menu)), R.id.iv_collect);
+        assertEquals("收藏成功", lastToast());
+        menu.gotoInerPage("攻略", "ciw://zone/school/detail?params={\"topic_id\":\"452\"}");
+        click(open(nextStarted(menu)), R.id.gonglue_detail_collect);
+        assertEquals("收藏成功", lastToast());
 
         MineJobTest.mineTab(menu).findViewById(R.id.my_collection_layout).performClick();
         MyCollectListActivity collections = (MyCollectListActivity) open(nextStarted(menu));
+        assertEquals(2, rows(tab(collections, CollectShopFragment.class)));
+        assertEquals(0, rows(tab(collections, CollectGoodsFragment.class)));
+        // the car, guide and bride-say tabs' rows read the collected items, not their layouts' placeholder words
+        click(collections, R.id.tv_hunche);
+        assertEquals("奔驰E级婚车6辆套餐 套餐 5200", words(tab(collections, CollectHuncheFragment.class), R.id.partner_name, R.id.highest_back, R.id.detail_name));
+        click(collections, R.id.tv_raiders);
+        assertEquals("婚宴酒店怎么选", words(tab(collections, CollectRaidersFragment.class), R.id.item_gonglue_select_title));
+        click(collections, R.id.tv_shuo);
+        assertEquals("阿强 共1篇>>", words(tab(collections, CollectShuoFragment.class), R.id.shuo_name, R.id.shuo_num));
+    }
+
+    private static ListView tab(MyCollectListActivity collections, Class<? extends Fragment> kind) {
         for (Fragment f : collections.getSupportFragmentManager().getFragments()) {
-            ListView list = ((PullToRefreshListView) f.getView().findViewById(R.id.lv_vp_content)).getRefreshableView();
-            if (f instanceof CollectShopFragment) assertEquals(2, rows(list));
-            if (f instanceof CollectGoodsFragment) assertEquals(0, rows(list));
+            if (kind.isInstance(f)) return ((PullToRefreshListView) f.getView().findViewById(R.id.lv_vp_content)).getRefreshableView();
         }
+        throw new AssertionError(kind.getSimpleName() + " not shown");
+    }
+
+    private static String words(ListView list, int... ids) {
+        assertEquals(1, rows(list));
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        StringBuilder out = new StringBuilder();
+        for (int id : ids) out.append(out.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
+        return out.toString();
     }
 
     private static int rows(ListView list) {

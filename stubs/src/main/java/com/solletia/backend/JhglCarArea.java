@@ -17,7 +17,8 @@ import java.util.Map;
  * the car models listed and filtered the same way, a model's detail; the wedding-car adviser's page (config
  * jhgl_car_adviser with the filter's groups as demands) and a request to it, kept in jhgl_car_advisers (the user's
  * last one fills the page again); the cart's page and an order of its items (kept in jhgl_car_orders, the cart
- * emptied of them, no deposit paid), the user's car orders (cancelled while unpaid), an order's pay page and where its deposit is paid (config jhgl_car_pay).
+ * emptied of them, no deposit paid; items taken out of it), the user's car orders (cancelled while unpaid), an order's pay page and where its deposit is paid (config jhgl_car_pay);
+ * packages and models collected from their details (jhgl_collects, item_type 6, read by my collections' car tab).
  */
 final class JhglCarArea implements Area {
 
@@ -55,7 +56,7 @@ final class JhglCarArea implements Area {
             JsonObject car = req.db.find("jhgl_car_types", "serie_id", req.need("serie_id"));
             if (car == null) throw new JhglArea.Err("hapn.u_notfound");
             JsonObject detail = car.deepCopy();
-            detail.addProperty("is_collect", 0);
+            detail.addProperty("is_collect", JhglMineArea.collected(req, "6", Js.str(car, "serie_id")) ? 1 : 0);
             JsonArray param = new JsonArray();
             param.add(Js.str(car, "brand_type_name") + " " + Js.str(car, "serie_name"));
             detail.add("serie_param", param);
@@ -66,7 +67,7 @@ final class JhglCarArea implements Area {
         JhglArea.api(routes, "GET", "/car/set/menu/detail", req -> {
             JsonObject pack = pack(req);
             JsonObject detail = pack.deepCopy();
-            detail.addProperty("is_collect", 0);
+            detail.addProperty("is_collect", JhglMineArea.collected(req, "6", Js.str(pack, "serie_id")) ? 1 : 0);
             detail.addProperty("end_time", "1830268800");
             detail.add("serie_param", pack.getAsJsonArray("pack_cars"));
             detail.add("car_lists", new JsonArray());
@@ -178,6 +179,38 @@ final class JhglCarArea implements Area {
             int num = 0;
             if (user != null) for (JsonElement e : req.db.list("jhgl_car_cart")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) num++;
             return Js.obj("cart_num", num);
+        });
+        // Collecting a package or a car model from its detail (item_type 6): mode 1 adds the items named in item_ids[…], mode 0 takes them back;
+        // each is kept with the row my collections' car tab reads (serie_type 2 a package, 1 a model).
+        JhglArea.api(routes, "POST", "/car/collect", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            boolean add = req.num("mode", 1) != 0;
+            for (String key : req.params.keySet()) {
+                if (!key.startsWith("item_ids[")) continue;
+                String id = req.str(key);
+                JsonObject car = req.db.find("jhgl_car_packs", "serie_id", id);
+                String type = car != null ? "2" : "1";
+                if (car == null) car = req.db.find("jhgl_car_types", "serie_id", id);
+                if (car == null) throw new JhglArea.Err("hapn.u_notfound");
+                for (JsonObject had : Js.where(req.db.list("jhgl_collects"), o -> Js.same(o, "uid", uid) && Js.same(o, "item_type", "6") && Js.same(o, "item_id", id))) {
+                    req.db.list("jhgl_collects").remove(had);
+                }
+                if (add) req.db.list("jhgl_collects").add(Js.obj("uid", uid, "item_type", "6", "item_id", id, "item",
+                        Js.obj("serie_id", id, "serie_name", Js.str(car, "serie_name"), "face_img", Js.str(car, "face_img"), "mall_price", Js.str(car, "mall_price"),
+                                "book_price", Js.str(car, "book_price"), "market_price", Js.str(car, "market_price"), "serie_type", type,
+                                "add_time", String.valueOf(System.currentTimeMillis() / 1000))));
+            }
+            return Js.obj("status", "ok", "msg", add ? "收藏成功" : "取消收藏成功");
+        });
+        // Taking items out of the user's cart (a row's delete button, the cart's delete page): those named in cart_ids[…].
+        JhglArea.api(routes, "POST", "/car/edit/cart", req -> {
+            int removed = 0;
+            for (JsonObject item : cart(req, JhglArea.login(req))) {
+                if (req.str("cart_ids[" + Js.str(item, "cart_id") + "]") == null) continue;
+                req.db.list("jhgl_car_cart").remove(item);
+                removed++;
+            }
+            return removed == 0 ? Js.obj("status", "fail", "msg", "该车型不在预选车型中") : Js.obj("status", "ok", "msg", "已删除");
         });
     }
 

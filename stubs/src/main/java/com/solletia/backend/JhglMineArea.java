@@ -120,7 +120,7 @@ final class JhglMineArea implements Area {
             for (String key : req.params.keySet()) {
                 if (!key.startsWith("item_ids[")) continue;
                 String id = req.str(key);
-                if (req.db.find("2".equals(type) ? "stores" : "products", "id", id) == null) throw new JhglArea.Err("hapn.u_notfound");
+                if (("5".equals(type) ? req.db.find("jhgl_topics", "topic_id", id) : req.db.find("2".equals(type) ? "stores" : "products", "id", id)) == null) throw new JhglArea.Err("hapn.u_notfound");
                 List<JsonObject> had = mine.stream().filter(o -> Js.same(o, "item_id", id)).toList();
                 if (req.num("mode", 1) == 0) {
                     if (!had.isEmpty()) req.db.list("jhgl_collects").remove(had.get(0));
@@ -864,9 +864,13 @@ final class JhglMineArea implements Area {
         return user != null && !Js.where(req.db.list("jhgl_collects"), o -> Js.same(o, "uid", Js.str(user, "uid")) && Js.same(o, "item_type", type) && Js.same(o, "item_id", id)).isEmpty();
     }
 
-    /** A collected store or product as the program's lists read them; other kinds as their seed keeps them. */
+    /** A collected store, product or guide as the program's lists read them; other kinds as they were kept. */
     private static JsonObject collectVo(Req req, JsonObject c) {
         if ("2".equals(Js.str(c, "item_type"))) return storeVo(req, Js.str(c, "item_id"));
+        if ("5".equals(Js.str(c, "item_type"))) {
+            JsonObject t = req.db.find("jhgl_topics", "topic_id", Js.str(c, "item_id"));
+            return Js.obj("topic_id", Js.num(t, "topic_id"), "topic_title", Js.str(t, "topic_title"), "create_time", Js.str(t, "create_time"), "img_url", req.db.img("jhgl-topic-" + Js.str(t, "topic_id")));
+        }
         if (!"3".equals(Js.str(c, "item_type"))) return c.getAsJsonObject("item");
         JsonObject p = req.db.find("products", "id", Js.str(c, "item_id"));
         return Js.obj("product_id", Js.str(p, "id"), "cate_id", Js.num(p, "industry_id"), "store_id", Js.num(p, "store_id"), "product_name", Js.str(p, "title"),

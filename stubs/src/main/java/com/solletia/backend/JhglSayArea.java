@@ -156,7 +156,7 @@ final class JhglSayArea implements Area {
             boolean own = viewer != null && Js.same(viewer, "uid", uid);
             return Js.obj("total", hits.size(), "data", Js.arr(hits.subList(from, Math.min(hits.size(), from + size))),
                     "cates", Js.arr(cates), "hot_cates", Js.arr(hot.size() >= 2 ? hot.subList(0, 2) : List.of()),
-                    "allow_modify", own ? 1 : 0, "show_collect", own ? 0 : 1, "is_collect", 0,
+                    "allow_modify", own ? 1 : 0, "show_collect", own ? 0 : 1, "is_collect", JhglMineArea.collected(req, "7", uid) ? 1 : 0,
                     "user_info", Js.obj("user_name", Js.str(info, "user_name"), "user_img", Js.str(info, "user_img"),
                             "banner_img", req.db.img("jhgl-shuo-banner-" + uid), "wed_name", wed == null ? "" : Js.str(wed, "wed_name"), "wed_date", ""),
                     "share_content", Js.obj("title", Js.str(info, "user_name") + "的新娘说", "content", "新娘说", "img_url", Js.str(info, "user_img"),
@@ -255,6 +255,23 @@ final class JhglSayArea implements Area {
                 if (Js.same(m, "to_uid", Js.str(user, "uid")) && Js.num(m, "message_id") <= max) messages.remove(i);
             }
             return Js.obj("status", "ok", "msg", "已清空");
+        });
+        // Collecting a user's bride-say (item_type 7) from their home, or taking it back: kept with the row my collections' tab reads.
+        JhglArea.api(routes, "POST", "/user/shuo/collect", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            String author = req.need("collect_uid");
+            List<JsonObject> posts = Js.where(req.db.list("jhgl_shuos"), o -> Js.same(o, "uid", author));
+            if (posts.isEmpty() && req.db.find("users", "uid", author) == null) throw new JhglArea.Err("hapn.u_notfound");
+            List<JsonObject> had = Js.where(req.db.list("jhgl_collects"), o -> Js.same(o, "uid", uid) && Js.same(o, "item_type", "7") && Js.same(o, "item_id", author));
+            for (JsonObject c : had) req.db.list("jhgl_collects").remove(c);
+            if (!had.isEmpty()) return Js.obj("status", "ok", "msg", "取消收藏成功", "is_collect", 0);
+            long last = 0;
+            for (JsonObject p : posts) last = Math.max(last, Js.num(p, "create_time"));
+            JsonObject item = userInfo(req, author);
+            item.addProperty("shuo_num", String.valueOf(posts.size()));
+            item.addProperty("update_shuo_time", last == 0 ? "" : java.time.LocalDate.ofInstant(java.time.Instant.ofEpochSecond(last), java.time.ZoneId.systemDefault()).toString());
+            req.db.list("jhgl_collects").add(Js.obj("uid", uid, "item_type", "7", "item_id", author, "item", item));
+            return Js.obj("status", "ok", "msg", "收藏成功", "is_collect", 1);
         });
     }
 

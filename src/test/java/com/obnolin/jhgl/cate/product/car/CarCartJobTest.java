@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 48: a package put in the cart (a second one takes its place) is ordered from the cart page (an empty phone refused), leaves the cart, shows in the car orders and is cancelled there. */
+/** Job 48: a package put in the cart (a second one takes its place) is ordered from the cart page (an empty phone refused), leaves the cart, shows in the car orders and is cancelled there; one put in the cart again is taken out. */
 public class CarCartJobTest extends JhglJobTestBase {
 
     @Test
@@ -54,8 +54,15 @@ public class CarCartJobTest extends JhglJobTestBase {
         assertEquals("订单已取消", lastToast());
         assertEquals(0, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 
-        CarHasSelectTypeActivity empty = open(CarHasSelectTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarHasSelectTypeActivity.class));
-        click(empty, R.id.car_has_select_car_type_sure_order_tv);
+        // a package put in the cart again is taken out by its row's delete button
+        click(pack, R.id.car_set_menu_detail_add_order_tv);
+        click(pack, R.id.car_set_menu_detail_has_sure_type_tv);
+        CarHasSelectTypeActivity again = (CarHasSelectTypeActivity) open(nextStarted(pack));
+        ((ViewGroup) again.findViewById(R.id.car_has_select_car_type_pack_add_ll)).getChildAt(0).findViewById(R.id.car_pay_order_item_down_delet_btn).performClick();
+        settle();
+        assertEquals("已删除", lastToast());
+        assertEquals(android.view.View.GONE, again.findViewById(R.id.car_has_select_car_type_pack_whole_ll).getVisibility());
+        click(again, R.id.car_has_select_car_type_sure_order_tv);
         assertEquals("还没有选择车辆", lastToast());
     }
 
