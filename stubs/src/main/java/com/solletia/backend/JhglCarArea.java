@@ -13,8 +13,8 @@ import java.util.Map;
  * The older program's wedding cars from the seed's jhgl_car_packs (packages) and jhgl_car_types (car models): the car
  * home's banners and menu (config jhgl_car_home) with the hot packages and models; the package list's filter groups
  * (config jhgl_car_conditions) and the list filtered by price range and colours, sorted and paged (_pn from 0); the
- * number of cars in the user's cart; a package's detail, and adding it to the user's cart (login needed, once a package, in place of the package chosen before);
- * the car models listed and filtered the same way, a model's detail; the wedding-car adviser's page (config
+ * number of cars in the user's cart; a package's detail, and adding it to the user's cart (login needed, one package a cart);
+ * the car models listed and filtered the same way, a model's detail, its choices (its colour, lead or following car) and adding it to the cart beside the package; the wedding-car adviser's page (config
  * jhgl_car_adviser with the filter's groups as demands) and a request to it, kept in jhgl_car_advisers (the user's
  * last one fills the page again); the cart's page and an order of its items (kept in jhgl_car_orders, the cart
  * emptied of them, no deposit paid; items taken out of it), the user's car orders (cancelled while unpaid), an order's pay page and where its deposit is paid (config jhgl_car_pay);
@@ -77,6 +77,7 @@ final class JhglCarArea implements Area {
         });
         JhglArea.api(routes, "POST", "/car/add/cart", req -> {
             JsonObject user = JhglArea.login(req);
+            if (req.db.find("jhgl_car_types", "serie_id", req.str("serie_id")) != null) return addModel(req, user);
             JsonObject pack = pack(req);
             for (JsonElement e : req.db.list("jhgl_car_cart")) {
                 JsonObject item = e.getAsJsonObject();
@@ -84,8 +85,8 @@ final class JhglCarArea implements Area {
                     return Js.obj("status", "fail", "msg", "该套餐已在预选车型中");
                 }
             }
-            // the cart holds one package (its page shows and orders the first): a new one takes the place of the one chosen before
-            for (JsonObject item : cart(req, user)) req.db.list("jhgl_car_cart").remove(item);
+            // the cart holds one package (its page shows and orders the first): another is refused (the app's car.u_cartOnlyAllowOnePack)
+            for (JsonObject item : cart(req, user)) if (!item.has("color")) throw new JhglArea.Err("car.u_cartOnlyAllowOnePack");
             req.db.list("jhgl_car_cart").add(Js.obj("cart_id", String.valueOf(req.db.nextId("jhgl_car_cart", "cart_id")),
                     "uid", Js.str(user, "uid"), "serie_id", Js.str(pack, "serie_id")));
             return Js.obj("status", "ok", "msg", "已加入预选车型");
@@ -95,8 +96,19 @@ final class JhglCarArea implements Area {
             JsonObject user = JhglArea.login(req);
             JsonArray packs = new JsonArray();
             long book = 0, mall = 0, cars = 0;
+            JsonArray models = new JsonArray();
             for (JsonObject item : cart(req, user)) {
                 JsonObject pack = req.db.find("jhgl_car_packs", "serie_id", Js.str(item, "serie_id"));
+                if (pack == null) {
+                    JsonObject car = req.db.find("jhgl_car_types", "serie_id", Js.str(item, "serie_id"));
+                    models.add(Js.obj("cart_id", Js.str(item, "cart_id"), "serie_id", Js.str(car, "serie_id"), "serie_name", Js.str(car, "serie_name"),
+                            "car_type_name", Js.str(item, "position"), "color", Js.str(item, "color"), "face_img", Js.str(car, "face_img"),
+                            "book_price", Js.str(car, "book_price"), "mall_price", Js.str(car, "mall_price")));
+                    book += Js.num(car, "book_price");
+                    mall += Js.num(car, "mall_price");
+                    cars++;
+                    continue;
+                }
                 JsonArray params = new JsonArray();
                 for (JsonElement c : pack.getAsJsonArray("pack_cars")) {
                     params.add(Js.obj("serie_name", c.getAsString(), "color", Js.str(pack, "color"), "face_img", Js.str(pack, "face_img")));
@@ -109,7 +121,7 @@ final class JhglCarArea implements Area {
             }
             JsonObject last = null;
             for (JsonElement e : req.db.list("jhgl_car_orders")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) last = e.getAsJsonObject();
-            return Js.obj("car_pack", packs, "car_type", new JsonArray(), "coupon", new JsonArray(), "car_flower", new JsonArray(),
+            return Js.obj("car_pack", packs, "car_type", models, "coupon", new JsonArray(), "car_flower", new JsonArray(),
                     "total_book_price", book, "total_mall_price", mall, "total_car_num", cars,
                     "user_phone", last == null ? Js.str(user, "phone") : Js.str(last, "phone"), "user_wedding_date", last == null ? "" : Js.str(last, "wedding_date"));
         });
@@ -121,7 +133,8 @@ final class JhglCarArea implements Area {
             for (JsonObject item : cart(req, user)) {
                 if (req.str("cart_ids[" + Js.str(item, "cart_id") + "]") == null) continue;
                 JsonObject pack = req.db.find("jhgl_car_packs", "serie_id", Js.str(item, "serie_id"));
-                items.add(Js.obj("serie_id", Js.str(pack, "serie_id"), "serie_name", Js.str(pack, "serie_name"), "color", Js.str(pack, "color"), "face_img", Js.str(pack, "face_img"),
+                if (pack == null) pack = req.db.find("jhgl_car_types", "serie_id", Js.str(item, "serie_id"));
+                items.add(Js.obj("serie_id", Js.str(pack, "serie_id"), "serie_name", Js.str(pack, "serie_name"), "color", item.has("color") ? Js.str(item, "color") : Js.str(pack, "color"), "face_img", Js.str(pack, "face_img"),
                         "book_price", Js.str(pack, "book_price"), "mall_price", Js.str(pack, "mall_price")));
                 book += Js.num(pack, "book_price");
                 mall += Js.num(pack, "mall_price");
@@ -212,6 +225,37 @@ final class JhglCarArea implements Area {
             }
             return removed == 0 ? Js.obj("status", "fail", "msg", "该车型不在预选车型中") : Js.obj("status", "ok", "msg", "已删除");
         });
+        // A car model's choices before it goes to the cart, one of each: its colour (color_setting, the model's own from the filter's colours)
+        // and whether it leads or follows (car_type, config jhgl_car_positions).
+        JhglArea.api(routes, "GET", "/car/type/conditon", req -> {
+            JsonObject car = req.db.find("jhgl_car_types", "serie_id", req.need("serie_id"));
+            if (car == null) throw new JhglArea.Err("hapn.u_notfound");
+            return Js.obj("serie_name", Js.str(car, "serie_name"), "select_param", Js.arr(List.of(
+                    Js.obj("param_name", "颜色", "group_type", "color_setting", "select_type", 0, "data", Js.arr(colours(req, car))),
+                    Js.obj("param_name", "车型类型", "group_type", "car_type", "select_type", 0, "data", req.db.config().get("jhgl_car_positions")))));
+        });
+    }
+
+    /** The filter's colours (config jhgl_car_conditions) a car model comes in: its own. */
+    private static List<JsonObject> colours(Req req, JsonObject car) {
+        for (JsonElement e : req.db.config().getAsJsonArray("jhgl_car_conditions")) {
+            if ("color".equals(Js.str(e.getAsJsonObject(), "group_type"))) return Js.where(e.getAsJsonObject().getAsJsonArray("data"), c -> Js.same(c, "name", Js.str(car, "color")));
+        }
+        return List.of();
+    }
+
+    /** A car model put in the user's cart beside its package, with its colour and lead/follow type chosen (the app's car.u_serie* codes otherwise). */
+    private static Object addModel(Req req, JsonObject user) {
+        JsonObject car = req.db.find("jhgl_car_types", "serie_id", req.str("serie_id"));
+        String colour = req.str("color_setting"), position = req.str("car_type");
+        if (colour == null || position == null) throw new JhglArea.Err("car.u_serieAttrInvild");
+        List<JsonObject> colourOf = Js.where(Js.arr(colours(req, car)), c -> Js.same(c, "id", colour));
+        if (colourOf.isEmpty()) throw new JhglArea.Err("car.u_serieColorSettingInvild");
+        List<JsonObject> positionOf = Js.where(req.db.config().getAsJsonArray("jhgl_car_positions"), c -> Js.same(c, "id", position));
+        if (positionOf.isEmpty()) throw new JhglArea.Err("car.u_serieCarTypeInvild");
+        req.db.list("jhgl_car_cart").add(Js.obj("cart_id", String.valueOf(req.db.nextId("jhgl_car_cart", "cart_id")), "uid", Js.str(user, "uid"),
+                "serie_id", Js.str(car, "serie_id"), "color", Js.str(colourOf.get(0), "name"), "position", Js.str(positionOf.get(0), "name")));
+        return Js.obj("status", "ok", "msg", "已加入预选车型");
     }
 
     /** A list of cars or packages filtered by price range and colours, sorted and paged (_pn from 0). */

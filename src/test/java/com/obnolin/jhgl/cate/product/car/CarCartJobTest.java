@@ -1,6 +1,7 @@
 package com.obnolin.jhgl.cate.product.car;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 48: a package put in the cart (a second one takes its place) is ordered from the cart page (an empty phone refused), leaves the cart, shows in the car orders and is cancelled there; one put in the cart again is taken out. */
+/** Job 48: a package put in the cart (a second refused until the first is taken out) and a car model beside it (its colour and type needed) are ordered from the cart page (an empty phone refused), leave the cart, show in the car orders and are cancelled there. */
 public class CarCartJobTest extends JhglJobTestBase {
 
     @Test
@@ -32,13 +33,38 @@ public class CarCartJobTest extends JhglJobTestBase {
         assertEquals("13800000001", ((TextView) cart.findViewById(R.id.car_has_select_car_type_mobile_et)).getText().toString());
         assertEquals(1, ((ViewGroup) cart.findViewById(R.id.car_has_select_car_type_pack_add_ll)).getChildCount());
         String chosen = leaseMoney(cart);
+        // one package a cart: another is refused until the first is taken out by its row's delete button
         ((ViewGroup) home.findViewById(R.id.cate_car_home_hot_car_set_menu_content_ll)).getChildAt(0).performClick();
         CarSetMenuDetailActivity other = (CarSetMenuDetailActivity) open(nextStarted(home));
         click(other, R.id.car_set_menu_detail_add_order_tv);
-        click(other, R.id.car_set_menu_detail_has_sure_type_tv);
-        cart = (CarHasSelectTypeActivity) open(nextStarted(other));
+        assertEquals("只能添加一个套餐哦", lastToast());
+        ((ViewGroup) cart.findViewById(R.id.car_has_select_car_type_pack_add_ll)).getChildAt(0).findViewById(R.id.car_pay_order_item_down_delet_btn).performClick();
+        settle();
+        assertEquals("已删除", lastToast());
+        assertEquals(View.GONE, cart.findViewById(R.id.car_has_select_car_type_pack_whole_ll).getVisibility());
+        click(other, R.id.car_set_menu_detail_add_order_tv);
+        assertEquals("已加入预选车型", lastToast());
+
+        // a car model goes in beside the package, once its colour and lead/follow type are chosen
+        ((ViewGroup) home.findViewById(R.id.cate_car_home_hot_rec_car_type_content_ll)).getChildAt(1).performClick();
+        CarTypeDetailActivity model = (CarTypeDetailActivity) open(nextStarted(home));
+        click(model, R.id.car_type_detail_add_order_tv);
+        click(model, R.id.car_type_detail_conditions_sure);
+        assertEquals("自选车型必须选择颜色和车型类型", lastToast());
+        click(model, R.id.car_type_detail_add_order_tv);
+        assertEquals(View.VISIBLE, model.findViewById(R.id.car_type_detail_conditions_ll).getVisibility());
+        ViewGroup groups = model.findViewById(R.id.car_type_detail_conditions_addll);
+        for (int i = 0; i < groups.getChildCount(); i++) groups.getChildAt(i).findViewById(R.id.s_a_c_tv1).performClick();
+        click(model, R.id.car_type_detail_conditions_sure);
+        assertEquals("已加入预选车型", lastToast());
+        click(model, R.id.car_type_detail_has_sure_type_tv);
+        cart = (CarHasSelectTypeActivity) open(nextStarted(model));
         assertEquals(1, ((ViewGroup) cart.findViewById(R.id.car_has_select_car_type_pack_add_ll)).getChildCount());
         org.junit.Assert.assertNotEquals(chosen, leaseMoney(cart));
+        ViewGroup models = cart.findViewById(R.id.car_has_select_car_type_type_add_ll);
+        assertEquals(1, models.getChildCount());
+        assertEquals("[头车]奔驰S级 黑色", ((TextView) models.findViewById(R.id.car_has_select_car_type_car_car_type_item_name)).getText()
+                + " " + ((TextView) models.findViewById(R.id.car_has_select_car_type_car_car_type_item_color)).getText());
 
         type(cart, R.id.car_has_select_car_type_mobile_et, "");
         click(cart, R.id.car_has_select_car_type_sure_order_tv);
@@ -54,15 +80,8 @@ public class CarCartJobTest extends JhglJobTestBase {
         assertEquals("订单已取消", lastToast());
         assertEquals(0, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 
-        // a package put in the cart again is taken out by its row's delete button
-        click(pack, R.id.car_set_menu_detail_add_order_tv);
-        click(pack, R.id.car_set_menu_detail_has_sure_type_tv);
-        CarHasSelectTypeActivity again = (CarHasSelectTypeActivity) open(nextStarted(pack));
-        ((ViewGroup) again.findViewById(R.id.car_has_select_car_type_pack_add_ll)).getChildAt(0).findViewById(R.id.car_pay_order_item_down_delet_btn).performClick();
-        settle();
-        assertEquals("已删除", lastToast());
-        assertEquals(android.view.View.GONE, again.findViewById(R.id.car_has_select_car_type_pack_whole_ll).getVisibility());
-        click(again, R.id.car_has_select_car_type_sure_order_tv);
+        CarHasSelectTypeActivity empty = open(CarHasSelectTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarHasSelectTypeActivity.class));
+        click(empty, R.id.car_has_select_car_type_sure_order_tv);
         assertEquals("还没有选择车辆", lastToast());
     }
 
