@@ -18,7 +18,7 @@ import java.util.Map;
  * jhgl_car_adviser with the filter's groups as demands) and a request to it, kept in jhgl_car_advisers (the user's
  * last one fills the page again); the cart's page and an order of its items (kept in jhgl_car_orders, the cart
  * emptied of them, no deposit paid; items taken out of it), the user's car orders (cancelled while unpaid), an order's pay page and where its deposit is paid (config jhgl_car_pay);
- * packages and models collected from their details (jhgl_collects, item_type 6, read by my collections' car tab).
+ * packages and models collected from their details (jhgl_collects, item_type 6, read by my collections' car tab); an order's wedding info, sent with an SMS code and read back.
  */
 final class JhglCarArea implements Area {
 
@@ -234,6 +234,42 @@ final class JhglCarArea implements Area {
                     Js.obj("param_name", "颜色", "group_type", "color_setting", "select_type", 0, "data", Js.arr(colours(req, car))),
                     Js.obj("param_name", "车型类型", "group_type", "car_type", "select_type", 0, "data", req.db.config().get("jhgl_car_positions")))));
         });
+        // A car order's wedding info (its page from the order list): the order's date and phone, and what was sent before.
+        JhglArea.api(routes, "GET", "/car/get/wedding/info", req -> {
+            JsonObject order = carOrder(req);
+            return Js.obj("order_id", Js.num(order, "order_id"), "phone", Js.str(order, "phone"), "wed_date", Js.str(order, "wedding_date"),
+                    "other_params", order.has("other_params") ? order.get("other_params") : new JsonObject());
+        });
+        // The SMS code for the phone the wedding info goes with (here always the seed's code, as JhglArea's).
+        JhglArea.api(routes, "POST", "/car/send/msg", req -> {
+            String phone = req.need("phone");
+            if (!phone.matches("1\\d{10}")) throw new JhglArea.Err("sms.u_phone_error");
+            req.db.sentCode(phone, "123456");
+            return Js.obj("status", "ok", "msg", "验证码已发送");
+        });
+        // Sending it: the code sent to the phone and every place but the other needs (the app's car.u_* codes otherwise); kept on the order.
+        JhglArea.api(routes, "POST", "/car/commit/wedding/info", req -> {
+            JsonObject order = carOrder(req);
+            String phone = req.str("phone"), code = req.str("code");
+            if (phone == null || code == null) throw new JhglArea.Err("car.u_phoneCode");
+            if (!req.db.checkCode(phone, code)) throw new JhglArea.Err("car.u_phoneCodeInvild");
+            JsonObject info = new JsonObject();
+            for (String key : new String[] {"gather_time", "gather_car_address", "bride_address", "hotel_name", "hotel_address", "outer_address"}) {
+                if (req.str(key) == null || req.str(key).isEmpty()) throw new JhglArea.Err("car.u_weddingParamInvild");
+                info.addProperty(key, req.str(key));
+            }
+            info.addProperty("other", req.str("other") == null ? "" : req.str("other"));
+            order.addProperty("phone", phone);
+            order.add("other_params", info);
+            return Js.obj("status", "ok", "msg", "提交成功");
+        });
+    }
+
+    /** The signed-in user's car order named by order_id, not cancelled (car.u_orderInvild otherwise). */
+    private static JsonObject carOrder(Req req) {
+        JsonObject order = req.db.find("jhgl_car_orders", "order_id", req.need("order_id"));
+        if (order == null || !Js.same(order, "uid", Js.str(JhglArea.login(req), "uid")) || order.has("cancelled")) throw new JhglArea.Err("car.u_orderInvild");
+        return order;
     }
 
     /** The filter's colours (config jhgl_car_conditions) a car model comes in: its own. */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 48: a package put in the cart (a second refused until the first is taken out) and a car model beside it (its colour and type needed) are ordered from the cart page (an empty phone refused), leave the cart, show in the car orders and are cancelled there. */
+/** Job 48: a package put in the cart (a second refused until the first is taken out) and a car model beside it (its colour and type needed) are ordered from the cart page (an empty phone refused), leave the cart, show in the car orders, get their wedding info and are cancelled there. */
 public class CarCartJobTest extends JhglJobTestBase {
 
     @Test
@@ -75,6 +75,23 @@ public class CarCartJobTest extends JhglJobTestBase {
         CarOrderListActivity orders = (CarOrderListActivity) open(nextStarted(cart));
         ListView list = ((PullToRefreshListView) orders.findViewById(R.id.only_pull_to_refresh_listview)).getRefreshableView();
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        // the order's wedding info is sent with the SMS code its phone gets (a wrong code refused) and read back
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.car_order_list_item_wedding_info_btn).performClick();
+        Intent weddingInfo = nextStarted(orders);
+        CarWeddingInfoActivity info = (CarWeddingInfoActivity) open(weddingInfo);
+        click(info, R.id.car_wedd_info_getcode);
+        type(info, R.id.car_wedd_info_meet_time_tv, "08:00");
+        for (int id : new int[] {R.id.car_wedd_info_car_meet_state_et, R.id.car_wedd_info_get_bridge_state_et, R.id.car_wedd_info_car_hotel_state_et, R.id.car_wedd_info_out_photo_state_et}) {
+            type(info, id, "北京市朝阳区");
+        }
+        type(info, R.id.car_wedd_info_car_hotel_name_et, "良辰婚宴酒店");
+        type(info, R.id.car_wedd_info_inputcode, "654321");
+        click(info, R.id.car_wedd_info_commit_btn);
+        assertEquals("短信验证码不正确", lastToast());
+        type(info, R.id.car_wedd_info_inputcode, "123456");
+        click(info, R.id.car_wedd_info_commit_btn);
+        assertEquals("提交成功", lastToast());
+        assertEquals("良辰婚宴酒店", ((TextView) open(weddingInfo).findViewById(R.id.car_wedd_info_car_hotel_name_et)).getText().toString());
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.car_order_list_item_cancle_order_btn).performClick();
         settle();
         assertEquals("订单已取消", lastToast());
