@@ -13,11 +13,12 @@ import java.util.Map;
  * The older program's wedding cars from the seed's jhgl_car_packs (packages) and jhgl_car_types (car models): the car
  * home's banners and menu (config jhgl_car_home) with the hot packages and models; the package list's filter groups
  * (config jhgl_car_conditions) and the list filtered by price range and colours, sorted and paged (_pn from 0); the
- * number of cars in the user's cart; a package's detail, and adding it to the user's cart (login needed, once a package, in place of the package chosen before);
- * the car models listed and filtered the same way, a model's detail; the wedding-car adviser's page (config
+ * number of cars in the user's cart; a package's detail, and adding it to the user's cart (login needed, one package a cart);
+ * the car models listed and filtered the same way, a model's detail, its choices (its colour, lead or following car) and adding it to the cart beside the package; the wedding-car adviser's page (config
  * jhgl_car_adviser with the filter's groups as demands) and a request to it, kept in jhgl_car_advisers (the user's
  * last one fills the page again); the cart's page and an order of its items (kept in jhgl_car_orders, the cart
- * emptied of them, no deposit paid), the user's car orders (cancelled while unpaid), an order's pay page and where its deposit is paid (config jhgl_car_pay).
+ * emptied of them, no deposit paid; items taken out of it), the user's car orders (cancelled while unpaid), an order's pay page and where its deposit is paid (config jhgl_car_pay);
+ * packages and models collected from their details (jhgl_collects, item_type 6, read by my collections' car tab); an order's wedding info, sent with an SMS code and read back.
  */
 final class JhglCarArea implements Area {
 
@@ -55,7 +56,7 @@ final class JhglCarArea implements Area {
             JsonObject car = req.db.find("jhgl_car_types", "serie_id", req.need("serie_id"));
             if (car == null) throw new JhglArea.Err("hapn.u_notfound");
             JsonObject detail = car.deepCopy();
-            detail.addProperty("is_collect", 0);
+            detail.addProperty("is_collect", JhglMineArea.collected(req, "6", Js.str(car, "serie_id")) ? 1 : 0);
             JsonArray param = new JsonArray();
             param.add(Js.str(car, "brand_type_name") + " " + Js.str(car, "serie_name"));
             detail.add("serie_param", param);
@@ -66,7 +67,7 @@ final class JhglCarArea implements Area {
         JhglArea.api(routes, "GET", "/car/set/menu/detail", req -> {
             JsonObject pack = pack(req);
             JsonObject detail = pack.deepCopy();
-            detail.addProperty("is_collect", 0);
+            detail.addProperty("is_collect", JhglMineArea.collected(req, "6", Js.str(pack, "serie_id")) ? 1 : 0);
             detail.addProperty("end_time", "1830268800");
             detail.add("serie_param", pack.getAsJsonArray("pack_cars"));
             detail.add("car_lists", new JsonArray());
@@ -76,6 +77,7 @@ final class JhglCarArea implements Area {
         });
         JhglArea.api(routes, "POST", "/car/add/cart", req -> {
             JsonObject user = JhglArea.login(req);
+            if (req.db.find("jhgl_car_types", "serie_id", req.str("serie_id")) != null) return addModel(req, user);
             JsonObject pack = pack(req);
             for (JsonElement e : req.db.list("jhgl_car_cart")) {
                 JsonObject item = e.getAsJsonObject();
@@ -83,8 +85,8 @@ final class JhglCarArea implements Area {
                     return Js.obj("status", "fail", "msg", "该套餐已在预选车型中");
                 }
             }
-            // the cart holds one package (its page shows and orders the first): a new one takes the place of the one chosen before
-            for (JsonObject item : cart(req, user)) req.db.list("jhgl_car_cart").remove(item);
+            // the cart holds one package (its page shows and orders the first): another is refused (the app's car.u_cartOnlyAllowOnePack)
+            for (JsonObject item : cart(req, user)) if (!item.has("color")) throw new JhglArea.Err("car.u_cartOnlyAllowOnePack");
             req.db.list("jhgl_car_cart").add(Js.obj("cart_id", String.valueOf(req.db.nextId("jhgl_car_cart", "cart_id")),
                     "uid", Js.str(user, "uid"), "serie_id", Js.str(pack, "serie_id")));
             return Js.obj("status", "ok", "msg", "已加入预选车型");
@@ -94,8 +96,19 @@ final class JhglCarArea implements Area {
             JsonObject user = JhglArea.login(req);
             JsonArray packs = new JsonArray();
             long book = 0, mall = 0, cars = 0;
+            JsonArray models = new JsonArray();
             for (JsonObject item : cart(req, user)) {
                 JsonObject pack = req.db.find("jhgl_car_packs", "serie_id", Js.str(item, "serie_id"));
+                if (pack == null) {
+                    JsonObject car = req.db.find("jhgl_car_types", "serie_id", Js.str(item, "serie_id"));
+                    models.add(Js.obj("cart_id", Js.str(item, "cart_id"), "serie_id", Js.str(car, "serie_id"), "serie_name", Js.str(car, "serie_name"),
+                            "car_type_name", Js.str(item, "position"), "color", Js.str(item, "color"), "face_img", Js.str(car, "face_img"),
+                            "book_price", Js.str(car, "book_price"), "mall_price", Js.str(car, "mall_price")));
+                    book += Js.num(car, "book_price");
+                    mall += Js.num(car, "mall_price");
+                    cars++;
+                    continue;
+                }
                 JsonArray params = new JsonArray();
                 for (JsonElement c : pack.getAsJsonArray("pack_cars")) {
                     params.add(Js.obj("serie_name", c.getAsString(), "color", Js.str(pack, "color"), "face_img", Js.str(pack, "face_img")));
@@ -108,7 +121,7 @@ final class JhglCarArea implements Area {
             }
             JsonObject last = null;
             for (JsonElement e : req.db.list("jhgl_car_orders")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) last = e.getAsJsonObject();
-            return Js.obj("car_pack", packs, "car_type", new JsonArray(), "coupon", new JsonArray(), "car_flower", new JsonArray(),
+            return Js.obj("car_pack", packs, "car_type", models, "coupon", new JsonArray(), "car_flower", new JsonArray(),
                     "total_book_price", book, "total_mall_price", mall, "total_car_num", cars,
                     "user_phone", last == null ? Js.str(user, "phone") : Js.str(last, "phone"), "user_wedding_date", last == null ? "" : Js.str(last, "wedding_date"));
         });
@@ -120,7 +133,8 @@ final class JhglCarArea implements Area {
             for (JsonObject item : cart(req, user)) {
                 if (req.str("cart_ids[" + Js.str(item, "cart_id") + "]") == null) continue;
                 JsonObject pack = req.db.find("jhgl_car_packs", "serie_id", Js.str(item, "serie_id"));
-                items.add(Js.obj("serie_id", Js.str(pack, "serie_id"), "serie_name", Js.str(pack, "serie_name"), "color", Js.str(pack, "color"), "face_img", Js.str(pack, "face_img"),
+                if (pack == null) pack = req.db.find("jhgl_car_types", "serie_id", Js.str(item, "serie_id"));
+                items.add(Js.obj("serie_id", Js.str(pack, "serie_id"), "serie_name", Js.str(pack, "serie_name"), "color", item.has("color") ? Js.str(item, "color") : Js.str(pack, "color"), "face_img", Js.str(pack, "face_img"),
                         "book_price", Js.str(pack, "book_price"), "mall_price", Js.str(pack, "mall_price")));
                 book += Js.num(pack, "book_price");
                 mall += Js.num(pack, "mall_price");
@@ -179,6 +193,105 @@ final class JhglCarArea implements Area {
             if (user != null) for (JsonElement e : req.db.list("jhgl_car_cart")) if (Js.same(e.getAsJsonObject(), "uid", Js.str(user, "uid"))) num++;
             return Js.obj("cart_num", num);
         });
+        // Collecting a package or a car model from its detail (item_type 6): mode 1 adds the items named in item_ids[…], mode 0 takes them back;
+        // each is kept with the row my collections' car tab reads (serie_type 2 a package, 1 a model).
+        JhglArea.api(routes, "POST", "/car/collect", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            boolean add = req.num("mode", 1) != 0;
+            for (String key : req.params.keySet()) {
+                if (!key.startsWith("item_ids[")) continue;
+                String id = req.str(key);
+                JsonObject car = req.db.find("jhgl_car_packs", "serie_id", id);
+                String type = car != null ? "2" : "1";
+                if (car == null) car = req.db.find("jhgl_car_types", "serie_id", id);
+                if (car == null) throw new JhglArea.Err("hapn.u_notfound");
+                for (JsonObject had : Js.where(req.db.list("jhgl_collects"), o -> Js.same(o, "uid", uid) && Js.same(o, "item_type", "6") && Js.same(o, "item_id", id))) {
+                    req.db.list("jhgl_collects").remove(had);
+                }
+                if (add) req.db.list("jhgl_collects").add(Js.obj("uid", uid, "item_type", "6", "item_id", id, "item",
+                        Js.obj("serie_id", id, "serie_name", Js.str(car, "serie_name"), "face_img", Js.str(car, "face_img"), "mall_price", Js.str(car, "mall_price"),
+                                "book_price", Js.str(car, "book_price"), "market_price", Js.str(car, "market_price"), "serie_type", type,
+                                "add_time", String.valueOf(System.currentTimeMillis() / 1000))));
+            }
+            return Js.obj("status", "ok", "msg", add ? "收藏成功" : "取消收藏成功");
+        });
+        // Taking items out of the user's cart (a row's delete button, the cart's delete page): those named in cart_ids[…].
+        JhglArea.api(routes, "POST", "/car/edit/cart", req -> {
+            int removed = 0;
+            for (JsonObject item : cart(req, JhglArea.login(req))) {
+                if (req.str("cart_ids[" + Js.str(item, "cart_id") + "]") == null) continue;
+                req.db.list("jhgl_car_cart").remove(item);
+                removed++;
+            }
+            return removed == 0 ? Js.obj("status", "fail", "msg", "该车型不在预选车型中") : Js.obj("status", "ok", "msg", "已删除");
+        });
+        // A car model's choices before it goes to the cart, one of each: its colour (color_setting, the model's own from the filter's colours)
+        // and whether it leads or follows (car_type, config jhgl_car_positions).
+        JhglArea.api(routes, "GET", "/car/type/conditon", req -> {
+            JsonObject car = req.db.find("jhgl_car_types", "serie_id", req.need("serie_id"));
+            if (car == null) throw new JhglArea.Err("hapn.u_notfound");
+            return Js.obj("serie_name", Js.str(car, "serie_name"), "select_param", Js.arr(List.of(
+                    Js.obj("param_name", "颜色", "group_type", "color_setting", "select_type", 0, "data", Js.arr(colours(req, car))),
+                    Js.obj("param_name", "车型类型", "group_type", "car_type", "select_type", 0, "data", req.db.config().get("jhgl_car_positions")))));
+        });
+        // A car order's wedding info (its page from the order list): the order's date and phone, and what was sent before.
+        JhglArea.api(routes, "GET", "/car/get/wedding/info", req -> {
+            JsonObject order = carOrder(req);
+            return Js.obj("order_id", Js.num(order, "order_id"), "phone", Js.str(order, "phone"), "wed_date", Js.str(order, "wedding_date"),
+                    "other_params", order.has("other_params") ? order.get("other_params") : new JsonObject());
+        });
+        // The SMS code for the phone the wedding info goes with (here always the seed's code, as JhglArea's).
+        JhglArea.api(routes, "POST", "/car/send/msg", req -> {
+            String phone = req.need("phone");
+            if (!phone.matches("1\\d{10}")) throw new JhglArea.Err("sms.u_phone_error");
+            req.db.sentCode(phone, "123456");
+            return Js.obj("status", "ok", "msg", "验证码已发送");
+        });
+        // Sending it: the code sent to the phone and every place but the other needs (the app's car.u_* codes otherwise); kept on the order.
+        JhglArea.api(routes, "POST", "/car/commit/wedding/info", req -> {
+            JsonObject order = carOrder(req);
+            String phone = req.str("phone"), code = req.str("code");
+            if (phone == null || code == null) throw new JhglArea.Err("car.u_phoneCode");
+            if (!req.db.checkCode(phone, code)) throw new JhglArea.Err("car.u_phoneCodeInvild");
+            JsonObject info = new JsonObject();
+            for (String key : new String[] {"gather_time", "gather_car_address", "bride_address", "hotel_name", "hotel_address", "outer_address"}) {
+                if (req.str(key) == null || req.str(key).isEmpty()) throw new JhglArea.Err("car.u_weddingParamInvild");
+                info.addProperty(key, req.str(key));
+            }
+            info.addProperty("other", req.str("other") == null ? "" : req.str("other"));
+            order.addProperty("phone", phone);
+            order.add("other_params", info);
+            return Js.obj("status", "ok", "msg", "提交成功");
+        });
+    }
+
+    /** The signed-in user's car order named by order_id, not cancelled (car.u_orderInvild otherwise). */
+    private static JsonObject carOrder(Req req) {
+        JsonObject order = req.db.find("jhgl_car_orders", "order_id", req.need("order_id"));
+        if (order == null || !Js.same(order, "uid", Js.str(JhglArea.login(req), "uid")) || order.has("cancelled")) throw new JhglArea.Err("car.u_orderInvild");
+        return order;
+    }
+
+    /** The filter's colours (config jhgl_car_conditions) a car model comes in: its own. */
+    private static List<JsonObject> colours(Req req, JsonObject car) {
+        for (JsonElement e : req.db.config().getAsJsonArray("jhgl_car_conditions")) {
+            if ("color".equals(Js.str(e.getAsJsonObject(), "group_type"))) return Js.where(e.getAsJsonObject().getAsJsonArray("data"), c -> Js.same(c, "name", Js.str(car, "color")));
+        }
+        return List.of();
+    }
+
+    /** A car model put in the user's cart beside its package, with its colour and lead/follow type chosen (the app's car.u_serie* codes otherwise). */
+    private static Object addModel(Req req, JsonObject user) {
+        JsonObject car = req.db.find("jhgl_car_types", "serie_id", req.str("serie_id"));
+        String colour = req.str("color_setting"), position = req.str("car_type");
+        if (colour == null || position == null) throw new JhglArea.Err("car.u_serieAttrInvild");
+        List<JsonObject> colourOf = Js.where(Js.arr(colours(req, car)), c -> Js.same(c, "id", colour));
+        if (colourOf.isEmpty()) throw new JhglArea.Err("car.u_serieColorSettingInvild");
+        List<JsonObject> positionOf = Js.where(req.db.config().getAsJsonArray("jhgl_car_positions"), c -> Js.same(c, "id", position));
+        if (positionOf.isEmpty()) throw new JhglArea.Err("car.u_serieCarTypeInvild");
+        req.db.list("jhgl_car_cart").add(Js.obj("cart_id", String.valueOf(req.db.nextId("jhgl_car_cart", "cart_id")), "uid", Js.str(user, "uid"),
+                "serie_id", Js.str(car, "serie_id"), "color", Js.str(colourOf.get(0), "name"), "position", Js.str(positionOf.get(0), "name")));
+        return Js.obj("status", "ok", "msg", "已加入预选车型");
     }
 
     /** A list of cars or packages filtered by price range and colours, sorted and paged (_pn from 0). */
