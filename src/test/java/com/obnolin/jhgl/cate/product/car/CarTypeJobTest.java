@@ -36,5 +36,6 @@ public class CarTypeJobTest extends JhglJobTestBase {
         assertEquals("72", intent.getStringExtra("car_info_id"));
         CarTypeDetailActivity detail = (CarTypeDetailActivity) open(intent);
         assertEquals("奔驰S级", ((TextView) detail.findViewById(R.id.car_type_detail_cars_desc)).getText().toString());
+        org.junit.Assert.assertNotNull(((com.cyterel.lib.listview.PullToRefreshScrollView) detail.findViewById(R.id.car_type_detail_scrollview)).getRefreshableView().findViewById(R.id.car_type_detail_cars_desc)); // the detail scrolls
     }
 }

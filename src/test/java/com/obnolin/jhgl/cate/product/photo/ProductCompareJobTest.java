@@ -42,6 +42,7 @@ public class ProductCompareJobTest extends JhglJobTestBase {
         GoodsDetailActivity first = product("301");
         assertTrue(texts(first.getWindow().getDecorView(), R.id.price).contains("¥ 5999"));
         assertEquals("光影婚纱摄影", ((TextView) first.findViewById(R.id.store_name)).getText().toString());
+        org.junit.Assert.assertNotNull(((com.cyterel.lib.listview.PullToRefreshScrollView) first.findViewById(R.id.detail_scroll)).getRefreshableView().findViewById(R.id.store_name)); // the product page scrolls
         click(first, R.id.compare);
         GoodsDetailActivity second = product("302");
         click(second, R.id.compare);
@@ -60,6 +61,7 @@ public class ProductCompareJobTest extends JhglJobTestBase {
         assertEquals("名称", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("经典韩式婚纱照套餐", ((TextView) row.findViewById(R.id.value)).getText().toString());
         assertEquals("森系外景婚纱照", ((TextView) row.findViewById(R.id.value0)).getText().toString());
+        org.junit.Assert.assertNotNull(((com.cyterel.lib.listview.PullToRefreshScrollView) result.findViewById(R.id.scroll_layout)).getRefreshableView().findViewById(R.id.result_text)); // the comparison scrolls
     }
 
     /** 查看全部参数 (#34): a product's parameters in their group, the no-result layout hidden. */

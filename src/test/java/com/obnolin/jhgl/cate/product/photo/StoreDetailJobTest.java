@@ -46,6 +46,7 @@ public class StoreDetailJobTest extends JhglJobTestBase {
     public void storesOpenWithTheirProductsAndCouponsAndAreKeptAsViewed() throws Exception {
         SellerDetailActivity photo = store("201");
         assertEquals("光影婚纱摄影", ((TextView) photo.findViewById(R.id.photo_seller_detail_store_name)).getText().toString());
+        org.junit.Assert.assertNotNull(((com.cyterel.lib.listview.PullToRefreshScrollView) photo.findViewById(R.id.seller_detail_srollview)).getRefreshableView().findViewById(R.id.photo_seller_detail_store_name)); // the page scrolls in its pull-to-refresh view
         assertEquals("全部(2)", ((TextView) photo.findViewById(R.id.photo_seller_detail_mer_count)).getText().toString());
         ((ViewGroup) photo.findViewById(R.id.seller_detail_coupons_layout)).getChildAt(0).findViewById(R.id.detail_coupons_layout).performClick();
         Intent coupon = nextStarted(photo);
@@ -91,6 +92,7 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         CommentsDetailLayout review = (CommentsDetailLayout) open(nextStarted(reviews));
         assertEquals("4分", ((TextView) review.findViewById(R.id.tv_ordercomment_score)).getText().toString());
         assertEquals("阿强 于2027-02-03发表", ((TextView) review.findViewById(R.id.source)).getText().toString());
+        org.junit.Assert.assertNotNull(((com.cyterel.lib.listview.PullToRefreshScrollView) review.findViewById(R.id.scroll_layout)).getRefreshableView().findViewById(R.id.source)); // the review scrolls
     }
 
     @Test
@@ -164,5 +166,6 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         com.obnolin.jhgl.cate.product.jiudian.HotelCaseDetailActivity story = (com.obnolin.jhgl.cate.product.jiudian.HotelCaseDetailActivity) open(opened);
         assertEquals("玫瑰厅的小型婚宴", ((TextView) story.findViewById(R.id.h_c_d_exampletitle)).getText().toString());
         assertEquals("玫瑰厅", ((TextView) story.findViewById(R.id.h_c_d_place)).getText().toString());
+        org.junit.Assert.assertNotNull(((com.cyterel.lib.listview.PullToRefreshScrollView) story.findViewById(R.id.h_c_d_scrollview)).getRefreshableView().findViewById(R.id.h_c_d_place)); // the story scrolls
     }
 }
