@@ -60,6 +60,7 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
     public void hotelHomeShowsItsKindsAndOpensTheSchedule() throws Exception {
         Activity home = channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");
         assertEquals("星级酒店,特色餐厅,婚礼会所", names(home.findViewById(R.id.p_t_i_gridview), R.id.p_i_name));
+        org.junit.Assert.assertNotNull(((com.cyterel.lib.listview.PullToRefreshScrollView) home.findViewById(R.id.p_l_srollview)).getRefreshableView().findViewById(R.id.p_l_order_ll)); // the home scrolls
         assertEquals("良辰婚宴酒店", ((TextView) ((ViewGroup) home.findViewById(R.id.p_l_order_ll)).getChildAt(0)
                 .findViewById(R.id.name)).getText().toString());
         ((ViewGroup) home.findViewById(R.id.hh_l_schedule)).getChildAt(0).performClick();
@@ -113,6 +114,7 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         Activity home = channel("嫁妆", "ciw://common/home/cate/jiazhuang");
         assertEquals("家电,家具,床品", cells(home, 0, R.id.p_i_name));
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.p_l_gljx_ll)).getChildCount());
+        org.junit.Assert.assertNotNull(((com.cyterel.lib.listview.PullToRefreshScrollView) home.findViewById(R.id.p_l_srollview)).getRefreshableView().findViewById(R.id.p_l_gljx_ll)); // the home scrolls
     }
 
     @Test
