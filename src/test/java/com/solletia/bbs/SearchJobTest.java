@@ -23,6 +23,7 @@ public class SearchJobTest extends BbsJobBase {
         Activity search = openRoute(ARouter.getInstance().build("/bbs/BbsSearchActivity"));
         String hot = shown(search);
         assertTrue(hot, hot.contains("婚宴") && hot.contains("婚纱照"));
+        assertEquals(search.findViewById(R.id.sv_scroll), search.findViewById(R.id.cl_hot_recommend).getParent().getParent()); // the hot words scroll
 
         EditText box = search.findViewById(R.id.search2_ed);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

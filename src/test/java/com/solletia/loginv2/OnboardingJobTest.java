@@ -46,6 +46,7 @@ public class OnboardingJobTest extends JobTestBase {
             assertEquals(LoginPreferenceActivity.class.getName(), next.getComponent().getClassName());
             Activity pref = open(next);
             RecyclerView tags = pref.findViewById(R.id.recyclerView);
+            assertEquals(pref.findViewById(R.id.sv_top), tags.getParent().getParent()); // the tags scroll with the page
             assertEquals(4, tags.getChildCount());
             tags.getChildAt(0).performClick();
             settle();

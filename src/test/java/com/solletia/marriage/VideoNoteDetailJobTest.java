@@ -45,6 +45,7 @@ public class VideoNoteDetailJobTest extends MineJobBase {
         assertFalse(detail.isFinishing());
         List<String> shown = allTexts(detail.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("@阿强"));
+        assertEquals(detail.findViewById(R.id.sv_full_content), detail.findViewById(R.id.tv_content_full).getParent()); // the full text scrolls
         Activity photo = openByLink("401");
         assertTrue(photo.isFinishing());
         Intent next = nextStarted(photo);

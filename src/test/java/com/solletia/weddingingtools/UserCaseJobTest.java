@@ -72,6 +72,7 @@ public class UserCaseJobTest extends JobTestBase {
         assertEquals("李娜", text(detail, R.id.tv_women_name));
         assertEquals("18.6万", text(detail, R.id.tv_cost));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.nsv_case).getVisibility());
+        assertEquals(detail.findViewById(R.id.nsv_case), detail.findViewById(R.id.tv_man_name).getParent().getParent()); // the case scrolls
 
         detail.findViewById(R.id.cl_see_more).performClick();
         settle();
