@@ -42,6 +42,7 @@ public class WriteReviewJobTest extends MineJobBase {
         signIn("13800000001", "pass1234");
         Activity screen = openPublish("701");
         assertEquals(CommentPublisthActivity.class, screen.getClass());
+        assertEquals(screen.findViewById(R.id.sv_publish), screen.findViewById(R.id.et_comment_content).getParent().getParent()); // the form scrolls
         publish(screen, "服务周到，成片很满意，推荐");
         Dialog scores = ShadowDialog.getLatestDialog();
         scores.findViewById(R.id.btn_publish_sure).performClick();
