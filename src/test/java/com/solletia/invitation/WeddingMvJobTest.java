@@ -88,6 +88,7 @@ public class WeddingMvJobTest extends InvitationJobBase {
         settle();
         View editor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View lines = editor.findViewById(R.id.ll_content);
+        assertEquals(editor.findViewById(R.id.sv_content), lines.getParent()); // the lines scroll
         lines.measure(0, 0);
         lines.layout(0, 0, 1080, 400);
         ((EditText) editor.findViewById(R.id.tv_content)).setText("执子之手");
