@@ -64,6 +64,8 @@ public class AppointmentJobTest extends JhglJobTestBase {
         click(store, R.id.seller_detail_book_btn);
         BookToSellerActivity form = (BookToSellerActivity) open(nextStarted(store));
         assertEquals("花语婚礼策划", ((TextView) form.findViewById(R.id.book_to_store_name)).getText().toString());
+        android.widget.LinearLayout nameRow = (android.widget.LinearLayout) form.findViewById(R.id.book_to_seller_name).getParent();
+        assertTrue(nameRow == form.findViewById(R.id.book_to_seller_people_text).getParent() && nameRow.getOrientation() == android.widget.LinearLayout.HORIZONTAL);
         type(form, R.id.book_to_seller_telenum, "23900000371");
         click(form, R.id.selltoSeller_submit);
         assertEquals("手机号格式错误", lastToast());
@@ -91,6 +93,8 @@ public class AppointmentJobTest extends JhglJobTestBase {
         WaitArrangeActivity first = (WaitArrangeActivity) open(nextStarted(appointments));
         click(first, R.id.btn_update);
         ModifyOrderActivity modify = (ModifyOrderActivity) open(nextStarted(first));
+        android.view.ViewGroup modifyRoot = (android.view.ViewGroup) modify.findViewById(R.id.modifytoSeller_submit).getParent();
+        assertEquals(modify.findViewById(R.id.modifytoSeller_submit), modifyRoot.getChildAt(modifyRoot.getChildCount() - 1));
         java.time.LocalDate later = java.time.LocalDate.now().plusDays(9);
         type(modify, R.id.modify_to_seller_date, String.format("%d年%02d月%02d日", later.getYear(), later.getMonthValue(), later.getDayOfMonth()));
         click(modify, R.id.modifytoSeller_submit);
