@@ -68,6 +68,8 @@ public class MyOrderJobTest extends JhglJobTestBase {
         WriteCommentActivity review = (WriteCommentActivity) open(nextStarted(hub));
         settle();
         assertEquals("点评规则", ((TextView) review.findViewById(R.id.write_dianping_text)).getText().toString());
+        assertEquals(review.findViewById(R.id.ratingbar1).getParent(), review.findViewById(R.id.tv_score1).getParent()); // the score beside its stars
+        assertTrue(review.findViewById(R.id.ratingbar1).getParent() != review.findViewById(R.id.btn_sure).getParent());
         click(review, R.id.btn_sure);
         assertEquals("请先评总分！", lastToast());
 

@@ -87,6 +87,8 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals("服装选择多，就是周末人多要排队", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
                 .findViewById(R.id.o_c_i_content)).getText().toString());
+        View reviewRow = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertTrue(reviewRow != reviewRow.findViewById(R.id.o_c_i_name).getParent() && reviewRow.findViewById(R.id.o_c_i_name).getParent() == reviewRow.findViewById(R.id.o_c_i_time).getParent()); // writer beside the date
         shadowOf(list).performItemClick(list.getHeaderViewsCount());
         CommentsDetailLayout review = (CommentsDetailLayout) open(nextStarted(reviews));
         assertEquals("4分", ((TextView) review.findViewById(R.id.tv_ordercomment_score)).getText().toString());
