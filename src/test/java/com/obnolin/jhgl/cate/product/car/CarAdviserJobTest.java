@@ -27,6 +27,8 @@ public class CarAdviserJobTest extends JhglJobTestBase {
         CarSelectAdviserActivity form = adviser();
         assertEquals("专属婚车顾问", ((TextView) form.findViewById(R.id.car_select_adviser_title1_tv)).getText().toString());
         assertEquals("13800000002", ((TextView) form.findViewById(R.id.car_select_adviser_mobile_et)).getText().toString());
+        android.view.ViewGroup page = (android.view.ViewGroup) form.findViewById(R.id.car_select_adviser_commit).getParent();
+        assertEquals(form.findViewById(R.id.car_select_adviser_commit), page.getChildAt(page.getChildCount() - 1)); // 提交 below the form
 
         type(form, R.id.car_select_adviser_mobile_et, "");
         click(form, R.id.car_select_adviser_commit);

@@ -32,6 +32,8 @@ public class CarPayJobTest extends JhglJobTestBase {
         ListView list = ((PullToRefreshListView) orders.findViewById(R.id.only_pull_to_refresh_listview)).getRefreshableView();
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals(orders.getString(R.string.confirm_pass), text(row, R.id.car_order_list_item_order_status));
+        assertEquals(row.findViewById(R.id.car_order_list_item_order_id).getParent(), row.findViewById(R.id.car_order_list_item_order_status).getParent());
+        org.junit.Assert.assertNotSame(row, row.findViewById(R.id.car_order_list_item_order_id).getParent()); // the order's number beside its status, in a row of the card
         View pay = row.findViewById(R.id.car_order_list_item_pay_order_money_btn);
         assertEquals(View.VISIBLE, pay.getVisibility());
         pay.performClick();
