@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的预约列表：data.list 为本页的预约，data.total 为总数，type 为 "empty" 时表示还没有预约。
+ * 我的预约列表：data.list 为本页的预约，data.total 为总数，type（外层或 data 中）为 "empty" 时表示还没有预约。
  * 解析后 getData() 返回本对象，所以调用方用 getData().getList() / getData().getTotal() 读取。
  */
 public class MyAppointmentListBean extends BaseBean<MyAppointmentListBean> {
@@ -22,6 +22,7 @@ public class MyAppointmentListBean extends BaseBean<MyAppointmentListBean> {
 			type = json.optString("type", null);
 			JSONObject data = json.optJSONObject("data");
 			if (data != null) {
+				type = data.optString("type", type);
 				total = data.optInt("total");
 				JSONArray array = data.optJSONArray("list");
 				if (array != null) {

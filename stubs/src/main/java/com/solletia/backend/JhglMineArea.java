@@ -1,6 +1,7 @@
 // Stand-in for the older program's server (com.obnolin.jhgl): its mine tab, notices, subscriptions and my cash coupons, served with JhglArea's envelope and signature check.
 package com.solletia.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -128,6 +129,17 @@ final class JhglMineArea implements Area {
             }
             return Js.obj("status", "ok", "msg", req.num("mode", 1) == 0 ? "取消收藏成功" : "收藏成功");
         });
+        // The stores the user collected, as the appointments page lists them when it has no booking (CollectListBean: data.data).
+        JhglArea.api(routes, "GET", "/mall/my/order/follow/list", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : collects(req, "2")) {
+                JsonObject s = req.db.find("stores", "id", Js.str(c, "item_id"));
+                list.add(Js.obj("store_id", Js.str(s, "id"), "store_name", Js.str(s, "name"), "dp_score", Js.str(s, "score"),
+                        "dp_num", Js.obj("all", JhglShopArea.reviewCount(req, Js.str(s, "id"))),
+                        "reserve_num", String.valueOf(Js.where(req.db.list("jhgl_appointments"), o -> Js.same(o, "store_id", Js.str(s, "id"))).size())));
+            }
+            return Js.obj("data", list);
+        });
         JhglArea.api(routes, "POST", "/user/my/collect/_batch_cancel", req -> {
             List<String> ids = new ArrayList<>();
             for (String key : req.params.keySet()) if (key.startsWith("item_ids[")) ids.add(req.str(key));
@@ -160,7 +172,7 @@ final class JhglMineArea implements Area {
                         "appoint_date_time", Js.str(a, "appoint_time"), "store", Js.obj("store_id", Js.str(store, "id"), "store_name", Js.str(store, "name"),
                                 "verify", Js.obj("verify_cash", true))));
             }
-            return Js.obj("total", list.size(), "list", Js.arr(page(list, req)));
+            return Js.obj("total", list.size(), "list", Js.arr(page(list, req)), "type", list.isEmpty() ? "empty" : "list");
         });
         JhglArea.api(routes, "GET", "/mall/my/order/reserve/detail", req -> {
             JsonObject a = appointment(req);
