@@ -43,6 +43,11 @@ public class StoreDetailJobTest extends JobTestBase {
         }
     }
 
+    /** The title bar's title (the page's modules have titles of their own under the same id). */
+    private static String title(Activity store) {
+        return ((TextView) store.findViewById(R.id.cl_title_bar).findViewById(R.id.tv_title)).getText().toString();
+    }
+
     private static Activity openStore(String storeId) throws Exception {
         ARouter.getInstance().build("/hbh_mall/store/StoreDetailsActivity").withString("store_id", storeId).navigation();
         settle();
@@ -52,7 +57,7 @@ public class StoreDetailJobTest extends JobTestBase {
     @Test
     public void eachStoreShowsItsOwnNameAndGoods() throws Exception {
         Activity photo = openStore("201");
-        assertEquals("光影婚纱摄影", ((TextView) photo.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("光影婚纱摄影", title(photo));
         List<String> shown = new ArrayList<>();
         texts(photo.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
@@ -60,7 +65,7 @@ public class StoreDetailJobTest extends JobTestBase {
         assertFalse(shown.contains("十桌婚宴套餐"));
 
         Activity hotel = openStore("202");
-        assertEquals("良辰婚宴酒店", ((TextView) hotel.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("良辰婚宴酒店", title(hotel));
         shown.clear();
         texts(hotel.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
@@ -70,7 +75,7 @@ public class StoreDetailJobTest extends JobTestBase {
     @Test
     public void aStoreThatIsGoneShowsTheServersMessageAndNoStore() throws Exception {
         Activity gone = openStore("999");
-        assertEquals("", ((TextView) gone.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("", title(gone));
         List<String> toasts = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             toasts.add(((TextView) toast.getView().findViewById(R.id.tv_tip)).getText().toString());
@@ -127,6 +132,11 @@ public class StoreDetailJobTest extends JobTestBase {
         List<String> tabs = new ArrayList<>();
         texts(store.findViewById(R.id.tab), tabs);
         assertEquals("[首页, 评价, 笔记]", tabs.toString());
+        // The ScrollableLayout folds its first child (the header) away and keeps the tab and pager below the title bar.
+        ViewGroup scroll = store.findViewById(R.id.root_scroll_layout);
+        assertEquals(store.findViewById(R.id.ll_head_view), scroll.getChildAt(0));
+        assertEquals(store.findViewById(R.id.tab), scroll.getChildAt(1));
+        assertEquals(store.findViewById(R.id.vp_pager), scroll.getChildAt(2));
 
         ((ViewPager) store.findViewById(R.id.vp_pager)).setCurrentItem(1);
         settle();
@@ -150,7 +160,7 @@ public class StoreDetailJobTest extends JobTestBase {
     public void theHotelRouteOpensTheHotelsStorePage() throws Exception {
         ARouter.getInstance().build("/hbh_mall/store/HotelDetailActivity").withString("store_id", "202").navigation();
         Activity hotel = throughMiddlePage();
-        assertEquals("良辰婚宴酒店", ((TextView) hotel.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("良辰婚宴酒店", title(hotel));
     }
 
     /** Job #41: the dress store link opens that store's page. */
@@ -158,6 +168,6 @@ public class StoreDetailJobTest extends JobTestBase {
     public void theDressStoreLinkOpensTheStoresPage() throws Exception {
         JumpHelp.navigation("ciw://mall/dress/merchant/detail?store_id=201");
         Activity dress = throughMiddlePage();
-        assertEquals("光影婚纱摄影", ((TextView) dress.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("光影婚纱摄影", title(dress));
     }
 }

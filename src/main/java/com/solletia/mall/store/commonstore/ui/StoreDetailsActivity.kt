@@ -1095,6 +1095,8 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val titleView = ColorTransitionPagerTitleView(context)
                 titleView.setTextSize(15f)
+                titleView.normalColor = Color.parseColor("#999999")
+                titleView.selectedColor = Color.parseColor("#222222")
                 titleView.setOnClickListener {
                     // Tab taps go through scrollToTag with the tab's anchor, using an empty string
                     // when the anchor is null.
