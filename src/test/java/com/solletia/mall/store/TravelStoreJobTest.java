@@ -40,6 +40,8 @@ public class TravelStoreJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("椰风海岸旅拍"));
         assertTrue(shown.toString(), shown.contains("三亚"));
         assertTrue(shown.toString(), shown.contains("厦门"));
+        // The scrolling part (the store's card, its destinations) begins under the title bar, not behind it.
+        assertEquals(coast.findViewById(R.id.fl_title).getBottom(), coast.findViewById(R.id.scrollableLayout).getTop());
 
         shown = ProductDetailJobTest.shown(travelStore("272"));
         assertTrue(shown.toString(), shown.contains("雪山之约旅拍"));
@@ -69,6 +71,14 @@ public class TravelStoreJobTest extends JobTestBase {
         List<String> shown = ProductDetailJobTest.shown(destination);
         assertTrue(shown.toString(), shown.contains("三亚"));
         assertTrue(shown.toString(), shown.contains("三亚市亚龙湾拍摄基地"));
+        // The destination's name is on the header picture, which its gradient mask covers exactly.
+        View image = destination.findViewById(R.id.iv_top_image), cover = destination.findViewById(R.id.iv_top_image_cover);
+        View name = destination.findViewById(R.id.tv_destination);
+        int[] nameAt = new int[2], imageAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        image.getLocationInWindow(imageAt);
+        assertTrue(nameAt[1] >= imageAt[1] && nameAt[1] + name.getHeight() <= imageAt[1] + image.getHeight());
+        assertEquals(image.getTop() + "," + image.getBottom(), cover.getTop() + "," + cover.getBottom());
         assertTrue(shown.toString(), shown.contains("三亚海边婚纱照"));
         assertFalse(shown.toString(), shown.contains("厦门鼓浪屿旅拍"));
     }

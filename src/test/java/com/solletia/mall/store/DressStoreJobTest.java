@@ -1,0 +1,46 @@
+package com.solletia.mall.store;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.JobTestBase;
+import com.solletia.mall.R;
+import com.solletia.mall.store.commonstore.ui.DressStoreDetailsActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job #41, the dress store page (its route past the store middle page): the store under its title bar, the bar at the bottom. */
+public class DressStoreJobTest extends JobTestBase {
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    public void theStoreShowsBelowItsTitleBarAndItsSectionsTabsInTheBar() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/DressStoreDetailsActivity").withString("store_id", "201")
+                .withBoolean("enter_store_middle_page", false).navigation();
+        settle();
+        Activity page = open(nextStarted(null));
+        assertEquals(DressStoreDetailsActivity.class, page.getClass());
+        View titleBar = page.findViewById(R.id.cl_title_bar);
+        TextView name = page.findViewById(R.id.cl_top_container).findViewById(R.id.tv_store_name);
+        assertEquals("光影婚纱摄影", name.getText().toString());
+        assertTrue(top(name) >= top(titleBar) + titleBar.getHeight());
+        View root = page.findViewById(R.id.v_root);
+        assertEquals(root.getHeight(), page.findViewById(R.id.fl_store_demand).getBottom());
+
+        page.findViewById(R.id.nsv_scroll).scrollTo(0, page.findViewById(R.id.cl_bottom_container).getTop());
+        settle();
+        View tabs = page.findViewById(R.id.cl_tab_layout);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(titleBar, tabs.getParent());
+    }
+}
