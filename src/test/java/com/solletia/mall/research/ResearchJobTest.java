@@ -1,6 +1,7 @@
 package com.solletia.mall.research;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +65,15 @@ public class ResearchJobTest extends JobTestBase {
         settle();
         shown = ProductDetailJobTest.shown(page);
         assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
+        // The result card shows the store's name and price, laid out inside the card.
+        View card = page.findViewById(R.id.fl_container);
+        Rect inCard = new Rect(), cardBox = new Rect();
+        assertTrue(card.getGlobalVisibleRect(cardBox));
+        for (int id : new int[]{R.id.tv_store_name, R.id.tv_price}) {
+            TextView text = card.findViewById(id);
+            assertTrue(text.getText() + " " + inCard, text.isShown() && text.getGlobalVisibleRect(inCard) && cardBox.contains(inCard));
+        }
+        assertEquals("3888", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
