@@ -117,6 +117,14 @@ public class StoreCasesJobTest extends JobTestBase {
         return page;
     }
 
+    /** Shown and not faded out (the page fades its white title bar in as it scrolls). */
+    private static boolean seen(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getAlpha() == 0) return false;
+        }
+        return view.isShown();
+    }
+
     private static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -131,6 +139,7 @@ public class StoreCasesJobTest extends JobTestBase {
         assertEquals("良辰婚宴酒店", text(page, R.id.tv_hotel_name));
         assertEquals("2026-05-20", text(page, R.id.tv_date));
         assertEquals(1, ((ViewGroup) page.findViewById(R.id.ll_bottom)).getChildCount());
+        assertTrue("a back arrow is seen over the planner's header", seen(page.findViewById(R.id.iv_back)));
 
         page = plannerCase("803", "2033");
         assertEquals("策划师 陈策划", text(page, R.id.tv_name));

@@ -47,6 +47,10 @@ public class ChannelHomeJobTest extends MineJobBase {
         assertTrue(shown, shown.contains("金价查询"));
 
         Activity hotel = link("ciw://mobile/get-home-channel?cate_id=2", NewChannelHomeActivity.class);
+        int[] list = new int[2], bar = new int[2];  // the entries start where the title bar ends, not under it
+        hotel.findViewById(R.id.rv_channel).getLocationInWindow(list);
+        hotel.findViewById(R.id.rl_title).getLocationInWindow(bar);
+        assertEquals(bar[1] + hotel.findViewById(R.id.rl_title).getHeight(), list[1]);
         shown = texts(hotel.getWindow().getDecorView());
         assertTrue(shown, shown.contains("行业调研"));
         assertFalse(shown, shown.contains("限时抢购"));

@@ -81,10 +81,17 @@ public class MasterJobTest extends JobTestBase {
     public void aCameramansPageListsTheirWorks() throws Exception {
         ARouter.getInstance().build("/hbh_mall/detail/cameramanDetail").withString("photographerId", "801").navigation();
         settle();
-        List<String> shown = ProductDetailJobTest.shown(open(nextStarted(null)));
+        Activity page = open(nextStarted(null));
+        List<String> shown = ProductDetailJobTest.shown(page);
         assertTrue(shown.toString(), shown.contains("森系外景"));
         assertTrue(shown.toString(), shown.contains("共3张"));  // its picture count, not 共null张
         assertFalse(shown.toString(), shown.contains("暂无内容"));
+        // the cameraman's card starts below the title bar that floats over the head photo
+        View bar = page.findViewById(R.id.ll_top);
+        int[] card = new int[2], top = new int[2];
+        page.findViewById(R.id.cv_card_view).getLocationInWindow(card);
+        bar.getLocationInWindow(top);
+        assertTrue(card[1] + " < " + (top[1] + bar.getHeight()), card[1] >= top[1] + bar.getHeight());
     }
 
     @Test
