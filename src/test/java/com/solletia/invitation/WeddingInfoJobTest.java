@@ -3,6 +3,7 @@ package com.solletia.invitation;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +71,10 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         Activity share = open(nextStarted(preview));
         assertEquals(InvitationShareActivity.class, share.getClass());
         assertEquals("陈晨&李娜的婚礼邀请", field(share, R.id.et_title));
+        // The share buttons side by side, 生成海报 among them in the grid the code's flow arranges.
+        View wx = share.findViewById(R.id.tv_wx_btn), circle = share.findViewById(R.id.tv_wx_circle_btn);
+        assertTrue(wx.getTop() == circle.getTop() && circle.getLeft() >= wx.getRight());
+        assertSame(wx.getParent(), share.findViewById(R.id.tv_poster_btn).getParent());
         Activity again = openLink("ciw://invitation/weddinginfo?themeId=501");
         assertEquals("陈晨", field(again, R.id.et_groom_name));
     }

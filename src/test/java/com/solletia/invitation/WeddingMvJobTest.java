@@ -31,6 +31,7 @@ public class WeddingMvJobTest extends InvitationJobBase {
         String text = shown(home);
         assertTrue(text, text.contains("浪漫"));
         assertTrue(text, text.contains("复古"));
+        assertEquals(R.id.rf_Layout, ((View) home.findViewById(R.id.rv_mv).getParent()).getId());  // the samples pull to refresh
     }
 
     @Test
@@ -120,6 +121,7 @@ public class WeddingMvJobTest extends InvitationJobBase {
         Activity works = open(nextStarted(maker));
         View draft = withText(worksList(works), "草稿箱");
         while (draft.findViewById(R.id.fl_delete) == null) draft = (View) draft.getParent();
+        assertTrue(draft.findViewById(R.id.fl_delete).getLeft() > draft.findViewById(R.id.fl_edit).getRight());  // 编辑 删除 side by side
         draft.findViewById(R.id.fl_delete).performClick();
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();  // 删除

@@ -44,6 +44,8 @@ public class PrepareWeddingJobTest extends JobTestBase {
         List<String> shown = texts(plan.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("2025-10-01") && shown.contains("北京市"));
         assertTrue(shown.toString(), shown.contains("婚纱摄影") && shown.contains("婚宴酒店"));
+        View date = plan.findViewById(R.id.ll_wedding_date), place = plan.findViewById(R.id.ll_wedding_address);
+        assertTrue(place.getTop() == date.getTop() && place.getLeft() > date.getRight());  // the archive's flow lays them in rows
         // A user who gave no wedding date: the programme still opens, its date to be set.
         Activity other = openPlan("1003");
         assertEquals("阿强", ((TextView) other.findViewById(R.id.tv_name)).getText().toString());
