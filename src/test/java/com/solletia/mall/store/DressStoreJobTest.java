@@ -34,6 +34,8 @@ public class DressStoreJobTest extends JobTestBase {
         TextView name = page.findViewById(R.id.cl_top_container).findViewById(R.id.tv_store_name);
         assertEquals("光影婚纱摄影", name.getText().toString());
         assertTrue(top(name) >= top(titleBar) + titleBar.getHeight());
+        TextView address = page.findViewById(R.id.cl_top_container).findViewById(R.id.tv_store_address);
+        assertEquals("北京市朝阳区一号路 1 号", address.getText().toString());
         View root = page.findViewById(R.id.v_root);
         assertEquals(root.getHeight(), page.findViewById(R.id.fl_store_demand).getBottom());
 

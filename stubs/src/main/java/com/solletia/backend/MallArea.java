@@ -515,6 +515,7 @@ final class MallArea implements Area {
             branches.add(Js.pick(b, "name", "title", "address", "longitude", "latitude", "isNearest"));
         }
         o.add("storeBranchList", branches);
+        o.add("logoVideoList", Js.arr(List.of(Js.obj("imgUrl", s.get("logo"), "type", 0))));  // the banner: the store's picture
         return o;
     }
 
