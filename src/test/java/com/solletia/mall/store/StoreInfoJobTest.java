@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.componentservice.helper.CiwHelper;
@@ -40,11 +42,19 @@ public class StoreInfoJobTest extends MineJobBase {
         return texts(a.getWindow().getDecorView());
     }
 
+    /** The introduction card lies below the goods, at the foot of the store's first page: scrolled to, then tapped. */
+    private static void tapIntroductionCard(String storeId, String text) throws Exception {
+        Activity store = openStore(storeId);
+        RecyclerView modules = store.findViewById(R.id.vp_pager).findViewById(R.id.rv_list);
+        modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
+        settle();
+        clickRow(store.getWindow().getDecorView(), text);
+    }
+
     /** Job #43: the store page's introduction card opens the store's introduction. */
     @Test
     public void theIntroductionCardOpensEachStoresIntroduction() throws Exception {
-        Activity store = openStore("201");
-        clickRow(store.getWindow().getDecorView(), "十年婚纱摄影老店，韩式与森系风格见长，内外景一站拍完。");
+        tapIntroductionCard("201", "十年婚纱摄影老店，韩式与森系风格见长，内外景一站拍完。");
         settle();
         Activity intro = open(nextStarted(null));
         assertEquals(NewStoreIntroduceActivity.class, intro.getClass());
@@ -53,7 +63,7 @@ public class StoreInfoJobTest extends MineJobBase {
         assertTrue(text, text.contains("09:00-21:00"));
         assertTrue(text, text.contains("年度口碑商家"));
 
-        clickRow(openStore("202").getWindow().getDecorView(), "可容纳四十桌的婚宴酒店，带草坪与两个宴会厅。");
+        tapIntroductionCard("202", "可容纳四十桌的婚宴酒店，带草坪与两个宴会厅。");
         settle();
         text = shown(open(nextStarted(null)));
         assertTrue(text, text.contains("40 桌"));
