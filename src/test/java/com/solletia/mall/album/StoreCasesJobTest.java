@@ -2,6 +2,7 @@ package com.solletia.mall.album;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,6 +81,7 @@ public class StoreCasesJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("森系外景") && shown.contains("光影婚纱摄影"));
         assertEquals(2, ((ViewPager) album.findViewById(R.id.vp_view_pager)).getAdapter().getCount());
         assertTrue(shown.toString(), shown.contains("三亚旅拍"));
+        assertTrue("the bottom bar's row is in view", album.findViewById(R.id.ll_store).getGlobalVisibleRect(new Rect()));
 
         // An album that is gone shows the page for no album.
         JumpHelp.navigation("ciw://album/detail?album_id=699");
@@ -139,6 +141,7 @@ public class StoreCasesJobTest extends JobTestBase {
         assertEquals("良辰婚宴酒店", text(page, R.id.tv_hotel_name));
         assertEquals("2026-05-20", text(page, R.id.tv_date));
         assertEquals(1, ((ViewGroup) page.findViewById(R.id.ll_bottom)).getChildCount());
+        assertTrue("the bottom bar's row is in view", page.findViewById(R.id.ll_store).getGlobalVisibleRect(new Rect()));
         assertTrue("a back arrow is seen over the planner's header", seen(page.findViewById(R.id.iv_back)));
 
         page = plannerCase("803", "2033");
