@@ -112,6 +112,7 @@ public class ChatExtrasJobTest extends MineJobBase {
         Activity form = open(nextStarted(chat));
         assertEquals(LicensePlateActivity.class, form.getClass());
         LicensePlateInputView plate = form.findViewById(R.id.lp_input_view);
+        assertTrue(form.findViewById(R.id.rl_container).getHeight() > plate.getHeight());  // the card holds the form: a tap on it keeps the page
         plate.setText("京A1234");
         form.findViewById(R.id.tv_confirm).performClick();
         settle();

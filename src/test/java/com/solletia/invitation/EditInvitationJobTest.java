@@ -32,6 +32,8 @@ public class EditInvitationJobTest extends InvitationJobBase {
         assertEquals(AEMakeActivity.class, editor.getClass());
         assertTrue(editor.findViewById(R.id.tv_next).isShown());
         assertTrue(editor.findViewById(R.id.tv_review_template).isShown());
+        View tab = withText(editor.getWindow().getDecorView(), "婚礼信息");  // a part's tab shows its name
+        assertTrue(tab.getHeight() > 0 && tab.getBottom() <= ((View) tab.getParent()).getHeight());
     }
 
     /** A part shows each element as its kind: 片段一 holds the title's words (text, 0) and a photo to replace (1). */
@@ -43,6 +45,8 @@ public class EditInvitationJobTest extends InvitationJobBase {
         settle();
         String part = shown(editor);
         assertTrue(part, part.contains("我们结婚啦"));
+        View words = withText(editor.getWindow().getDecorView(), "我们结婚啦");  // inside its square
+        assertTrue(words.getHeight() > 0 && words.getBottom() <= ((View) words.getParent()).getHeight());
     }
 
     /** 保存内容 on leaving the editor keeps the invitation as a draft: my invitations list it as 草稿. */

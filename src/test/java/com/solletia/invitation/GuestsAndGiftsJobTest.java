@@ -1,6 +1,7 @@
 package com.solletia.invitation;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solletia.component.widgets.emptyview.StateLayout;
@@ -33,6 +34,8 @@ public class GuestsAndGiftsJobTest extends InvitationJobBase {
         assertTrue(shown(money), shown(money).contains("520.00") && !shown(money).contains("SmartRefreshLayout"));
         Activity wishes = openLink("ciw://invitation/get-invitation-feedback?type=1");
         assertFalse(((StateLayout) wishes.findViewById(R.id.state_layout)).getEmptyView().isShown());
+        View wishList = wishes.findViewById(R.id.vp_data_pager);  // the wishes in view below their tabs
+        assertTrue(wishList.getHeight() > 0 && wishList.getBottom() <= wishes.findViewById(R.id.state_layout).getHeight());
         Activity replies = openLink("ciw://invitation/get-invitation-feedback?type=0");
         assertEquals(InvGuestListActivity.class, replies.getClass());
         String coming = shown(replies);

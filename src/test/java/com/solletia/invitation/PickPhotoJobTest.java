@@ -84,6 +84,8 @@ public class PickPhotoJobTest extends InvitationJobBase {
         assertEquals(3, grid.getAdapter().getItemCount());
         grid.getChildAt(1).performClick();
         settle();
+        View panel = picker.findViewById(R.id.cl_root), choose = picker.findViewById(R.id.tv_select);  // 选择 sits in the panel at the foot
+        assertTrue(panel.getHeight() > 0 && choose.getTop() >= panel.getTop() && choose.getBottom() <= panel.getBottom());
         picker.findViewById(R.id.tv_select).performClick();
         settle();
         Intent crop = nextStarted(picker);
@@ -175,5 +177,6 @@ public class PickPhotoJobTest extends InvitationJobBase {
         ViewPager pager = preview.findViewById(R.id.vp_photo);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        assertTrue(pager.getHeight() > 0 && pager.getBottom() <= ((View) pager.getParent()).getHeight());  // the photos in view
     }
 }

@@ -102,6 +102,8 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         String text = shown(music);
         assertTrue(text, text.contains("今天你要嫁给我"));
         assertTrue(text, text.contains("最浪漫的事"));
+        View player = music.findViewById(R.id.fl_contain);  // the song's player bar lies under the list, not over it
+        assertTrue(player.getHeight() > 0 && music.findViewById(R.id.scrollableLayout).getBottom() <= player.getTop());
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

@@ -41,6 +41,8 @@ public class WeddingMvJobTest extends InvitationJobBase {
         assertEquals(AEMvMakeActivity.class, maker.getClass());
         assertTrue(maker.findViewById(R.id.tv_next).isShown());
         assertTrue(maker.findViewById(R.id.tv_modify_music).isShown());
+        View pages = maker.findViewById(R.id.vp_picture), parts = maker.findViewById(R.id.vp_element);  // the pages, then the part's elements, in view
+        assertTrue(pages.getBottom() <= parts.getTop() && parts.getTop() < ((View) parts.getParent()).getHeight());
     }
 
     @Test

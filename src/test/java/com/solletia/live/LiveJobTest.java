@@ -291,6 +291,7 @@ public class LiveJobTest extends JobTestBase {
         assertEquals(CameraPusherActivity.class, host.getClass());
         assertEquals("花嫁婚纱馆", text(host, R.id.tv_name));
         assertEquals(1, statusOf("3005"));  // a room not yet prepared is made ready on opening
+        assertTrue(host.findViewById(R.id.chat_room_fragment_hodler).getBottom() <= host.findViewById(R.id.ll_camera_front_btn).getTop());  // the chat ends above 翻转/美颜
         host.findViewById(R.id.ll_start_btn).performClick();
         settle();
         assertEquals(2, statusOf("3005"));

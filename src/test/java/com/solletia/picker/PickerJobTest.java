@@ -110,6 +110,7 @@ public class PickerJobTest extends JobTestBase {
     public void photosArePickedInOrderAndHandedBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity picker = openPicker();
+        assertTrue(picker.findViewById(R.id.materialViewPager).getHeight() > 0);  // the photos take the page under its title
         RecyclerView grid = grid(picker);
         assertEquals(2, grid.getAdapter().getItemCount());
         // The selector corner of each cell picks it; the second photo first.

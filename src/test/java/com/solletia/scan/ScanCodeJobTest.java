@@ -55,6 +55,7 @@ public class ScanCodeJobTest extends JobTestBase {
         ARouter.getInstance().build("/hbh_scan/scan/ScanCodeActivity").navigation();
         settle();
         Activity scanner = open(nextStarted(null));
+        assertTrue(scanner.findViewById(R.id.fl_remoteview).getHeight() > 0);  // the camera's view fills the page under its title
         scanner.findViewById(R.id.iv_album).performClick();
         Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -45,6 +45,7 @@ public class ShareJobTest extends JobTestBase {
     public void platformsWithoutTheirAppSayNotInstalledAndTheLinkIsCopied() throws Exception {
         for (int platform : new int[]{R.id.tv_share_wechat, R.id.tv_share_qq}) {
             Activity sheet = openSheet("王磊&李娜的婚礼", "婚宴占了一半花费");
+            assertTrue(sheet.findViewById(R.id.tv_share_wechat_circle).getTop() >= sheet.findViewById(R.id.tv_share_wechat).getBottom());  // 朋友圈 under 微信, not drawn over it
             sheet.findViewById(platform).performClick();
             settle();
             assertEquals("应用未安装", toast());

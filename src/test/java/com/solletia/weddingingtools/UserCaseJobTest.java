@@ -57,6 +57,7 @@ public class UserCaseJobTest extends JobTestBase {
         Activity cases = openLink("ciw://tools/case/list?topWucIds=[3]");
         assertEquals(UserCaseListActivity.class, cases.getClass());
         assertEquals("真实新人筹婚案例", text(cases, R.id.tv_marriage_example));
+        assertEquals(cases.findViewById(R.id.jhpl_user_case), cases.findViewById(R.id.rv_user_case).getParent());  // the cases are what pulls to refresh
         RecyclerView rows = list(cases, R.id.rv_user_case);
         assertEquals(3, rows.getAdapter().getItemCount());
         // The case asked for on top comes first.
