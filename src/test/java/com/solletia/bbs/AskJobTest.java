@@ -61,6 +61,7 @@ public class AskJobTest extends BbsJobBase {
         assertEquals(AskHomeActivity.class, home.getClass());
         String text = shown(home);
         assertTrue(text, text.contains("婚宴一桌大概多少钱？"));
+        assertTrue(fitsIn(home.findViewById(R.id.refreshLayout), home.findViewById(R.id.vp_pager)));
     }
 
     /** Job #82: a question asked in a section opens the success page, whose button shows the question asked. */

@@ -2,6 +2,7 @@ package com.solletia.bbs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.norrorio.lib.jump.api.JumpHelp;
@@ -34,5 +35,17 @@ public abstract class BbsJobBase extends MineJobBase {
 
     protected static String shown(Activity screen) {
         return texts(screen.getWindow().getDecorView());
+    }
+
+    /** Whether a view lies whole inside its screen, where a user sees it (a list taller than the screen has rows no scroll reaches). */
+    protected static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
+    /** Whether a list fits the page that holds it. */
+    protected static boolean fitsIn(View list, View page) {
+        return list.getHeight() > 0 && list.getHeight() <= page.getHeight();
     }
 }

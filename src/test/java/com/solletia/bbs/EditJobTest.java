@@ -36,8 +36,10 @@ public class EditJobTest extends BbsJobBase {
         settle();
         assertTrue(edit.isFinishing());
 
-        String drafts = shown(openClass(BbsDraftsActivity.class));
+        Activity draftsPage = openClass(BbsDraftsActivity.class);
+        String drafts = shown(draftsPage);
         assertTrue(drafts, drafts.contains("我的备婚清单分享"));
+        assertTrue(inWindow(draftsPage.findViewById(R.id.bbs_drafts_layout)));
     }
 
     @Test

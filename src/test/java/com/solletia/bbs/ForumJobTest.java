@@ -38,6 +38,7 @@ public class ForumJobTest extends BbsJobBase {
         Activity home = openClass(BBSActivity.class);
         String shown = shown(home);
         assertTrue(shown, shown.contains("备婚经验") && shown.contains("婚礼晒图") && shown.contains("备婚全流程攻略"));
+        assertTrue(fitsIn(home.findViewById(R.id.rf_Layout), home.findViewById(R.id.viewPager)));
 
         clickRow(home.getWindow().getDecorView(), "婚礼晒图");
         settle();

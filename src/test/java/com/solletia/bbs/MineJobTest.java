@@ -2,6 +2,8 @@ package com.solletia.bbs;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solletia.bbs.error.Err404Activity;
 import com.solletia.componentservice.application.BaseApplication;
 
@@ -17,16 +19,26 @@ public class MineJobTest extends BbsJobBase {
     @Test
     public void myPageListsMyPostsAndAVestAccountTakesOver() throws Exception {
         signIn("13800000001", "pass1234");
-        String mine = shown(openLink("ciw://zone/ucenter/get-ucenter"));
+        Activity minePage = openLink("ciw://zone/ucenter/get-ucenter");
+        String mine = shown(minePage);
         assertTrue(mine, mine.contains("小明") && mine.contains("备婚一年的时间表") && !mine.contains("婚宴酒店怎么选"));
+        assertTrue(fitsIn(minePage.findViewById(R.id.rf_layout), minePage.findViewById(R.id.view_pager)));
 
         Activity vests = openLink("ciw://zone/ucenter/get-relate-users");
+        assertTrue(inWindow(vests.findViewById(R.id.rf_layout)));
         clickRow(vests.getWindow().getDecorView(), "切换");
         settle();
         assertEquals(1003L, BaseApplication.mUserInfoVo.getUid());
 
-        String dynamics = shown(openClass(com.solletia.bbs.dynamic.view.DynamicListActivity.class, "store_id", "201"));
-        assertTrue(dynamics, dynamics.contains("新一季外景样片上线") && dynamics.contains("五月档期开放预约"));
+        Activity dynamicsPage = openClass(com.solletia.bbs.dynamic.view.DynamicListActivity.class, "store_id", "201");
+        assertTrue(inWindow(dynamicsPage.findViewById(R.id.rf_layout)));
+        String dynamics = shown(dynamicsPage);
+        assertTrue(dynamics, dynamics.contains("新一季外景样片上线"));
+        RecyclerView rows = dynamicsPage.findViewById(R.id.rv_dynamic_list);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the second lies below the screen's foot
+        settle();
+        dynamics = shown(dynamicsPage);
+        assertTrue(dynamics, dynamics.contains("五月档期开放预约"));
 
         Activity lost = openClass(Err404Activity.class);
         assertEquals(Err404Activity.class, lost.getClass());

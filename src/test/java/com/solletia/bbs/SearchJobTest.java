@@ -38,12 +38,14 @@ public class SearchJobTest extends BbsJobBase {
         assertEquals(NewBBSSearchResultActivity.class, results.getClass());
         String found = shown(results);
         assertTrue(found, found.contains("婚宴酒店挑选攻略"));
+        assertTrue(inWindow(results.findViewById(R.id.refresh_layout)));
     }
 
     @Test
     public void theHomeSearchBarFindsPostsAndRefusesAnEmptyWord() throws Exception {
         Activity search = openRoute(ARouter.getInstance().build("/bbs/edit/bbsEditChoiceStoreActivity").withBoolean("from_bbs_home", true));
         EditText box = search.findViewById(R.id.search2_ed);
+        assertTrue(inWindow(box));
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertTrue(toasted("输入不能为空"));
@@ -56,5 +58,6 @@ public class SearchJobTest extends BbsJobBase {
         assertEquals(BbsSearchResultActivity.class, results.getClass());
         String found = shown(results);
         assertTrue(found, found.contains("婚宴酒店怎么选") && !found.contains("我们的草坪婚礼"));
+        assertTrue(inWindow(results.findViewById(R.id.rf_layout)));
     }
 }

@@ -2,6 +2,9 @@ package com.solletia.bbs;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.bbs.strategy.programa.ProgramaListActivity;
 
 import org.junit.Test;
@@ -16,12 +19,21 @@ public class StrategyJobTest extends BbsJobBase {
     public void aColumnListsItsArticlesAndOneOpens() throws Exception {
         Activity column = openLink("ciw://zone/section/get-list?section_id=2");
         assertTrue(column instanceof ProgramaListActivity);
+        assertTrue(inWindow(column.findViewById(R.id.rf_layout)));
         String list = shown(column);
-        assertTrue(list, list.contains("备婚全流程攻略") && list.contains("婚宴酒店挑选攻略"));
+        assertTrue(list, list.contains("备婚全流程攻略"));
+        RecyclerView rows = column.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the second lies below the screen's foot
+        settle();
+        list += shown(column);
+        assertTrue(list, list.contains("婚宴酒店挑选攻略"));
         assertFalse(list, list.contains("婚礼布置省钱攻略"));
 
         String article = shown(openLink("ciw://zone/gonglve/get-detail?community_id=61"));
         assertTrue(article, article.contains("备婚全流程攻略"));
+
+        Activity guides = openRoute(ARouter.getInstance().build("/strategy/list/StrategyListActivity"));
+        assertTrue(fitsIn(guides.findViewById(R.id.rf_layout), guides.findViewById(R.id.vp_strategy)));
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
@@ -13,12 +15,18 @@ public class SubjectJobTest extends BbsJobBase {
 
     @Test
     public void theSubjectsListAndASubjectShowsItsVote() throws Exception {
-        String list = shown(openLink("ciw://zone/subject/get-subjects"));
+        Activity subjects = openLink("ciw://zone/subject/get-subjects");
+        String list = shown(subjects);
         assertTrue(list, list.contains("你的婚礼预算是多少？") && list.contains("最难忘的备婚瞬间"));
+        assertTrue(inWindow(subjects.findViewById(R.id.rf_layout)));
 
         Activity subject = openLink("ciw://zone/subject/get-subject?community_id=71");
         String page = shown(subject);
         assertTrue(page, page.contains("十万以内") && page.contains("二十万以上"));
+        assertTrue(inWindow(subject.findViewById(R.id.rf_layout)));
+
+        Activity chosen = openRoute(ARouter.getInstance().build("/subject/ZTListActivity"));
+        assertTrue(inWindow(chosen.findViewById(R.id.rf_layout)));
     }
 
     @Test

@@ -61,6 +61,14 @@ public class WriteReviewJobTest extends MineJobBase {
         // The seeded review of this user and the new one.
         assertEquals(mineText, 2, mineText.split("审核通过", -1).length - 1);
         assertTrue(mineText, mineText.contains("经典韩式婚纱照套餐"));
+
+        // 已上传订单: the stand-in has no uploaded orders to give, so the page shows its retry row in the list's place, on screen.
+        ((TitleBar) mine.findViewById(R.id.title_bar)).getRightFirstTextView().performClick();
+        settle();
+        Activity uploaded = open(nextStarted(mine));
+        int[] at = new int[2];
+        withText(uploaded.getWindow().getDecorView(), "刷新").getLocationInWindow(at);
+        assertTrue(at[1] < uploaded.getWindow().getDecorView().getHeight());
     }
 
     @Test

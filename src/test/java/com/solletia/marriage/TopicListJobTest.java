@@ -39,6 +39,7 @@ public class TopicListJobTest extends JobTestBase {
         Activity topic = openTopic("11");
         assertTrue(topic instanceof TopicListActivity);
         assertEquals("#婚纱照", ((TextView) topic.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(topic.findViewById(R.id.refreshLayout).getHeight() > 0); // the notes lie under the title bar, not below the screen
         List<String> notes = texts(topic.findViewById(R.id.recyclerView), new ArrayList<>());
         assertTrue(notes.toString(), notes.contains("拍婚纱照的五个小建议") && notes.contains("三亚旅拍攻略") && !notes.contains("婚宴菜单怎么选"));
         List<String> other = texts(openTopic("12").findViewById(R.id.recyclerView), new ArrayList<>());

@@ -117,6 +117,7 @@ public class WeddingDiaryJobTest extends JobTestBase {
         Activity shared = openLink("ciw://share/handaccount/detail");
         List<String> shown = texts(shared.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("阿强的结婚手账") && shown.contains("累计花销38880.00元") && !shown.contains("小红的结婚手账"));
+        assertTrue(shared.findViewById(R.id.rv_list).getWidth() > 0); // the list spans the screen under the title bar
         // The list's empty check finds its empty view: no failure reaches the user as a toast.
         assertNull(ShadowToast.getLatestToast());
     }
