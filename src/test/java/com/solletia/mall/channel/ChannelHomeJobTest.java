@@ -74,10 +74,23 @@ public class ChannelHomeJobTest extends MineJobBase {
     public void theDressCategoriesPageShowsEachCategoryAndTheFirstOnesStyles() throws Exception {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/hbh_mall/DressCateList").navigation();
         settle();
-        String shown = texts(open(nextStarted(null)).getWindow().getDecorView());
+        Activity page = open(nextStarted(null));
+        String shown = texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("男士礼服"));
         assertTrue(shown, shown.contains("拖尾婚纱"));
         assertFalse(shown, shown.contains("中式礼服"));
+        // the categories run down the left and the styles beside them (both lists started at the left edge, one over the other)
+        assertTrue(page.findViewById(R.id.rv_cate_list).getLeft() >= page.findViewById(R.id.rv_cate_name).getRight());
+    }
+
+    /** The medical-beauty category page: its tabs on top, the page of the tab below them. */
+    @Test
+    public void theBeautyCategoryPageShowsItsStoresUnderItsTabs() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/hbh_mall/store/YmCategoryActivity").withLong("industryId", 1L).navigation();
+        settle();
+        Activity page = open(nextStarted(null));
+        assertTrue(texts(page.getWindow().getDecorView()).contains("光影婚纱摄影"));
+        assertEquals(page.findViewById(R.id.tab).getBottom(), page.findViewById(R.id.vp_bottom).getTop());  // they stood side by side
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solletia.mall.coupon;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import com.solletia.mall.coupon.ui.activity.MyCouponActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,7 @@ import okhttp3.Response;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs #59 and #60: the coupon list, claiming a coupon into my coupons, and redeeming a code. */
 public class CouponJobTest extends JobTestBase {
@@ -91,6 +94,15 @@ public class CouponJobTest extends JobTestBase {
         Activity list = link("ciw://coupon/list");
         List<String> cards = shown(list.getWindow().getDecorView());
         assertTrue(cards.toString(), cards.contains("婚纱照满5000减500"));
+        // the page's back button is in view, above the list it hosts (it was empty and 0 wide, under the list)
+        View back = list.findViewById(R.id.tv_back);
+        assertTrue(back.getWidth() > 0 && list.findViewById(R.id.fl_container).getTop() >= back.getBottom());
+        // the category tag drops its tags down with a mask below them that closes it (the mask was 0 high, beside the tags)
+        list.findViewById(R.id.coupon_tag).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(tags.findViewById(R.id.mask).getHeight() > 0 && tags.findViewById(R.id.mask).getTop() >= tags.findViewById(R.id.tfl_coupon).getBottom());
+        tags.findViewById(R.id.mask).performClick();
         assertTrue(cards.toString(), cards.contains("婚纱照立减200"));
         assertEquals("500", ((TextView) inRowOf(list.getWindow().getDecorView(), "婚纱照满5000减500", R.id.tv_worth)).getText().toString());
         assertEquals("去使用", ((TextView) inRowOf(list.getWindow().getDecorView(), "婚纱照立减200", R.id.tv_coupon_operate)).getText().toString());
@@ -175,6 +187,7 @@ public class CouponJobTest extends JobTestBase {
         assertTrue(redeem instanceof ExchangeWithPasswordActivity);
         EditText input = redeem.findViewById(R.id.et_input);
         TextView hint = redeem.findViewById(R.id.tv_hint);
+        assertTrue(redeem.findViewById(R.id.tv_exchange).getWidth() > 0);  // the 兑换 button is in view (it had no word, 0 wide)
 
         input.setText("NOSUCHCODE");
         redeem.findViewById(R.id.tv_exchange).performClick();

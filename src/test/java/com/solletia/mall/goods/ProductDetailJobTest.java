@@ -105,9 +105,15 @@ public class ProductDetailJobTest extends JobTestBase {
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/hbh_mall/goods/detail").withLong("goods_id", 303L).navigation();
         settle();
-        List<String> shown = shown(open(nextStarted(null)));
+        Activity goods = open(nextStarted(null));
+        List<String> shown = shown(goods);
         assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
         assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
+        // the bottom bar spans the page, its 进店 button in view (the bar was its buttons' padding wide),
+        // and the title bar's back icon is whole under the status bar (it was cut to the 20px left below it)
+        View enter = goods.findViewById(R.id.tv_store_big);
+        assertTrue(enter.getWidth() > 0 && goods.findViewById(R.id.ll_bottom).getWidth() == goods.getWindow().getDecorView().getWidth());
+        assertEquals(goods.findViewById(R.id.rl_title).getHeight(), goods.findViewById(R.id.iv_back).getHeight());
 
         // a product with detail content holds it in the web view's container
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/hbh_mall/goods/detail").withLong("goods_id", 301L).navigation();

@@ -1,16 +1,20 @@
 package com.solletia.mall.goods;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.JobTestBase;
+import com.solletia.mall.R;
 import com.solletia.mall.goods.ui.activity.CouponFitGoodsActivity;
 import com.solletia.mall.goods.ui.activity.NewGoodsListActivity;
+import com.solletia.mall.goods.ui.activity.ProductListActivity;
 
 import org.junit.Test;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -47,5 +51,19 @@ public class ProductListJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
         assertTrue(shown.toString(), shown.contains("水晶宴会厅"));
         assertFalse(shown.contains("经典韩式婚纱照套餐"));
+        // each card's name lies under its picture, in the list (the list stood beside its refresh layout, 0 wide)
+        View name = fit.findViewById(R.id.tv_goods_name);
+        assertTrue(name.getWidth() > 0 && name.getTop() >= fit.findViewById(R.id.iv_image).getBottom());
+    }
+
+    @Test
+    public void theGoodsListRouteShowsTheStoresGoodsAcrossThePage() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/goods/GoodsListActivity").withString("store_id", "201").navigation();
+        settle();
+        Activity list = open(nextStarted(null));
+        assertTrue(list instanceof ProductListActivity);
+        assertTrue(ProductDetailJobTest.shown(list).contains("经典韩式婚纱照套餐"));
+        // the list fills its refresh layout (it stood beside it, a third of the page wide)
+        assertEquals(list.findViewById(R.id.rf_layout).getWidth(), list.findViewById(R.id.rv_list).getWidth());
     }
 }

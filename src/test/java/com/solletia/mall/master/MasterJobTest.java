@@ -38,6 +38,8 @@ public class MasterJobTest extends JobTestBase {
         List<String> shown = ProductDetailJobTest.shown(page);
         assertTrue(shown.toString(), shown.contains("李摄影"));
         assertTrue(shown.toString(), shown.contains("光影婚纱摄影"));
+        // each tab's count stands above its title, not over it
+        assertTrue(page.findViewById(R.id.tv_count_holder).getBottom() <= page.findViewById(R.id.ll_title_holder).getTop());
 
         shown = ProductDetailJobTest.shown(master("802"));
         assertTrue(shown.toString(), shown.contains("王策划"));

@@ -32,6 +32,7 @@ public class StoreConsultJobTest extends MineJobBase {
         assertTrue(texts(form.getWindow().getDecorView()).contains("光影婚纱摄影"));
         EditText phone = form.findViewById(R.id.et_phone);
         assertEquals("13800000001", phone.getText().toString());
+        assertTrue(phone.getWidth() > 0);  // the field lies beside its label to the form's end (it ended before the form's start, 0 wide)
 
         ((EditText) form.findViewById(R.id.et_short_text)).setText("小明");
         phone.setText("12345");

@@ -113,16 +113,23 @@ public class StoreDetailJobTest extends JobTestBase {
         ARouter.getInstance().build("/hbh_mall/store/StoreProductListActivity").withString("store_id", "204").navigation();
         settle();
         List<String> goods = new ArrayList<>();
-        texts(open(nextStarted(null)).getWindow().getDecorView(), goods);
+        Activity goodsPage = open(nextStarted(null));
+        texts(goodsPage.getWindow().getDecorView(), goods);
         assertTrue(goods.toString(), goods.contains("三亚旅拍"));
         assertFalse(goods.contains("十桌婚宴套餐"));
+        // the title bar's back icon is in view and its title beside it, not over it
+        View back = goodsPage.findViewById(R.id.iv_back), title = goodsPage.findViewById(R.id.tv_title);
+        assertTrue(back.getWidth() > 0 && title.getLeft() >= back.getRight());
 
         ARouter.getInstance().build("/hbh_mall/store/StoreMenuListActivity").withString("store_id", "202").navigation();
         settle();
         List<String> menus = new ArrayList<>();
-        texts(open(nextStarted(null)).getWindow().getDecorView(), menus);
+        Activity menuPage = open(nextStarted(null));
+        texts(menuPage.getWindow().getDecorView(), menus);
         assertTrue(menus.toString(), menus.contains("婚宴套餐"));
         assertTrue(menus.toString(), menus.contains("水晶宴会厅"));
+        // the menu list is as wide as its page (it stood beside its empty state, its names one character wide)
+        assertEquals(menuPage.findViewById(R.id.container).getWidth(), menuPage.findViewById(R.id.rv_menu_list).getWidth());
     }
 
     /** Job #39's reviews tab: a store whose page has a reviews tab lists its reviews there. */

@@ -174,6 +174,8 @@ public class StoreInfoJobTest extends MineJobBase {
         String text = shown(albums);
         assertTrue(text, text.contains("森系外景"));
         assertFalse(text, text.contains("宴会厅实拍"));
+        // the title bar is at the top and the albums below it, as wide as the page (they stood side by side)
+        assertEquals(albums.findViewById(R.id.title_bar).getBottom(), albums.findViewById(R.id.container).getTop());
 
         ARouter.getInstance().build("/hbh_mall/store/StoreAlbumListActivity").withString("store_id", "202").navigation();
         settle();

@@ -80,6 +80,8 @@ public class TravelStoreListJobTest extends JobTestBase {
         settle();
         Activity all = open(nextStarted(null));
         assertEquals(DestinationListActivity.class, all.getClass());
+        // the destinations page lies under its tabs, across the page (it stood beside them, its cards over each other)
+        assertEquals(all.findViewById(R.id.tab_layout).getBottom(), all.findViewById(R.id.vp_view_pager).getTop());
         List<String> shown = ProductDetailJobTest.listed(all.findViewById(R.id.rv_recycler_view));
         assertTrue(shown.toString(), shown.containsAll(List.of("三亚", "厦门", "丽江")));
     }

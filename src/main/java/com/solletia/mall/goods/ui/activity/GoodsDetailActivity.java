@@ -1327,7 +1327,7 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
             }
         } else {
             mRlBottomButton.setVisibility(View.VISIBLE);
-            mRlBottomButton.addView(detailBottomView);
+            mRlBottomButton.addView(detailBottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (mRefreshLayout.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRefreshLayout.getLayoutParams();
                 layoutParams.bottomMargin = dip2px(mContext, 50);
