@@ -56,6 +56,9 @@ public class CheckoutJobTest extends MineJobBase {
         assertTrue(page, page.contains("光影婚纱摄影"));
         assertTrue(page, page.contains("一号路 1 号"));
         assertTrue(page, page.contains("21197.00"));  // 5999 + 2 × 7599
+        // the allowance switch's word fits inside it (its button padding cut 不用 off below)
+        android.widget.ToggleButton allowance = confirm.findViewById(R.id.tb_shopping_allowance);
+        assertTrue(allowance.getHeight() - allowance.getCompoundPaddingTop() - allowance.getCompoundPaddingBottom() >= 1.5f * allowance.getTextSize());
 
         confirm.findViewById(R.id.rl_coupon).performClick();
         settle();
