@@ -1,6 +1,7 @@
 package com.solletia.mall.travel;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.solletia.JobTestBase;
@@ -14,12 +15,14 @@ import com.solletia.mall.travel.view.activity.DestinationListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job #64: a travel destination's stores (ciw://travel/store-list), those of the city with a shooting base there. */
 public class TravelStoreListJobTest extends JobTestBase {
@@ -42,9 +45,16 @@ public class TravelStoreListJobTest extends JobTestBase {
 
     @Test
     public void eachDestinationListsTheStoresShootingThere() throws Exception {
-        List<String> sanya = ProductDetailJobTest.listed(storesAt("三亚").findViewById(R.id.rv_goods));
+        Activity page = storesAt("三亚");
+        List<String> sanya = ProductDetailJobTest.listed(page.findViewById(R.id.rv_goods));
         assertTrue(sanya.toString(), sanya.contains("椰风海岸旅拍"));
         assertFalse(sanya.toString(), sanya.contains("雪山之约旅拍"));
+        // the area filter drops down over the list, the rest of the window a mask whose tap closes it (it was 0 high below the drop-down)
+        ((View) page.findViewById(R.id.tv_tab).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_root);
+        assertTrue(mask.getHeight() > 0);
+        mask.performClick();
 
         List<String> lijiang = ProductDetailJobTest.listed(storesAt("丽江").findViewById(R.id.rv_goods));
         assertTrue(lijiang.toString(), lijiang.contains("雪山之约旅拍"));
