@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #5, the home tab: the server's diversion picks the city home, which shows the city's home blocks. */
@@ -53,6 +54,8 @@ public class CityHomeJobTest extends JobTestBase {
         assertEquals(3, head.getChildCount());
         String shown = texts(head);
         assertTrue(shown, shown.contains("婚纱摄影") && shown.contains("光影婚纱摄影") && !shown.contains("花语婚礼策划"));
+        // The community rows lie inside their block, hidden with it on a store block.
+        assertFalse(head.findViewById(R.id.reply1).isShown());
 
         Fragment shanghai = homeOf("2", "上海");
         assertEquals("上海", ((TextView) shanghai.getView().findViewById(R.id.tv_address)).getText().toString());

@@ -38,6 +38,8 @@ public class RecommendGoodsJobTest extends JobTestBase {
         RecyclerView list = first.getView().findViewById(R.id.rv_recommend);
         // Beijing's two wedding-photo products (婚纱摄影, the first tab).
         assertEquals(2, list.getAdapter().getItemCount());
+        // The list is the pull layout's content, on the screen under the tabs.
+        assertTrue(list.getGlobalVisibleRect(new android.graphics.Rect()));
         // The next page is empty: the list keeps its two products.
         first.onLoadMore();
         settle();

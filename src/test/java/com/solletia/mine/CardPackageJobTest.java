@@ -50,5 +50,7 @@ public class CardPackageJobTest extends MineJobBase {
         assertEquals(MyShoppingAllowanceActivity.class, allowance.getClass());
         String shown = texts(allowance.getWindow().getDecorView());
         assertTrue(shown, shown.contains("¥30.00"));
+        // The list lies on the screen under the back button, not pushed below it.
+        assertTrue(allowance.findViewById(R.id.rv_data).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 }

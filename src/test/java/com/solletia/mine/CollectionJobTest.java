@@ -3,6 +3,8 @@ package com.solletia.mine;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.solletia.R;
 
 import com.norrorio.lib.jump.api.JumpHelp;
@@ -65,6 +67,15 @@ public class CollectionJobTest extends MineJobBase {
             collect("1", "201");
             collect("0", "202");
         }
+    }
+
+    @Test
+    public void theFootprintTipHoldsItsCloseButton() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity screen = openScreen("ciw://my/collect", NewMyCollectionActivity.class);
+        ((ViewPager) screen.findViewById(R.id.vp_pager)).setCurrentItem(2);  // 足迹
+        settle();
+        assertTrue(screen.findViewById(R.id.iv_close_tip).getParent() == screen.findViewById(R.id.cl_tip_close));
     }
 
     @Test

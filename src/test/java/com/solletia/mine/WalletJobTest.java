@@ -48,6 +48,8 @@ public class WalletJobTest extends MineJobBase {
     public void withdrawalOverTheBalanceIsRefused() throws Exception {
         signIn("13800000001", "pass1234");
         WithdrawActivity withdraw = openWithdraw("12.50");
+        // The account row (提现至) is on the screen, not cut off below it.
+        assertTrue(withdraw.findViewById(R.id.tv_withdrawal_to).getGlobalVisibleRect(new android.graphics.Rect()));
         ((EditText) withdraw.findViewById(R.id.tv_amount)).setText("100");
         withdraw.findViewById(R.id.tv_confirm_cash_withdrawal).performClick();
         settle();

@@ -101,6 +101,7 @@ public class SearchJobTest extends JobTestBase {
         SearchResultActivity results = openResults("婚纱");
         List<String> texts = shown(results);
         assertTrue(texts.toString(), texts.containsAll(List.of("综合", "商家", "商品", "攻略")));
+        assertTrue(results.findViewById(R.id.indicator_result).getHeight() > 0);  // the tabs take room above the pager
         assertTrue(texts.toString(), texts.contains("光影婚纱摄影"));
         ViewPager pager = results.findViewById(R.id.vp_result);
         assertTrue(page(results, pager, 0).contains("光影婚纱摄影"));  // all
