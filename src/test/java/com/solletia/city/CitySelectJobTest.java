@@ -3,6 +3,7 @@ package com.solletia.city;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.solletia.main.MainTabActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job #22, choosing the current city: ciw://city/selection opens the list; the city chosen is saved for the next screens. */
 public class CitySelectJobTest extends JobTestBase {
@@ -54,6 +56,8 @@ public class CitySelectJobTest extends JobTestBase {
         try {
             Activity list = openList("ciw://city/selection");
             assertEquals("北京", ((TextView) list.findViewById(R.id.tv_select_city)).getText().toString());
+            // The letter titles and city rows are a row high each, so the screen holds more than the head and one title.
+            assertTrue(((ViewGroup) ((ViewGroup) list.findViewById(R.id.indexable_container)).getChildAt(0)).getChildCount() > 2);
             // Typing in the search field lists the cities whose name holds it, one row each.
             ((SearchView) list.findViewById(R.id.searchview)).setQuery("杭", false);
             settle();
