@@ -54,6 +54,7 @@ public class OnboardingJobTest extends JobTestBase {
             settle();
             pref.findViewById(R.id.tv_set_wedding_date).performClick();
             settle();
+            assertTrue(pref.findViewById(R.id.options1).getWidth() > 0);  // the year, month and day wheels side by side
             pref.findViewById(R.id.tv_confirm).performClick();
             settle();
             assertEquals(LocalDate.now().toString(), ((TextView) pref.findViewById(R.id.tv_set_wedding_date)).getText().toString());
