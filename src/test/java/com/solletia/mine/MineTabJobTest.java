@@ -24,6 +24,8 @@ public class MineTabJobTest extends MineJobBase {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
         settle();
         assertTrue(main.getCurrentFragment() instanceof NewMineFragment);
+        // The title bar stays over the page as it scrolls: it is opaque, not its words over the cards.
+        assertTrue(main.findViewById(R.id.v_white_back).getBackground() != null);
 
         main.findViewById(R.id.iv_setting).performClick();
         settle();
