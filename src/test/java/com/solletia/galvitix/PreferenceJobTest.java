@@ -35,6 +35,7 @@ public class PreferenceJobTest extends MineJobBase {
         assertTrue(first instanceof MatrimonialPreferenceActivity);
         RecyclerView tags = first.findViewById(R.id.rv_interest);
         assertEquals(4, tags.getAdapter().getItemCount());
+        assertTrue(first.findViewById(R.id.tv_label_interest).getBottom() <= tags.getTop());  // the tags under their label
         // Taps a moment apart: the screen drops a tap that follows another at once.
         tags.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
