@@ -31,6 +31,7 @@ public class ProfileJobTest extends MineJobBase {
         Activity profile = open(nextStarted(setting));
         assertEquals(MyProfileActivity.class, profile.getClass());
         assertTrue(texts(profile.getWindow().getDecorView()).contains(BaseApplication.mUserInfoVo.getUname()));
+        assertTrue(((android.view.ViewGroup) profile.findViewById(R.id.ll_data)).getChildAt(1).getWidth() > 0);  // rows one under another
         clickRow(profile.getWindow().getDecorView(), profile.getString(R.string.nickname));
         settle();
         return (ModifyNicknameActivity) open(nextStarted(profile));
