@@ -70,5 +70,6 @@ public class AccountsJobTest extends MineJobBase {
         assertEquals(OfficialWeChatActivity.class, wechat.getClass());
         String shown = texts(wechat.getWindow().getDecorView());
         assertTrue(shown, shown.contains("关注获取婚博会门票") && shown.contains("每天一篇备婚攻略"));
+        assertTrue(wechat.findViewById(R.id.tv_wechat_num2).getHeight() > 0);  // the second account scrolls into view, not cut off
     }
 }

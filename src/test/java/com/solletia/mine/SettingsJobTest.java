@@ -41,6 +41,7 @@ public class SettingsJobTest extends MineJobBase {
         Activity setting = openLink("ciw://setting");
         assertEquals(SettingActivity.class, setting.getClass());
         assertTrue(setting.findViewById(R.id.tv_sign_out).isShown());
+        assertTrue(setting.findViewById(R.id.tv_sign_out).getHeight() > 0);  // the page scrolls down to it
         // the user has a merchant account, so its row shows
         assertTrue(setting.findViewById(R.id.rl_store_account).isShown());
         assertEquals(HideSettingActivity.class, openLink("ciw://setting/special").getClass());
