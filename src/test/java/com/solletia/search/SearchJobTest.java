@@ -102,8 +102,13 @@ public class SearchJobTest extends JobTestBase {
         List<String> texts = shown(results);
         assertTrue(texts.toString(), texts.containsAll(List.of("综合", "商家", "商品", "攻略")));
         assertTrue(results.findViewById(R.id.indicator_result).getHeight() > 0);  // the tabs take room above the pager
+        assertTrue(results.findViewById(R.id.tv_title_goods).getWidth() > 0);  // the all tab's sections one under another
         assertTrue(texts.toString(), texts.contains("光影婚纱摄影"));
         ViewPager pager = results.findViewById(R.id.vp_result);
+        View stores = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).requireView();
+        assertTrue(stores.findViewById(R.id.rv_store).getParent() == stores.findViewById(R.id.rf_layout));  // pages as it scrolls
+        View goods = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).requireView();
+        assertTrue(goods.findViewById(R.id.rv_goods).getParent() == goods.findViewById(R.id.rf_layout));
         assertTrue(page(results, pager, 0).contains("光影婚纱摄影"));  // all
         assertEquals(List.of("光影婚纱摄影"), page(results, pager, 1).stream().filter(t -> t.contains("婚纱摄影")).toList());  // stores
         assertTrue(page(results, pager, 2).containsAll(List.of("经典韩式婚纱照套餐", "森系外景婚纱照")));  // goods
