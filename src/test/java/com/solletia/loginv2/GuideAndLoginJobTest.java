@@ -58,7 +58,9 @@ public class GuideAndLoginJobTest extends JobTestBase {
     public void consentStartsTheInitAndTheGuestGoesOn() throws Exception {
         try {
             Activity guide = guideFromTheLauncher();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+            android.app.Dialog consent = ShadowDialog.getLatestDialog();
+            assertTrue(consent.findViewById(R.id.tv_pp_title).getBottom() <= consent.findViewById(R.id.tv_pp_desc).getTop());  // title first
+            consent.findViewById(R.id.tv_agree).performClick();
             settle();
             assertFalse(BaseApplication.AGREEMENT_REFUSE);
             assertTrue(BaseApplication.appInitialized);
