@@ -66,6 +66,8 @@ public class WriteReviewJobTest extends MineJobBase {
         ((TitleBar) mine.findViewById(R.id.title_bar)).getRightFirstTextView().performClick();
         settle();
         Activity uploaded = open(nextStarted(mine));
+        withText(uploaded.getWindow().getDecorView(), "刷新").performClick(); // reloads the list and resizes its footer, laid out already
+        settle();
         int[] at = new int[2];
         withText(uploaded.getWindow().getDecorView(), "刷新").getLocationInWindow(at);
         assertTrue(at[1] < uploaded.getWindow().getDecorView().getHeight());

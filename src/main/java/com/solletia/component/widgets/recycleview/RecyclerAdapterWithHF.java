@@ -3,6 +3,7 @@ package com.solletia.component.widgets.recycleview;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -279,8 +280,8 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Detaches a header or footer from any old parent and gives it list layout params that span
-     * the list across its scroll direction.
+     * Detaches a header or footer from any old parent and puts it in a holder that spans the list
+     * across its scroll direction.
      */
     private View prepareFixedView(ViewGroup parent, View view) {
         ViewParent oldParent = view.getParent();
@@ -307,6 +308,17 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
                 height = old.height;
             }
         }
+        // The view sits in a FrameLayout holder, so callers may give it FrameLayout params later.
+        FrameLayout.LayoutParams inner = new FrameLayout.LayoutParams(width, height);
+        if (old instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) old;
+            inner.setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
+        }
+        if (horizontal) {
+            width = width == ViewGroup.LayoutParams.MATCH_PARENT ? width : ViewGroup.LayoutParams.WRAP_CONTENT;
+        } else {
+            height = height == ViewGroup.LayoutParams.MATCH_PARENT ? height : ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
         RecyclerView.LayoutParams lp;
         if (parent instanceof RecyclerView && ((RecyclerView) parent).getLayoutManager() instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager.LayoutParams staggered = new StaggeredGridLayoutManager.LayoutParams(width, height);
@@ -317,12 +329,10 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             lp = new RecyclerView.LayoutParams(width, height);
         }
-        if (old instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) old;
-            lp.setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
-        }
-        view.setLayoutParams(lp);
-        return view;
+        FrameLayout holder = new FrameLayout(parent.getContext());
+        holder.setLayoutParams(lp);
+        holder.addView(view, inner);
+        return holder;
     }
 
     /**
