@@ -51,6 +51,7 @@ public class ForumJobTest extends BbsJobBase {
         Activity article = open(nextStarted(home));
         assertEquals(StrategyDetailsAcitivity.class, article.getClass());
         assertTrue(shown(article), shown(article).contains("婚礼布置省钱攻略"));
+        assertFalse(shown(article), shown(article).contains("暂无数据")); // shown only for a withdrawn article
     }
 
     /** The forum home's counselor entrance opens the customer-service chat (the IM session link with target type 1). */

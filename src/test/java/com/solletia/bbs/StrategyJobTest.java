@@ -41,5 +41,6 @@ public class StrategyJobTest extends BbsJobBase {
         Activity gone = openLink("ciw://zone/gonglve/get-detail?community_id=69");
         assertTrue(toasted("攻略已下架"));
         assertFalse(shown(gone), shown(gone).contains("备婚全流程攻略"));
+        assertTrue(shown(gone), shown(gone).contains("暂无数据"));
     }
 }
