@@ -29,8 +29,10 @@ public class StrategyJobTest extends BbsJobBase {
         assertTrue(list, list.contains("婚宴酒店挑选攻略"));
         assertFalse(list, list.contains("婚礼布置省钱攻略"));
 
-        String article = shown(openLink("ciw://zone/gonglve/get-detail?community_id=61"));
+        Activity page = openLink("ciw://zone/gonglve/get-detail?community_id=61");
+        String article = shown(page);
         assertTrue(article, article.contains("备婚全流程攻略"));
+        assertTrue(inWindow(page.findViewById(R.id.refresh_layout))); // the article fills the screen under its title row
 
         Activity guides = openRoute(ARouter.getInstance().build("/strategy/list/StrategyListActivity"));
         assertTrue(fitsIn(guides.findViewById(R.id.rf_layout), guides.findViewById(R.id.vp_strategy)));

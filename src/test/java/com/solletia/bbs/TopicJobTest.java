@@ -24,6 +24,7 @@ public class TopicJobTest extends BbsJobBase {
         String first = shown(topic);
         // Newest first: the latest comment leads.
         assertTrue(first, first.contains("备婚一年的时间表") && first.contains("请问场地提前多久订？"));
+        assertTrue(inWindow(topic.findViewById(R.id.topic_title)) && inWindow(topic.findViewById(R.id.ll_operate_layout))); // the post heads the first screen, its bar at the foot
 
         topic.findViewById(R.id.comment_edit).performClick();
         settle();
