@@ -3,6 +3,8 @@ package com.solletia.bbs;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.bbs.R;
 import com.solletia.bbs.ask.AskHomeActivity;
@@ -27,6 +29,8 @@ public class AskJobTest extends BbsJobBase {
         assertEquals(AskDetailsActivity.class, ask.getClass());
         String first = shown(ask);
         assertTrue(first, first.contains("婚宴一桌大概多少钱？") && first.contains("共2条回答") && first.contains("看酒店档次，三千到八千都有"));
+        // the 写回答/编辑问题 bar sits at the foot of the page, the answers over it
+        assertTrue(inWindow(ask.findViewById(R.id.is_my_aks_layout)) && fitsIn(ask.findViewById(R.id.rf_layout), ask.findViewById(R.id.root_view)));
 
         ask.findViewById(R.id.add_answer_btn).performClick();
         settle();
@@ -38,6 +42,18 @@ public class AskJobTest extends BbsJobBase {
 
         String again = shown(openRoute(ARouter.getInstance().build("/ask/AskDetailsActivity").withString("community_id", "91")));
         assertTrue(again, again.contains("我们在郊区，每桌四千") && again.contains("共3条回答"));
+    }
+
+    /** Job #82: an answer tapped on its question opens with its 回复/赞/收藏 bar at the foot of the page. */
+    @Test
+    public void anAnswerOpensWithItsBarAtTheFoot() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity ask = openRoute(ARouter.getInstance().build("/ask/AskDetailsActivity").withString("community_id", "91"));
+        ((RecyclerView) ask.findViewById(R.id.recycler_view)).getChildAt(1).performClick(); // the first answer, under the question
+        settle();
+        Activity answer = open(nextStarted(ask));
+        assertTrue(shown(answer), shown(answer).contains("婚宴一桌大概多少钱？"));
+        assertTrue(inWindow(answer.findViewById(R.id.operation_layout)) && fitsIn(answer.findViewById(R.id.rf_layout), answer.findViewById(R.id.root_view)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solletia.bbs;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,12 @@ public class TopicJobTest extends BbsJobBase {
         String first = shown(topic);
         // Newest first: the latest comment leads.
         assertTrue(first, first.contains("备婚一年的时间表") && first.contains("请问场地提前多久订？"));
+        // a comment reads as a row: its author's line over its text
+        View said = withText(topic.getWindow().getDecorView(), "请问场地提前多久订？");
+        int[] author = new int[2], text = new int[2];
+        ((View) said.getParent()).findViewById(R.id.user_name).getLocationInWindow(author);
+        said.getLocationInWindow(text);
+        assertTrue(author[1] < text[1]);
 
         topic.findViewById(R.id.comment_edit).performClick();
         settle();
