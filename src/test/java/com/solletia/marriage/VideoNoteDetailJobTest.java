@@ -46,6 +46,11 @@ public class VideoNoteDetailJobTest extends MineJobBase {
         List<String> shown = allTexts(detail.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("@阿强"));
         assertEquals(detail.findViewById(R.id.sv_full_content), detail.findViewById(R.id.tv_content_full).getParent()); // the full text scrolls
+        int[] like = new int[2], text = new int[2];
+        View content = detail.findViewById(R.id.tv_content);
+        detail.findViewById(R.id.tv_like_num).getLocationInWindow(like);
+        content.getLocationInWindow(text);
+        assertTrue("the like/comment/collect column stands beside the note's text", like[0] >= text[0] + content.getWidth());
         Activity photo = openByLink("401");
         assertTrue(photo.isFinishing());
         Intent next = nextStarted(photo);
