@@ -125,4 +125,14 @@ public class NoteCollectionJobTest extends JobTestBase {
         settle();
         assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", nextStarted(page).getComponent().getClassName());
     }
+
+    /** A collection's stage page (ciw://note/collections/detail) bars its back and share icons in one row above the header and pages. */
+    @Test
+    public void theCollectionStagePageBarsItsIconsAboveItsPages() throws Exception {
+        CiwHelper.startActivity("ciw://note/collections/detail?collId=1001-2");
+        settle();
+        Activity page = open(nextStarted(null));
+        View close = page.findViewById(R.id.iv_close), share = page.findViewById(R.id.iv_share);
+        assertTrue(close.getTop() == share.getTop() && share.getLeft() > close.getRight() && page.findViewById(R.id.scrollableLayout).getTop() >= close.getBottom());
+    }
 }
