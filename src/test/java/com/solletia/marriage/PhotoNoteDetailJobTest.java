@@ -27,6 +27,9 @@ import com.solletia.marriage.ui.fragment.CommentListFragment;
 import com.solletia.marriage.ui.fragment.CommunityABFragment;
 import com.solletia.marriage.ui.fragment.CommunityFollowFragment;
 
+import com.solletia.marriage.model.NoteItemVo;
+import com.solletia.marriage.ui.adapter.PhotoNoteCardItemAdapter;
+import com.norrorio.adapter.UniversalBind;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
@@ -254,5 +257,20 @@ public class PhotoNoteDetailJobTest extends JobTestBase {
         assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", next.getComponent().getClassName());
         assertEquals(before, like.getText().toString());
         assertTrue(!like.isSelected());
+    }
+
+    /** A store card under a note (type 3) holds its five stars in one row beside its picture. */
+    @Test
+    public void aStoreCardHoldsItsStarsInARowBesideItsPicture() throws Exception {
+        Activity note = openNoteByLink("401");
+        PhotoNoteCardItemAdapter cards = new PhotoNoteCardItemAdapter(note, 401L, null, false, null);
+        cards.add(new Gson().fromJson("{\"cardType\":3,\"shopStar\":4.5,\"entityName\":\"光影婚纱摄影\",\"noteSize\":2}", NoteItemVo.NoteCardVo.class));
+        RecyclerView list = new RecyclerView(note);
+        new UniversalBind.Builder<>(list, cards).setLinearLayoutManager(RecyclerView.HORIZONTAL).build();
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 200);
+        View card = list.getChildAt(0);
+        ViewGroup stars = card.findViewById(R.id.v_star_wrap);
+        assertTrue(stars.getChildCount() == 5 && stars.getChildAt(4).getLeft() > stars.getChildAt(0).getLeft() && card.findViewById(R.id.tv_card_title).getLeft() >= card.findViewById(R.id.sdv_image).getRight());
     }
 }
