@@ -85,4 +85,20 @@ public class CreatorCenterJobTest extends JobTestBase {
         Intent next = nextStarted(null);
         assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", next.getComponent().getClassName());
     }
+
+    /** The header puts the name beside the avatar; a note's row puts its title beside its cover and 查看详细数据 on its counts' line. */
+    @Test
+    public void headerAndNoteRowsReadAsRows() throws Exception {
+        logIn("13800000001", "pass1234");
+        try {
+            CiwHelper.startActivity("ciw://content/maker/center?needLogin=1");
+            settle();
+            Activity centre = open(nextStarted(null));
+            View detail = centre.findViewById(R.id.tv_go_detail), comment = centre.findViewById(R.id.tv_comment), row = (View) detail.getParent();
+            assertTrue(centre.findViewById(R.id.tv_name).getLeft() >= centre.findViewById(R.id.sdv_image).getRight()
+                    && row.findViewById(R.id.tv_title).getLeft() >= row.findViewById(R.id.cv_top).getRight() && detail.getTop() == comment.getTop() && detail.getLeft() > comment.getRight());
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
 }
