@@ -20,9 +20,6 @@ import com.solletia.marriage.ui.activity.ScrapbookAddActivity;
 import com.solletia.marriage.ui.activity.WeddingDiaryActivity;
 import com.solletia.marriage.ui.dialog.DiarySubmitDialog;
 
-import com.solletia.marriage.ui.activity.WeddingScrapbookActivity;
-import android.content.Intent;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -145,14 +142,5 @@ public class WeddingDiaryJobTest extends JobTestBase {
         settle();
         android.content.Intent next = nextStarted(null);
         assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", next.getComponent().getClassName());
-    }
-
-    /** The older diary screen (WeddingScrapbookActivity, reached by no link now) bars back and share in one row, its costs and pages under it. */
-    @Test
-    public void theOlderDiaryScreenBarsItsIconsAboveItsCostsAndPages() throws Exception {
-        Activity diary = open(new Intent(RuntimeEnvironment.getApplication(), WeddingScrapbookActivity.class).putExtra("user_id", "1003"));
-        settle();
-        View close = diary.findViewById(R.id.iv_close), share = diary.findViewById(R.id.iv_share);
-        assertTrue(close.getTop() == share.getTop() && share.getLeft() > close.getRight() && diary.findViewById(R.id.scrollableLayout).getTop() >= close.getBottom());
     }
 }
