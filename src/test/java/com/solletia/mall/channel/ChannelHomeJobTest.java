@@ -145,6 +145,10 @@ public class ChannelHomeJobTest extends MineJobBase {
         String shown = texts(travel.getWindow().getDecorView());
         assertTrue(shown, shown.contains("热门目的地") && shown.contains("三亚"));
         assertTrue(ProductDetailJobTest.listed(travel.findViewById(R.id.rv_travel)).contains("椰风海岸旅拍"));
+        int[] banner = new int[2], content = new int[2];  // the banner heads the content, over its backdrop, under no label bar
+        travel.findViewById(R.id.vp_banner).getLocationInWindow(banner);
+        travel.findViewById(R.id.refresh_layout).getLocationInWindow(content);
+        assertTrue(banner[1] == content[1] && travel.findViewById(R.id.vp_banner).getHeight() > 0);
 
         city.setCitySiteId("1");
         city.setCityName("北京");
