@@ -106,6 +106,10 @@ public class ChannelJobTest extends JobTestBase {
         List<String> shown = ProductDetailJobTest.listed(sale.findViewById(R.id.rvLimitList));
         assertTrue(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
         assertTrue(shown.toString(), shown.contains("三亚旅拍"));
+        int[] picture = new int[2], name = new int[2];  // a product's name stands beside its picture
+        sale.findViewById(R.id.sdv).getLocationInWindow(picture);
+        sale.findViewById(R.id.tvGoodName).getLocationInWindow(name);
+        assertTrue(name[0] >= picture[0] + sale.findViewById(R.id.sdv).getWidth() && name[1] == picture[1]);
 
         Activity none = link("ciw://flashsale/list?industryId=2");
         shown = ProductDetailJobTest.listed(none.findViewById(R.id.rvLimitList));
