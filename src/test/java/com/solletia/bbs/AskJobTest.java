@@ -1,6 +1,7 @@
 package com.solletia.bbs;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,9 @@ public class AskJobTest extends BbsJobBase {
         Activity answer = open(nextStarted(ask));
         assertTrue(shown(answer), shown(answer).contains("婚宴一桌大概多少钱？"));
         assertTrue(inWindow(answer.findViewById(R.id.operation_layout)) && fitsIn(answer.findViewById(R.id.rf_layout), answer.findViewById(R.id.root_view)));
+        // the answerer's avatar fills its place, the identity badge on its corner
+        View avatar = answer.findViewById(R.id.user_image);
+        assertTrue(avatar.findViewById(R.id.sdv_avatar).getHeight() == avatar.getHeight() && avatar.findViewById(R.id.sdv_identity_icon).getBottom() <= avatar.getHeight());
     }
 
     @Test

@@ -28,6 +28,7 @@ public class ForumJobTest extends BbsJobBase {
         assertTrue(posts, posts.contains("备婚一年的时间表") && posts.contains("婚宴酒店怎么选"));
         assertFalse(posts, posts.contains("我们的草坪婚礼"));
         assertFalse(posts, posts.contains("小明的回答")); // 小明's post is a topic: its row has no answerer's line
+        assertTrue(inWindow(section.findViewById(R.id.tvDesc))); // the section's header (picture, name, 看看大家怎么说) opens over its posts
 
         // An unknown section: the server refuses it and the screen shows no posts.
         String none = shown(openClass(BBSSectionDetailActivity.class, "forum_id", "99"));
