@@ -24,6 +24,7 @@ public class SubjectJobTest extends BbsJobBase {
         String page = shown(subject);
         assertTrue(page, page.contains("十万以内") && page.contains("二十万以上"));
         assertTrue(inWindow(subject.findViewById(R.id.rf_layout)));
+        assertTrue(inWindow(subject.findViewById(R.id.tv_title))); // the subject's name under its banner, in the first screen
 
         Activity chosen = openRoute(ARouter.getInstance().build("/subject/ZTListActivity"));
         assertTrue(inWindow(chosen.findViewById(R.id.rf_layout)));
