@@ -1,8 +1,11 @@
 package com.solletia.bbs;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.solletia.bbs.error.Err404Activity;
 import com.solletia.componentservice.application.BaseApplication;
@@ -23,6 +26,10 @@ public class MineJobTest extends BbsJobBase {
         String mine = shown(minePage);
         assertTrue(mine, mine.contains("小明") && mine.contains("备婚一年的时间表") && !mine.contains("婚宴酒店怎么选"));
         assertTrue(fitsIn(minePage.findViewById(R.id.rf_layout), minePage.findViewById(R.id.view_pager)));
+        ((AppBarLayout) minePage.findViewById(R.id.app_bar_layout)).setExpanded(false, false); // the header scrolled away, the title bar shows
+        settle();
+        View bar = minePage.findViewById(R.id.title_bar);
+        assertTrue(bar.isShown() && inWindow(bar) && inWindow(minePage.findViewById(R.id.tab_layout)));
 
         Activity vests = openLink("ciw://zone/ucenter/get-relate-users");
         assertTrue(inWindow(vests.findViewById(R.id.rf_layout)));
