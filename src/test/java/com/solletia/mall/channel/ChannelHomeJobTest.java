@@ -54,6 +54,17 @@ public class ChannelHomeJobTest extends MineJobBase {
         shown = texts(hotel.getWindow().getDecorView());
         assertTrue(shown, shown.contains("行业调研"));
         assertFalse(shown, shown.contains("限时抢购"));
+        // the hotel channel's other blocks, in the seed's order: 三大保障's three promises under the nav, then 热门榜单 and its lists side by side
+        assertTrue(shown, shown.contains("场地实拍") && shown.contains("价格透明") && shown.contains("先行赔付") && shown.contains("热门榜单"));
+        int[] nav = new int[2], promise = new int[2], ranking = new int[2];
+        hotel.findViewById(R.id.ug_new_channel_nav).getLocationInWindow(nav);
+        hotel.findViewById(R.id.tv_guarantee_one).getLocationInWindow(promise);
+        hotel.findViewById(R.id.tv_title_ranking_list).getLocationInWindow(ranking);
+        assertTrue(nav[1] < promise[1] && promise[1] < ranking[1]);
+        RecyclerView lists = hotel.findViewById(R.id.rv_ranking);
+        assertEquals(3, lists.getAdapter().getItemCount());
+        assertTrue(lists.getChildCount() > 1);  // each card its own width, not one card across the row
+        assertFalse(texts(photo.getWindow().getDecorView()).contains("热门榜单"));
 
         clickRow(photo.getWindow().getDecorView(), "限时抢购");
         settle();

@@ -66,12 +66,10 @@ final class MallGoodsArea implements Area {
             }
             return out;
         });
-        r.put("mobile/get-channel-page", req -> {  // HomeChannelVo: an industry's channel page (seed mall_channels): its navigation grid
+        r.put("mobile/get-channel-page", req -> {  // HomeChannelVo: an industry's channel page (seed mall_channels): its blocks (ChannelModelVo, in order) and bottom tabs
             JsonObject c = req.db.find("mall_channels", "industry_id", req.need("cate_id"));
             if (c == null) throw new Fail(Fail.SHOWN, "频道不存在");
-            JsonArray list = new JsonArray();
-            list.add(Js.obj("type", "depa", "title", c.get("nav_title"), "block_name", c.get("nav_title"), "list", c.get("nav")));
-            return Js.obj("pageTitle", c.get("pageTitle"), "list", list, "tables", tables(req));
+            return Js.obj("pageTitle", c.get("pageTitle"), "list", c.get("blocks"), "tables", tables(req));
         });
         r.put("cmsapis/cms/get-lifu-page-data", req -> {  // List<DressChannelVo>: a dress channel's modules (seed mall_dress_channels): its title and its categories
             JsonObject c = req.db.find("mall_dress_channels", "industry_id", req.need("industryId"));
