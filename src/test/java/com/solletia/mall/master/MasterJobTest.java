@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,12 @@ public class MasterJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("森系外景"));
         assertTrue(shown.toString(), shown.contains("共3张"));  // its picture count, not 共null张
         assertFalse(shown.toString(), shown.contains("暂无内容"));
+        // the questions couples asked turn over one at a time, each with its answer
+        assertTrue(shown.toString(), shown.contains("已有2对新人咨询摄影师"));
+        ViewGroup questions = page.findViewById(R.id.vf_question);
+        assertEquals(2, questions.getChildCount());
+        assertEquals("拍一套婚纱照大概需要多久？", ((TextView) questions.getChildAt(0).findViewById(R.id.tv_ask)).getText().toString());
+        assertEquals("内景半天，内外景一整天。", ((TextView) questions.getChildAt(0).findViewById(R.id.tv_answer)).getText().toString());
         // the cameraman's card starts below the title bar that floats over the head photo
         View bar = page.findViewById(R.id.ll_top);
         int[] card = new int[2], top = new int[2];

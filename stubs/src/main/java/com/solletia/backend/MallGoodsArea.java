@@ -411,6 +411,7 @@ final class MallGoodsArea implements Area {
         JsonObject o = m.deepCopy();
         o.add("storeName", s.get("name"));
         o.add("storeLogo", s.get("logo"));
+        o.addProperty("askCount", m.getAsJsonArray("questions").size());
         o.addProperty("shareUrl", req.db.base + "h5/master/" + Js.str(m, "storeMasterId"));
         return o;
     }
