@@ -157,6 +157,11 @@ public class ChatExtrasJobTest extends MineJobBase {
         assertTrue(texts(chat.findViewById(R.id.chat_list)).contains("婚宴还有档期吗？"));  // the sent line shows in the chat
         MsgService messages = NIMClient.getService(MsgService.class);
         assertEquals("婚宴还有档期吗？", messages.queryRecentContact("store-202-1002", SessionTypeEnum.Team).getContent());
+        tapAction(chat, "视频");  // the video button offers to shoot one or pick one from the album
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(sheet.getWindow().getDecorView()).contains("拍摄\n从相册选择\n"));
+        sheet.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(sheet.isShowing());
 
         assertEquals("store-201-1002", chatFromLink("201").getIntent().getStringExtra("team_id"));
         assertNull(chatFromLink("999"));  // no such store: no chat opens
