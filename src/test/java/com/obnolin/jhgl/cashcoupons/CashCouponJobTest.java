@@ -76,6 +76,33 @@ public class CashCouponJobTest extends JhglJobTestBase {
         assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
     }
 
+    /** A coupon given at the expo (#37): its claim asks to book the store at the expo; booked there, it is claimed (once a phone); the store's 预约 opens the expo's booking page. */
+    @Test
+    public void couponGivenAtTheExpoIsClaimedByBookingTheStoreThere() throws Exception {
+        com.obnolin.jhgl.login.RegistJobTest.newUser("13900000162");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("现金券", "ciw://mall/conpon/detail?params={\"coupon_id\":\"501\"}");
+        Intent detailIntent = nextStarted(menu);
+        CashDetailActivity detail = (CashDetailActivity) open(detailIntent);
+        click(detail, R.id.cash_detail_login);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        settle();
+        com.obnolin.jhgl.cate.product.photo.BookToHunbohuiActivity expo = (com.obnolin.jhgl.cate.product.photo.BookToHunbohuiActivity) open(nextStarted(detail));
+        click(expo, R.id.booktohun_btn);
+        android.app.Activity claimed = open(nextStarted(expo));
+        assertEquals(LingQuXianJInQuanActivity.class, claimed.getClass());
+        assertEquals("预约成功", ((TextView) claimed.findViewById(R.id.tv_titleInfo)).getText().toString());
+        click(open(detailIntent), R.id.cash_detail_login);
+        assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
+
+        menu.gotoInerPage("商家", "ciw://mall/store/detail?params={\"store_id\":\"201\"}");
+        android.app.Activity store = open(nextStarted(menu));
+        click(store, R.id.seller_detail_book_btn);
+        Intent page = nextStarted(store);
+        assertEquals(com.obnolin.jhgl.index.WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("EXTRA_WEB_URL"), page.getStringExtra("EXTRA_WEB_URL").endsWith("/expo/index.html?page=book&store_id=201"));
+    }
+
     /** The coupons as a screen of its own, opened by 全部 on my coupons (MyCashActivity, which no screen starts): it lists them, its back arrow closes it. */
     @Test
     public void allCouponsScreenClosesByItsBackArrow() throws Exception {

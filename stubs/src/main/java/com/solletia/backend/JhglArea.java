@@ -349,12 +349,21 @@ final class JhglArea implements Area {
         return key == null ? "" : key;
     }
 
-    /** The seed's stores whose name holds the keyword, as the program's StoreItem. */
+    /** The seed's stores whose name holds the keyword, of the category and passing its filters (the hotel custom search's), as the program's StoreItem. */
     private static List<JsonObject> stores(Req req) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : Js.where(req.db.list("stores"), o -> Js.str(o, "name").contains(keyword(req)) && JhglCateArea.inCate(req, o))) {
+        for (JsonObject s : Js.where(req.db.list("stores"), o -> Js.str(o, "name").contains(keyword(req)) && JhglCateArea.inCate(req, o)
+                && JhglCateArea.matches(req, req.str("cate_id"), o))) {
+            // a hotel's banquet price and tables: its halls' lowest menu price and largest table count (none for other stores)
+            String menuPrice = "", tables = "";
+            for (JsonObject h : Js.where(req.db.list("jhgl_store_halls"), o -> Js.same(o, "store_id", Js.str(s, "id")))) {
+                String price = Js.str(h, "menu_price").replaceAll("[^0-9].*", ""); // "2888元/桌"
+                if (menuPrice.isEmpty() || Long.parseLong(price) < Long.parseLong(menuPrice)) menuPrice = price;
+                if (tables.isEmpty() || Js.num(h, "max_table") > Long.parseLong(tables)) tables = String.valueOf(Js.num(h, "max_table"));
+            }
             out.add(Js.obj("store_id", Js.str(s, "id"), "cate_id", Js.str(s, "industry_id"), "store_name", Js.str(s, "name"),
                     "logo", Js.str(s, "logo"), "average_price", Js.str(s, "price"), "order_num", "0", "data_type", "0",
+                    "menu_price", menuPrice, "table_num", tables,
                     "verify", Js.obj("verify_cash", true, "verify_brand", false, "verify_coupon", false)));
         }
         return out;

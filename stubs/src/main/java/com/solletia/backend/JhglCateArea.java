@@ -14,7 +14,8 @@ import java.util.Map;
  * config jhgl_cate_homes by path, the same way; an article of the seed's jhgl_articles (the channels' guides) by its id;
  * a channel's sub-categories (config jhgl_cate_list), by which the store search filters (inCate); the hotel schedule's
  * home and its recommended dates by kind (config jhgl_schedule); its calendar and the halls free on a date (the seed's
- * jhgl_hall_bookings).
+ * jhgl_hall_bookings); a channel's product kinds (config jhgl_cate_products, the custom pages' tabs) and the filter groups
+ * of a kind or of the hotel channel (config jhgl_search, /search), by which the product and store lists filter (matches).
  */
 final class JhglCateArea implements Area {
 
@@ -44,7 +45,26 @@ final class JhglCateArea implements Area {
                 sub.remove("stores");
                 subs.add(sub);
             }
-            return Js.arr(java.util.List.of(Js.obj("cate_id", Long.parseLong(id), "store", subs, "product", new JsonArray())));
+            JsonArray products = new JsonArray();
+            JsonArray kinds = req.db.config().getAsJsonObject("jhgl_cate_products").getAsJsonArray(id);
+            if (kinds != null) for (JsonElement e : kinds) {
+                JsonObject kind = e.getAsJsonObject().deepCopy();
+                kind.remove("products");
+                products.add(kind);
+            }
+            return Js.arr(java.util.List.of(Js.obj("cate_id", Long.parseLong(id), "store", subs, "product", products)));
+        });
+        // The filter groups of a category (config jhgl_search: a product kind's, or the hotel channel's for its custom search), as SearchVo reads them.
+        JhglArea.api(routes, "GET", "/search", req -> {
+            JsonArray groups = new JsonArray();
+            JsonArray listed = req.db.config().getAsJsonObject("jhgl_search").getAsJsonArray(req.need("cate_id"));
+            if (listed != null) for (JsonElement e : listed) {
+                JsonObject group = e.getAsJsonObject().deepCopy();
+                group.remove("field");
+                for (JsonElement o : group.getAsJsonArray("data")) for (String k : new String[] {"value", "min", "max"}) o.getAsJsonObject().remove(k);
+                groups.add(group);
+            }
+            return Js.obj("data", groups);
         });
         // The hotel schedule's home (config jhgl_schedule): its kinds of good dates, the exclusive offers, and the first
         // kind's recommendations; the recommendations of a kind.
@@ -149,6 +169,47 @@ final class JhglCateArea implements Area {
             }
         }
         return false;
+    }
+
+    /**
+     * Whether a store or product passes the filters picked in the groups of a category (config jhgl_search): a group sends
+     * the id picked as its param_name, or several as param_name[n]; "0" (不限) picks none. The item passes a group with a
+     * pick when one of the options picked matches its field: the same value, or a number in [min, max).
+     */
+    static boolean matches(Req req, String cateId, JsonObject item) {
+        JsonArray groups = cateId == null ? null : req.db.config().getAsJsonObject("jhgl_search").getAsJsonArray(cateId);
+        if (groups == null) return true;
+        for (JsonElement g : groups) {
+            JsonObject group = g.getAsJsonObject();
+            String param = Js.str(group, "param_name");
+            java.util.List<String> picked = new java.util.ArrayList<>();
+            for (String key : req.params.keySet()) {
+                if ((key.equals(param) || key.startsWith(param + "[")) && !"0".equals(req.str(key))) picked.add(req.str(key));
+            }
+            if (picked.isEmpty()) continue;
+            String value = Js.str(item, Js.str(group, "field"));
+            boolean hit = false;
+            for (JsonElement o : group.getAsJsonArray("data")) {
+                JsonObject option = o.getAsJsonObject();
+                if (!picked.contains(Js.str(option, "id")) || value == null) continue;
+                if (option.has("value")) hit |= Js.same(option, "value", value);
+                else hit |= (!option.has("min") || Double.parseDouble(value) >= Js.num(option, "min")) && (!option.has("max") || Double.parseDouble(value) < Js.num(option, "max"));
+            }
+            if (!hit) return false;
+        }
+        return true;
+    }
+
+    /** Whether a product is of a category: a product kind (config jhgl_cate_products) or a channel (its store's industry); any product without one. */
+    static boolean productInCate(Req req, JsonObject product, String cate) {
+        if (cate == null || cate.isEmpty() || "-1".equals(cate)) return true;
+        for (Map.Entry<String, JsonElement> c : req.db.config().getAsJsonObject("jhgl_cate_products").entrySet()) {
+            for (JsonElement kind : c.getValue().getAsJsonArray()) {
+                if (Js.same(kind.getAsJsonObject(), "cate_id", cate)) return kind.getAsJsonObject().getAsJsonArray("products").contains(product.get("id"));
+            }
+        }
+        JsonObject store = req.db.find("stores", "id", Js.str(product, "store_id"));
+        return store != null && cate.equals(JhglShopArea.catePid(store));
     }
 
     /** The stores of an industry as the channel's RankingVo reads them, best scored first. */

@@ -14,6 +14,10 @@ import java.util.Map;
  * filters by category and pages (_pn counts from 0, as the tab sends it); a claim needs a login and a bound phone, is
  * stored in jhgl_claims and counted in the coupon's apply_num; one phone claims a coupon once. The stores' and products'
  * pages from the seed's stores and products; a store's activities (jhgl_store_activities); the wedding guides (jhgl_topics); a review's detail.
+ * Also the product lists by store, kind and filters; questions asked to a store (kept, shown to their asker); the stores
+ * booked at the expo (config jhgl_expo_booking): their booking page, and a booking there for a coupon given at the expo
+ * (kept, the coupon claimed with it); a product's rich text, the expo's guarantees, a store's gift to visitors; the
+ * guides' tabs and lists.
  */
 final class JhglShopArea implements Area {
 
@@ -55,6 +59,9 @@ final class JhglShopArea implements Area {
             JsonObject c = coupon(req);
             // a coupon given with a visit (need_reserve) is claimed by booking one at its store first
             if (Js.same(c, "need_reserve", "1") && !JhglMineArea.booked(req, user, Js.str(c, "store_id"))) throw new JhglArea.Err("cash_coupon.u_for_normal");
+            // one given with a visit at the expo (need_reserve hbh) is claimed by booking its store at the expo (/book/appoint/cash)
+            if (Js.same(c, "need_reserve", "hbh") && Js.where(req.db.list("jhgl_expo_bookings"),
+                    o -> Js.same(o, "uid", Js.str(user, "uid")) && Js.same(o, "store_id", Js.str(c, "store_id"))).isEmpty()) throw new JhglArea.Err("cash_coupon.u_for_expo");
             return claim(req, user, c);
         });
         JhglArea.api(routes, "GET", "/mall/product/detail", req -> {
@@ -65,7 +72,7 @@ final class JhglShopArea implements Area {
             JsonObject detail = Js.obj("product_id", Js.str(p, "id"), "product_name", Js.str(p, "title"), "mall_price", Js.str(p, "price"),
                     "market_price", String.valueOf(Js.num(p, "price") * 6 / 5), "cate_id", catePid(store), "cate_topid", Integer.parseInt(catePid(store)),
                     "store_id", Js.str(p, "store_id"), "is_follow", JhglMineArea.collected(req, "3", Js.str(p, "id")), "is_offline", false, "is_reserve", 1, "has_cash", "1",
-                    "order_mode", Js.obj("type", "store", "name", "预约到店"), "rec_attrs", Js.obj("is_more", true, "data", attrs(req, p)),
+                    "order_mode", orderMode(req, Js.str(p, "store_id")), "rec_attrs", Js.obj("is_more", true, "data", attrs(req, p)),
                     "content", new JsonArray(), "tmpl_list", new JsonArray(),
                     "share_content", Js.obj("title", Js.str(p, "title"), "content", Js.str(store, "name"), "link", req.db.base + JhglArea.PREFIX + "/product/" + Js.str(p, "id")));
             detail.add("imgs", imgs);
@@ -95,7 +102,7 @@ final class JhglShopArea implements Area {
             String id = Js.str(store, "id");
             return Js.obj("store_id", id, "store_name", Js.str(store, "name"), "cate_pid", catePid(store), "logo", Js.str(store, "logo"),
                     "tel", "010-6000" + id, "address", Js.str(store, "address"), "dp_info", Js.obj("score_avg", Js.str(store, "score"), "dp_count", String.valueOf(reviewCount(req, id))),
-                    "dp_num", Js.obj("all", reviewCount(req, id)), "product_num", products(req, id).size(), "album_num", 0, "order_mode", Js.obj("type", "store"));
+                    "dp_num", Js.obj("all", reviewCount(req, id)), "product_num", products(req, id).size(), "album_num", 0, "order_mode", orderMode(req, id));
         });
         // The store's coupons on a product's page.
         JhglArea.api(routes, "GET", "/mall/store/show_coupon", req -> {
@@ -130,7 +137,7 @@ final class JhglShopArea implements Area {
             JsonObject activity = req.db.find("jhgl_store_activities", "activity_id", req.need("activity_id"));
             if (activity == null) throw new JhglArea.Err("hapn.u_notfound");
             JsonObject detail = activity.deepCopy();
-            detail.add("order_mode", Js.obj("type", "store", "name", "预约到店"));
+            detail.add("order_mode", orderMode(req, Js.str(activity, "store_id")));
             return detail;
         });
         // A wedding guide (the seed's jhgl_topics) with its content blocks, whether the user collected it, and its share link.
@@ -210,6 +217,93 @@ final class JhglShopArea implements Area {
                     "link", req.db.base + JhglArea.PREFIX + "/case/" + Js.str(c, "example_id")));
             return detail;
         });
+        // A product list (PhotoListActivity, the custom pages' CustomizedFragment and CustomzieYongpinFragment): the products of
+        // the stores named in store_ids[n], of a kind or channel (cate_id), passing the kind's filters (config jhgl_search),
+        // by price when sort asks, 20 a page (_pn from 0).
+        JhglArea.api(routes, "GET", "/cate/photo/list", req -> {
+            List<String> stores = new ArrayList<>();
+            for (String key : req.params.keySet()) if (key.startsWith("store_ids[")) stores.add(req.str(key));
+            String cate = req.str("cate_id");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonElement e : req.db.list("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!stores.isEmpty() && !stores.contains(Js.str(p, "store_id"))) continue;
+                if (!JhglCateArea.productInCate(req, p, cate) || !JhglCateArea.matches(req, cate, p)) continue;
+                hits.add(p);
+            }
+            String sort = req.str("sort");
+            if ("price_asc".equals(sort) || "price_desc".equals(sort)) hits.sort((a, b) -> Long.compare(Js.num(a, "price"), Js.num(b, "price")));
+            if ("price_desc".equals(sort)) java.util.Collections.reverse(hits);
+            JsonArray list = new JsonArray();
+            for (JsonObject p : hits) {
+                JsonObject store = req.db.find("stores", "id", Js.str(p, "store_id"));
+                list.add(Js.obj("product_id", Js.str(p, "id"), "product_name", Js.str(p, "title"), "img_url", Js.str(p, "img"), "mall_price", Js.str(p, "price"),
+                        "is_new", false, "is_offline", false, "store", Js.obj("store_name", store == null ? "" : Js.str(store, "name"))));
+            }
+            return Js.obj("total", String.valueOf(list.size()), "list", page(list, req));
+        });
+        // A question asked on a store's page, to the store's account (to_uid): kept unanswered; the store's question list shows it to its asker.
+        JhglArea.api(routes, "POST", "/add/faq", req -> {
+            JsonObject user = JhglArea.login(req);
+            JsonObject account = req.db.find("jhgl_store_accounts", "uid", req.need("to_uid"));
+            if (account == null) throw new JhglArea.Err("hapn.u_store_notfound");
+            String content = req.need("content_ss").trim();
+            if (content.isEmpty()) throw new JhglArea.Err("hapn.u_input");
+            req.db.list("jhgl_store_faqs").add(Js.obj("faq_id", req.db.nextId("jhgl_store_faqs", "faq_id"), "store_id", Js.str(account, "store_id"),
+                    "faq_title", content, "uid", Js.str(user, "uid"), "content", new JsonArray()));
+            return Js.obj("status", "ok", "msg", "提问成功，商家回答后可在商家问答中查看");
+        });
+        // A store that books at the expo (config jhgl_expo_booking): the expo's booking page and its words.
+        JhglArea.api(routes, "GET", "/book/hbh/info", req -> {
+            String store = req.need("store_id");
+            JsonObject expo = req.db.config().getAsJsonObject("jhgl_expo_booking");
+            if (!expo.getAsJsonArray("stores").contains(Js.tree(store))) throw new JhglArea.Err("appointhbh.u_close");
+            return Js.obj("store_id", store, "link", req.db.base + JhglArea.PREFIX + "/expo/index.html?page=book&store_id=" + store,
+                    "desc", Js.str(expo, "desc"), "btn_text", Js.str(expo, "btn_text"), "img_url", Js.str(expo, "img_url"));
+        });
+        // Booking a store at the expo for its coupon given there (need_reserve hbh): kept in jhgl_expo_bookings, one a store,
+        // and the coupon claimed with it, marked as the expo's.
+        JhglArea.api(routes, "POST", "/book/appoint/cash", req -> {
+            JsonObject user = JhglArea.login(req);
+            String store = req.need("store_id");
+            if (!req.db.config().getAsJsonObject("jhgl_expo_booking").getAsJsonArray("stores").contains(Js.tree(store))) throw new JhglArea.Err("appointhbh.u_close");
+            if (!Js.where(req.db.list("jhgl_expo_bookings"), o -> Js.same(o, "uid", Js.str(user, "uid")) && Js.same(o, "store_id", store)).isEmpty()) {
+                throw new JhglArea.Err("appointhbh.u_overlimit");
+            }
+            JsonObject c = coupon(req);
+            if (!Js.same(c, "store_id", store) || !Js.same(c, "need_reserve", "hbh")) throw new JhglArea.Err("hapn.u_args");
+            JsonObject claimed = claim(req, user, c);
+            req.db.find("jhgl_claims", "cash_coupon_code", Js.str(claimed.getAsJsonObject("cash_info"), "cash_coupon_code")).addProperty("for_expo", "1");
+            req.db.list("jhgl_expo_bookings").add(Js.obj("uid", Js.str(user, "uid"), "store_id", store, "coupon_id", Js.str(c, "coupon_id"),
+                    "qq", req.str("qq"), "create_time", String.valueOf(System.currentTimeMillis() / 1000)));
+            claimed.add("text_info", Js.obj("title", "预约成功", "desc", "现金券已领取，婚博会现场出示券码即可使用"));
+            return claimed;
+        });
+        // A product's rich-text page (the seed's jhgl_product_contents): its blocks, and how its store is booked.
+        JhglArea.api(routes, "GET", "/mall/product/content", req -> {
+            JsonObject p = product(req);
+            JsonObject content = req.db.find("jhgl_product_contents", "product_id", Js.str(p, "id"));
+            return Js.obj("store_id", Js.str(p, "store_id"), "order_mode", orderMode(req, Js.str(p, "store_id")),
+                    "content", content == null ? new JsonArray() : content.get("content"));
+        });
+        // The expo's guarantees (config jhgl_xiaobao), the page of a product's or store's 优惠认证.
+        JhglArea.api(routes, "GET", "/mall/product/xiaobao_text", req -> Js.obj("xiaobao_text", req.db.config().get("jhgl_xiaobao")));
+        // A store's gift to those who visit (the seed's jhgl_store_gifts), its 到店礼 page.
+        JhglArea.api(routes, "GET", "/mall/store/agift_detail", req -> {
+            JsonObject gift = req.db.find("jhgl_store_gifts", "store_id", req.need("store_id"));
+            if (gift == null) throw new JhglArea.Err("hapn.u_notfound");
+            return gift;
+        });
+        // The wedding guides' tabs (config jhgl_guide_cates), and a tab's guides (the seed's jhgl_topics), newest first.
+        JhglArea.api(routes, "GET", "/mall/store/gl/title", req -> req.db.config().get("jhgl_guide_cates"));
+        JhglArea.api(routes, "GET", "/mall/store/gl/list", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : Js.where(req.db.list("jhgl_topics"), o -> Js.same(o, "fcate_id", req.need("fcate_id")))) {
+                list.add(0, Js.obj("topic_id", Js.num(t, "topic_id"), "fcate_id", Js.num(t, "fcate_id"), "topic_title", Js.str(t, "topic_title"),
+                        "create_time", Js.str(t, "create_time"), "view_num", Js.num(t, "view_num"), "img_url", req.db.img("jhgl-topic-" + Js.str(t, "topic_id"))));
+            }
+            return Js.obj("total", list.size(), "list", page(Js.arr(list), req));
+        });
         // A store's page (the seed's stores): its info, products, coupons, albums, halls, questions and menus.
         JhglArea.api(routes, "GET", "/mall/store/base", req -> {
             JsonObject store = req.db.find("stores", "id", req.need("store_id"));
@@ -221,11 +315,16 @@ final class JhglShopArea implements Area {
                 JsonObject c = e.getAsJsonObject();
                 if (Js.same(c, "store_id", id)) coupons.add(Js.obj("coupon_id", Js.num(c, "coupon_id"), "level_prices", c.get("level_prices")));
             }
+            // the store's answered questions, and those the viewer asked that wait for an answer
+            JsonObject viewer = JhglArea.user(req);
             JsonArray faqs = new JsonArray();
             for (JsonElement e : req.db.list("jhgl_store_faqs")) {
                 JsonObject f = e.getAsJsonObject();
-                if (Js.same(f, "store_id", id)) faqs.add(Js.obj("faq_id", Js.num(f, "faq_id"), "faq_title", Js.str(f, "faq_title")));
+                if (Js.same(f, "store_id", id) && (!f.getAsJsonArray("content").isEmpty() || viewer != null && Js.same(f, "uid", Js.str(viewer, "uid")))) {
+                    faqs.add(Js.obj("faq_id", Js.num(f, "faq_id"), "faq_title", Js.str(f, "faq_title")));
+                }
             }
+            JsonObject gift = req.db.find("jhgl_store_gifts", "store_id", id);
             JsonArray menus = menus(req, id);
             for (JsonElement m : menus) m.getAsJsonObject().add("img", Js.arr(List.of(Js.obj("banner", req.db.img("jhgl-menu-" + Js.str(m.getAsJsonObject(), "menu_id"))))));
             JsonObject none = Js.obj("total", 0, "title", "", "list", new JsonArray());
@@ -238,9 +337,17 @@ final class JhglShopArea implements Area {
                     "product", Js.obj("total", products.size(), "title", "热卖商品", "list", products), "product_num", String.valueOf(products.size()),
                     "album_num", String.valueOf(albums.size()), "album", Js.obj("total", albums.size(), "title", "作品相册", "list", albums), "faq", Js.obj("total", faqs.size(), "list", faqs), "order_dp", none, "appoint_dp", none, "hall_num", String.valueOf(halls.size()),
                     "hall", Js.obj("total", String.valueOf(halls.size()), "list", halls), "menu", menus, "menu_num", menus.size(), "branch_num", 0, "example_num", 0,
-                    "coupon", Js.obj("list", coupons), "order_mode", Js.obj("type", "store", "name", "预约到店"),
+                    "coupon", Js.obj("list", coupons), "order_mode", orderMode(req, id),
+                    "uid", Js.str(req.db.find("jhgl_store_accounts", "store_id", id), "uid"),
+                    "arrival_gift", gift == null ? null : Js.pick(gift, "agift_id", "agift_title"),
                     "share_content", Js.obj("title", Js.str(store, "name"), "content", Js.str(store, "address"), "link", req.db.base + JhglArea.PREFIX + "/store/" + id));
         });
+    }
+
+    /** How a store is booked: at the expo for the stores of config jhgl_expo_booking, else a visit at the store. */
+    static JsonObject orderMode(Req req, String storeId) {
+        boolean expo = req.db.config().getAsJsonObject("jhgl_expo_booking").getAsJsonArray("stores").contains(Js.tree(storeId));
+        return expo ? Js.obj("type", "hbh", "name", "预约到婚博会") : Js.obj("type", "store", "name", "预约到店");
     }
 
     private static JsonObject product(Req req) {

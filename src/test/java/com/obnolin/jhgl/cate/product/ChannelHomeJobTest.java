@@ -157,6 +157,68 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         assertEquals("海风旅拍", storeNames(stores));
     }
 
+    /** Job 25's 定制: the photography channel's product kinds as tabs, a kind's products filtered by the price picked; the hotel channel's custom search finds its hotels by district. */
+    @Test
+    public void customPagesFilterProductsAndHotels() throws Exception {
+        Activity photo = channel("婚纱摄影", "ciw://common/home/cate/hunshasheying");
+        photo.findViewById(R.id.p_l_made).performClick();
+        com.obnolin.jhgl.cate.product.photo.CustomizedActivity custom = (com.obnolin.jhgl.cate.product.photo.CustomizedActivity) open(nextStarted(photo));
+        android.support.v4.view.ViewPager tabs = custom.findViewById(R.id.c_pager);
+        assertEquals("婚纱照套餐,旅拍套餐", tabs.getAdapter().getPageTitle(0) + "," + tabs.getAdapter().getPageTitle(1));
+        View kind = null;
+        for (android.support.v4.app.Fragment f : custom.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("little_cate_id") == 2068) kind = f.getView();
+        }
+        option(kind, "7000元以下").performClick();
+        kind.findViewById(R.id.c_complete).performClick();
+        settle();
+        GridView products = kind.findViewById(R.id.c_gridview);
+        assertEquals(1, products.getAdapter().getCount());
+        assertEquals("经典韩式婚纱照套餐", ((TextView) products.getAdapter().getView(0, null, products).findViewById(R.id.l_g_i_productname)).getText().toString());
+
+        Activity hotel = channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");
+        hotel.findViewById(R.id.p_l_made).performClick();
+        Activity search = open(nextStarted(hotel));
+        option(search.findViewById(R.id.c_add_layout), "朝阳区").performClick();
+        click(search, R.id.c_complete);
+        android.widget.ListView found = ((com.cyterel.lib.listview.PullToRefreshListView) search.findViewById(R.id.c_listview)).getRefreshableView();
+        assertEquals(0, found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount());
+        click(search, R.id.c_l_edit);
+        option(search.findViewById(R.id.c_add_layout), "朝阳区").performClick();
+        option(search.findViewById(R.id.c_add_layout), "海淀区").performClick();
+        click(search, R.id.c_complete);
+        assertEquals("良辰婚宴酒店", ((TextView) found.getAdapter().getView(found.getHeaderViewsCount(), null, found).findViewById(R.id.s_l_name)).getText().toString());
+    }
+
+    /** The view of a filter's option, by its words. */
+    private static View option(View root, String words) {
+        if (root instanceof TextView && words.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View hit = option(((ViewGroup) root).getChildAt(i), words);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** Job 27 from a channel: its 攻略 open on the channel's tab, newest guide first, and a guide opens its page. */
+    @Test
+    public void channelGuidesListTheChannelsGuides() throws Exception {
+        Activity hotel = channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");
+        hotel.findViewById(R.id.p_l_raiders).performClick();
+        Activity guides = open(nextStarted(hotel));
+        android.support.v4.view.ViewPager tabs = guides.findViewById(R.id.gonglue_select_pager);
+        assertEquals("婚宴酒店", tabs.getAdapter().getPageTitle(tabs.getCurrentItem()).toString());
+        android.widget.ListView list = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) guides).getSupportFragmentManager().getFragments()) {
+            if ("1#1#1000".equals(f.getArguments().getString("temp"))) list = ((com.cyterel.lib.listview.PullToRefreshListView) f.getView().findViewById(R.id.gonglue_select_listview)).getRefreshableView();
+        }
+        int first = list.getHeaderViewsCount();
+        assertEquals(2, list.getAdapter().getCount() - first - list.getFooterViewsCount());
+        assertEquals("婚宴菜单的八个讲究", ((TextView) list.getAdapter().getView(first, null, list).findViewById(R.id.item_gonglue_select_title)).getText().toString());
+        shadowOf(list).performItemClick(first + 1);
+        assertEquals(452, nextStarted(guides).getIntExtra("TOPIC_ID", 0));
+    }
+
     @Test
     public void scheduleShowsTheGoodDatesOfEachKindAndADateOpensItsSearch() throws Exception {
         // The stand-in serves its dates in the next October not yet begun.

@@ -116,6 +116,42 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         assertEquals("暂无问答", lastToast());
     }
 
+    /** Job 31's 我要提问: an empty question is refused; one asked is kept and shows among the store's questions to its asker. */
+    @Test
+    public void aQuestionAskedShowsToItsAsker() throws Exception {
+        com.obnolin.jhgl.login.RegistJobTest.newUser("13900000311");
+        SellerDetailActivity photo = store("201");
+        click(photo, R.id.photo_seller_detail_questions);
+        QuestiuonActivity questions = (QuestiuonActivity) open(nextStarted(photo));
+        ((com.obnolin.jhgl.views.CommonTitlebar) questions.findViewById(R.id.questiuon_titlebar)).getRightTextView().performClick();
+        AskActivity ask = (AskActivity) open(nextStarted(questions));
+        android.view.View send = ((com.obnolin.jhgl.views.CommonTitlebar) ask.findViewById(R.id.ask_titlebar)).getRightTextView();
+        send.performClick();
+        assertEquals("请输入提问内容", lastToast());
+        type(ask, R.id.a_l_content, "周末可以拍夜景吗？");
+        send.performClick();
+        settle();
+        assertEquals("提问成功，商家回答后可在商家问答中查看", lastToast());
+        assertTrue(ask.isFinishing());
+        SellerDetailActivity again = store("201");
+        click(again, R.id.photo_seller_detail_questions);
+        android.widget.ListView list = ((QuestiuonActivity) open(nextStarted(again))).findViewById(R.id.questiuon_list);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("周末可以拍夜景吗？", list.getAdapter().getItem(2).toString());
+    }
+
+    /** Job 29's 全部 on the store's products: the list of the store's own products. */
+    @Test
+    public void allProductsListTheStoresProducts() throws Exception {
+        SellerDetailActivity photo = store("201");
+        click(photo, R.id.photo_seller_detail_off_title_layout);
+        PhotoListActivity products = (PhotoListActivity) open(nextStarted(photo));
+        com.cyterel.lib.view.searchgridview.TouGridView grid = ((com.cyterel.lib.listview.PullToRefreshTouGridView) products.findViewById(R.id.p_l_gridview)).getRefreshableView();
+        android.widget.ListAdapter cells = grid.getOriginalAdapter();
+        assertEquals(2, cells.getCount());
+        assertEquals("经典韩式婚纱照套餐", ((TextView) cells.getView(0, null, grid).findViewById(R.id.l_g_i_productname)).getText().toString());
+    }
+
     @Test
     public void hotelMenusOpenWithTheirDishes() throws Exception {
         SellerDetailActivity hotel = store("202");

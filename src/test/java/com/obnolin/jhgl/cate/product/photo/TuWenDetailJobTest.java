@@ -37,6 +37,37 @@ public class TuWenDetailJobTest extends JhglJobTestBase {
         assertTrue(text.toString(), text.toString().contains("迎亲、仪式、婚宴"));
     }
 
+    /** A product's 图文详情 and its 优惠认证 (the expo's guarantees), and a store's 到店礼 open their pages. */
+    @Test
+    public void productNotesGuaranteesAndStoreGiftOpenTheirPages() throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("商品", "ciw://mall/product/detail?params={\"product_id\":\"301\"}");
+        GoodsDetailActivity product = (GoodsDetailActivity) open(nextStarted(menu));
+        click(product, R.id.check_tuwen_layout);
+        assertTrue(texts(open(nextStarted(product))).contains("套餐内容:服装三套，内外景各半天，精修三十张。"));
+        click(product, R.id.verify_coupon);
+        assertTrue(texts(open(nextStarted(product))).contains("价格保障：展会价即最低价，买贵补差"));
+
+        menu.gotoInerPage("商家", "ciw://mall/store/detail?params={\"store_id\":\"201\"}");
+        SellerDetailActivity store = (SellerDetailActivity) open(nextStarted(menu));
+        assertEquals("到店即送水晶相框一个", ((TextView) store.findViewById(R.id.photo_seller_detail_present)).getText().toString());
+        click(store, R.id.photo_seller_detail_gift_layout);
+        assertEquals("到店即送水晶相框一个,预约到店看样即送七寸水晶相框一个，每位新人限领一次。,活动时间：2027-01-01 至 2027-12-31",
+                String.join(",", texts(open(nextStarted(store)))));
+    }
+
+    /** The texts of a rich-text page's blocks, in order. */
+    private static java.util.List<String> texts(android.app.Activity page) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(page.findViewById(R.id.tuwen_detail_layout), texts);
+        return texts;
+    }
+
+    private static void collect(android.view.View view, java.util.List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+    }
+
     @Test
     public void articleActivityAndGuideLinksOpenTheirPages() throws Exception {
         MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
