@@ -18,6 +18,10 @@ import com.obnolin.jhgl.cate.product.photo.GalleryActivitys;
 import com.obnolin.jhgl.index.MenuActivity;
 import com.obnolin.jhgl.my.MineJobTest;
 import com.obnolin.jhgl.my.MyOrderActivity3;
+import com.obnolin.jhgl.my.MyOrderListActivity;
+import com.obnolin.jhgl.my.OrderDetailActivity;
+import com.obnolin.jhgl.my.OrderExhibitionFragment;
+import com.obnolin.jhgl.my.UpdateOrderDetailActivity;
 import com.obnolin.jhgl.my.ReturnMoneyActivity;
 import com.obnolin.jhgl.my.UploadOrderActivity;
 import com.obnolin.jhgl.views.CommonTitlebar;
@@ -32,7 +36,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43 and 44 from an appointment the user arrived at (mine tab, my appointments): its order uploaded with the server-built form and voucher photos, and the visit reviewed, then the review read back to edit. */
+/** Jobs 43 and 44 from an appointment the user arrived at (mine tab, my appointments): its order uploaded with the server-built form and voucher photos (then edited from the order lists, job 41), and the visit reviewed, then the review read back to edit. */
 public class ArrivedStoreJobTest extends JhglJobTestBase {
 
     @Test
@@ -69,6 +73,26 @@ public class ArrivedStoreJobTest extends JhglJobTestBase {
         View order = orders.getAdapter().getView(orders.getHeaderViewsCount(), null, orders);
         assertEquals("审核中", ((TextView) order.findViewById(R.id.status)).getText().toString());
         assertEquals("已上传完成订单", ((TextView) arrived(0).findViewById(R.id.btn_upload)).getText().toString());
+
+        // job 41: the order lists' expo tab offers its 修改订单; the form comes back as sent, and sent with a new price the order's detail reads it
+        menu.gotoInerPage("我的订单", "ciw://mall/my/order/get_orders");
+        MyOrderListActivity lists = (MyOrderListActivity) open(nextStarted(menu));
+        click(lists, R.id.tv_exhibition);
+        ListView expo = null;
+        for (android.support.v4.app.Fragment f : lists.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderExhibitionFragment) expo = ((PullToRefreshListView) f.getView().findViewById(R.id.lv_vp_content)).getRefreshableView();
+        }
+        View uploaded = expo.getAdapter().getView(expo.getHeaderViewsCount(), null, expo);
+        uploaded.findViewById(R.id.btn_op).performClick();
+        UpdateOrderDetailActivity edit = open(UpdateOrderDetailActivity.class, nextStarted(lists));
+        assertEquals("12800", ((TextView) edit.findViewById(R.id.et_order_money)).getText().toString());
+        assertEquals("HT-2027-001", ((TextView) ((ViewGroup) edit.findViewById(R.id.li_contain)).getChildAt(0).findViewById(R.id.et_all_price)).getText().toString());
+        type(edit, R.id.et_order_money, "13500");
+        click(edit, R.id.btn_sure);
+        assertEquals("订单已修改，等待审核", lastToast());
+        OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("EXTRA_ORDER_ID", ((TextView) uploaded.findViewById(R.id.tv_order_num)).getText().toString()));
+        assertEquals("13500", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test

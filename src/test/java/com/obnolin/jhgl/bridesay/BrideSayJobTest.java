@@ -174,6 +174,32 @@ public class BrideSayJobTest extends JhglJobTestBase {
         assertEquals("保存", ((TextView) home.findViewById(R.id.tv_edit)).getText().toString());
     }
 
+    /** Job 20's 婚期 on one's own home: today is refused; a day next year is kept and read back. */
+    @Test
+    public void ownHomeSetsTheWeddingDateAndReadsItBack() throws Exception {
+        login("13800000002", "hello5678");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("我的新娘说", "ciw://user/shuo/user_shuo");
+        Intent own = nextStarted(menu);
+        BrideSayHomeActivity home = (BrideSayHomeActivity) open(own);
+        TextView date = home.findViewById(R.id.et_time);
+        date.performClick();
+        android.app.Dialog wheels = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        wheels.findViewById(R.id.d_d_confirm).performClick();
+        settle();
+        assertEquals("输入不正确", lastToast());
+
+        date.performClick();
+        ((com.obnolin.jhgl.wheel.WheelView) wheels.findViewById(R.id.year_wheel)).setCurrentItem(1);
+        wheels.findViewById(R.id.d_d_confirm).performClick();
+        settle();
+        assertEquals("婚期已修改", lastToast());
+        java.time.LocalDate day = java.time.LocalDate.now().plusYears(1);
+        String shown = "婚期：" + day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth();
+        assertEquals(shown, date.getText().toString());
+        assertEquals(shown, ((TextView) open(own).findViewById(R.id.et_time)).getText().toString());
+    }
+
     /** On a phone (touch mode) saving a name disables the field typed in, which leaves no view focused; the keyboard is hidden from the field's window. */
     @Test
     public void ownHomeSavesAWeddingNameAndReadsItBack() throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 53: the points gift shop from the mine tab: its home leads to the gifts; one beyond the user's points is refused, another is exchanged with the picture code (a wrong code is refused). */
+/** Job 53: the points gift shop from the mine tab: its home leads to the gifts; one beyond the user's points is refused, another is exchanged with the picture code (a wrong code is refused) and then listed among my exchanges, not yet collected. */
 public class GiftJobTest extends JhglJobTestBase {
 
     @Test
@@ -53,6 +53,15 @@ public class GiftJobTest extends JhglJobTestBase {
         assertEquals("兑换成功", lastToast());
         assertEquals("我的积分：400", ((TextView) candy.findViewById(R.id.my_score_tv)).getText().toString());
         assertEquals("已兑换", ((TextView) candy.findViewById(R.id.exchange_btn)).getText().toString());
+
+        entries.getAdapter().getView(entries.getHeaderViewsCount() + 1, null, entries).performClick(); // 我的兑换
+        nextStarted(home); // the link's branch opens its page itself, then starts an intent of no screen, which Android refuses
+        GiftHasExchangedActivity exchanged = (GiftHasExchangedActivity) open(nextStarted(home));
+        ListView mine = ((PullToRefreshListView) exchanged.findViewById(R.id.pull_list)).getRefreshableView();
+        assertEquals(1, mine.getAdapter().getCount() - mine.getHeaderViewsCount() - mine.getFooterViewsCount());
+        android.view.View row = mine.getAdapter().getView(mine.getHeaderViewsCount(), null, mine);
+        assertEquals("婚礼喜糖礼盒", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("未领取", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
     }
 
     private static void exchange(GiftDetailActivity detail, String code) {

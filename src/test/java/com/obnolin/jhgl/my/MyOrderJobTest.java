@@ -160,6 +160,37 @@ public class MyOrderJobTest extends JhglJobTestBase {
         assertTrue(open(OrderDetailActivity.class, order).findViewById(R.id.btn_op2).getVisibility() != View.VISIBLE); // asked: no more 申请客服
     }
 
+    /** Job 44's 修改点评 on a reviewed order's detail (the order lists' link): the review comes back filled in; sent with a new score and text, it reads them back. */
+    @Test
+    public void editsTheReviewOfAPaidOrder() throws Exception {
+        login("13800000087", "he878787");
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("我的订单", "ciw://mall/my/order/get_orders");
+        MyOrderListActivity lists = (MyOrderListActivity) open(nextStarted(menu));
+        ListView online = null;
+        for (android.support.v4.app.Fragment f : lists.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderMallFragment) online = ((PullToRefreshListView) f.getView().findViewById(R.id.lv_vp_content)).getRefreshableView();
+        }
+        shadowOf(online).performItemClick(online.getHeaderViewsCount());
+        OrderDetailActivity detail = open(OrderDetailActivity.class, nextStarted(lists));
+        assertEquals("修改点评", ((TextView) detail.findViewById(R.id.btn_op)).getText().toString());
+        click(detail, R.id.btn_op);
+        Intent editIntent = nextStarted(detail);
+        UpdateCommentActivity edit = open(UpdateCommentActivity.class, editIntent);
+        assertEquals("策划方案不错，但婚礼当天流程有些赶，音响也出了点小问题。", ((TextView) edit.findViewById(R.id.et_comment_all)).getText().toString());
+        assertEquals(3f, ((RatingBar) edit.findViewById(R.id.ratingbar1)).getRating(), 0f);
+
+        String words = "回看录像觉得整体很好，流程紧凑但不乱，音响问题也当场解决了，改为好评";
+        ((RatingBar) edit.findViewById(R.id.ratingbar1)).setRating(5);
+        type(edit, R.id.et_comment_all, words);
+        click(edit, R.id.btn_sure);
+        assertEquals("点评已修改", lastToast());
+        assertTrue(edit.isFinishing());
+        UpdateCommentActivity again = open(UpdateCommentActivity.class, editIntent);
+        assertEquals(words, ((TextView) again.findViewById(R.id.et_comment_all)).getText().toString());
+        assertEquals(5f, ((RatingBar) again.findViewById(R.id.ratingbar1)).getRating(), 0f);
+    }
+
     /** The expo tab's own 申请客服: an uploaded order refused in review asks for customer service from its row, once. */
     @Test
     public void expoOrderRowAsksForServiceOnce() throws Exception {

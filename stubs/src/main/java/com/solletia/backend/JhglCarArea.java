@@ -18,7 +18,8 @@ import java.util.Map;
  * jhgl_car_adviser with the filter's groups as demands) and a request to it, kept in jhgl_car_advisers (the user's
  * last one fills the page again); the cart's page and an order of its items (kept in jhgl_car_orders, the cart
  * emptied of them, no deposit paid; items taken out of it), the user's car orders (cancelled while unpaid), an order's pay page and where its deposit is paid (config jhgl_car_pay);
- * packages and models collected from their details (jhgl_collects, item_type 6, read by my collections' car tab); an order's wedding info, sent with an SMS code and read back.
+ * packages and models collected from their details (jhgl_collects, item_type 6, read by my collections' car tab); an order's wedding info, sent with an SMS code and read back;
+ * a package's or model's holiday prices (config jhgl_car_holidays) between two dates.
  */
 final class JhglCarArea implements Area {
 
@@ -184,6 +185,32 @@ final class JhglCarArea implements Area {
             detail.add("origin_book_price", order.get("total_book_price"));
             detail.add("car_serive", req.db.config().getAsJsonObject("jhgl_car_pay").get("contract"));
             return detail;
+        });
+        // A package's or model's holiday prices (config jhgl_car_holidays: its price times the day's rate) on the holidays
+        // from start_time (today when absent) to end_time (a year on when absent), by date.
+        JhglArea.api(routes, "GET", "/car/holidays/price", req -> {
+            JsonObject car = req.db.find("jhgl_car_packs", "serie_id", req.need("serie_id"));
+            if (car == null) car = req.db.find("jhgl_car_types", "serie_id", req.need("serie_id"));
+            if (car == null) throw new JhglArea.Err("hapn.u_notfound");
+            java.time.LocalDate from, to;
+            try {
+                from = req.str("start_time") == null ? java.time.LocalDate.now() : java.time.LocalDate.parse(req.str("start_time"));
+                to = req.str("end_time") == null ? from.plusYears(1).minusDays(1) : java.time.LocalDate.parse(req.str("end_time"));
+            } catch (java.time.format.DateTimeParseException e) {
+                throw new JhglArea.Err("hapn.u_input");
+            }
+            List<JsonObject> days = new ArrayList<>();
+            for (JsonElement e : req.db.config().getAsJsonArray("jhgl_car_holidays")) {
+                JsonObject holiday = e.getAsJsonObject();
+                for (int year = from.getYear(); year <= to.getYear(); year++) {
+                    java.time.LocalDate day = java.time.LocalDate.parse(year + "-" + Js.str(holiday, "date"));
+                    if (day.isBefore(from) || day.isAfter(to)) continue;
+                    days.add(Js.obj("date", day.toString(), "name", Js.str(holiday, "name"), "img", Js.str(car, "face_img"),
+                            "price", String.valueOf(Math.round(Js.num(car, "mall_price") * holiday.get("rate").getAsDouble()))));
+                }
+            }
+            days.sort((a, b) -> Js.str(a, "date").compareTo(Js.str(b, "date")));
+            return Js.arr(days);
         });
         // Where and when the deposit is paid (config jhgl_car_pay): the program pays it at the store, never online.
         JhglArea.api(routes, "GET", "/car/pay/down/info", req -> req.db.config().getAsJsonObject("jhgl_car_pay").get("pay_down"));

@@ -13,7 +13,9 @@ import java.util.Map;
  * The older program's "mine" side: the tab's counts, ads and daily sign-in; notices with their read state (jhgl_notices);
  * expo subscriptions, which can be cancelled while they wait (jhgl_subscribes); the cash coupons a user claimed
  * (JhglShopArea's jhgl_claims), listed as valid or invalid and cancelled while unused; the user's questions (jhgl_questions); expo invitations by phone and SMS code (jhgl_tickets); cash-back of a paid order (how it is received, kept on the order, and read back); the order lists' online and expo tabs; customer service asked for an unpaid or uploaded order (kept on it, read back by its detail); the points gift shop (jhgl_gifts: exchanged once a user with enough points and the picture code, kept in jhgl_gift_exchanges); visits booked at a store, by state, moved or cancelled while waiting; orders uploaded from an arrived visit (the form from jhgl_order_form, voucher images) and reviews of a visit or of a paid order (jhgl_reviews; the order's impressions and rated options from jhgl_dp_reasons and jhgl_dp_options); orders and
- * their payment, which stays unpaid (the payment service is a stand-in); the about page and feedback (kept). Lists page
+ * their payment, which stays unpaid (the payment service is a stand-in); the about page and feedback (kept); an uploaded
+ * order edited (its form with the fields it was sent with, then sent again and in review once more) and a paid order's review
+ * edited (score, text, pictures, impressions, rated options, read back by its detail); the gifts a user exchanged. Lists page
  * with _pn from 0.
  */
 final class JhglMineArea implements Area {
@@ -246,27 +248,34 @@ final class JhglMineArea implements Area {
             // an order or contract signed at a store visited: its price, the form's fields (other_sa[...]) and its voucher images
             JsonObject a = appointment(req);
             if (Js.num(a, "status") != 3 || a.has("order_id")) throw new JhglArea.Err("order.u_status_is_wrong");
-            if (!req.need("order_price").matches("\\d+(\\.\\d+)?")) throw new JhglArea.Err("hapn.u_input");
-            JsonObject fields = new JsonObject();
-            for (JsonElement e : req.db.list("jhgl_order_form")) {
-                String name = Js.str(e.getAsJsonObject(), "param_name");
-                String value = req.str("other_sa[" + name + "]");
-                if (value != null) fields.addProperty(name, value);
-                else if (Js.num(e.getAsJsonObject(), "required") == 1) throw new JhglArea.Err("hapn.u_args");
-            }
-            List<JsonElement> pics = new ArrayList<>();
-            for (int i = 0; req.str("contract_pic_id[" + i + "]") != null; i++) {
-                JsonObject image = req.db.find("jhgl_images", "img_id", req.str("contract_pic_id[" + i + "]"));
-                if (image == null) throw new JhglArea.Err("image.u_formatWrong");
-                pics.add(image.get("origin"));
-            }
-            if (pics.isEmpty()) throw new JhglArea.Err("hapn.u_args");
             String id = String.valueOf(req.db.nextId("jhgl_orders", "order_id"));
-            req.db.list("jhgl_orders").add(Js.obj("order_id", id, "uid", Js.str(a, "uid"), "store_id", Js.str(a, "store_id"), "order_status", "3",
-                    "order_price", req.str("order_price"), "order_type", "upload", "create_time", String.valueOf(System.currentTimeMillis() / 1000),
-                    "is_read", false, "products", Js.arr(List.of()), "fields", fields, "contract_pics", Js.arr(pics)));
+            JsonObject order = Js.obj("order_id", id, "uid", Js.str(a, "uid"), "store_id", Js.str(a, "store_id"), "order_status", "3",
+                    "order_type", "upload", "create_time", String.valueOf(System.currentTimeMillis() / 1000), "is_read", false, "products", Js.arr(List.of()));
+            writeOrder(req, order);
+            req.db.list("jhgl_orders").add(order);
             a.addProperty("order_id", id);
             return Js.obj("msg", "订单上传成功，等待审核", "order_id", id);
+        });
+        // An uploaded order's form (its 修改订单) with the fields it was sent with, and the order sent again: in review once more.
+        JhglArea.api(routes, "GET", "/mall/my/order/update/form", req -> {
+            JsonObject o = order(req);
+            JsonObject fields = o.has("fields") ? o.getAsJsonObject("fields") : new JsonObject();
+            JsonArray form = new JsonArray();
+            for (JsonElement e : req.db.list("jhgl_order_form")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                JsonElement value = fields.get(Js.str(item, "param_name"));
+                if (value != null) item.addProperty("default", value.isJsonArray() ? value.toString() : value.getAsString());
+                else if ("checkbox".equals(Js.str(item, "type"))) item.addProperty("default", "[]"); // a checkbox's picks are a list, none picked
+                form.add(item);
+            }
+            return Js.obj("form", form);
+        });
+        JhglArea.api(routes, "POST", "/mall/my/order/update/order", req -> {
+            JsonObject o = order(req);
+            if (!"3".equals(Js.str(o, "order_status")) && !"4".equals(Js.str(o, "order_status"))) throw new JhglArea.Err("order.u_status_is_wrong");
+            writeOrder(req, o);
+            o.addProperty("order_status", "3");
+            return Js.obj("msg", "订单已修改，等待审核", "order_id", Js.str(o, "order_id"));
         });
         JhglArea.api(routes, "POST", "/mall/my/dp/add/reserve", req -> {
             JsonObject a = appointment(req);
@@ -306,7 +315,25 @@ final class JhglMineArea implements Area {
             for (JsonElement id : review.getAsJsonArray("pics")) {
                 pics.add(Js.obj("img_id", id.getAsString(), "small", Js.str(req.db.find("jhgl_images", "img_id", id.getAsString()), "origin")));
             }
-            return Js.obj("score", Js.str(review, "score"), "content", Js.str(review, "content"), "pics", Js.arr(pics));
+            List<JsonObject> reasons = new ArrayList<>();
+            for (String id : Js.str(review, "reason") == null ? new String[0] : Js.str(review, "reason").split(",")) if (!id.isEmpty()) reasons.add(Js.obj("reason_id", id));
+            List<JsonObject> options = new ArrayList<>();
+            for (String rated : Js.str(review, "options") == null ? new String[0] : Js.str(review, "options").split(",")) {
+                if (rated.contains("_")) options.add(Js.obj("option_id", rated.split("_")[0], "option_score", rated.split("_")[1]));
+            }
+            JsonObject order = review.has("order_id") ? req.db.find("jhgl_orders", "order_id", Js.str(review, "order_id")) : null;
+            return Js.obj("score", Js.str(review, "score"), "content", Js.str(review, "content"), "pics", Js.arr(pics),
+                    "remark_title", Js.str(review, "remark_title"), "merit", Js.str(review, "merit"), "defect", Js.str(review, "defect"),
+                    "dp_reasons", Js.arr(reasons), "options", Js.arr(options), "price", order == null ? "0" : Js.str(order, "order_price"));
+        });
+        // Editing the review of a paid order (its detail's 修改点评): the score, text and pictures, impressions and rated options, kept on the review.
+        JhglArea.api(routes, "POST", "/mall/my/dp/update/order", req -> {
+            JsonObject review = review(req);
+            if (!review.has("order_id")) throw new JhglArea.Err("hapn.u_notfound");
+            writeReview(req, review);
+            if (req.str("reason") != null) review.addProperty("reason", req.str("reason"));
+            if (req.str("options") != null) review.addProperty("options", req.str("options"));
+            return Js.obj("status", "ok", "msg", "点评已修改");
         });
         JhglArea.api(routes, "GET", "/mall/my/order/pay", req -> {
             List<JsonObject> list = new ArrayList<>();
@@ -375,7 +402,11 @@ final class JhglMineArea implements Area {
         });
         JhglArea.api(routes, "GET", "/get/my/order/detail", req -> {
             // an order's detail as OrderDetailActivity reads it: a paid order (2) offers its cash-back, whose way (return_type 1 Alipay, 3 bank card, 2 cash at the expo, 0 none yet) is read back
-            return Js.obj("detail", detail(req, order(req)));
+            // also its price and voucher images with their ids, as the edit page (UpdateOrderDetailActivity) reads them in data
+            JsonObject o = order(req);
+            return Js.obj("detail", detail(req, o), "data", Js.obj("order_price", Js.str(o, "order_price"),
+                    "contract_pic", o.has("contract_pics") ? o.get("contract_pics") : new JsonArray(),
+                    "contract_pic_id", o.has("contract_pic_ids") ? o.get("contract_pic_ids") : new JsonArray()));
         });
         JhglArea.api(routes, "POST|GET", "/get/my/order/en/service", req -> {
             // customer service asked for an order not yet paid, waiting for review or refused in review: the detail posts order_id with op_type service,
@@ -487,10 +518,26 @@ final class JhglMineArea implements Area {
             user.addProperty("putong_score", String.valueOf(score));
             user.addProperty("creative_score", String.valueOf(creative));
             g.addProperty("left_num", String.valueOf(Js.num(g, "left_num") - 1));
-            req.db.list("jhgl_gift_exchanges").add(Js.obj("exchange_id", req.db.nextId("jhgl_gift_exchanges", "exchange_id"), "gift_id", Js.str(g, "gift_id"),
+            long exchange = req.db.nextId("jhgl_gift_exchanges", "exchange_id");
+            req.db.list("jhgl_gift_exchanges").add(Js.obj("exchange_id", exchange, "exchange_sn", "DH" + (100000 + exchange), "receive_status", "0", "gift_id", Js.str(g, "gift_id"),
                     "uid", Js.str(user, "uid"), "exchange_time", java.time.LocalDate.now().toString(),
                     "exchange_score", Js.str(g, "exchange_score"), "exchange_creative", Js.str(g, "exchange_creative")));
             return Js.obj("status", "ok", "msg", "兑换成功");
+        });
+        // The gifts the user exchanged, newest first (_pn from 0), each with its exchange number and whether it was collected.
+        JhglArea.api(routes, "GET", "/gift/has/exchanged/list", req -> {
+            String uid = Js.str(JhglArea.login(req), "uid");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : Js.where(req.db.list("jhgl_gift_exchanges"), o -> Js.same(o, "uid", uid))) {
+                JsonObject g = req.db.find("jhgl_gifts", "gift_id", Js.str(x, "gift_id"));
+                JsonObject vo = Js.pick(x, "exchange_id", "exchange_sn", "gift_id", "uid", "exchange_time", "exchange_score", "exchange_creative", "receive_status");
+                vo.addProperty("gift_name", Js.str(g, "gift_name"));
+                vo.addProperty("img_url", Js.str(g, "img_url"));
+                vo.addProperty("store_id", Js.str(g, "store_id"));
+                vo.addProperty("store_name", Js.str(req.db.find("stores", "id", Js.str(g, "store_id")), "name"));
+                list.add(0, vo);
+            }
+            return Js.obj("total", list.size(), "list", Js.arr(page(list, req)));
         });
         // expo sign-in gifts (jhgl_sign_gifts: two ticket gifts to choose from, the shake's prizes with their stock); the choice (jhgl_sign_choices), shakes (jhgl_shakes) and shares kept per user
         JhglArea.api(routes, "GET", "/my/sign/gift", req -> {
@@ -812,6 +859,42 @@ final class JhglMineArea implements Area {
         review.addProperty("score", String.valueOf(score));
         review.addProperty("content", content);
         review.add("pics", Js.arr(pics));
+        review.addProperty("remark_title", req.str("title_ss") == null ? "" : req.str("title_ss"));
+        review.addProperty("merit", req.str("merit_ss") == null ? "" : req.str("merit_ss"));
+        review.addProperty("defect", req.str("defect_ss") == null ? "" : req.str("defect_ss"));
+    }
+
+    /**
+     * An uploaded order's price, its form's fields (other_sa[name], a checkbox's other_sa[name][value]; a required one
+     * missing is refused) and its voucher images (contract_pic_id[n], one at least), kept on the order.
+     */
+    private static void writeOrder(Req req, JsonObject order) {
+        if (!req.need("order_price").matches("\\d+(\\.\\d+)?")) throw new JhglArea.Err("hapn.u_input");
+        JsonObject fields = new JsonObject();
+        for (JsonElement e : req.db.list("jhgl_order_form")) {
+            String name = Js.str(e.getAsJsonObject(), "param_name");
+            JsonArray checked = new JsonArray();
+            for (String key : req.params.keySet()) if (key.startsWith("other_sa[" + name + "][")) checked.add(req.str(key));
+            if (!checked.isEmpty()) fields.add(name, checked);
+            else if (req.str("other_sa[" + name + "]") != null) fields.addProperty(name, req.str("other_sa[" + name + "]"));
+            else if (Js.num(e.getAsJsonObject(), "required") == 1) throw new JhglArea.Err("hapn.u_args");
+        }
+        JsonArray ids = new JsonArray();
+        JsonArray pics = new JsonArray();
+        List<String> keys = new ArrayList<>();
+        for (String key : req.params.keySet()) if (key.matches("contract_pic_id\\[\\d+]")) keys.add(key);
+        keys.sort(java.util.Comparator.comparingInt(k -> Integer.parseInt(k.substring(16, k.length() - 1))));
+        for (String key : keys) {
+            JsonObject image = req.db.find("jhgl_images", "img_id", req.str(key));
+            if (image == null) throw new JhglArea.Err("image.u_formatWrong");
+            ids.add(req.str(key));
+            pics.add(image.get("origin"));
+        }
+        if (pics.isEmpty()) throw new JhglArea.Err("hapn.u_args");
+        order.addProperty("order_price", req.str("order_price"));
+        order.add("fields", fields);
+        order.add("contract_pic_ids", ids);
+        order.add("contract_pics", pics);
     }
 
     /** An order's detail (and its row in the order lists) as OrderDetailActivity reads it. */
@@ -831,6 +914,21 @@ final class JhglMineArea implements Area {
         detail.addProperty("is_service", o.has("service") ? "1" : "0");
         detail.addProperty("return_type", "alipay".equals(type) ? "1" : "bank".equals(type) ? "3" : "cash".equals(type) ? "2" : "0");
         detail.add("contract_pic", o.has("contract_pics") ? o.get("contract_pics") : Js.arr(List.of()));
+        // the form's fields the order was uploaded with, by their names (an option's words for its value)
+        JsonArray other = new JsonArray();
+        JsonObject fields = o.has("fields") ? o.getAsJsonObject("fields") : new JsonObject();
+        for (JsonElement e : req.db.list("jhgl_order_form")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonElement value = fields.get(Js.str(item, "param_name"));
+            if (value == null) continue;
+            List<String> words = new ArrayList<>();
+            for (JsonElement v : value.isJsonArray() ? value.getAsJsonArray() : Js.arr(List.of(value))) {
+                List<JsonObject> option = item.has("datas") ? Js.where(item.getAsJsonArray("datas"), d -> Js.same(d, "value", v.getAsString())) : List.of();
+                words.add(option.isEmpty() ? v.getAsString() : Js.str(option.get(0), "text"));
+            }
+            other.add(Js.obj("key", Js.str(item, "param_name"), "name", Js.str(item, "name"), "value", String.join(",", words), "value_desc", String.join("、", words)));
+        }
+        detail.add("other", other);
         return detail;
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
  * pages, _pn from 0), a label or tag page's posts, a post's detail with its comments, likes (a second like takes it back), comments and replies
  * (kept in jhgl_shuo_posts, and a message to the post's author in jhgl_shuo_messages), deleting one's own comment or
  * post, the message list of the user, cleared up to the last message read, and a user's home (their posts by
- * category, their wedding name, kept in jhgl_shuo_wednames); a post published with its uploaded pictures is kept;
+ * category, their wedding name and date, kept in jhgl_shuo_wednames); a post published with its uploaded pictures is kept;
  * a topic's page with its posts.
  */
 final class JhglSayArea implements Area {
@@ -158,7 +158,7 @@ final class JhglSayArea implements Area {
                     "cates", Js.arr(cates), "hot_cates", Js.arr(hot.size() >= 2 ? hot.subList(0, 2) : List.of()),
                     "allow_modify", own ? 1 : 0, "show_collect", own ? 0 : 1, "is_collect", JhglMineArea.collected(req, "7", uid) ? 1 : 0,
                     "user_info", Js.obj("user_name", Js.str(info, "user_name"), "user_img", Js.str(info, "user_img"),
-                            "banner_img", req.db.img("jhgl-shuo-banner-" + uid), "wed_name", wed == null ? "" : Js.str(wed, "wed_name"), "wed_date", ""),
+                            "banner_img", req.db.img("jhgl-shuo-banner-" + uid), "wed_name", wed == null || !wed.has("wed_name") ? "" : Js.str(wed, "wed_name"), "wed_date", wed == null || !wed.has("wed_date") ? "" : Js.str(wed, "wed_date")),
                     "share_content", Js.obj("title", Js.str(info, "user_name") + "的新娘说", "content", "新娘说", "img_url", Js.str(info, "user_img"),
                             "link", req.db.base + JhglArea.PREFIX + "/shuo/user/" + uid));
         });
@@ -169,6 +169,22 @@ final class JhglSayArea implements Area {
             if (wed == null) req.db.list("jhgl_shuo_wednames").add(Js.obj("uid", Js.str(user, "uid"), "wed_name", name));
             else wed.addProperty("wed_name", name);
             return Js.obj("status", "ok", "msg", "修改成功");
+        });
+        // The user's wedding date (yyyy-M-d), shown on their home; a day already past is refused.
+        JhglArea.api(routes, "POST", "/user/shuo/update/weddate", req -> {
+            JsonObject user = JhglArea.login(req);
+            String[] d = req.need("wed_date").split("-");
+            java.time.LocalDate date;
+            try {
+                date = java.time.LocalDate.of(Integer.parseInt(d[0]), Integer.parseInt(d[1]), Integer.parseInt(d[2]));
+            } catch (RuntimeException e) {
+                throw new JhglArea.Err("hapn.u_input");
+            }
+            if (!date.isAfter(java.time.LocalDate.now())) throw new JhglArea.Err("hapn.u_input");
+            JsonObject wed = req.db.find("jhgl_shuo_wednames", "uid", Js.str(user, "uid"));
+            if (wed == null) req.db.list("jhgl_shuo_wednames").add(wed = Js.obj("uid", Js.str(user, "uid")));
+            wed.addProperty("wed_date", date.getYear() + "-" + date.getMonthValue() + "-" + date.getDayOfMonth());
+            return Js.obj("status", "ok", "msg", "婚期已修改");
         });
         // A topic's page (config jhgl_shuo_subjects): its picture and state, with the posts published to it, newest first in pages.
         JhglArea.api(routes, "GET", "/user/shuo/subject", req -> {

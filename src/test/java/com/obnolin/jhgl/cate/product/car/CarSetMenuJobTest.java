@@ -57,6 +57,23 @@ public class CarSetMenuJobTest extends JhglJobTestBase {
         assertEquals(0, list(packs).getAdapter().getCount() - list(packs).getHeaderViewsCount() - list(packs).getFooterViewsCount());
     }
 
+    /** A package's 节假日价格: its price on each holiday of the year from today. */
+    @Test
+    public void packageShowsItsHolidayPrices() throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("婚车租赁", "ciw://common/home/cate/hunchezulin");
+        CateCarHomeActivity home = (CateCarHomeActivity) open(nextStarted(menu));
+        ((ViewGroup) home.findViewById(R.id.cate_car_home_hot_car_set_menu_content_ll)).getChildAt(0).performClick();
+        CarSetMenuDetailActivity detail = (CarSetMenuDetailActivity) open(nextStarted(home));
+        click(detail, R.id.change_price);
+        CarPriceChangeActivity prices = (CarPriceChangeActivity) open(nextStarted(detail));
+        ListView days = prices.findViewById(R.id.holidays_listview);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < days.getAdapter().getCount(); i++) shown.add(((TextView) days.getAdapter().getView(i, null, days).findViewById(R.id.price)).getText().toString());
+        assertEquals(5, shown.size());
+        org.junit.Assert.assertTrue(shown.toString(), shown.containsAll(java.util.List.of("￥6240", "￥6760", "￥7800")));
+    }
+
     @Test
     public void packageDetailAddsToTheCartOnceAfterLogin() throws Exception {
         MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
