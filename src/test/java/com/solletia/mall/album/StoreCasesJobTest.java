@@ -20,9 +20,7 @@ import com.solletia.mall.album.ui.activity.WeddingAlbumActivity;
 import com.solletia.mall.goods.ProductDetailJobTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -56,26 +54,13 @@ public class StoreCasesJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("暂无内容"));
     }
 
-    /** The album page as a phone shows it: its first frame is laid out before the album list's reply is read (the host
-     *  would read the reply first, and the photo pager's header has no layout params before its list lays it out). */
-    private static Activity laidOut(Intent intent) {
-        assertEquals(AlbumDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<AlbumDetailsActivity> page = Robolectric.buildActivity(AlbumDetailsActivity.class, intent).create();
-        View content = page.get().findViewById(android.R.id.content);
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 1080, 1920);
-        page.start().postCreate(null).resume().visible();
-        settle();
-        return page.get();
-    }
-
     /** Job #55: an album link opens the album page (its page for no album hidden) with its photo pager over the albums of its
      *  industry (601 and 603), and leaving it works. */
     @Test
     public void anAlbumLinkOpensTheAlbumPage() throws Exception {
         JumpHelp.navigation("ciw://album/detail?album_id=601");
         settle();
-        Activity album = laidOut(nextStarted(null));
+        Activity album = open(nextStarted(null));
         assertEquals(View.GONE, album.findViewById(R.id.ll_default_view).getVisibility());
         List<String> shown = ProductDetailJobTest.shown(album);
         assertTrue(shown.toString(), shown.contains("森系外景") && shown.contains("光影婚纱摄影"));

@@ -288,7 +288,8 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
         if (mStoreId != 0) {
             mFrom = "store";
         }
-        View headView = LayoutInflater.from(this).inflate(R.layout.mall_head_album_details, null);
+        mRvDetailsList.setLayoutManager(new NotifyLinearLayoutManager(this));
+        View headView = LayoutInflater.from(this).inflate(R.layout.mall_head_album_details, mRvDetailsList, false);
         mVpViewPager = ((CustomViewPager) headView.findViewById(R.id.vp_view_pager));
         mRlTopLayout = headView.findViewById(R.id.rl_top_layout);
         mSdvTopBgImg = headView.findViewById(R.id.sdv_top_bg_img);
@@ -324,7 +325,6 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
                 .addHeadView(headView)
                 .addHeadView(mHeadView2)
                 .addFootView(mFooter);
-        mRvDetailsList.setLayoutManager(new NotifyLinearLayoutManager(this));
         mPropertyAdapter = new AlbumPropertyAdapter(this);
         new RecyclerBuild(mRvPropertyList)
                 .bindAdapter(mPropertyAdapter, true).setLinerLayout(true)
