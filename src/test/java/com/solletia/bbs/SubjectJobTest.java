@@ -1,6 +1,7 @@
 package com.solletia.bbs;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #84: the special subjects (ciw://zone/subject/get-subjects) and a subject's page with its vote. */
@@ -25,6 +27,14 @@ public class SubjectJobTest extends BbsJobBase {
         assertTrue(page, page.contains("十万以内") && page.contains("二十万以上"));
         assertTrue(inWindow(subject.findViewById(R.id.rf_layout)));
         assertTrue(inWindow(subject.findViewById(R.id.tv_title))); // the subject's name under its banner, in the first screen
+        View option = ((RecyclerView) subject.findViewById(R.id.rv_vote)).getChildAt(0);
+        View icon = option.findViewById(R.id.iv_vote_state), words = option.findViewById(R.id.tv_vote_title);
+        assertTrue("an option's icon lies beside its words", icon.getRight() <= words.getLeft()
+                && icon.getTop() < words.getBottom() && words.getTop() < icon.getBottom());
+        assertFalse(page, page.contains("没有更多了")); // the list's footer follows its end, below the first screen
+        ((RecyclerView) subject.findViewById(R.id.rv_subject_detail)).scrollBy(0, 5000);
+        settle();
+        assertTrue(shown(subject), shown(subject).contains("没有更多了"));
 
         Activity chosen = openRoute(ARouter.getInstance().build("/subject/ZTListActivity"));
         assertTrue(inWindow(chosen.findViewById(R.id.rf_layout)));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solletia.component.basiclib.R;
+import com.solletia.component.widgets.recycleview.RecyclerAdapterWithHF;
 import com.solletia.component.widgets.pullrefresh.indicator.PtrIndicator;
 
 import java.util.ArrayList;
@@ -158,6 +159,12 @@ public class PtrFrameLayout extends ViewGroup {
         mFooterProgress.setVisibility(loading ? VISIBLE : GONE);
         mFooterText.setText(loading ? mLoadingText : mNoMoreText);
         mFooterView.setVisibility(VISIBLE);
+        // A list with header and footer rows takes the footer as its last row, after the list's end.
+        if (mFooterView.getParent() == this && mContent instanceof RecyclerView
+                && ((RecyclerView) mContent).getAdapter() instanceof RecyclerAdapterWithHF) {
+            removeView(mFooterView);
+            ((RecyclerAdapterWithHF) ((RecyclerView) mContent).getAdapter()).addFooter(mFooterView);
+        }
         requestLayout();
     }
 
@@ -174,7 +181,7 @@ public class PtrFrameLayout extends ViewGroup {
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
         int footerHeight = 0;
-        if (mFooterView.getVisibility() != GONE) {
+        if (mFooterView.getParent() == this && mFooterView.getVisibility() != GONE) {
             mFooterView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
             footerHeight = mFooterView.getMeasuredHeight();
@@ -204,7 +211,7 @@ public class PtrFrameLayout extends ViewGroup {
             mContent.layout(left, top + offset, left + mContent.getMeasuredWidth(), top + offset + mContent.getMeasuredHeight());
             contentBottom = top + offset + mContent.getMeasuredHeight();
         }
-        if (mFooterView.getVisibility() != GONE) {
+        if (mFooterView.getParent() == this && mFooterView.getVisibility() != GONE) {
             mFooterView.layout(left, contentBottom, left + mFooterView.getMeasuredWidth(), contentBottom + mFooterView.getMeasuredHeight());
         }
     }

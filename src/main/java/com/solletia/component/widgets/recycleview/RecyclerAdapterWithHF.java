@@ -95,7 +95,7 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Adds a view below the items; later footers go below earlier ones.
      */
-    void addFooter(View view) {
+    public void addFooter(View view) {
         if (view == null || mFooters.contains(view)) {
             return;
         }
