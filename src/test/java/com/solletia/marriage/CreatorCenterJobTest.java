@@ -74,6 +74,7 @@ public class CreatorCenterJobTest extends JobTestBase {
         String first = String.join("|", centreOf("13800000001", "pass1234"));
         assertTrue(first, first.contains("拍婚纱照的五个小建议") && first.contains("三亚旅拍攻略") && !first.contains("我的草坪婚礼全记录"));
         assertTrue(first, first.contains("2024.01.01") && first.contains("2024.04.01") && first.contains("查看详细数据") && first.contains("本地草稿"));
+        assertTrue(first, first.contains("我的笔记|2")); // the notes' title row: its title, then its count
         String second = String.join("|", centreOf("13800000002", "hello5678"));
         assertTrue(second, second.contains("我的草坪婚礼全记录") && !second.contains("三亚旅拍攻略"));
     }
