@@ -106,6 +106,7 @@ public class ChannelJobTest extends JobTestBase {
         List<String> shown = ProductDetailJobTest.listed(sale.findViewById(R.id.rvLimitList));
         assertTrue(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
         assertTrue(shown.toString(), shown.contains("三亚旅拍"));
+        assertTrue(shown.toString(), String.join("", shown).contains("已抢7件")); // the head's sold count (5 + 2) with its words
         int[] picture = new int[2], name = new int[2];  // a product's name stands beside its picture
         sale.findViewById(R.id.sdv).getLocationInWindow(picture);
         sale.findViewById(R.id.tvGoodName).getLocationInWindow(name);

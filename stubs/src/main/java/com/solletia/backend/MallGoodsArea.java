@@ -307,8 +307,10 @@ final class MallGoodsArea implements Area {
         if (sales.isEmpty()) return null;
         JsonObject sale = sales.get(0);
         JsonArray products = new JsonArray();
+        long sold = 0;
         for (JsonElement e : sale.getAsJsonArray("products")) {
             JsonObject item = e.getAsJsonObject();
+            sold += Js.num(item, "sold");
             JsonObject p = req.db.get("products", "id", Js.str(item, "product_id"));
             products.add(Js.obj("productId", p.get("id"), "productName", p.get("title"), "productImg", p.get("img"), "activityPrice", item.get("price"),
                     "activityPriceText", "抢购价", "priceSuffix", "", "productButtonName", "马上抢", "sellingPoint", p.get("title"),
@@ -320,7 +322,7 @@ final class MallGoodsArea implements Area {
         JsonArray assemblies = new JsonArray();
         assemblies.add(Js.obj("robAssemblyId", sale.get("id"), "activityStatus", 1, "assemblyStartDateStr", sale.get("start_text"),
                 "assemblyTimeStr", sale.get("time_text"), "assemblyStartDateLong", Js.num(sale, "start") * 1000, "assemblyEndDateLong", Js.num(sale, "end") * 1000,
-                "siteProductList", rows));
+                "orderSaleNumber", sold, "siteProductList", rows));
         return Js.obj("robBuyText", sale.get("title"), "robTitle", sale.get("title"), "robAssemblyList", assemblies, "serviceTime", System.currentTimeMillis() / 1000);
     }
 
