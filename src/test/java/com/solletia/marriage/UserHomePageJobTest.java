@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -19,9 +20,13 @@ import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.marriage.ui.activity.UserHomePageActivity;
 import com.solletia.marriage.ui.fragment.HomePageCollectFragment;
+import com.solletia.marriage.ui.fragment.HomePageDiaryFragment;
 import com.solletia.marriage.ui.fragment.HomePageDynamicFragment;
+import com.solletia.marriage.ui.fragment.RelateDateFragment;
+import com.solletia.marriage.ui.fragment.RelateNoteFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -33,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #29, a user's home page: its header, its notes tab and its collections tab; following from the page counts as a fan. */
@@ -84,6 +90,67 @@ public class UserHomePageJobTest extends JobTestBase {
         settle();
         List<String> collected = texts(page(other, HomePageCollectFragment.class).getView(), new ArrayList<>());
         assertTrue(collected.toString(), collected.contains("我的草坪婚礼全记录") && collected.contains("拍婚纱照的五个小建议"));
+    }
+
+    /** The own diary tab (日记): a note placed in a node, its month chosen, shows under the node, also when the page opens again. */
+    @Test
+    public void aNotePlacedInADiaryNodeShowsThere() throws Exception {
+        logIn("13800000001", "pass1234");
+        try {
+            Activity home = openHome("1001");
+            ((ViewPager) home.findViewById(R.id.vp_fragment)).setCurrentItem(2);
+            settle();
+            View node = ((RecyclerView) page(home, HomePageDiaryFragment.class).getView().findViewById(R.id.recyclerView)).getChildAt(0);
+            assertEquals("拍婚纱照", ((TextView) node.findViewById(R.id.tv_note_title)).getText().toString());
+            node.findViewById(R.id.tv_no_note).performClick();
+            settle();
+            View pick = page(home, RelateNoteFragment.class).getView();
+            row(pick, "三亚旅拍攻略").performClick();
+            settle();
+            pick.findViewById(R.id.tv_next).performClick();
+            settle();
+            page(home, RelateDateFragment.class).getView().findViewById(R.id.tv_confirm).performClick();
+            settle();
+            assertTrue(texts(node, new ArrayList<>()).contains("三亚旅拍攻略"));
+            Activity again = openHome("1001");
+            ((ViewPager) again.findViewById(R.id.vp_fragment)).setCurrentItem(2);
+            settle();
+            View first = ((RecyclerView) page(again, HomePageDiaryFragment.class).getView().findViewById(R.id.recyclerView)).getChildAt(0);
+            assertTrue(texts(first, new ArrayList<>()).contains("三亚旅拍攻略"));
+            // 编辑, then the note's delete mark and 确定: the note leaves the node, and the page opened again shows it so
+            first.findViewById(R.id.tv_note_edit).performClick();
+            settle();
+            first.findViewById(R.id.iv_delete).performClick();
+            settle();
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            settle();
+            assertFalse(texts(first, new ArrayList<>()).contains("三亚旅拍攻略"));
+            Activity last = openHome("1001");
+            ((ViewPager) last.findViewById(R.id.vp_fragment)).setCurrentItem(2);
+            settle();
+            View emptied = ((RecyclerView) page(last, HomePageDiaryFragment.class).getView().findViewById(R.id.recyclerView)).getChildAt(0);
+            assertFalse(texts(emptied, new ArrayList<>()).contains("三亚旅拍攻略"));
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(View list, String text) {
+        View hit = null;
+        for (View v : list.getTouchables()) if (texts(v, new ArrayList<>()).contains(text)) hit = v;
+        return hit;
     }
 
     @Test

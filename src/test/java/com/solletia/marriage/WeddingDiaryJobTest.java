@@ -1,6 +1,7 @@
 package com.solletia.marriage;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.marriage.ui.activity.ScrapbookAddActivity;
 import com.solletia.marriage.ui.activity.WeddingDiaryActivity;
 import com.solletia.marriage.ui.dialog.DiarySubmitDialog;
+import com.solletia.marriage.ui.fragment.ScrapbookTemplateFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -134,6 +136,39 @@ public class WeddingDiaryJobTest extends JobTestBase {
         } finally {
             UserInfoPreference.getInstance().clearUserInfo();
         }
+    }
+
+    /** The own diary offers the templates (记手帐) and the orders to record; 记手帐 on an order opens its template's page for it. */
+    @Test
+    public void anOrderOfTheDiaryIsRecordedWithItsTemplate() throws Exception {
+        logIn("13800000001", "pass1234");
+        try {
+            Activity diary = openLink("ciw://handaccount/detail");
+            diary.findViewById(R.id.ivRecordScrapbook).performClick();
+            settle();
+            List<String> templates = texts(dialog(diary, ScrapbookTemplateFragment.class).getView(), new ArrayList<>());
+            assertTrue(templates.toString(), templates.contains("婚纱摄影手帐") && templates.contains("婚宴手帐"));
+            View order = find(diary.getWindow().getDecorView(), "订单号 703");
+            while (order.findViewById(R.id.tvRevise) == null) order = (View) order.getParent();
+            order.findViewById(R.id.tvRevise).performClick();
+            settle();
+            Intent page = nextStarted(diary);
+            assertEquals(ScrapbookAddActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("703", page.getStringExtra("key_order_id"));
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     @Test

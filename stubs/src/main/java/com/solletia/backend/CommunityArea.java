@@ -146,6 +146,7 @@ final class CommunityArea implements Area {
             JsonArray tabs = new JsonArray();
             tabs.add(Js.obj("tabId", 2, "tabName", "笔记", "tabNum", Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid)).size()));
             tabs.add(Js.obj("tabId", 3, "tabName", "收藏", "tabNum", Js.where(req.db.list("note_collects"), c -> Js.same(c, "uid", uid)).size()));
+            tabs.add(Js.obj("tabId", 1, "tabName", "日记", "tabNum", MarriageArea.relations(req.db, uid).size()));  // the diary: the user's notes by its nodes
             return Js.obj("homeType", relation(req, uid) == 0 ? 1 : 0, "diaryHomeTabDtos", tabs);
         });
         // NewPageWrapVo<HomePageDynamicVo>: tabType 1 the user's notes (newest first), 2 the notes the user collected

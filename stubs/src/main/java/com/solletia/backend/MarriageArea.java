@@ -38,6 +38,207 @@ final class MarriageArea implements Area {
         r.put("wedding/plan/all/getUserInfo", MarriageArea::plan);
         r.put("wedding/plan/all/query/second", MarriageArea::planIndustries);
         r.put("wedding/plan/get/pop", req -> Js.obj("alertType", 0, "industryId", 0, "isAlert", false, "msg", ""));
+        // the diary's lists: the industries (ScrapBookIndustryItemVo), the templates by industry (ScrapbookTemplateDataVo), the
+        // user's orders of an industry (ScrapbookOrderItemVo) and the stores a page may name (StoreListVo.StoreItemVo)
+        r.put("note/scrapbook/getIndustryList", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : req.db.list("industries")) out.add(Js.obj("industryId", Js.str(e.getAsJsonObject(), "id"), "industryName", e.getAsJsonObject().get("name")));
+            return out;
+        });
+        r.put("note/scrapbook2/getFormworkCategoryList", MarriageArea::formworks);
+        r.put("note/scrapbook2/order/list", req -> {
+            JsonObject u = req.needUser();
+            String industry = req.str("industryId");
+            if ((industry == null || industry.isEmpty()) && req.str("formworkId") != null) industry = Js.str(req.db.get("scrapbook_formworks", "id", req.str("formworkId")), "industry_id");
+            String of = industry;
+            JsonArray out = new JsonArray();
+            for (JsonObject o : Js.where(req.db.list("orders"), o -> Js.same(o, "uid", Js.str(u, "uid")))) {
+                JsonObject st = req.db.find("stores", "id", Js.str(o, "store_id"));
+                if (of == null || of.isEmpty() || (st != null && Js.same(st, "industry_id", of))) out.add(order(req, o));
+            }
+            return out;
+        });
+        r.put("note/scrapbook2/store/list", req -> {
+            String keyword = req.str("keyword") == null ? "" : req.str("keyword");
+            String industry = req.str("industryId");
+            JsonArray out = new JsonArray();
+            for (JsonObject st : Js.where(req.db.list("stores"), st -> Js.str(st, "name").contains(keyword) && (industry == null || industry.isEmpty() || Js.same(st, "industry_id", industry)))) {
+                out.add(Js.obj("storeId", Js.str(st, "id"), "name", st.get("name"), "logo", st.get("logo"), "broadwiseLogo", st.get("logo"),
+                        "cityIdList", Js.arr(List.of(st.get("city_id"))), "appLink", "ciw://mall/merchant?store_id=" + Js.str(st, "id")));
+            }
+            return out;
+        });
+        // AppFormworkScrapbookPopupDTO: recording an order with a template: the pages the user already made with that order
+        r.put("note/scrapbook2/v2/openScrapbookFormwork", req -> {
+            JsonObject u = req.needUser();
+            JsonObject form = req.db.get("scrapbook_formworks", "id", req.need("formworkId"));
+            JsonObject o = req.db.get("orders", "id", req.need("orderId"));
+            if (!Js.same(o, "uid", Js.str(u, "uid"))) throw new Fail(Fail.ARGS_ERROR, "订单不存在");
+            JsonArray made = new JsonArray();
+            for (JsonObject b : books(req, Js.str(u, "uid"))) {
+                if (!Js.same(b, "formwork_id", Js.str(form, "id")) || !b.getAsJsonArray("orders").contains(new com.google.gson.JsonPrimitive(Js.str(o, "id")))) continue;
+                long total = Js.num(b, "contract_amount") + change(b);
+                made.add(Js.obj("bookId", Js.num(b, "id"), "formworkId", Js.num(form, "id"), "formworkName", form.get("name"), "industryId", Js.num(form, "industry_id"),
+                        "industryName", HomeArea.industryName(req.db, Js.str(form, "industry_id")), "userId", Js.str(u, "uid"), "contractAmount", Js.num(b, "contract_amount"),
+                        "contractAmountStr", yuan(Js.num(b, "contract_amount")) + "元", "totalAmount", total, "totalAmountStr", yuan(total) + "元", "openStatus", Js.num(b, "open_status")));
+            }
+            return Js.obj("openType", 1, "popup", Js.obj("createButton", true, "createdCount", made.size(), "formworkId", Js.str(form, "id"), "formworkName", form.get("name"),
+                    "industryId", Js.str(form, "industry_id"), "industryName", HomeArea.industryName(req.db, Js.str(form, "industry_id")), "scrapbookList", made));
+        });
+        // the wedding diary of the user's home page: its nodes in the user's order, the notes placed in them with a month, and the
+        // user's notes not placed yet; a node's notes are taken out, an own node is deleted (a common one is only emptied), the order kept
+        r.put("wedding/diary/relation/all", MarriageArea::diary);
+        r.put("wedding/note/ready/page", req -> {
+            JsonObject u = req.needUser();
+            String uid = Js.str(u, "uid");
+            List<JsonObject> notes = new ArrayList<>();
+            for (String name : new String[]{"notes", "video_notes"}) {
+                notes.addAll(Js.where(req.db.list(name), n -> Js.same(n, "uid", uid) && relations(req.db, uid).stream().noneMatch(x -> Js.same(x, "note_id", Js.str(n, "id")))));
+            }
+            notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
+            JsonArray list = new JsonArray();
+            for (JsonObject n : Js.page(notes, req)) list.add(diaryNote(req.db, n));
+            return Js.obj("list", list, "total", notes.size(), "isFirstPage", req.pageNum() == 1, "hasNextPage", Js.hasMore(notes, req));
+        });
+        r.put("wedding/diary/relation/add", MarriageArea::relate);
+        r.put("wedding/diary/relation/del", req -> {
+            JsonObject u = req.needUser();
+            List<JsonObject> gone = new ArrayList<>();
+            for (JsonElement e : list(req, "reqList")) {
+                JsonObject x = req.db.get("diary_relations", "rpnId", Js.str(e.getAsJsonObject(), "rpnId"));
+                if (!Js.same(x, "uid", Js.str(u, "uid"))) throw new Fail(Fail.ARGS_ERROR, "只能修改自己的日记");
+                gone.add(x);
+            }
+            gone.forEach(req.db.list("diary_relations")::remove);
+            return true;
+        });
+        r.put("wedding/diary/node/del", req -> {
+            JsonObject u = req.needUser();
+            JsonObject node = node(req, u, req.need("nodeId"));
+            relations(req.db, Js.str(u, "uid")).stream().filter(x -> Js.same(x, "node_id", Js.str(node, "nodeId"))).forEach(req.db.list("diary_relations")::remove);
+            if (node.has("uid")) req.db.list("publisher_nodes").remove(node);
+            return true;
+        });
+        r.put("wedding/diary/node/sort", req -> {
+            JsonObject u = req.needUser();
+            for (JsonElement e : list(req, "reqList")) {
+                JsonObject node = node(req, u, Js.str(e.getAsJsonObject(), "nodeId"));
+                Js.where(req.db.list("diary_node_sorts"), x -> Js.same(x, "uid", Js.str(u, "uid")) && Js.same(x, "node_id", Js.str(node, "nodeId"))).forEach(req.db.list("diary_node_sorts")::remove);
+                req.db.list("diary_node_sorts").add(Js.obj("uid", u.get("uid"), "node_id", Js.str(node, "nodeId"), "sort", Js.num(e.getAsJsonObject(), "sort")));
+            }
+            return true;
+        });
+    }
+
+    /** The request's list field (reqList); a missing or empty one answers "parameter empty". */
+    private static JsonArray list(Req req, String name) {
+        JsonElement e = req.params.get(name);
+        if (e == null || !e.isJsonArray() || e.getAsJsonArray().isEmpty()) throw new Fail(Fail.ARGS_EMPTY, name + " 不能为空");
+        return e.getAsJsonArray();
+    }
+
+    /** A user's diary relations: which of their notes sits in which node, and for which month. */
+    static List<JsonObject> relations(Db db, String uid) {
+        return Js.where(db.list("diary_relations"), x -> Js.same(x, "uid", uid));
+    }
+
+    /** The user's diary nodes (the common ones and their own, as the publisher lists them), in the order the user set. */
+    private static List<JsonObject> nodes(Db db, String uid) {
+        List<JsonObject> nodes = Js.where(db.list("publisher_nodes"), n -> !n.has("uid") || Js.same(n, "uid", uid));
+        java.util.function.ToLongFunction<JsonObject> sort = n -> {
+            List<JsonObject> own = Js.where(db.list("diary_node_sorts"), x -> Js.same(x, "uid", uid) && Js.same(x, "node_id", Js.str(n, "nodeId")));
+            return own.isEmpty() ? Js.num(n, "sort") : Js.num(own.get(0), "sort");
+        };
+        nodes.sort(java.util.Comparator.comparingLong(sort));
+        return nodes;
+    }
+
+    /** One of the viewer's diary nodes; another user's node answers "not found". */
+    private static JsonObject node(Req req, JsonObject u, String nodeId) {
+        for (JsonObject n : nodes(req.db, Js.str(u, "uid"))) if (Js.same(n, "nodeId", nodeId)) return n;
+        throw new Fail(Fail.NOT_FOUND, "数据不存在：" + nodeId);
+    }
+
+    /** WeddingDiaryVo of a note. */
+    private static JsonObject diaryNote(Db db, JsonObject n) {
+        JsonObject author = db.find("users", "uid", Js.str(n, "uid"));
+        return Js.obj("noteId", Js.str(n, "id"), "noteType", n.has("video") ? 1 : 2, "coverImageUrl", n.get("img"), "coverImageWidth", Images.SIZE, "coverImageHeight", Images.SIZE,
+                "title", n.get("title"), "content", n.get("content"), "createdAt", Js.num(n, "createTime"), "avatar", author == null ? "" : Js.str(author, "avatar"),
+                "publishAccountName", author == null ? "" : Js.str(author, "uname"), "likeNum", Js.num(n, "likeNum"),
+                "forwardUrl", (n.has("video") ? "ciw://note/video/detail?id=" : "ciw://note/photo/detail?id=") + Js.str(n, "id"), "select", false);
+    }
+
+    /** WeddingDiaryWrapVo of a relation: the note in its node, with its month ("2024-05", shown 2024.05). */
+    private static JsonObject placed(Db db, JsonObject x, JsonObject node) {
+        JsonObject n = CommunityArea.note(db, Js.str(x, "note_id"));
+        String month = Js.str(x, "date_scope");
+        long time = java.time.YearMonth.parse(month).atDay(1).atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
+        return Js.obj("itemViewType", 0, "nodeId", Js.str(node, "nodeId"), "nodeName", node.get("nodeName"), "rpnId", Js.str(x, "rpnId"), "dateScopeTime", time,
+                "noteCreatedAt", Js.num(n, "createTime"), "dateScope", month.replace('-', '.'), "noteId", Js.str(n, "id"), "noteDetail", diaryNote(db, n),
+                "userRole", "", "userId", Js.str(x, "uid"), "industryId", Js.str(n, "industry_id"), "isEdit", false);
+    }
+
+    /** WeddingDiarySectionWrapVo: the owner's nodes with their notes by month; homeType 1 for the owner, 2 for others. */
+    private static Object diary(Req req) {
+        JsonObject u = owner(req);
+        String uid = Js.str(u, "uid");
+        JsonObject viewer = req.user();
+        JsonArray out = new JsonArray();
+        List<JsonObject> nodes = nodes(req.db, uid);
+        for (JsonObject node : Js.page(nodes, req)) {
+            List<JsonObject> placed = new ArrayList<>();
+            for (JsonObject x : relations(req.db, uid)) if (Js.same(x, "node_id", Js.str(node, "nodeId"))) placed.add(placed(req.db, x, node));
+            placed.sort(java.util.Comparator.comparingLong((JsonObject o) -> Js.num(o, "dateScopeTime")).thenComparingLong(o -> Js.num(o, "noteCreatedAt")));
+            out.add(Js.obj("sort", nodes.indexOf(node), "nodeId", Js.str(node, "nodeId"), "nodeName", node.get("nodeName"), "isCustomize", node.has("uid"),
+                    "userId", uid, "isEdit", false, "noteList", Js.arr(placed)));
+        }
+        return Js.obj("homeType", viewer != null && Js.same(viewer, "uid", uid) ? 1 : 2, "weddingDiaryNodeTreeNoteDtos", out);
+    }
+
+    /** Places the user's own notes (reqList: nodeId, noteId, dateScope "yyyy-MM") in their nodes; a note sits in one node only. */
+    private static Object relate(Req req) {
+        JsonObject u = req.needUser();
+        String uid = Js.str(u, "uid");
+        List<JsonObject> added = new ArrayList<>();
+        for (JsonElement e : list(req, "reqList")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject node = node(req, u, Js.str(item, "nodeId"));
+            JsonObject n = CommunityArea.note(req.db, String.valueOf(Js.str(item, "noteId")));
+            if (!Js.same(n, "uid", uid)) throw new Fail(Fail.ARGS_ERROR, "只能关联自己的笔记");
+            if (relations(req.db, uid).stream().anyMatch(x -> Js.same(x, "note_id", Js.str(n, "id")))) throw new Fail(Fail.ARGS_ERROR, "该笔记已关联日记");
+            String month = Js.str(item, "dateScope");
+            if (month == null || !month.matches("\\d{4}-\\d{2}")) throw new Fail(Fail.ARGS_ERROR, "请选择日期");
+            JsonObject x = Js.obj("rpnId", String.valueOf(req.db.nextId("diary_relations", "rpnId")), "uid", u.get("uid"), "node_id", Js.str(node, "nodeId"),
+                    "note_id", Js.str(n, "id"), "date_scope", month, "created_at", System.currentTimeMillis());
+            req.db.list("diary_relations").add(x);
+            added.add(placed(req.db, x, node));
+        }
+        return Js.arr(added);
+    }
+
+    /** ScrapbookTemplateDataVo: the templates of each industry that has some; isLastEdit marks the one of the user's last saved page. */
+    private static Object formworks(Req req) {
+        JsonObject u = req.user();
+        String last = null;
+        long at = -1;
+        for (JsonObject b : u == null ? List.<JsonObject>of() : books(req, Js.str(u, "uid"))) {
+            long t = Math.max(Js.num(b, "created_at"), Js.num(b, "updated_at"));
+            if (t > at) {
+                at = t;
+                last = Js.str(b, "formwork_id");
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : req.db.list("industries")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonArray forms = new JsonArray();
+            for (JsonObject f : Js.where(req.db.list("scrapbook_formworks"), f -> Js.same(f, "industry_id", Js.str(i, "id")))) {
+                forms.add(Js.obj("formworkId", Js.num(f, "id"), "formworkName", f.get("name"), "industryId", Js.num(i, "id"), "industryName", i.get("name"),
+                        "isLastEdit", Js.same(f, "id", last)));
+            }
+            if (!forms.isEmpty()) out.add(Js.obj("industryId", Js.num(i, "id"), "industryName", i.get("name"), "formworkList", forms));
+        }
+        return out;
     }
 
     /** Fen as yuan text: 599900 is "5999.00". */
@@ -134,6 +335,7 @@ final class MarriageArea implements Area {
             req.db.list("scrapbooks").add(book);
         }
         book.addProperty("formwork_id", Js.str(form, "id"));
+        book.addProperty("updated_at", System.currentTimeMillis());
         book.addProperty("contract_amount", orders.isEmpty() ? contract : fromOrders);
         book.addProperty("open_status", req.num("openStatus", 1));
         book.add("orders", orderIds);
@@ -230,9 +432,27 @@ final class MarriageArea implements Area {
         }
         return Js.obj("userId", uid, "scrapBookTitle", Js.str(u, "uname") + "的结婚手帐", "totalAmount", total, "totalAmountStr", yuan(total) + "元",
                 "totalAmountTitle", "总花费", "changeAmount", changes, "changeAmountStr", yuan(changes) + "元", "orderNum", orderNum, "overviewList", industries,
-                "recordableList", new JsonArray(), "headInfo", "",
+                "recordableList", self ? recordable(req, uid) : new JsonArray(), "recordableListTitle", "可记手帐的订单", "headInfo", "",
                 "shareInfoDTO", Js.obj("title", Js.str(u, "uname") + "的结婚手帐", "content", "总花费 " + yuan(total) + "元", "imgUrl", u.get("avatar"),
                         "targetUrl", "ciw://share/handaccount/detail?userId=" + uid));
+    }
+
+    /** RecordableVo: the user's orders whose industry has a diary template, to record a page of with it. */
+    private static JsonArray recordable(Req req, String uid) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : Js.where(req.db.list("orders"), o -> Js.same(o, "uid", uid))) {
+            JsonObject row = order(req, o);
+            JsonArray forms = new JsonArray();
+            for (JsonObject f : Js.where(req.db.list("scrapbook_formworks"), f -> Js.same(f, "industry_id", Js.str(row, "industryId")))) {
+                forms.add(Js.obj("formworkId", Js.str(f, "id"), "formworkName", f.get("name"), "isLastEdit", false));
+            }
+            if (forms.isEmpty()) continue;
+            out.add(Js.obj("orderId", row.get("orderId"), "storeId", row.get("storeId"), "storeName", row.get("storeName"), "logo", row.get("logo"),
+                    "storeCiw", row.get("storeCiw"), "industryId", row.get("industryId"), "industryName", row.get("industryName"),
+                    "contractAmountStr", Js.str(row, "contractAmountStr") + "元", "consumedOrderTitle", "订单号 " + Js.str(o, "id"), "formworkList", forms,
+                    "formworkId", Js.num(forms.get(0).getAsJsonObject(), "formworkId"), "formworkName", forms.get(0).getAsJsonObject().get("formworkName")));
+        }
+        return out;
     }
 
     /** PrepareWeddingDetailVo: the programme's owner, wedding date and place (their onboarding answers) and what their diary holds. */

@@ -180,7 +180,7 @@ final class PublisherArea implements Area {
         JsonArray out = new JsonArray();
         for (JsonObject n : Js.where(req.db.list("publisher_nodes"), n -> !n.has("uid") || Js.same(n, "uid", Js.str(user, "uid")))) {
             out.add(Js.obj("nodeId", n.get("nodeId"), "nodeName", n.get("nodeName"), "isCustomize", n.has("uid"), "sort", Js.num(n, "sort"),
-                    "noteCount", Js.where(req.db.list("notes"), x -> x.has("nodeId") && Js.same(x, "nodeId", Js.str(n, "nodeId"))).size()));
+                    "noteCount", MarriageArea.relations(req.db, Js.str(user, "uid")).stream().filter(x -> Js.same(x, "node_id", Js.str(n, "nodeId"))).count()));
         }
         return out;
     }
@@ -195,7 +195,9 @@ final class PublisherArea implements Area {
         for (JsonElement e : reqList.getAsJsonArray()) {
             String name = Js.str(e.getAsJsonObject(), "nodeName");
             if (name == null || name.isBlank()) throw new Fail(Fail.ARGS_EMPTY, "节点名称不能为空");
-            JsonObject n = Js.obj("nodeId", "n" + (nodes.size() + 1), "nodeName", name.trim(), "uid", user.get("uid"), "sort", nodes.size() + 1);
+            long next = 1;  // a node deleted from the diary leaves a gap: the next id is past the highest
+            for (JsonElement o : nodes) next = Math.max(next, Long.parseLong(Js.str(o.getAsJsonObject(), "nodeId").substring(1)) + 1);
+            JsonObject n = Js.obj("nodeId", "n" + next, "nodeName", name.trim(), "uid", user.get("uid"), "sort", next);
             nodes.add(n);
             added.add(Js.obj("nodeId", n.get("nodeId"), "nodeName", n.get("nodeName"), "isCustomize", true, "sort", n.get("sort"), "noteCount", 0));
         }

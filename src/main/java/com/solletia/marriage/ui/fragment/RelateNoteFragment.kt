@@ -158,9 +158,10 @@ class RelateNoteFragment : JHBaseDialogFragment<MarryFragmentRelateNoteBinding>(
                 .navigation() as JHBaseDialogFragment<*>)
                 .run {
                   setUseTranslucent(true)
-                  // Requires mContext to be a FragmentActivity, otherwise the cast throws. The
-                  // next dialog is shown before this one is dismissed.
-                  smartShowNow((mContext as FragmentActivity).supportFragmentManager)
+                  // Requires this sheet's mContext to be a FragmentActivity, otherwise the cast
+                  // throws (inside run, a bare mContext is the new, not yet attached dialog's).
+                  // The next dialog is shown before this one is dismissed.
+                  smartShowNow((this@RelateNoteFragment.mContext as FragmentActivity).supportFragmentManager)
                 }
             smartDismiss()
           }
