@@ -78,6 +78,27 @@ public class CreatorCenterJobTest extends JobTestBase {
         assertTrue(second, second.contains("我的草坪婚礼全记录") && !second.contains("三亚旅拍攻略"));
     }
 
+    /** 查看详细数据 on the newest note (三亚旅拍攻略: 18 likes, no comment or collect) shows its figures. */
+    @Test
+    public void noteDataShowsItsFigures() throws Exception {
+        logIn("13800000001", "pass1234");
+        try {
+            CiwHelper.startActivity("ciw://content/maker/center?needLogin=1");
+            settle();
+            Activity centre = open(nextStarted(null));
+            centre.findViewById(R.id.tv_go_detail).performClick();
+            settle();
+            Activity data = open(nextStarted(centre));
+            List<String> shown = texts(data.getWindow().getDecorView(), new ArrayList<>());
+            assertEquals("18", shown.get(shown.indexOf("点赞数") + 1));
+            assertEquals("18", ((TextView) data.findViewById(R.id.tv_in_store_num)).getText().toString());
+            assertTrue(((TextView) data.findViewById(R.id.tv_browse)).getText().toString().matches("\\d+")
+                    && ((TextView) data.findViewById(R.id.tv_read_num)).getText().toString().matches("\\d+"));
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
     @Test
     public void guestIsSentToSignIn() {
         CiwHelper.startActivity("ciw://content/maker/center?needLogin=1");

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -257,6 +258,49 @@ public class PhotoNoteDetailJobTest extends JobTestBase {
         assertEquals("com.solletia.loginv2.view.activity.GuideAndLoginActivity", next.getComponent().getClassName());
         assertEquals(before, like.getText().toString());
         assertTrue(!like.isSelected());
+    }
+
+    /** The author's note, published as the publisher sends it; answers its id. */
+    private static String publish(String title) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "content/common/api/userContent/createNote2").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "dmp " + BaseApplication.mUserInfoVo.getAccess_token());
+        String img = System.getProperty("hbh.base.url") + "img/note-new.png";
+        try (OutputStream body = c.getOutputStream()) {
+            body.write(("{\"title\":\"" + title + "\",\"content\":\"第一次试纱\",\"imageList\":[\"" + img + "\"],\"coverImageUrl\":\"" + img + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data").get("noteId").getAsString();
+    }
+
+    /** The author deletes a note from its 更多 sheet (删除, then 确定): the page closes and the note is gone from their home page. */
+    @Test
+    public void theAuthorDeletesTheirNoteAndItLeavesTheirHomePage() throws Exception {
+        logIn("13800000061", "chen6161");
+        try {
+            Activity detail = openNoteByLink(publish("试纱那天"));
+            detail.findViewById(R.id.iv_setting).performClick();
+            settle();
+            Activity sheet = open(nextStarted(detail));
+            View delete = find(sheet.getWindow().getDecorView(), "删除");
+            for (int i = 0; delete == null && i < 20; i++) {  // the author's items follow the share targets in the row
+                ((RecyclerView) sheet.findViewById(R.id.rv_share1)).scrollBy(100, 0);
+                settle();
+                delete = find(sheet.getWindow().getDecorView(), "删除");
+            }
+            while (!(delete.getParent() instanceof RecyclerView)) delete = (View) delete.getParent();
+            delete.performClick();
+            settle();
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            settle();
+            assertTrue(detail.isFinishing());
+            CiwHelper.startActivity("ciw://content/homepage?userId=1061");
+            settle();
+            Activity home = open(nextStarted(null));
+            assertFalse(texts(home.getWindow().getDecorView(), new ArrayList<>()).contains("试纱那天"));
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
     }
 
     /** A store card under a note (type 3) holds its five stars in one row beside its picture. */

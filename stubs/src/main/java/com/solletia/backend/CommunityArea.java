@@ -4,6 +4,7 @@ package com.solletia.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,12 +65,41 @@ final class CommunityArea implements Area {
         r.put("note/add_view_num", req -> {
             JsonObject n = note(req.db, req.need("noteId"));
             n.addProperty("viewNum", Js.num(n, "viewNum") + 1);
+            JsonObject u = req.user();  // each read is kept with its reader and time: the content statistics count them
+            req.db.list("note_views").add(Js.obj("note_id", Js.str(n, "id"), "uid", u == null ? null : u.get("uid"), "at", System.currentTimeMillis()));
             return true;
         });
         r.put("content/common/api/userContent/checkEdit", req -> {
             JsonObject u = req.user();
             return u != null && Js.same(note(req.db, req.need("noteId")), "uid", Js.str(u, "uid"));
         });
+        // the author deletes a note (photo or video): it goes from every list, with its comments, likes, collects, reads, diary places and topics
+        r.put("content/common/api/userContent/deleteNote", req -> {
+            JsonObject u = req.needUser();
+            JsonObject n = note(req.db, req.need("noteId"));
+            if (!Js.same(n, "uid", Js.str(u, "uid"))) throw new Fail(Fail.ARGS_ERROR, "只能删除自己的笔记");
+            String id = Js.str(n, "id");
+            req.db.list("notes").remove(n);
+            req.db.list("video_notes").remove(n);
+            for (String[] t : new String[][]{{"note_comments", "note_id"}, {"likes", "id"}, {"note_collects", "note_id"}, {"note_views", "note_id"}, {"diary_relations", "note_id"}}) {
+                Js.where(req.db.list(t[0]), o -> Js.same(o, t[1], id)).forEach(req.db.list(t[0])::remove);
+            }
+            Js.where(req.db.list("follows"), f -> Js.same(f, "item_type", "note") && Js.same(f, "item_id", id)).forEach(req.db.list("follows")::remove);
+            Js.where(req.db.list("browses"), b -> Js.same(b, "type", "note") && Js.same(b, "item_id", id)).forEach(req.db.list("browses")::remove);
+            for (JsonElement t : req.db.list("note_topics")) t.getAsJsonObject().getAsJsonArray("note_ids").remove(new JsonPrimitive(id));
+            return true;
+        });
+        // pinning one's own note (type 2) or guide article (type 1) to the top of one's page (contentTop 1), or unpinning it (0)
+        r.put("content/common/api/top", req -> {
+            JsonObject u = req.needUser();
+            String id = req.need("contentId");
+            JsonObject c = "1".equals(req.str("type")) ? req.db.get("strategies", "id", id) : note(req.db, id);
+            if (!Js.same(c, "uid", Js.str(u, "uid"))) throw new Fail(Fail.ARGS_ERROR, "只能置顶自己的内容");
+            c.addProperty("contentTop", req.num("contentTop", 0) == 1 ? 1 : 0);
+            return true;
+        });
+        // ContentDataVo: the author's figures of one note, over all time (rangeType 1) or the last 7, 14 or 30 days (2, 3, 4)
+        r.put("content/common/api/action/count/info", CommunityArea::contentData);
         r.put("note_comment/view_app_page", CommunityArea::comments);
         r.put("note_comment/detail", req -> Js.obj("commentCount", comments(req.db, req.need("noteId"), "").size()));
         r.put("note_comment/sub/list", req -> {
@@ -104,7 +134,7 @@ final class CommunityArea implements Area {
             boolean had = HomeArea.liked(req.db, u, id);
             // once per user: a second like of the same note changes nothing
             if (on && !had) {
-                req.db.list("likes").add(Js.obj("uid", u.get("uid"), "id", id));
+                req.db.list("likes").add(Js.obj("uid", u.get("uid"), "id", id, "at", System.currentTimeMillis()));
                 n.addProperty("likeNum", Js.num(n, "likeNum") + 1);
             } else if (!on && had) {
                 Js.where(req.db.list("likes"), l -> Js.same(l, "uid", Js.str(u, "uid")) && Js.same(l, "id", id)).forEach(req.db.list("likes")::remove);
@@ -117,7 +147,7 @@ final class CommunityArea implements Area {
             String id = Js.str(note(req.db, req.need("noteId")), "id");
             boolean on = !"0".equals(req.str("collectFlag"));
             List<JsonObject> mine = Js.where(req.db.list("note_collects"), c -> Js.same(c, "uid", Js.str(u, "uid")) && Js.same(c, "note_id", id));
-            if (on && mine.isEmpty()) req.db.list("note_collects").add(Js.obj("uid", u.get("uid"), "note_id", id));
+            if (on && mine.isEmpty()) req.db.list("note_collects").add(Js.obj("uid", u.get("uid"), "note_id", id, "at", System.currentTimeMillis()));
             if (!on) mine.forEach(req.db.list("note_collects")::remove);
             return Js.where(req.db.list("note_collects"), c -> Js.same(c, "note_id", id)).size();
         });
@@ -189,7 +219,9 @@ final class CommunityArea implements Area {
                 for (JsonObject c : Js.where(req.db.list("note_collects"), c -> Js.same(c, "uid", uid))) notes.add(note(req.db, Js.str(c, "note_id")));
             } else {
                 notes.addAll(Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid)));
-                notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
+                // the notes the user pinned (content/common/api/top) first, then the newest
+                notes.sort((a, b) -> Js.num(a, "contentTop") != Js.num(b, "contentTop") ? Long.compare(Js.num(b, "contentTop"), Js.num(a, "contentTop"))
+                        : Long.compare(Js.num(b, "id"), Js.num(a, "id")));
             }
             JsonArray list = new JsonArray();
             for (JsonObject n : Js.page(notes, req)) {
@@ -199,7 +231,7 @@ final class CommunityArea implements Area {
                         "userId", Js.str(n, "uid"), "nickName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
                         "forwardUrl", (n.has("video") ? "ciw://note/video/detail?id=" : "ciw://note/photo/detail?id=") + id, "industryId", Js.str(n, "industry_id"), "noteId", Js.num(n, "id"), "noteIdStr", id,
                         "noteType", n.has("video") ? 1 : 2, "contentType", 2, "viewNum", Js.num(n, "viewNum"), "likeFlag", HomeArea.liked(req.db, req.user(), id) ? 1 : 0,
-                        "likeNum", Js.num(n, "likeNum"), "contentTop", 0, "auditStatus", 2, "sourceType", 0, "draftCount", 0));
+                        "likeNum", Js.num(n, "likeNum"), "contentTop", Js.num(n, "contentTop"), "auditStatus", 2, "sourceType", 0, "draftCount", 0));
             }
             return Js.obj("homeType", relation(req, uid) == 0 ? 1 : 0, "dynamicNum", notes.size(),
                     "page", Js.obj("dataList", list, "hasNextPage", Js.hasMore(notes, req)));
@@ -252,6 +284,42 @@ final class CommunityArea implements Area {
                     "noteList", Js.arr(List.of(Js.obj("industryId", key[1], "industryName", industry.get("name"), "appNoteList", items))),
                     "collectFlag", collected ? 1 : 0, "userHomePageCiw", "ciw://content/homepage?userId=" + key[0], "updateTimeStr", "",
                     "shareInfoDTO", Js.obj("title", title, "content", "", "imgUrl", author.get("avatar"), "targetUrl", "ciw://note/collections/detail/new?collId=" + id));
+        });
+        // NoteCollectionDetailsVo: a collection's header and its notes, shown as the stage 种草过程
+        r.put("content/center/api/noteCollections/details", req -> {
+            String id = req.need("collId");
+            List<JsonObject> notes = collectionNotes(req.db, id);
+            JsonObject author = req.db.get("users", "uid", id.split("-")[0]);
+            JsonObject industry = req.db.get("industries", "id", id.split("-")[1]);
+            JsonArray stage = new JsonArray();
+            for (JsonObject n : notes) {
+                String link = (n.has("video") ? "ciw://note/video/detail?id=" : "ciw://note/photo/detail?id=") + Js.str(n, "id");
+                stage.add(Js.obj("noteId", Js.num(n, "id"), "contentId", Js.str(n, "id"), "noteType", n.has("video") ? 1 : 2, "title", n.get("title"),
+                        "content", n.get("content"), "abstractInfo", n.get("content"), "coverImageUrl", n.get("img"), "authorId", Js.str(author, "uid"),
+                        "nickname", author.get("uname"), "avatar", author.get("avatar"), "ciw", link, "industryId", Js.str(industry, "id"), "secondIndustryName", industry.get("name"),
+                        "noteContentDTO", Js.obj("imageList", Js.arr(List.of(n.get("img"))), "coverImageUrl", n.get("img"), "coverWidth", Images.SIZE, "coverHeight", Images.SIZE)));
+            }
+            String title = Js.str(author, "uname") + "的" + Js.str(industry, "name") + "合集";
+            return Js.obj("frontCover", notes.get(0).get("img"), "title", title, "subtitle", notes.size() + "篇笔记", "authorId", Js.str(author, "uid"),
+                    "authorName", author.get("uname"), "industryId", Js.str(industry, "id"), "industryName", industry.get("name"), "userRole", "", "recommendStageList", stage,
+                    "shareInfoDTO", Js.obj("title", title, "content", "", "imgUrl", author.get("avatar"), "targetUrl", "ciw://note/collections/detail?collId=" + id));
+        });
+        // NoteCollectionRecommendVo: the other authors' collections of the same industry
+        r.put("content/center/api/noteCollections/recommend", req -> {
+            String id = req.need("collId");
+            collectionNotes(req.db, id);
+            String industryId = id.split("-")[1];
+            JsonArray list = new JsonArray();
+            for (String other : collectionIds(req.db)) {
+                if (other.equals(id) || !other.endsWith("-" + industryId)) continue;
+                List<JsonObject> notes = collectionNotes(req.db, other);
+                JsonObject author = req.db.get("users", "uid", other.split("-")[0]);
+                String industryName = HomeArea.industryName(req.db, industryId);
+                list.add(Js.obj("collId", other, "author", author.get("uname"), "userId", Js.num(author, "uid"), "title", Js.str(author, "uname") + "的" + industryName + "合集",
+                        "industryId", Long.parseLong(industryId), "sysIndustryId", Long.parseLong(industryId), "industryName", industryName,
+                        "frontCover", notes.get(0).get("img"), "topImage", notes.get(0).get("img"), "noteCount", notes.size()));
+            }
+            return Js.obj("collRecommendVOList", list);
         });
         // the note collections (WeddingPreparationCollectionVo): every author's collection of an industry, paged; the viewer's collected ones
         r.put("note/collection/recommend/list", req -> collections(req, false));
@@ -375,7 +443,7 @@ final class CommunityArea implements Area {
             JsonObject g = req.db.get("strategies", "id", req.need("guidanceId"));
             JsonObject author = req.db.find("users", "uid", Js.str(g, "uid"));
             return Js.obj("guidanceId", Js.str(g, "id"), "contentIdStr", Js.str(g, "id"), "accountId", Js.num(g, "uid"), "isStoreType", false,
-                    "title", g.get("title"), "content", g.get("content"), "commentOnOff", 0, "relationStoreId", 0, "contentTop", 0,
+                    "title", g.get("title"), "content", g.get("content"), "commentOnOff", 0, "relationStoreId", 0, "contentTop", Js.num(g, "contentTop"),
                     "userName", author == null ? "" : Js.str(author, "uname"), "userIcon", author == null ? "" : Js.str(author, "avatar"),
                     "shareInfo", Js.obj("title", g.get("title"), "content", "", "targetUrl", "ciw://strategy/detail?id=" + Js.str(g, "id"), "imgUrl", ""));
         });
@@ -400,6 +468,18 @@ final class CommunityArea implements Area {
                     "parent_id", parent == null ? "" : parent, "content", req.need("commentDetail"), "created_at", System.currentTimeMillis());
             req.db.list("strategy_comments").add(c);
             return strategyComment(req, c);
+        });
+        // deleting one's own comment of an article takes its replies (and their likes) with it; answers how many went
+        r.put("content/common/api/action/comment/delete", req -> {
+            JsonObject u = req.needUser();
+            JsonObject c = req.db.get("strategy_comments", "id", req.need("commentId"));
+            if (!Js.same(c, "uid", Js.str(u, "uid"))) throw new Fail(Fail.ARGS_ERROR, "只能删除自己的评论");
+            List<JsonObject> gone = Js.where(req.db.list("strategy_comments"), o -> o == c || Js.same(o, "parent_id", Js.str(c, "id")));
+            for (JsonObject o : gone) {
+                req.db.list("strategy_comments").remove(o);
+                Js.where(req.db.list("strategy_likes"), l -> Js.same(l, "subject_id", Js.str(o, "id"))).forEach(req.db.list("strategy_likes")::remove);
+            }
+            return gone.size();
         });
         r.put("content/common/api/action/like", req -> strategyMark(req, "strategy_likes", true));
         r.put("content/common/api/action/like/cancel", req -> strategyMark(req, "strategy_likes", false));
@@ -532,7 +612,10 @@ final class CommunityArea implements Area {
                 "title", n.get("title"), "content", n.get("content"), "viewNum", Js.num(n, "viewNum"), "publishTimeStr", "",
                 "likeNum", Js.num(n, "likeNum"), "likeFlag", HomeArea.liked(req.db, viewer, id) ? 1 : 0,
                 "collectNum", collects, "collectFlag", collected ? 1 : 0, "commentNum", comments(req.db, id, "").size(),
-                "createType", 0, "noteStatus", 2, "contentTop", 0);
+                "createType", 0, "noteStatus", 2, "contentTop", Js.num(n, "contentTop"),
+                // the share sheet of the detail's 更多 button, which also holds the author's own actions (修改, 删除, 置顶)
+                "shareInfoDTO", Js.obj("title", n.get("title"), "content", n.get("content"), "imgUrl", n.get("img"),
+                        "targetUrl", (n.has("video") ? "ciw://note/video/detail?id=" : "ciw://note/photo/detail?id=") + id));
     }
 
     /** A note's comments under a parent ("" for the top level), newest first. */
@@ -598,10 +681,8 @@ final class CommunityArea implements Area {
     /** The collections ("<uid>-<industryId>") that the notes make, each with its industry's note count and first note, as RecommendCollectionVo. */
     private static Object collections(Req req, boolean collectedOnly) {
         JsonObject viewer = collectedOnly ? req.needUser() : req.user();
-        List<String> ids = new ArrayList<>();
-        for (JsonObject n : Js.where(req.db.list("notes"), x -> true)) if (!ids.contains(Js.str(n, "uid") + "-" + Js.str(n, "industry_id"))) ids.add(Js.str(n, "uid") + "-" + Js.str(n, "industry_id"));
         List<JsonObject> all = new ArrayList<>();
-        for (String id : ids) {
+        for (String id : collectionIds(req.db)) {
             boolean collected = viewer != null && !Js.where(req.db.list("collection_collects"),
                     c -> Js.same(c, "uid", Js.str(viewer, "uid")) && Js.same(c, "collection_id", id)).isEmpty();
             if (collectedOnly && !collected) continue;
@@ -624,6 +705,49 @@ final class CommunityArea implements Area {
             all.add(c);
         }
         return Js.obj("list", Js.arr(Js.page(all, req)), "hasNextPage", Js.hasMore(all, req));
+    }
+
+    /** The collections that the notes make: one per author and industry, "<uid>-<industryId>", in the notes' order. */
+    private static List<String> collectionIds(Db db) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject n : Js.where(db.list("notes"), x -> true)) if (!ids.contains(Js.str(n, "uid") + "-" + Js.str(n, "industry_id"))) ids.add(Js.str(n, "uid") + "-" + Js.str(n, "industry_id"));
+        return ids;
+    }
+
+    /** A collection's notes; an unknown collection, or one whose notes are all gone, answers "not found". */
+    private static List<JsonObject> collectionNotes(Db db, String id) {
+        List<JsonObject> notes = collectionIds(db).contains(id) ? Js.where(db.list("notes"), n -> id.equals(Js.str(n, "uid") + "-" + Js.str(n, "industry_id"))) : List.of();
+        if (notes.isEmpty()) throw new Fail(Fail.NOT_FOUND, "数据不存在：" + id);
+        return notes;
+    }
+
+    /** ContentDataVo: reads (viewNum, and readers as viewCount), likes, comments and collects of the author's note, with the last week's. */
+    private static Object contentData(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject n = note(req.db, req.need("noteId"));
+        if (!Js.same(n, "uid", Js.str(u, "uid"))) throw new Fail(Fail.ARGS_ERROR, "只能查看自己笔记的数据");
+        String id = Js.str(n, "id");
+        long range = req.num("rangeType", 1), now = System.currentTimeMillis(), day = 24L * 3600 * 1000, week = now - 7 * day;
+        long since = range == 2 ? week : range == 3 ? now - 14 * day : range == 4 ? now - 30 * day : 0;
+        List<JsonObject> views = Js.where(req.db.list("note_views"), v -> Js.same(v, "note_id", id) && Js.num(v, "at") >= since);
+        List<String> readers = new ArrayList<>();
+        for (JsonObject v : views) if (Js.str(v, "uid") != null && !readers.contains(Js.str(v, "uid"))) readers.add(Js.str(v, "uid"));
+        List<JsonObject> likes = Js.where(req.db.list("likes"), l -> Js.same(l, "id", id));
+        List<JsonObject> comments = Js.where(req.db.list("note_comments"), c -> Js.same(c, "note_id", id));
+        List<JsonObject> collects = Js.where(req.db.list("note_collects"), c -> Js.same(c, "note_id", id));
+        // all-time counts are the note's own (a seed note's likes and reads have no rows); a range counts the rows since then
+        long viewNum = since == 0 ? Js.num(n, "viewNum") : views.size(), likeNum = since == 0 ? Js.num(n, "likeNum") : since(likes, "at", since);
+        long commentNum = since(comments, "created_at", since), collectNum = since(collects, "at", since);
+        return Js.obj("contentId", id, "userId", Js.str(u, "uid"), "userName", u.get("uname"), "userRole", "", "showContentLevel", 0,
+                "viewNum", viewNum, "viewCount", readers.size(), "likeNum", likeNum, "commentNum", commentNum, "collectNum", collectNum, "shareNum", 0,
+                "thisWeekLikeNum", since(likes, "at", week), "thisWeekCommentNum", since(comments, "created_at", week),
+                "thisWeekCollectNum", since(collects, "at", week), "thisWeekShareNum", 0, "visitStoreUvCount", 0,
+                "interactiveValue", likeNum + commentNum + collectNum, "dataUpdateTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(now)));
+    }
+
+    /** How many of the rows were made at or after the time (rows without a time are older). */
+    private static long since(List<JsonObject> rows, String key, long time) {
+        return rows.stream().filter(o -> Js.num(o, key) >= time && (time == 0 || o.has(key))).count();
     }
 
     /** When a follow was made. */
