@@ -19,6 +19,7 @@ import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.marriage.ui.activity.StrategyDetailActivity;
+import com.solletia.marriage.ui.dialog.CommentDeleteSettingFragment;
 import com.solletia.marriage.ui.fragment.StrategyCommentFragment;
 
 import org.junit.Test;
@@ -86,6 +87,32 @@ public class StrategyDetailJobTest extends JobTestBase {
         Activity second = openArticle("702");
         assertEquals("阿强", ((TextView) second.findViewById(R.id.tv_store_name)).getText().toString());
         assertTrue(!comments(second).contains("时间表很清楚，收藏了"));
+    }
+
+    /** A long press on one's own comment offers to delete it; it goes, also from the article opened again. */
+    @Test
+    public void ownCommentIsDeleted() throws Exception {
+        logIn("13800000002", "hello5678");
+        try {
+            Activity article = openArticle("701");
+            article.findViewById(R.id.tv_comment).performClick();
+            settle();
+            ((EditText) input(article).getView().findViewById(R.id.et_comment)).setText("求一份时间表");
+            input(article).getView().findViewById(R.id.tv_send).performClick();
+            settle();
+            RecyclerView list = article.findViewById(R.id.recycler_view);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i), new ArrayList<>()).contains("求一份时间表")) list.getChildAt(i).performLongClick();
+            }
+            settle();
+            for (Fragment f : ((FragmentActivity) article).getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommentDeleteSettingFragment) f.getView().findViewById(R.id.tv_delete_dynamic).performClick();
+            }
+            settle();
+            assertTrue(!comments(article).contains("求一份时间表") && !comments(openArticle("701")).contains("求一份时间表"));
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
     }
 
     @Test

@@ -232,7 +232,7 @@ class StrategyCommentAdapter(
                         .withString("KEY_NOTE_COMMENT_HISTORY", item.historyComment)
                         .navigation() as JHBaseDialogFragment<*>).apply {
                         setUseSoftInput(true)
-                        smartShowNow((mContext as FragmentActivity).supportFragmentManager)
+                        smartShowNow((this@StrategyCommentAdapter.mContext as FragmentActivity).supportFragmentManager)
                     }
                 }
 
@@ -248,7 +248,7 @@ class StrategyCommentAdapter(
                                 .withBoolean("KEY_IS_NOTE", false)
                                 .navigation() as JHBaseDialogFragment<*>).apply {
                                 setUseTranslucent(true)
-                                smartShowNow((mContext as FragmentActivity).supportFragmentManager)
+                                smartShowNow((this@StrategyCommentAdapter.mContext as FragmentActivity).supportFragmentManager)
                             }
                         }
                     }
@@ -442,7 +442,7 @@ class StrategyCommentAdapter(
                         .withString("KEY_NOTE_COMMENT_HISTORY", item.historyComment)
                         .navigation() as JHBaseDialogFragment<*>).apply {
                         setUseSoftInput(true)
-                        smartShowNow((mContext as FragmentActivity).supportFragmentManager)
+                        smartShowNow((this@StrategyCommentAdapter.mContext as FragmentActivity).supportFragmentManager)
                     }
                 }
 
@@ -457,7 +457,7 @@ class StrategyCommentAdapter(
                                 .withBoolean("KEY_IS_NOTE", false)
                                 .navigation() as JHBaseDialogFragment<*>).apply {
                                 setUseTranslucent(true)
-                                smartShowNow((mContext as FragmentActivity).supportFragmentManager)
+                                smartShowNow((this@StrategyCommentAdapter.mContext as FragmentActivity).supportFragmentManager)
                             }
                         }
                     }
@@ -486,7 +486,7 @@ class StrategyCommentAdapter(
                             .withString("KEY_NOTE_COMMENT_HISTORY", mNoteCommentHistory)
                             .navigation() as JHBaseDialogFragment<*>).apply {
                             setUseSoftInput(true)
-                            smartShowNow((mContext as FragmentActivity).supportFragmentManager)
+                            smartShowNow((this@StrategyCommentAdapter.mContext as FragmentActivity).supportFragmentManager)
                         }
                     }
                 })
