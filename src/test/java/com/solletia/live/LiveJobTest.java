@@ -331,6 +331,36 @@ public class LiveJobTest extends JobTestBase {
         assertTrue(toasts().contains("直播间不存在"));
     }
 
+    /** The names shown in a list, laid out. */
+    private static List<String> names(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(text(list.getChildAt(i), id));
+        return out;
+    }
+
+    /** The room's assistant: the button beside the chat's lists the room's chats; its tasks: one taken goes on to 去完成. */
+    @Test
+    public void roomsChatsAreListedAndATaskIsTaken() throws Exception {
+        logIn("13800000001", "pass1234");
+        Activity room = openLink("ciw://live/pull-room?live_roomid=3007");
+        View more = room.findViewById(R.id.iv_im_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        settle();
+        assertEquals(List.of("珠宝顾问", "缘定珠宝门店"), names(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), R.id.tv_store_name));
+
+        room.findViewById(R.id.sdv_task).performClick();
+        settle();
+        RecyclerView tasks = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.rv_task_list) != null) tasks = d.findViewById(R.id.rv_task_list);
+        assertEquals(List.of("领取任务", "领取任务"), names(tasks, R.id.tv_btn));
+        tasks.getChildAt(0).findViewById(R.id.tv_btn).performClick();
+        settle();
+        assertEquals(List.of("去完成", "领取任务"), names(tasks, R.id.tv_btn));
+    }
+
     @Test
     public void bagListsTheGoodsOfItsOwnRoom() throws Exception {
         Activity first = openBag("3001");

@@ -1,5 +1,6 @@
 // Stand-in for the app's server: live rooms (live/api): a room's info, entering and leaving it, the goods of its shopping bag,
-// its lottery and red-packet rain (results from the room's data, kept per user), the preheat page with subscribing, and hosting (start, next step).
+// its lottery and red-packet rain (results from the room's data, kept per user), its tasks (taken, advanced and rewarded per user), its chat assistant
+// (the room's chat entries) and current store, the preheat page with subscribing, and hosting (start, next step).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -37,7 +38,7 @@ final class LiveArea implements Area {
             return new JsonArray();
         });
         for (String done : new String[]{"callback-after-init", "quit-chat-room", "callback-after-viewstore", "callback-after-coupon", "callback-after-album",
-                "callback-after-product", "callback-after-consult", "callback-after-booking", "callback-after-share", "get-callback-activity"}) {
+                "callback-after-product", "callback-after-consult", "callback-after-booking", "callback-after-share"}) {
             r.put("live/" + done, req -> new JsonArray());  // reports the server only records
         }
         r.put("live/get-history-msg", req -> Js.obj("msgs", new JsonArray()));
@@ -45,6 +46,27 @@ final class LiveArea implements Area {
         r.put("live/get-announcement", req -> null);
         r.put("live/get-advance-notice", req -> Js.obj("pre_notice", null));
         r.put("live/get-task-box", LiveArea::taskBox);
+        r.put("live/receive-task", req -> {  // LiveTaskBox: the room's task (task_id) taken by the user, once; the box as it now stands
+            JsonObject user = req.needUser();
+            JsonObject task = task(req, req.need("task_id"));
+            if (progress(req, user, task) == null) req.db.list("live_task_progress").add(Js.obj("uid", user.get("uid"), "task_id", task.get("task_id"), "progress", 0, "rewarded", false));
+            return taskBox(req);
+        });
+        r.put("live/get-unprize-num", req -> {  // LiveUnPrizeNumVo: the user's tasks of the room done whose reward is not yet drawn
+            JsonObject room = room(req);
+            JsonObject user = req.user();
+            long n = user == null ? 0 : Js.where(req.db.list("live_tasks"), t -> Js.same(t, "live_roomid", Js.str(room, "live_roomid")) && step(req, user, t) == 2).size();
+            return Js.obj("num", n);
+        });
+        r.put("live/get-callback-activity", req -> {  // a task's reward drawn (task_id, from the draw a task opened): the task shows as rewarded
+            JsonObject user = req.user();
+            JsonObject p = user == null || req.str("task_id") == null ? null : progress(req, user, req.db.find("live_tasks", "task_id", req.str("task_id")));
+            if (p != null) p.addProperty("rewarded", true);
+            return new JsonArray();
+        });
+        r.put("live/get-im-box", req -> Js.obj("im_box", imBox(req, Js.str(room(req), "live_roomid"))));  // LiveImBox: the room's chat entries
+        r.put("live/get-current-info", req -> currentInfo(req, room(req)));
+        r.put("live/receive-invitation-card", LiveArea::invitationCard);
         r.put("live/perform-task-callback", LiveArea::performTask);
         r.put("live/get-activity-box", req -> Js.obj("activity_data", lottery(req, req.need("act_rel_id"))));
         r.put("activityapi/lottery/check-has-draw", req -> {  // LiveHasDrawVo: the draws the user has left, and the last prize drawn
@@ -145,7 +167,79 @@ final class LiveArea implements Area {
             turns.add(turn);
         }
         JsonObject rain = turns.size() == 0 ? null : Js.obj("task_id", "rain-" + Js.str(room, "live_roomid"), "step_status", 1, "turn_count", turns.size(), "turn_list", turns);
-        return Js.obj("total", 0, "finish_num", 0, "tasks", new JsonArray(), "red_envelop", rain);
+        JsonArray tasks = new JsonArray();
+        int done = 0;
+        for (JsonObject t : Js.where(req.db.list("live_tasks"), t -> Js.same(t, "live_roomid", Js.str(room, "live_roomid")))) {
+            int step = user == null ? 0 : step(req, user, t);
+            JsonObject p = user == null ? null : progress(req, user, t);
+            if (step >= 2) done++;
+            JsonObject v = Js.pick(t, "task_id", "task_name", "task_icon", "act_rel_id", "act_type", "strategy_id", "strategy_condition");
+            v.addProperty("step_status", step);
+            v.addProperty("progress", p == null ? 0 : Js.num(p, "progress"));
+            v.addProperty("btn_title", STEP_TITLES[step]);
+            tasks.add(v);
+        }
+        return Js.obj("total", tasks.size(), "finish_num", done, "tasks", tasks, "red_envelop", rain);
+    }
+
+    /** The button of a task in each step: 0 not taken, 1 taken (under way), 2 done (its reward to draw), 3 rewarded. */
+    private static final String[] STEP_TITLES = {"领取任务", "去完成", "领取奖励", "已领取"};
+
+    /** A task of the room's data (live_tasks); an unknown one is refused. */
+    private static JsonObject task(Req req, String id) {
+        JsonObject t = req.db.find("live_tasks", "task_id", id);
+        if (t == null) throw new Fail(Fail.NOT_FOUND, "任务不存在");
+        return t;
+    }
+
+    /** The user's record of a task taken (its progress and whether its reward was drawn), or null. */
+    private static JsonObject progress(Req req, JsonObject user, JsonObject task) {
+        if (task == null) return null;
+        for (JsonObject p : Js.where(req.db.list("live_task_progress"), p -> Js.same(p, "uid", Js.str(user, "uid")) && Js.same(p, "task_id", Js.str(task, "task_id")))) return p;
+        return null;
+    }
+
+    private static int step(Req req, JsonObject user, JsonObject task) {
+        JsonObject p = progress(req, user, task);
+        if (p == null) return 0;
+        if (p.get("rewarded").getAsBoolean()) return 3;
+        return Js.num(p, "progress") >= Js.num(task, "strategy_condition") ? 2 : 1;
+    }
+
+    /** The room's chat entries (live_im_boxes): its assistants and the stores one may ask. */
+    private static JsonArray imBox(Req req, String roomId) {
+        JsonArray box = new JsonArray();
+        for (JsonObject e : Js.where(req.db.list("live_im_boxes"), e -> Js.same(e, "live_roomid", roomId))) box.add(Js.pick(e, "im_name", "im_url", "im_icon"));
+        return box;
+    }
+
+    /** LiveStoreInfo: the store the room shows now, with its page, its chat and the room's chat entries (the first one named on the bar). */
+    private static JsonObject currentInfo(Req req, JsonObject room) {
+        JsonObject store = req.db.find("stores", "id", Js.str(room, "store_id"));
+        JsonArray box = imBox(req, Js.str(room, "live_roomid"));
+        JsonObject first = box.size() == 0 ? new JsonObject() : box.get(0).getAsJsonObject();
+        return Js.obj("store_id", Js.num(room, "store_id"), "store_name", store == null ? room.get("store_name") : store.get("name"),
+                "store_url", "ciw://mall/store/detail?store_id=" + Js.str(room, "store_id"), "im_url", Js.str(room, "im_url") == null ? first.get("im_url") : room.get("im_url"),
+                "crm_url", room.get("crm_url"), "im_num", box.size(), "im_name", first.get("im_name"), "im_icon", first.get("im_icon"));
+    }
+
+    /**
+     * An invitation-card turn of the rain (turn_type 2, sub_task_id) closed by the user: taken (sub_task_status 1), it gives the user
+     * an invitation template card (bizType 1) good for the turn's card_days, which my template cards then list; missed (2), it is only kept. Once a turn.
+     */
+    private static Object invitationCard(Req req) {
+        JsonObject user = req.needUser();
+        JsonObject turn = req.db.get("live_rain_turns", "turn_id", req.need("sub_task_id"));
+        if (Js.num(turn, "turn_type") != 2) throw new Fail(Fail.ARGS_ERROR, "本轮不是邀请卡");
+        if (rainTaken(req, user, Js.str(turn, "turn_id"))) throw new Fail(Fail.ARGS_ERROR, "本轮邀请卡已领取");
+        boolean taken = req.num("sub_task_status", 2) == 1;
+        req.db.list("live_rain_taken").add(Js.obj("uid", user.get("uid"), "turn_id", turn.get("turn_id"), "received", taken));
+        if (taken) {
+            long now = System.currentTimeMillis();
+            req.db.list("inv_cards").add(Js.obj("userCardId", req.db.nextId("inv_cards", "userCardId"), "uid", user.get("uid"), "cardType", 1, "bizType", 1, "title", "请柬模板卡",
+                    "getDate", now, "expireDate", now + Js.num(turn, "card_days") * 24 * 3600 * 1000, "used", false));
+        }
+        return null;
     }
 
     private static boolean rainTaken(Req req, JsonObject user, String turnId) {
@@ -155,7 +249,15 @@ final class LiveArea implements Area {
     /** A task done: a red-packet turn (sub_task_id) is taken once and pays its turn_cash (CompleteRainTaskResult); other tasks are acknowledged. */
     private static Object performTask(Req req) {
         String turnId = req.str("sub_task_id");
-        if (turnId == null) return Js.obj("toastMsg", "任务已完成");
+        if (turnId == null) {  // a task of the room done once more (strategy_id): each of the user's taken tasks of that kind advances
+            JsonObject user = req.user();
+            String roomId = req.str("live_roomid");
+            if (user != null) for (JsonObject t : Js.where(req.db.list("live_tasks"), t -> Js.same(t, "live_roomid", roomId) && Js.same(t, "strategy_id", req.str("strategy_id")))) {
+                JsonObject p = progress(req, user, t);
+                if (p != null) p.addProperty("progress", Math.min(Js.num(t, "strategy_condition"), Js.num(p, "progress") + 1));
+            }
+            return Js.obj("toastMsg", "任务已完成");
+        }
         JsonObject user = req.needUser();
         JsonObject turn = req.db.get("live_rain_turns", "turn_id", turnId);
         if (rainTaken(req, user, turnId)) throw new Fail(Fail.ARGS_ERROR, "本轮红包已领取");
@@ -186,7 +288,12 @@ final class LiveArea implements Area {
         info.addProperty("is_play", replay ? 0 : 1);
         info.addProperty("live_status", status(room));
         info.addProperty("share_url", "ciw://live/pull-room?live_roomid=" + id);
+        JsonObject current = currentInfo(req, room);
+        for (String k : new String[]{"im_num", "im_name", "im_icon"}) info.add(k, current.get(k));
+        List<JsonObject> tasks = Js.where(req.db.list("live_tasks"), t -> Js.same(t, "live_roomid", id));
         return Js.obj("live_room_info", info,
+                "task_box", tasks.isEmpty() ? null : Js.obj("act_ad_type", 2, "act_ad_name", "直播任务", "content", "完成任务可抽奖", "live_roomid", id,
+                        "act_ad_icon", "/img/task-" + id + ".png", "act_ad_icon2", "/img/task-" + id + ".png"),
                 "anchor", room.get("anchor"),
                 "chat_room_info", Js.obj("valid", true, "roomid", room.get("chat_roomid"), "name", room.get("live_name")),
                 "counter", Js.obj("live_roomid", Js.num(room, "live_roomid"), "views", Js.num(room, "views"), "likes", Js.num(room, "likes"), "rss_nums", String.valueOf(Js.num(room, "rss_nums"))),
