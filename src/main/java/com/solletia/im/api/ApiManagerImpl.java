@@ -29,7 +29,7 @@ import rx.Observable;
  */
 public interface ApiManagerImpl {
 
-  @POST("/im/store/first-greeting ")
+  @POST("/im/store/first-greeting")
   Observable<Response<JHHttpResult<Object>>> firstGreeting(@Body HashMap<String,Object> hashMap);
 
   @POST("/im/store/customer-entrance-tip")

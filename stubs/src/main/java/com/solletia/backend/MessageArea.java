@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read), the user's chat account, team ids with an advisor or a store (each team made on the IM stand-in with its name, icon and extension) and where a chat was entered from, and the report entries of the advisor's chat: the expo gift and the licence plate reported from it.
+// Stand-in for the app's server: the message centre (message/notice: the user's message groups with their unread counts, one group's messages paged by id; reading a page marks its messages read), the user's chat account, team ids with an advisor, a store or a store's master (each team made on the IM stand-in with its name, icon and extension), the advisor allocated, and where a chat was entered from with what it was about (entrance, tip, first greeting, an advisor's out-of-hours reply, a store's delayed message, each kept), and the report entries of the advisor's chat: the expo gift and the licence plate reported from it.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -23,14 +23,40 @@ final class MessageArea implements Area {
             long n = req.user() == null ? 0 : unread(req, req.user(), null).size();
             return Js.obj("total", n, "num", n); // UnReadMessageVo (bbs) reads num
         });
-        r.put("im/user/addAndGetAccId", req -> {  // UserAccIdVo: the user's chat account and token, made on the first call and kept
+        r.put("im/user/addAndGetAccId", MessageArea::account);
+        r.put("im/user/getAccId", MessageArea::account);  // the same account, asked for at start by a user already logged in
+        r.put("im/staff/get-allocated-staff", req -> {  // AllocatedCounselorVo: the advisor the user was given (the one of the user's last advisor team, else the first)
             JsonObject u = req.needUser();
-            JsonObject a = req.db.find("im_accounts", "uid", Js.str(u, "uid"));
-            if (a == null) {
-                a = Js.obj("uid", u.get("uid"), "accid", "hbh" + Js.str(u, "uid"), "token", java.util.UUID.randomUUID().toString());
-                req.db.list("im_accounts").add(a);
+            List<JsonObject> teams = Js.where(req.db.list("im_cs_teams"), t -> Js.same(t, "uid", Js.str(u, "uid")));
+            JsonObject team = teams.isEmpty() ? null : teams.get(teams.size() - 1);
+            JsonObject s = team == null ? req.db.list("im_staff").get(0).getAsJsonObject() : req.db.get("im_staff", "staffUserId", Js.str(team, "staffUserId"));
+            return Js.obj("teamId", team == null ? null : team.get("teamId"), "staffName", s.get("staffUserName"), "staffLogo", s.get("logo"),
+                    "staffUserId", s.get("staffUserId"), "staffAccid", s.get("specifiedStaffAccId"), "specifiedStaffAccId", s.get("specifiedStaffAccId"));
+        });
+        r.put("im/staff/post-non-working-period-trigger", req -> {  // a message to an advisor out of work hours: the advisor's auto reply is due, once a team a day
+            JsonObject u = req.needUser();
+            String key = Js.str(u, "uid") + "/" + req.need("teamId") + "/" + java.time.LocalDate.now();
+            if (req.db.find("im_auto_replies", "key", key) == null) req.db.list("im_auto_replies").add(Js.obj("key", key, "teamId", req.str("teamId")));
+            return true;
+        });
+        r.put("im/store/customer-entrance-tip", req -> {  // what a chat with a store was opened about (contentId of sendType), kept for the store
+            JsonObject u = req.needUser();
+            req.db.list("im_entrance_tips").add(Js.obj("uid", u.get("uid"), "teamId", req.need("teamId"), "contentId", req.need("contentId"), "sendType", req.num("sendType", 0)));
+            return true;
+        });
+        r.put("im/store/first-greeting", req -> {  // the store's (or its master's) greeting on the user's first chat with it, once a team
+            JsonObject u = req.needUser();
+            String key = Js.str(u, "uid") + "/" + req.need("teamId");
+            if (req.db.find("im_greetings", "key", key) == null) {
+                req.db.list("im_greetings").add(Js.obj("key", key, "teamId", req.str("teamId"), "storeOperatorId", req.str("storeOperatorId"), "storeMasterId", req.str("storeMasterId"), "fromSource", req.str("fromSource")));
             }
-            return Js.pick(a, "accid", "token");
+            return true;
+        });
+        r.put("im/groupMessage/preDelayTask", req -> {  // a store's chat tip popped up on its page: its delayed group message to the user is planned, once a store
+            JsonObject u = req.needUser();
+            String key = Js.str(u, "uid") + "/" + req.db.get("stores", "id", req.need("storeId")).get("id").getAsString();
+            if (req.db.find("im_delay_tasks", "key", key) == null) req.db.list("im_delay_tasks").add(Js.obj("key", key, "formSource", req.str("formSource")));
+            return true;
         });
         r.put("im/staff/post-addteam", req -> {  // CustomerServiceVo: the user's team with the advisor named (staffUserId) or the first one
             JsonObject u = req.needUser();
@@ -38,16 +64,19 @@ final class MessageArea implements Area {
             JsonObject s = id == null || id.isEmpty() ? req.db.list("im_staff").get(0).getAsJsonObject() : req.db.get("im_staff", "staffUserId", id);
             JsonObject o = Js.pick(s, "logo", "name", "staffUserName", "staffUserTitle", "specifiedStaffAccId");
             o.addProperty("teamId", "cs-" + Js.str(s, "staffUserId") + "-" + Js.str(u, "uid"));
+            req.db.list("im_cs_teams").add(Js.obj("uid", u.get("uid"), "staffUserId", s.get("staffUserId"), "teamId", o.get("teamId")));
             LocalStore.get().createTeam(Js.str(o, "teamId"), Js.str(s, "staffUserName"), Js.str(s, "logo"),
                     Js.obj("gt", 0, "uid", u.get("uid"), "wp", s.get("wp")).toString());  // ExtentionTeamInfoVo: a customer-service team, the advisor's work hours
             return o;
         });
-        r.put("im/store/addTeamId", req -> {  // the team id of the user with a store (storeId, else storeOperatorId); an unknown store is not found
-            JsonObject u = req.needUser();
-            JsonObject store = req.db.get("stores", "id", req.need("storeId", "storeOperatorId"));
-            String team = "store-" + Js.str(store, "id") + "-" + Js.str(u, "uid");
-            LocalStore.get().createTeam(team, Js.str(store, "name"), Js.str(store, "logo"),
-                    Js.obj("gt", 2, "storeId", Js.num(store, "id"), "industryCateId", Js.num(store, "industry_id")).toString());  // ExtentionTeamInfoVo: a store's team
+        r.put("im/store/addTeamId", MessageArea::storeTeam);
+        r.put("im/store/master/addTeam", req -> {  // the user's team with the store, its master (masterId, one of the store's) added to it
+            JsonObject master = req.db.get("mall_store_masters", "storeMasterId", req.need("masterId"));
+            if (!Js.same(master, "storeId", req.need("storeId"))) throw new Fail(Fail.NOT_FOUND, "该门店没有这位老师");
+            String team = storeTeam(req);
+            if (req.db.find("im_team_masters", "key", team + "/" + Js.str(master, "storeMasterId")) == null) {
+                req.db.list("im_team_masters").add(Js.obj("key", team + "/" + Js.str(master, "storeMasterId"), "teamId", team, "storeMasterId", master.get("storeMasterId")));
+            }
             return team;
         });
         r.put("im/team/v2/get-userlist", req -> {  // IMTeamUserInfoResult: the members of one of the user's teams (the user and the store or advisor), by chat account
@@ -101,6 +130,27 @@ final class MessageArea implements Area {
             req.db.list("park_reports").add(Js.obj("uid", u.get("uid"), "plate_number", plate, "time", System.currentTimeMillis() / 1000));
             return true;
         });
+    }
+
+    /** UserAccIdVo: the user's chat account and token, made on the first call and kept. */
+    private static Object account(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject a = req.db.find("im_accounts", "uid", Js.str(u, "uid"));
+        if (a == null) {
+            a = Js.obj("uid", u.get("uid"), "accid", "hbh" + Js.str(u, "uid"), "token", java.util.UUID.randomUUID().toString());
+            req.db.list("im_accounts").add(a);
+        }
+        return Js.pick(a, "accid", "token");
+    }
+
+    /** The team id of the user with a store (storeId, else storeOperatorId), made on the IM stand-in; an unknown store is not found. */
+    private static String storeTeam(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject store = req.db.get("stores", "id", req.need("storeId", "storeOperatorId"));
+        String team = "store-" + Js.str(store, "id") + "-" + Js.str(u, "uid");
+        LocalStore.get().createTeam(team, Js.str(store, "name"), Js.str(store, "logo"),
+                Js.obj("gt", 2, "storeId", Js.num(store, "id"), "industryCateId", Js.num(store, "industry_id")).toString());  // ExtentionTeamInfoVo: a store's team
+        return team;
     }
 
     /** The user's messages of the group ids (all groups when null), newest first. */
