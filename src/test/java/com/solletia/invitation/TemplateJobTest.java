@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #67 and #68: the invitation home (ciw://mv/template) lists the templates by type, or says it has none; a template's preview. */
+/** Jobs #67 and #68: the invitation home (ciw://mv/template) lists the templates by type, or says it has none; the video templates' count of newer ones; a template's preview. */
 public class TemplateJobTest extends InvitationJobBase {
 
     @Test
@@ -30,6 +30,15 @@ public class TemplateJobTest extends InvitationJobBase {
         assertTrue(text, text.contains("视频请柬"));
         assertTrue(text, text.contains("红金中式请柬"));
         assertTrue(text, text.contains("森系花园请柬"));
+    }
+
+    /** The video templates (ciw://invitation/templates?type=1) tell how many templates need a newer app, and list only the others. */
+    @Test
+    public void theVideoTemplatesCountThoseThatNeedANewerApp() throws Exception {
+        signIn("13800000001", "pass1234");
+        String text = shown(openLink("ciw://invitation/templates?type=1"));
+        assertTrue(text, text.contains("最新版app，即可体验1个其他模板"));
+        assertFalse(text, text.contains("星河视频请柬"));
     }
 
     /** Tapping 我的收藏 reloads its merchant templates; none come, and the list still says so. */

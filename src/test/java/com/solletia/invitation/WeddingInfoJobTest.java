@@ -3,6 +3,7 @@ package com.solletia.invitation;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,12 +28,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solletia.mv.R;
+import com.solletia.mv.api.ApiManager;
+import com.solletia.mv.vo.InvitationWrapVo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import java.time.Duration;
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -169,6 +174,36 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         signIn("13800000002", "hello5678");
         scanned(link);
         assertTrue(toasted("无效二维码"));
+    }
+
+    /** 复制 in a music album's sheet: the copy is the newest of my invitations, marked for its first two seconds as a copy whose wedding info is to be checked. */
+    @Test
+    public void aCopiedInvitationShowsFirstInMyInvitations() throws Exception {
+        signIn("13800000071", "video1234");
+        Activity home = openLink("ciw://mv/template");
+        clickRow(home.getWindow().getDecorView(), "我的请柬");
+        settle();
+        RecyclerView mine = myList(home);
+        assertFalse(texts(mine).contains("复制的请柬，记得修改婚礼信息"));
+        mine.getChildAt(mine.getChildCount() - 1).findViewById(R.id.iv_setting).performClick();  // the album, the oldest
+        settle();
+        InvitationListFragment list = find(((FragmentActivity) home).getSupportFragmentManager(), InvitationListFragment.class);
+        withText(list.getChildFragmentManager().getFragments().get(0).getView(), "复制").performClick();
+        try {
+            String shown = "";
+            for (int i = 0; i < 35 && !shown.contains("复制的请柬"); i++) {  // the mark is taken off after two seconds
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                shown = texts(myList(home));
+            }
+            assertTrue(shown, shown.startsWith("今天") && shown.contains("复制的请柬，记得修改婚礼信息"));  // under 今天, the newest
+        } finally {  // the copy goes again, so the next invitation made has the id other tests open
+            for (InvitationWrapVo.InvitationVo i : ApiManager.getInstance().getApi().getInvitationList(new HashMap<>()).toBlocking().first().body().getData().getInvitationList().getList()) {
+                HashMap<String, Object> copy = new HashMap<>();
+                copy.put("invitationId", i.getInvitationId());
+                if (i.getMusicVideo() == 1 && i.getInvitationId() != 600) ApiManager.getInstance().getApi().deleteInvitation(copy).toBlocking().first();
+            }
+        }
     }
 
     /** The Mine tab's scanner reads the share link: the app checks it and opens my invitations with its bind link; its prompt is confirmed. */

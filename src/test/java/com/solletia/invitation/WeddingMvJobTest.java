@@ -7,20 +7,26 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solletia.invitation.mv.ui.activity.AEMvMakeActivity;
 import com.solletia.invitation.mv.ui.activity.WeddingDayActivity;
 import com.solletia.invitation.mv.ui.fragment.WeddingMvWorkFragment;
 import com.solletia.mv.R;
+import com.solletia.mv.api.ApiManager;
+import com.solletia.mv.ui.fragment.MvSharpnessSelectFragment;
+import com.solletia.mv.vo.FhdVideoVo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #70: the wedding MV home (ciw://mv/home) lists the MV templates by their tags; the MV maker (ciw://ae/mv/make) opens on a template's parts. */
+/** Job #70: the wedding MV home (ciw://mv/home) lists the MV templates by their tags; the MV maker (ciw://ae/mv/make) opens on a template's parts; a finished work is downloaded in 1080P. */
 public class WeddingMvJobTest extends InvitationJobBase {
 
     @Test
@@ -129,5 +135,35 @@ public class WeddingMvJobTest extends InvitationJobBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();  // 删除
         settle();
         assertFalse(texts(worksList(works)).contains("草稿箱"));
+    }
+
+    /** 下载 on a finished work: its rights allow the 1080P copy (超清), which is asked of the server, kept with the work and read back made. */
+    @Test
+    public void aWorksFullHdCopyIsAskedForAndReadBack() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity works = openLink("ciw://mv/home?tab=1");
+        View download = worksList(works).findViewById(R.id.fl_download);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        download.performClick();
+        settle();
+        View sharpness = null;
+        for (Fragment f : ((FragmentActivity) works).getSupportFragmentManager().getFragments()) if (f instanceof MvSharpnessSelectFragment) sharpness = f.getView();
+        RecyclerView options = sharpness.findViewById(R.id.recyclerView);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        options.getChildAt(1).performClick();  // 超清
+        settle();
+        sharpness.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        if (ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续下载") != null) {  // not on wifi: asked once
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续下载").performClick();
+            settle();
+        }
+        HashMap<String, Object> asked = new HashMap<>();
+        asked.put("musicVideoId", 50);
+        asked.put("duplicateType", 2);
+        FhdVideoVo copy = ApiManager.getInstance().getApi().getFhdVideo(asked).toBlocking().first().body().getData();
+        assertEquals(2, copy.getDuplicateStatus());
+        assertTrue(copy.getDuplicateUrl(), copy.getDuplicateUrl().endsWith("duplicateType=2"));
     }
 }

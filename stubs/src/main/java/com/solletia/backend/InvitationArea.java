@@ -1,4 +1,6 @@
-// Stand-in for the app's server: invitations and the wedding MV (mv/api: templates, a made invitation with its wedding info, photos and music, guests, blessings, gift money, withdrawals, template unlocks and orders, template cards, feedback, wedding vows).
+// Stand-in for the app's server: invitations and the wedding MV (mv/api: templates, a made invitation with its wedding info, photos and music, its copy, share icon and video,
+// guests, blessings, gift money, withdrawals, template unlocks and orders, template cards and their gifts, feedback and FAQ, wedding vows, an MV work's rights and its 1080P copy,
+// the text and image reviews).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -42,6 +44,9 @@ final class InvitationArea implements Area {
         }));
         r.put("inv/invitation/get-ae-inv-template-detail", Area.biz(InvitationArea::aeDetail));
         r.put("inv/invitation/get-can-create-flag", Area.biz(req -> mine(req).stream().filter(i -> Js.num(i, "rightStatus") == 1).count() < MAKING_LIMIT));
+        // how many video templates (allThemeGetType 1) of the list, or of the recommended ones, need a newer app than the request's (app-version)
+        r.put("inv/invitation/get-mv-template-new", Area.biz(req -> newerTemplates(req).size()));
+        r.put("inv/invitation/get-mv-recommend-template-new", Area.biz(req -> newerTemplates(req).size()));
         // wedding MV
         r.put("inv/mv/list-mv-ad", Area.biz(req -> req.db.list("inv_ads")));
         r.put("inv/mv/get-theme-tag", Area.biz(req -> req.db.list("inv_mv_tags")));
@@ -61,6 +66,17 @@ final class InvitationArea implements Area {
             for (JsonObject m : gone) req.db.list("inv_mvs").remove(m);
             return null;
         }));
+        r.put("inv/mv/list-theme-right-info", Area.biz(req -> {  // ThemeRightVo: the right to use the template of one of my works (rightStatus 1 free or unlocked, 3 locked, 4 friends' help under way)
+            JsonObject m = myMv(req, req.num("musicVideoId", 0));
+            JsonObject t = known(req.db.find("inv_mv_templates", "themeId", Js.num(m, "themeId")));
+            JsonObject a = null;
+            for (JsonObject x : Js.where(req.db.list("inv_assists"), x -> Js.same(x, "uid", Js.str(m, "uid")) && Js.same(x, "themeId", Js.str(t, "themeId")))) a = x;
+            boolean free = Js.num(t, "themeSeries") == 0 || unlocked(req, Js.num(t, "themeId"));
+            return Js.obj("themeId", t.get("themeId"), "themePrice", t.get("themePrice"), "themeSeries", t.get("themeSeries"),
+                    "rightStatus", free ? 1 : a != null && assistState(a) == 0 ? 4 : 3, "assistTargetNum", ASSIST_TARGET, "assistCurrNum", a == null ? 0 : a.getAsJsonArray("friends").size());
+        }));
+        r.put("inv/mv/create-fhd-video", Area.biz(InvitationArea::createFhd));
+        r.put("inv/mv/get-fhd-video", Area.biz(InvitationArea::fhd));
         r.put("inv/mv/get-wedding-mv-list", Area.biz(req -> page(req, Js.where(req.db.list("inv_mvs"), m -> Js.same(m, "uid", Js.str(req.needUser(), "uid"))))));
         // wedding info
         r.put("inv/invitation/get-default-wedding-info", Area.biz(InvitationArea::weddingInfo));
@@ -68,6 +84,7 @@ final class InvitationArea implements Area {
         for (int bizType = 1; bizType <= 3; bizType++) r.put("inv/app/config/" + bizType + "/*", Area.biz(req -> new JsonArray()));
         r.put("inv/app/common/get-datetime-formatted", Area.biz(req -> Js.obj("list", new JsonArray())));
         r.put("censor/v1/censor/text", Area.biz(InvitationArea::censorText));
+        r.put("censor/v1/censor/images/batch", Area.biz(InvitationArea::censorImages));
         // my invitations
         r.put("inv/app/inv/post-inv", Area.biz(InvitationArea::create));
         r.put("inv/invitation/post-ae-inv-data", Area.biz(InvitationArea::create));
@@ -83,9 +100,17 @@ final class InvitationArea implements Area {
         r.put("inv/invitation/get-invitate-list", Area.biz(InvitationArea::invitationList));
         r.put("inv/invitation/get-active-invitate-list", Area.biz(InvitationArea::invitationList));
         r.put("inv/invitation/get-invitate-detail", Area.biz(req -> detail(invitation(req))));
+        r.put("inv/app/inv/post-copy-inv", Area.biz(InvitationArea::copy));
+        r.put("inv/app/inv/post-share-icon", Area.biz(req -> {  // the picture (shareIconUrl, uploaded and reviewed) one of mine is shared with, kept on it
+            JsonObject inv = invitation(req);
+            inv.addProperty("shareIconUrl", req.need("shareIconUrl"));
+            return 1;
+        }));
+        r.put("inv/invitation/get-video-inv-download-url", Area.biz(req -> Js.str(detail(invitation(req)), "mvUrl")));  // the made video of one of mine, to save
         r.put("inv/invitation/get-invitate-mv-share", Area.biz(req -> {  // MvShareInfoVo: what a shared invitation shows, from its wedding info
             JsonObject i = invitation(req);
-            JsonObject v = Js.pick(i, "cover", "weddingBoy", "weddingGirl", "weddingAddress", "weddingDate", "weddingTimeType");
+            JsonObject v = Js.pick(i, "cover", "weddingBoy", "weddingGirl", "weddingAddress", "weddingDate", "weddingTimeType", "musicVideo");
+            if (i.has("shareIconUrl")) v.add("cover", i.get("shareIconUrl"));
             String link = req.db.base + "inv/share/" + Js.str(i, "invitationId");
             v.addProperty("coverShowWidth", 375);
             v.addProperty("coverShowHeight", 667);
@@ -159,9 +184,21 @@ final class InvitationArea implements Area {
         r.put("inv/invitation/list-common-card", Area.biz(req -> {
             boolean used = req.num("useStatus", 0) != 0;
             JsonArray out = new JsonArray();
-            for (JsonObject c : cards(req)) if (usable(c) != used) out.add(card(c));
+            for (JsonObject c : cards(req)) if (usable(c) != used) out.add(card(req, c));
             return page(req, Js.where(out, c -> true));
         }));
+        // giving a card to another person: its QR link for a phone number (one pending gift a card), the rule, the gift taken back
+        r.put("inv/app/user/card/invite/get-bind-code", Area.biz(InvitationArea::cardBindCode));
+        r.put("inv/app/user/card/invite/get-rule", Area.biz(req -> String.join("\n", lines(req, "inv_card_gift_rule"))));
+        r.put("inv/app/user/card/invite/post-unbind", Area.biz(req -> {  // a pending gift of one of my cards (id) taken back: the card can be used or given again
+            JsonObject gift = req.db.get("inv_card_gifts", "userCardInviteId", req.need("id"));
+            JsonObject c = null;
+            for (JsonObject x : cards(req)) if (Js.same(x, "userCardId", Js.str(gift, "userCardId"))) c = x;
+            if (c == null) throw new Fail(Fail.NOT_FOUND, "模板卡不存在");
+            req.db.list("inv_card_gifts").remove(gift);
+            return 1;
+        }));
+        r.put("inv/app/user/faq", Area.biz(req -> Js.obj("list", Js.arr(Js.page(Js.where(req.db.list("inv_faqs"), f -> true), req)))));  // FAQVo: a page of the questions
         // feedback: stored with its contact way (feedbackType -1 none chosen, 0 no contact); no customer-service waiter is online here
         r.put("tools/feedback.php", Area.biz(req -> {
             JsonObject u = req.user();
@@ -223,10 +260,12 @@ final class InvitationArea implements Area {
         }
     }
 
-    /** The templates passing the test, with the user's unlock state. */
+    /** The templates passing the test that the request's app can show, with the user's unlock state. */
     private static List<JsonObject> templates(Req req, java.util.function.Predicate<JsonObject> test) {
         List<JsonObject> out = new ArrayList<>();
+        String app = req.headers.getFirst("app-version");
         for (JsonObject t : Js.where(req.db.list("inv_templates"), test)) {
+            if (t.has("minAppVersion") && (app == null || AppArea.compare(app, Js.str(t, "minAppVersion")) < 0)) continue;  // needs a newer app: counted, not listed
             JsonObject c = t.deepCopy();
             c.addProperty("rightStatus", Js.num(t, "themeSeries") == 0 || unlocked(req, Js.num(t, "themeId")) ? 1 : 3);
             out.add(c);
@@ -480,7 +519,7 @@ final class InvitationArea implements Area {
 
     /** InvitationVo of a stored invitation with its counts. */
     private static JsonObject item(Req req, JsonObject i) {
-        JsonObject v = Js.pick(i, "invitationId", "cover", "rightStatus", "invitationShowStatusNew", "createAt");
+        JsonObject v = Js.pick(i, "invitationId", "cover", "rightStatus", "invitationShowStatusNew", "createAt", "musicVideo");
         long id = Js.num(i, "invitationId");
         v.addProperty("guestCount", Js.where(req.db.list("inv_guests"), g -> Js.num(g, "invitationId") == id).size());
         v.addProperty("wishCount", Js.where(req.db.list("inv_wishes"), g -> Js.num(g, "invitationId") == id).size());
@@ -630,10 +669,40 @@ final class InvitationArea implements Area {
         return !c.get("used").getAsBoolean() && Js.num(c, "expireDate") > System.currentTimeMillis();
     }
 
+    /** Whether one of my cards is being given to another person (a gift not taken back). */
+    private static boolean giving(Req req, JsonObject c) {
+        return req.db.find("inv_card_gifts", "userCardId", Js.str(c, "userCardId")) != null;
+    }
+
     /** TemplateCardVo of a stored card. */
-    private static JsonObject card(JsonObject c) {
+    private static JsonObject card(Req req, JsonObject c) {
+        JsonObject gift = req.db.find("inv_card_gifts", "userCardId", Js.str(c, "userCardId"));  // inviteOpenStatus 1: being given (its QR, taken back by its id)
         return Js.obj("userCardId", Js.str(c, "userCardId"), "cardType", c.get("cardType"), "bizType", c.get("bizType"), "useStatus", usable(c) ? 1 : 2,
-                "getDate", c.get("getDate"), "useDate", Js.num(c, "useDate"), "expireDate", c.get("expireDate"), "inviteOpenStatus", 1);
+                "getDate", c.get("getDate"), "useDate", Js.num(c, "useDate"), "expireDate", c.get("expireDate"), "inviteOpenStatus", gift == null ? 0 : 1,
+                "userCardInviteId", gift == null ? null : Js.str(gift, "userCardInviteId"), "inviteQr", gift == null ? null : gift.get("inviteQr"));
+    }
+
+    /** CheckBindVo.BizDataVo: one of my usable cards (userCardId) given to a phone number: its QR link; a card already being given is A0204, as the app reads it. */
+    private static Object cardBindCode(Req req) {
+        String phone = req.need("targetUserMobile");
+        if (!phone.matches("1\\d{10}")) throw new Fail(Fail.ARGS_ERROR, "请输入11位手机号码");
+        JsonObject c = null;
+        for (JsonObject x : cards(req)) if (Js.same(x, "userCardId", req.need("userCardId"))) c = x;
+        if (c == null) throw new Fail(Fail.NOT_FOUND, "模板卡不存在");
+        if (!usable(c)) throw new Fail(Fail.ARGS_ERROR, "模板卡已使用或已过期");
+        if (req.db.find("inv_card_gifts", "userCardId", Js.str(c, "userCardId")) != null) return refusal("A0204");
+        String code = java.util.UUID.randomUUID().toString().replace("-", "");
+        String link = req.db.base + "inv/app/qr/2/app/user/card/invite/check-bind?code=" + code;
+        req.db.list("inv_card_gifts").add(Js.obj("userCardInviteId", String.valueOf(req.db.nextId("inv_card_gifts", "userCardInviteId")), "userCardId", c.get("userCardId"),
+                "targetUserMobile", phone, "code", code, "inviteQr", link));
+        return Js.obj("inviteShareUrl", link);
+    }
+
+    /** The seed's lines of a text (a rule, say). */
+    private static List<String> lines(Req req, String name) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement line : req.db.list(name)) out.add(line.getAsString());
+        return out;
     }
 
     private static Object cardTabs(Req req) {
@@ -655,7 +724,7 @@ final class InvitationArea implements Area {
                 "needPayAmount", t.get("themePrice"), "accountCanPayAmount", "0.00", "productSnapshotId", t.get("themeId")));
         JsonArray dated = new JsonArray();
         for (JsonObject c : cards(req)) {
-            if (!c.get("used").getAsBoolean()) dated.add(Js.obj("userCardId", c.get("userCardId"), "createdAt", c.get("getDate"), "expireAt", c.get("expireDate")));
+            if (!c.get("used").getAsBoolean() && !giving(req, c)) dated.add(Js.obj("userCardId", c.get("userCardId"), "createdAt", c.get("getDate"), "expireAt", c.get("expireDate")));
         }
         if (dated.size() > 0) options.add(Js.obj("optionType", 5, "optionName", "模板卡解锁", "userCards", dated));
         options.add(Js.obj("optionType", 4, "optionName", "卡密兑换", "redeemUnlockUrl", req.db.base + "inv/redeem?themeId=" + Js.str(t, "themeId")));
@@ -671,6 +740,7 @@ final class InvitationArea implements Area {
         for (JsonObject x : cards(req)) if (Js.same(x, "userCardId", req.num("themeUserCardId", -1))) c = x;
         if (c == null) throw new Fail(Fail.NOT_FOUND, "模板卡不存在");
         if (!usable(c)) throw new Fail(Fail.ARGS_ERROR, "模板卡已使用或已过期");
+        if (giving(req, c)) throw new Fail(Fail.ARGS_ERROR, "模板卡赠送中，撤销赠送后可使用");
         c.addProperty("used", true);
         c.addProperty("useDate", System.currentTimeMillis());
         req.db.list("inv_unlocks").add(Js.obj("uid", u.get("uid"), "themeId", t.get("themeId")));
@@ -838,5 +908,69 @@ final class InvitationArea implements Area {
         return Js.obj("title", "帮我助力解锁「" + Js.str(t, "themeTitle") + "」", "description", "还差" + (ASSIST_TARGET - a.getAsJsonArray("friends").size()) + "位好友助力",
                 "thumbImage", t.get("themeCoverImg"), "miniProgramType", mini.get("miniProgramType"), "userName", mini.get("userName"),
                 "path", Js.str(mini, "path") + "?assistId=" + Js.str(a, "assistId"), "webpageUrl", req.db.base + "inv/assist/" + Js.str(a, "assistId"));
+    }
+
+    /** The video templates of the request's kind that need a newer app than the request's (minAppVersion above its app-version header). */
+    private static List<JsonObject> newerTemplates(Req req) {
+        String app = req.headers.getFirst("app-version");
+        return Js.where(req.db.list("inv_templates"), t -> Js.num(t, "themeType") == req.num("allThemeGetType", 1) && t.has("minAppVersion")
+                && (app == null || AppArea.compare(app, Js.str(t, "minAppVersion")) < 0));
+    }
+
+    /**
+     * The image review: each address comes AES-encrypted with the key "ch" + the request's currentTime; an address naming one of the
+     * seed's blocked pictures (inv_blocked_images) is blocked; the answer, a list of {content, suggestion}, goes back encrypted the same way.
+     */
+    private static Object censorImages(Req req) {
+        byte[] key = ("ch" + req.need("currentTime")).getBytes(StandardCharsets.UTF_8);
+        if (!req.params.has("url") || !req.params.get("url").isJsonArray()) throw new Fail(Fail.ARGS_EMPTY, "url 不能为空");
+        JsonArray results = new JsonArray();
+        for (JsonElement e : req.params.getAsJsonArray("url")) {
+            String url = new String(aes(Cipher.DECRYPT_MODE, key, Base64.getDecoder().decode(e.getAsString())), StandardCharsets.UTF_8);
+            boolean blocked = false;
+            for (JsonElement b : req.db.list("inv_blocked_images")) blocked |= url.contains(b.getAsString());
+            results.add(Js.obj("content", url, "suggestion", blocked ? "block" : "pass"));
+        }
+        return Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, key, results.toString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /**
+     * 复制: a copy of one of my invitations (its template, wedding info, photos, music and parts; not its guests, blessings or gifts), made at
+     * once as the original is, newest in my invitations; its id.
+     */
+    private static Object copy(Req req) {
+        JsonObject i = invitation(req);
+        JsonObject c = i.deepCopy();
+        long id = req.db.nextId("inv_invitations", "invitationId");
+        c.addProperty("invitationId", id);
+        c.addProperty("createAt", System.currentTimeMillis());
+        c.remove("shareIconUrl");
+        req.db.list("inv_invitations").add(c);
+        return id;
+    }
+
+    /** A 1080P copy (duplicateType 2; 1 the 720P one) asked of one of my finished works: kept on it, being made (duplicateStatus 1). */
+    private static Object createFhd(Req req) {
+        JsonObject m = myMv(req, req.num("musicVideoId", 0));
+        if (Js.num(m, "musicVideoShowStatusNew") != 4) throw new Fail(Fail.ARGS_ERROR, "作品尚未生成，暂不能下载");
+        long type = req.num("duplicateType", 1);
+        if (!m.has("duplicates")) m.add("duplicates", new JsonObject());
+        JsonObject d = m.getAsJsonObject("duplicates");
+        if (!d.has(String.valueOf(type))) d.add(String.valueOf(type), Js.obj("musicVideoId", m.get("musicVideoId"), "duplicateStatus", 1));
+        return d.get(String.valueOf(type));
+    }
+
+    /**
+     * FhdVideoVo of the copy asked of one of my works, read back: the stand-in's renderer has it made by the first time it is asked for
+     * (duplicateStatus 2, its address: the work's video at that clarity); one never asked for is refused.
+     */
+    private static Object fhd(Req req) {
+        JsonObject m = myMv(req, req.num("musicVideoId", 0));
+        String type = String.valueOf(req.num("duplicateType", 1));
+        JsonObject d = m.has("duplicates") ? m.getAsJsonObject("duplicates").getAsJsonObject(type) : null;
+        if (d == null) throw new Fail(Fail.NOT_FOUND, "未申请该清晰度的视频");
+        d.addProperty("duplicateStatus", 2);
+        d.addProperty("duplicateUrl", Js.str(m, "videoUrl") + "?duplicateType=" + type);
+        return d;
     }
 }

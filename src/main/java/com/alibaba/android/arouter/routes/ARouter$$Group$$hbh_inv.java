@@ -89,6 +89,7 @@ import com.solletia.mv.ui.fragment.CalendarTimeFragment;
 import com.solletia.mv.ui.fragment.ConfirmOrderFragment;
 import com.solletia.mv.ui.fragment.MvCalendarFragment;
 import com.solletia.mv.ui.fragment.MvSampleListFragment;
+import com.solletia.mv.ui.fragment.MvNewCountFragment;
 import com.solletia.mv.ui.fragment.MvSharpnessSelectFragment;
 import com.solletia.mv.ui.fragment.MvUploadProgressFragment;
 import com.solletia.mv.ui.fragment.MyCollectionFragment;
@@ -198,6 +199,7 @@ public class ARouter$$Group$$hbh_inv implements IRouteGroup {
     atlas.put("/hbh_inv/invitation/MarryInvitationFragment", RouteMeta.build(RouteType.FRAGMENT, MarryInvitationHomeFragment.class, "/hbh_inv/invitation/marryinvitationfragment", "hbh_inv", null, -1, -2147483648));
     atlas.put("/hbh_inv/invitation/MusicPlayFragment", RouteMeta.build(RouteType.FRAGMENT, MusicPlayFragment.class, "/hbh_inv/invitation/musicplayfragment", "hbh_inv", new HashMap<String, Integer>() {{put("KEY_VIDEO_INVITATION", 0); put("KEY_INVITATION_ID", 4); put("KEY_SHOULD_PLAY", 0); put("KEY_BGM_ITEM", 10); }}, -1, -2147483648));
     atlas.put("/hbh_inv/invitation/MvCalendarFragment", RouteMeta.build(RouteType.FRAGMENT, MvCalendarFragment.class, "/hbh_inv/invitation/mvcalendarfragment", "hbh_inv", new HashMap<String, Integer>() {{put("KEY_WEDDING_INFO_SELECT_TIME", 3); put("KEY_WEDDING_INFO_DATE", 4); }}, -1, -2147483648));
+    atlas.put("/hbh_inv/invitation/MvNewCountFragment", RouteMeta.build(RouteType.FRAGMENT, MvNewCountFragment.class, "/hbh_inv/invitation/mvnewcountfragment", "hbh_inv", new HashMap<String, Integer>() {{put("KEY_IS_RECOMMEND", 0); }}, -1, -2147483648));
     atlas.put("/hbh_inv/invitation/MvSharpnessSelectFragment", RouteMeta.build(RouteType.FRAGMENT, MvSharpnessSelectFragment.class, "/hbh_inv/invitation/mvsharpnessselectfragment", "hbh_inv", new HashMap<String, Integer>() {{put("KEY_WDD_WORK", 9); put("ThemeRightVo", 9); put("KEY_MV_COVER_PATH", 8); }}, -1, -2147483648));
     // The path says MvTemplateFragment but resolves to TemplateListFragment. Its parameters are
     // those of TemplateCollectionListFragment plus KEY_TEMPLATE_MAIN_TYPE, with matching codes.
