@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the launch and app-wide endpoints (loading/api, api/ApiManagerImpl, componentservice/api).
+// Stand-in for the app's server: the launch and app-wide endpoints (loading/api, api/ApiManagerImpl, componentservice/api), the task centre's browse tasks finished.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -26,6 +26,7 @@ final class AppArea implements Area {
         r.put("base/deeplink/get", req -> req.db.get("deeplinks", "key", req.need("deepLinkKey")));
         r.put("im/get-index/config/appBouncedRecord", req -> Js.obj("recorded", true));
         r.put("aso/notify/post-push-switch", AppArea::pushSwitch);
+        r.put("activityapi/task/finish-task", AppArea::finishTask);
         r.put("app/remind/get-info", req -> Js.obj("remind_info", Js.obj("title", "打开通知", "subtitle", "及时收到优惠和消息",
                 "img", req.db.img("remind"), "cycleTime", "7", "type", req.str("type"), "point", req.str("point"), "maxCount", "3")));
     }
@@ -85,6 +86,20 @@ final class AppArea implements Area {
                 "content", req.need("content"), "contact", req.str("contact", "phone", "mobile"));
         req.db.list("feedbacks").add(f);
         return f;
+    }
+
+    /**
+     * TaskCompleteResult: a browse task of the task centre (task_id of activ_id, its sub_task_num items) finished on one item (item_id):
+     * kept once an item; how many of its items the user has finished.
+     */
+    private static Object finishTask(Req req) {
+        JsonObject u = req.needUser();
+        String task = req.need("task_id");
+        long of = req.num("sub_task_num", 1);
+        String key = Js.str(u, "uid") + "/" + task + "/" + req.need("item_id");
+        if (req.db.find("task_finishes", "key", key) == null) req.db.list("task_finishes").add(Js.obj("key", key, "uid", u.get("uid"), "task_id", task, "activ_id", req.str("activ_id")));
+        long done = Js.where(req.db.list("task_finishes"), f -> Js.same(f, "uid", Js.str(u, "uid")) && Js.same(f, "task_id", task)).size();
+        return Js.obj("activtask", Js.obj("finish_sub_task_num", Math.min(done, of), "sub_task_num", of));
     }
 
     /** PushStatusVo: is_modify=1 stores the sent push_switch (1 on, 2 off) on the user; the stored value is returned. */

@@ -1,4 +1,5 @@
-// Stand-in for the app's server: the note publisher (content/common/api userContent, tags, the store/product/album/order cards a note links, diary nodes).
+// Stand-in for the app's server: the note publisher (content/common/api userContent, tags, the store/product/album/order cards a note links, diary nodes), and
+// the upload vouchers of the cloud storage (lib.oss: cos/oss authorize, vos/tencent), which the app's COS stand-in takes to keep a file on the device.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -50,6 +51,49 @@ final class PublisherArea implements Area {
         r.put("content/mall/order/list", PublisherArea::orders);
         r.put("wedding/diary/node/list", req -> nodesOf(req, req.needUser()));
         r.put("wedding/diary/node/add", PublisherArea::addNodes);
+        r.put("cos/authorize/upload/get", req -> voucher(req, "upload/" + bizFolder(req.need("bizcode")) + "/", ""));  // a picture's upload (bizcode) to the COS bucket
+        r.put("oss/authorize/domain/get", req -> {  // the domain an uploaded file (url) is shown from: its own, as the stand-in's storage has no other
+            String url = req.need("url");
+            return url.matches("https?://.*") ? java.net.URI.create(url).getHost() : "";
+        });
+        r.put("vos/tencent/getVoucherByAppkey", req -> {  // a video's upload (appKey): a new video id and where it goes
+            long id = req.db.nextId("vos_videos", "videoId");
+            req.db.list("vos_videos").add(Js.obj("videoId", id, "uid", Js.str(req.needUser(), "uid"), "appKey", req.need("appKey"), "object", null));
+            return voucher(req, "video/" + req.need("appKey") + "/", String.valueOf(id));
+        });
+        r.put("vos/tencent/callback", req -> {  // a video uploaded (videoId, its object key): kept on its video id; its play address
+            JsonObject v = req.db.get("vos_videos", "videoId", req.need("videoId"));
+            if (!Js.same(v, "uid", Js.str(req.needUser(), "uid"))) throw new Fail(Fail.NOT_FOUND, "视频不存在");
+            v.addProperty("object", req.need("object"));
+            v.addProperty("trans", req.num("trans", 0));
+            return req.db.base + "vos/" + Js.str(v, "object");
+        });
+    }
+
+    /** The bucket folders of the business codes (BizCodeEnum) the app uploads for; an unknown code is refused. */
+    private static String bizFolder(String bizcode) {
+        return switch (bizcode) {
+            case "003" -> "invitation";
+            case "201" -> "comment";
+            case "202" -> "bbs";
+            case "204" -> "avatar";
+            case "205" -> "activity";
+            default -> throw new Fail(Fail.ARGS_ERROR, "bizcode 不正确");
+        };
+    }
+
+    /**
+     * OssVoucherVo: a short-lived credential of the user for the COS bucket (type 1) under the folder (path), kept with what it was
+     * issued for; the app names the file (objectKey) itself.
+     */
+    private static JsonObject voucher(Req req, String path, String videoId) {
+        JsonObject u = req.needUser();
+        String key = "tmp" + java.util.UUID.randomUUID().toString().replace("-", "");
+        long expires = System.currentTimeMillis() / 1000 + 1800;
+        req.db.list("oss_vouchers").add(Js.obj("uid", u.get("uid"), "accessKeyId", key, "path", path, "expiration", expires));
+        return Js.obj("path", path, "videoId", videoId, "type", 1, "trans", 0, "bucket", "hbh-upload", "region", "ap-shanghai", "endpoint", "",
+                "accessKeyId", key, "accessKeySecret", java.util.UUID.randomUUID().toString(), "securityToken", java.util.UUID.randomUUID().toString(),
+                "appKey", "", "objectKey", "", "stsServer", "", "expiration", expires, "callbackUrl", "", "callbackBody", "", "callbackBodyType", "");
     }
 
     /** The longest note text the publisher takes. */
