@@ -1,6 +1,7 @@
 package com.solletia.order;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,8 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.mine.MineJobBase;
+import com.solletia.order.orderlist.dialog.TrackInfoDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,6 +67,60 @@ public class OrderListJobTest extends MineJobBase {
         assertTrue(text, text.contains("光影婚纱摄影"));
         assertTrue(text, text.contains("订单编号：HBH"));
         assertTrue(text, text.contains("经典韩式婚纱照套餐"));
+    }
+
+    /** The row of the order list that shows this text, laid out; null when none does. */
+    private static View row(RecyclerView list, String text) {
+        shown(list);
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        return null;
+    }
+
+    /** Taps 确定 on the dialog shown last (a confirmation the list asks for). */
+    private static void confirm() {
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        settle();
+    }
+
+    @Test
+    public void anOrderCancelledFromTheListIsClosedThenDeletedFromIt() throws Exception {
+        signIn("13800000002", "hello5678");
+        RecyclerView list = page(openLink("ciw://order/get-page-order"));
+        row(list, "草坪婚礼策划").findViewById(R.id.iv_delete).performClick();  // a paid order is not over yet
+        confirm();
+        assertTrue(toasted("订单进行中，无法删除"));
+        assertTrue(shown(list).contains("草坪婚礼策划"));
+
+        withText(row(list, "十桌婚宴套餐"), "取消订单").performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        shown(reasons.getWindow().getDecorView());
+        clickRow(reasons.findViewById(R.id.rv_reasons), "买错了");
+        reasons.findViewById(R.id.tv_cancel_order).performClick();
+        settle();
+        View closed = row(list, "十桌婚宴套餐");
+        assertTrue(texts(closed).contains("订单关闭"));
+        assertFalse(texts(closed).contains("取消订单"));
+
+        closed.findViewById(R.id.iv_delete).performClick();
+        confirm();
+        assertFalse(shown(list).contains("十桌婚宴套餐"));
+        assertFalse(shown(page(openLink("ciw://order/get-page-order"))).contains("十桌婚宴套餐"));
+    }
+
+    @Test
+    public void aShippedOrderShowsItsParcelAndMovesToDoneOnceReceived() throws Exception {
+        signIn("13800000002", "hello5678");
+        RecyclerView paid = page(openLink("ciw://order/get-page-order?order_status=2"));
+        withText(row(paid, "足金对戒"), "查看物流").performClick();
+        settle();
+        Dialog track = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TrackInfoDialog).reduce((a, b) -> b).get();
+        assertTrue(texts(track.getWindow().getDecorView()).contains("运单号：SF1029384756"));
+        track.dismiss();
+
+        withText(row(paid, "足金对戒"), "确认收货").performClick();
+        confirm();
+        assertFalse(shown(paid).contains("足金对戒"));
+        assertTrue(shown(page(openLink("ciw://order/get-page-order?order_status=3"))).contains("足金对戒"));
     }
 
     @Test

@@ -95,4 +95,22 @@ public class RefundJobTest extends MineJobBase {
         assertTrue(apply.isFinishing());
         assertTrue(shown(openLink("ciw://order/get-order-detail?order_id=702").getWindow().getDecorView()).contains("售后处理中"));
     }
+
+    /** A pending after-sale on an order's detail: 售后信息 reads the application back, 取消售后 withdraws it. */
+    @Test
+    public void anAfterSaleIsReadBackAndWithdrawn() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity detail = openLink("ciw://order/get-order-detail?order_id=707");
+        View page = detail.getWindow().getDecorView();
+        assertTrue(shown(page).contains("售后处理中"));
+        withText(page, "售后信息").performClick();
+        Activity info = open(nextStarted(detail));
+        assertEquals(com.solletia.order.orderlist.serviceinfo.ServiceInfoActivity.class, info.getClass());
+        assertTrue(shown(info.getWindow().getDecorView()).contains("拍摄地点与套餐介绍不一致"));
+
+        withText(page, "取消售后").performClick();
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        settle();
+        assertFalse(shown(page).contains("售后处理中"));
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: orders (order/api: the user's orders by status and their details, the cart, checkout, payment, refunds). Payment is a stand-in that answers unpaid.
+// Stand-in for the app's server: orders (order/api: the user's orders by status and their details and what the list does with them, the cart, checkout, payment, refunds, after-sales). Payment is a stand-in that answers unpaid.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 final class OrderArea implements Area {
-    static final int PENDING_PAY = 1, PAID = 2, DONE = 3;
+    static final int PENDING_PAY = 1, PAID = 2, DONE = 3, CLOSED = 4;
 
     @Override
     public void register(Map<String, Handler> r) {
@@ -30,8 +30,49 @@ final class OrderArea implements Area {
             if (o == null || !Js.same(o, "uid", Js.str(u, "uid"))) throw new Fail(Fail.NOT_FOUND, "订单不存在");
             if (!o.has("afters")) o.add("afters", new JsonObject());
             o.getAsJsonObject("afters").add(row, Js.obj("reason", req.need("orderProductAfterReason"), "remark", req.need("orderProductAfterRemark"),
-                    "proof", req.str("orderProductAfterProof")));
+                    "proof", req.str("orderProductAfterProof"), "time", System.currentTimeMillis() / 1000));
             return new Own(BackendServer.envelope(0, "售后申请已提交", true));
+        });
+        r.put("orderafter/order/delete-order-after", req -> {  // withdraws an after-sale (its id is its product row's): the row is as it was before the application
+            String row = req.need("orderAfterId");
+            rowOrder(req, row, true).getAsJsonObject("afters").remove(row);
+            return true;
+        });
+        r.put("order/get-order-product-after", req -> {  // ServiceInfoResult: an after-sale as applied for, with its product row
+            String row = req.need("orderProductId");
+            JsonObject o = rowOrder(req, row, true);
+            JsonObject a = o.getAsJsonObject("afters").getAsJsonObject(row);
+            JsonObject product = null;
+            for (JsonElement e : products(req, o)) if (Js.same(e.getAsJsonObject(), "orderProductId", row)) product = e.getAsJsonObject();
+            return Js.obj("orderProduct", product, "orderProductAfterCreatedAt", time(Js.num(a, "time")), "orderProductAfterReason", a.get("reason"),
+                    "orderProductAfterRemark", a.get("remark"), "orderProductAfterProof", a.get("proof"));
+        });
+        r.put("order/product/ship-info", req -> {  // TrackInfoVo: the carrier and number of a shipped product row
+            JsonObject o = rowOrder(req, req.need("orderProductId"), false);
+            if (!has(o, "ship")) throw new Fail(Fail.NOT_FOUND, "暂无物流信息");
+            return Js.obj("orderShippedBy", o.getAsJsonObject("ship").get("by"), "orderShippedTrack", o.getAsJsonObject("ship").get("track"));
+        });
+        // what the order list does with an order: cancel one pending to pay, confirm receipt of a paid one, delete (hide) one that is over
+        r.put("order/store/delete-order", req -> {
+            JsonObject o = mine(req, "orderStoreId");
+            String reason = req.need("cancelReason");
+            if (Js.num(o, "status") != PENDING_PAY) throw new Fail(ORDER_PAID, "订单已支付，无法取消");
+            o.addProperty("status", CLOSED);
+            o.addProperty("cancel_reason", reason);
+            o.addProperty("closed_at", System.currentTimeMillis() / 1000);
+            return true;
+        });
+        r.put("order/store/put-done", req -> {
+            JsonObject o = mine(req, "orderStoreId");
+            if (Js.num(o, "status") != PAID) throw new Fail(ORDER_STATE, "该订单无法确认收货");
+            o.addProperty("status", DONE);
+            return true;
+        });
+        r.put("order/store/hide-order", req -> {
+            JsonObject o = mine(req, "orderStoreId");
+            if (Js.num(o, "status") == PENDING_PAY || Js.num(o, "status") == PAID) throw new Fail(ORDER_STATE, "订单进行中，无法删除");
+            o.addProperty("hidden", true);
+            return true;
         });
         // the cart
         r.put("order/ordercart/post-product", OrderArea::addToCart);
@@ -79,6 +120,7 @@ final class OrderArea implements Area {
 
     static final int ORDER_PAID = 50700;      // ResponseCode.ERROR_HAS_PAYED
     static final int STOCK_SHORT = 51001;     // ResponseCode: 库存不足
+    static final int ORDER_STATE = 50701;     // the order's state does not allow it: outside the codes ApiException rewrites, so the app shows the message
 
     /** One of the user's cart items. */
     private static JsonObject cartItem(Req req, String id) {
@@ -231,29 +273,43 @@ final class OrderArea implements Area {
     /** The order's product rows (OrderProduct): its one product, or the items it was placed with. */
     private static JsonArray products(Req req, JsonObject o) {
         JsonArray out = new JsonArray();
-        JsonArray items = o.has("items") ? o.getAsJsonArray("items")
-                : Js.arr(List.of(Js.obj("product_id", o.get("product_id"), "qty", 1)));
         long status = Js.num(o, "status");
-        for (var e : items) {
+        for (var e : items(o)) {
             JsonObject item = e.getAsJsonObject();
             JsonObject p = req.db.find("products", "id", Js.str(item, "product_id"));
             if (p == null) continue;
+            long row = Js.num(o, "id") * 10 + out.size();
+            boolean after = o.has("afters") && o.getAsJsonObject("afters").has(String.valueOf(row));
             out.add(Js.obj("productId", Js.num(p, "id"), "productName", p.get("title"), "productLogo", p.get("img"),
                     "productSkuDesc", Js.str(item, "sku") == null ? "默认套餐" : Js.str(item, "sku"),
                     "orderProductQty", Js.num(item, "qty"), "orderProductUnit", Js.str(p, "price"),
                     "orderProductSubtotal", String.valueOf(Js.num(p, "price") * Js.num(item, "qty")),
-                    "orderProductStatus", status == PENDING_PAY ? 1 : status == PAID ? 3 : 4, "orderType", 2,
-                    "orderProductId", Js.num(o, "id") * 10 + out.size(),
-                    "orderProductAfterStatus", o.has("afters") && o.getAsJsonObject("afters").has(String.valueOf(Js.num(o, "id") * 10 + out.size())) ? 1 : 0));
+                    "orderProductStatus", status == PENDING_PAY ? 1 : status == PAID ? 3 : status == CLOSED ? 5 : 4,
+                    "orderType", has(o, "ship") ? 1 : 2, "showProductShipping", has(o, "ship") ? 1 : 0,  // goods sent by post (1) or a service used at the store (2)
+                    "orderProductId", row, "orderProductAfterStatus", after ? 1 : 0, "orderProductAfterId", after ? row : 0, "orderProductAfterCancelHide", "0"));
         }
         return out;
     }
 
-    /** OrderListResult: the user's orders of a status ("" or none: all), newest first, one page. */
+    /** The order's items: its one product, or the items it was placed with. */
+    private static JsonArray items(JsonObject o) {
+        return o.has("items") ? o.getAsJsonArray("items") : Js.arr(List.of(Js.obj("product_id", o.get("product_id"), "qty", 1)));
+    }
+
+    /** The user's order holding the product row (orderProductId: the order's id * 10 + its row), with an after-sale on it when asked. */
+    private static JsonObject rowOrder(Req req, String row, boolean withAfter) {
+        if (!row.matches("\\d+")) throw new Fail(Fail.ARGS_ERROR, "订单商品格式错误");
+        JsonObject o = req.db.find("orders", "id", String.valueOf(Long.parseLong(row) / 10));
+        if (o == null || !Js.same(o, "uid", Js.str(req.needUser(), "uid"))) throw new Fail(Fail.NOT_FOUND, "订单不存在");
+        if (withAfter && !(o.has("afters") && o.getAsJsonObject("afters").has(row))) throw new Fail(Fail.NOT_FOUND, "售后申请不存在");
+        return o;
+    }
+
+    /** OrderListResult: the user's orders of a status ("" or none: all), newest first, one page; deleted ones are left out. */
     private static Object page(Req req) {
         JsonObject u = req.needUser();
         String status = req.str("orderStatus");
-        List<JsonObject> all = Js.where(req.db.list("orders"), o -> Js.same(o, "uid", Js.str(u, "uid"))
+        List<JsonObject> all = Js.where(req.db.list("orders"), o -> Js.same(o, "uid", Js.str(u, "uid")) && !o.has("hidden")
                 && (status == null || status.isEmpty() || Js.same(o, "status", status)));
         all.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
         JsonArray list = new JsonArray();
@@ -263,7 +319,7 @@ final class OrderArea implements Area {
             list.add(Js.obj("orderStoreId", Js.str(o, "id"), "orderPaymentStoreId", Js.num(o, "id"), "storeId", Js.num(o, "store_id"),
                     "storeName", s == null ? "" : Js.str(s, "name"), "storeIndustryId", s == null ? 0 : Js.num(s, "industry_id"),
                     "orderStoreStatus", Js.num(o, "status"), "userCost", Js.str(o, "amount"), "productNum", String.valueOf(products.size()),
-                    "preferential", "0", "orderProductList", products, "serialNumber", "HBH" + Js.str(o, "id")));
+                    "preferential", "0", "orderProductList", products, "serialNumber", "HBH" + Js.str(o, "id"), "orderStoreShipping", "0"));
         }
         return Js.obj("total", String.valueOf(all.size()), "list", list);
     }
@@ -280,7 +336,8 @@ final class OrderArea implements Area {
                 "infoName", has(o, "buyer_name") ? Js.str(o, "buyer_name") : Js.str(u, "uname"),
                 "infoTelephone", has(o, "buyer_phone") ? Js.str(o, "buyer_phone") : Js.str(u, "phone"),
                 "infoAddr", Js.str(o, "address"), "orderTime", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(1000 * (has(o, "created_at") ? Js.num(o, "created_at") : 1764900000))),
-                "payWay", Js.num(o, "status") == PENDING_PAY ? "" : "微信支付", "productList", products(req, o));
+                "payWay", Js.num(o, "status") == PENDING_PAY ? "" : "微信支付", "productList", products(req, o),
+                "updatedAt", has(o, "closed_at") ? time(Js.num(o, "closed_at")) : null);
     }
 
     /** The store part of an order's refund pages (RefundInfoVo, OrderDetailVo, RefundDetailsVo). */
