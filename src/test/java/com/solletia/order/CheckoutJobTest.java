@@ -93,6 +93,28 @@ public class CheckoutJobTest extends MineJobBase {
         assertFalse(shown(route("/order/shoppingCart").getWindow().getDecorView()).contains("森系外景婚纱照"));
     }
 
+    /** The product page's 立即购买 (ciw://mall/product): a product the user has bought up to its limit is refused, another passes the stock check on to confirm the order. */
+    @Test
+    public void buyNowOnTheProductPageChecksTheLimitThenGoesToConfirm() throws Exception {
+        signIn("13800000001", "pass1234");
+        com.norrorio.lib.jump.api.JumpHelp.navigation("ciw://mall/product?product_id=301");  // one each; this user has ordered it
+        settle();
+        Activity limited = open(nextStarted(null));
+        shown(limited.getWindow().getDecorView());
+        withText(limited.getWindow().getDecorView(), "立即购买").performClick();
+        settle();
+        assertTrue(toasted("您已达到该商品的限购数量，无法购买"));
+        assertEquals(null, nextStarted(limited));
+
+        com.norrorio.lib.jump.api.JumpHelp.navigation("ciw://mall/product?product_id=303");
+        settle();
+        Activity banquet = open(nextStarted(null));
+        shown(banquet.getWindow().getDecorView());
+        withText(banquet.getWindow().getDecorView(), "立即购买").performClick();
+        settle();
+        assertEquals(ConfirmOrderActivity.class, open(nextStarted(banquet)).getClass());
+    }
+
     @Test
     public void buyerInfoChecksItsFieldsAndTheAddressListShowsTheUsersAddresses() throws Exception {
         signIn("13800000001", "pass1234");

@@ -213,8 +213,9 @@ final class MallGoodsArea implements Area {
         JsonArray skus = new JsonArray();  // its one SKU with the product's stock (seed stock): none left reads 已售罄
         skus.add(Js.obj("productSkuId", Js.num(p, "id"), "productSkuQuantity", Js.num(p, "stock"), "productPrice", p.get("price"), "productSkuProperty", new JsonArray()));
         old.add("productSkuShow", Js.obj("productAllSkuQuantity", Js.num(p, "stock"), "productSkuList", skus, "productSkuPropertyList", new JsonArray()));
+        old.addProperty("orderQuantityLimitType", "0");  // the buy button's purchase limit: none, unless the product's details set one (2: at most orderMaximumQuantity each)
         if (more != null) {
-            for (String key : new String[]{"introduction", "detailsContent", "consultButton"}) if (more.has(key)) old.add(key, more.get(key));
+            for (String key : new String[]{"introduction", "detailsContent", "consultButton", "orderQuantityLimitType", "orderMaximumQuantity"}) if (more.has(key)) old.add(key, more.get(key));
             if (more.has("properties")) {
                 old.add("newProductProperty", Js.obj("moduleName", "套餐信息", "displayStyle", 1, "productId", Js.str(p, "id"),
                         "property", more.get("properties"), "checkDetail", more.has("checkDetail") ? more.get("checkDetail") : new JsonArray()));

@@ -100,6 +100,21 @@ final class OrderArea implements Area {
             return true;
         });
         r.put("order/online/post-order", req -> checkout(req, true));
+        // the goods page's buy button: how many the user has bought (its purchase limit), then whether it may go on to checkout
+        r.put("order/product/history/count", req -> {
+            JsonObject u = req.needUser();
+            String product = req.need("productId");
+            long n = 0;
+            for (JsonObject o : Js.where(req.db.list("orders"), o -> Js.same(o, "uid", Js.str(u, "uid")) && Js.num(o, "status") != CLOSED)) {
+                for (JsonElement e : items(o)) if (Js.same(e.getAsJsonObject(), "product_id", product)) n += Js.num(e.getAsJsonObject(), "qty");
+            }
+            return n;
+        });
+        r.put("order/online/live/post-check", req -> {
+            JsonObject p = req.db.get("products", "id", req.need("productId"));
+            if (Math.max(1, req.num("productQty", 1)) > Js.num(p, "stock")) throw new Fail(BUY_REFUSED, "库存不足，无法购买");
+            return true;
+        });
         r.put("user/coupon/get-store-order", req -> coupons(req, false));
         r.put("user/coupon/get-platform-order", req -> coupons(req, true));
         // payment: a stand-in that answers unpaid; the order stays pending to pay
@@ -121,6 +136,7 @@ final class OrderArea implements Area {
     static final int ORDER_PAID = 50700;      // ResponseCode.ERROR_HAS_PAYED
     static final int STOCK_SHORT = 51001;     // ResponseCode: 库存不足
     static final int ORDER_STATE = 50701;     // the order's state does not allow it: outside the codes ApiException rewrites, so the app shows the message
+    static final int BUY_REFUSED = 1;         // the goods page's pre-check: its code for "cannot buy", shown with its message
 
     /** One of the user's cart items. */
     private static JsonObject cartItem(Req req, String id) {
