@@ -1,4 +1,4 @@
-// Stand-in for the app's server: reviews of the comment module (comment/api: a store's review list, a review's detail, the publish template, publishing, my reviews).
+// Stand-in for the app's server: reviews of the comment module (comment/api: a store's review list, a review's detail, the publish template, publishing and editing, my reviews, my uploaded orders).
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,26 @@ final class CommentArea implements Area {
         r.put("mall/dp/post-change-favour", CommentArea::favour);
         r.put("mall/dp/get-template", CommentArea::template);
         r.put("mall/dp/post-remark", CommentArea::publish);
+        r.put("mall/dp/get-remark-content-detail", req -> {  // RemarkContentDetailResult: one of my reviews as the edit form shows it (its one content: remark_content_id is the review's id)
+            JsonObject c = myRemark(req);
+            JsonObject s = req.db.find("stores", "id", Js.str(c, "store_id"));
+            JsonObject p = req.db.find("products", "id", Js.str(c, "product_id"));
+            return Js.obj("title_info", Js.obj("title_name", s == null ? "" : Js.str(s, "name"), "logo", s == null ? "" : Js.str(s, "logo"),
+                            "date_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Js.num(c, "time") * 1000)), "price", p == null ? "" : "¥" + Js.str(p, "price")),
+                    "content_info", Js.obj("content", c.get("content"), "remark_content_id", c.get("remark_id"), "phase_type", "0", "score", c.get("score"),
+                            "imgs", c.has("imgs") ? c.get("imgs") : new JsonArray(), "tags", new JsonArray()));
+        });
+        r.put("mall/dp/edit-remark-content", req -> {  // stores the edited text, score and pictures of one of my reviews; the app then opens the link
+            JsonObject c = myRemark(req);
+            String content = req.need("content");
+            if (content.length() < 5) throw new Fail(Fail.ARGS_ERROR, "请至少输入5个字");
+            c.addProperty("content", content);
+            if (req.str("score") != null) c.addProperty("score", req.str("score"));
+            if (req.params.has("imgs") && req.params.get("imgs").isJsonArray()) c.add("imgs", req.params.get("imgs"));
+            return Js.obj("msg", "修改点评成功", "link", "ciw://mall/dp/get-detail?remark_id=" + Js.str(c, "remark_id"));
+        });
         r.put("mall/dp/get-list-user-new", CommentArea::mine);
+        r.put("mall/dp/get-dp-gift-order-list", CommentArea::uploaded);
         r.put("mall/dp/get-list-user-count", req -> {  // LableItemVo: the filter tab of my reviews with its count
             JsonObject u = req.needUser();
             return Js.arr(List.of(Js.obj("name", "全部", "type", 0, "total", mineOf(req, u).size())));
@@ -34,6 +53,14 @@ final class CommentArea implements Area {
         r.put("dp/get-banner", req -> new JsonArray());
         r.put("mall/dp/get-dp-reward-button", req -> Js.obj("isShow", false));
         r.put("mall/demand/get-dp-list-demand-button", req -> Js.obj("isShow", false));
+    }
+
+    /** The signed-in user's own review of the request's remark_content_id; another's or an unknown one is refused. */
+    private static JsonObject myRemark(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject c = req.db.find("comment_remarks", "remark_id", req.need("remark_content_id"));
+        if (c == null || !Js.same(c, "uid", Js.str(u, "uid"))) throw new Fail(Fail.SHOWN, "点评不存在");
+        return c;
     }
 
     /** The review of the request's remark_id; an unknown one is refused. */
@@ -49,6 +76,10 @@ final class CommentArea implements Area {
         JsonObject content = Js.obj("phase_name", "点评", "content", c.get("content"), "score", c.get("score"),
                 "remark_id", c.get("remark_id"), "store_id", c.get("store_id"), "type", "0",
                 "imgs", c.has("imgs") ? c.get("imgs") : new JsonArray());
+        JsonObject me = req.user();
+        if (me != null && Js.same(c, "uid", Js.str(me, "uid"))) {  // its author may edit it
+            content.add("btn_edit", Js.obj("name", "修改点评", "link", "ciw://mall/dp/get-template?type=1&remark_content_id=" + Js.str(c, "remark_id")));
+        }
         JsonArray contents = new JsonArray();
         contents.add(content);
         JsonArray replies = new JsonArray();  // CommentReplyVo: the review's replies, oldest first, create_time as shown
@@ -58,7 +89,6 @@ final class CommentArea implements Area {
                     "user", Js.obj("uid", Js.str(r, "uid"), "name", ru == null ? "" : Js.str(ru, "uname"), "face_id", ru == null ? "" : Js.str(ru, "avatar"))));
         }
         String count = String.valueOf(replies.size());
-        JsonObject me = req.user();
         boolean liked = me != null && c.has("favour_uids") && c.getAsJsonArray("favour_uids").contains(new JsonPrimitive(Js.str(me, "uid")));
         return Js.obj("remark_id", c.get("remark_id"), "is_favour", liked ? "1" : "0", "time", Js.num(c, "time"),
                 "favour_times", c.get("favour_times"), "reply_times", count, "reply_total", count, "type_name", c.get("type_name"),
@@ -158,6 +188,28 @@ final class CommentArea implements Area {
                     "store", Js.obj("store_name", s == null ? "" : Js.str(s, "name"), "pic", s == null ? "" : Js.str(s, "logo")),
                     "product", Js.obj("product_id", c.get("product_id"), "product_name", p == null ? "" : Js.str(p, "title"), "pic", p == null ? "" : Js.str(p, "img")),
                     "btn_detail", Js.obj("name", "查看点评", "link", "ciw://mall/dp/get-detail?remark_id=" + Js.str(c, "remark_id")), "contents", status));
+        }
+        return Js.obj("total", mine.size(), "banner", new JsonArray(), "lists", lists);
+    }
+
+    /** CommentListResult: my uploaded orders (OrderArea's vouchers), newest first, one page, each with its review state; a refused one offers re-uploading. */
+    private static Object uploaded(Req req) {
+        JsonObject u = req.needUser();
+        List<JsonObject> mine = new ArrayList<>(Js.where(req.db.list("vouchers"), v -> Js.same(v, "uid", Js.str(u, "uid"))));
+        mine.sort((a, b) -> Long.compare(Js.num(b, "orderRefundId"), Js.num(a, "orderRefundId")));
+        JsonArray lists = new JsonArray();
+        for (JsonObject v : Js.page(mine, req)) {
+            JsonObject s = req.db.find("stores", "id", Js.str(v, "store_id"));
+            String id = Js.str(v, "orderRefundId");
+            String show = "ciw://voucher/order/create?type=3&order_id=" + id;
+            long status = Js.num(v, "status");
+            JsonObject btn = status == OrderArea.VOUCHER_REFUSED
+                    ? Js.obj("name", "重新上传", "link", "ciw://voucher/order/create?type=2&activity_type=" + Js.num(v, "activity_type") + "&order_id=" + id + "&button_name=确认提交")
+                    : Js.obj("name", "查看凭证", "link", show);
+            lists.add(Js.obj("store_id", Js.str(v, "store_id"), "link", show, "btn_detail", btn,
+                    "store", Js.obj("store_name", s == null ? "" : Js.str(s, "name"), "pic", s == null ? "" : Js.str(s, "logo")),
+                    "contents", Js.arr(List.of(Js.obj("award_status_name", status == OrderArea.VOUCHER_PENDING ? "审核中" : status == OrderArea.VOUCHER_REFUSED ? "审核未通过" : "审核通过",
+                            "check_remark", Js.str(v, "reject_reason") == null ? "" : Js.str(v, "reject_reason"), "status_link", "")))));
         }
         return Js.obj("total", mine.size(), "banner", new JsonArray(), "lists", lists);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: orders (order/api: the user's orders by status and their details and what the list does with them, the cart, checkout, payment, refunds, after-sales). Payment is a stand-in that answers unpaid.
+// Stand-in for the app's server: orders (order/api: the user's orders by status and their details and what the list does with them, the cart, checkout, payment, refunds, after-sales, orders bought elsewhere uploaded with their vouchers). Payment is a stand-in that answers unpaid.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -13,6 +13,7 @@ import java.util.Map;
 
 final class OrderArea implements Area {
     static final int PENDING_PAY = 1, PAID = 2, DONE = 3, CLOSED = 4;
+    static final int VOUCHER_PENDING = 1, VOUCHER_REFUSED = 2;  // an uploaded order's review (compositeStatus); 3 passed
 
     @Override
     public void register(Map<String, Handler> r) {
@@ -73,6 +74,21 @@ final class OrderArea implements Area {
             if (Js.num(o, "status") == PENDING_PAY || Js.num(o, "status") == PAID) throw new Fail(ORDER_STATE, "订单进行中，无法删除");
             o.addProperty("hidden", true);
             return true;
+        });
+        r.put("my/dporder/get-lists", OrderArea::toReview);
+        // orders bought elsewhere, uploaded with their payment vouchers (UploadOrderActivity): stored pending review, read back, re-uploaded once refused
+        r.put("voucher/order/create", req -> {
+            JsonObject v = Js.obj("orderRefundId", req.db.nextId("vouchers", "orderRefundId"), "uid", req.needUser().get("uid"));
+            fillVoucher(req, v);
+            req.db.list("vouchers").add(v);
+            return Js.obj("link", "ciw://mall/dp/get-dp-gift-order-list");
+        });
+        r.put("voucher/order/get-detail", req -> voucher(req, myVoucher(req)));
+        r.put("voucher/order/update", req -> {
+            JsonObject v = myVoucher(req);
+            if (Js.num(v, "status") != VOUCHER_REFUSED) throw new Fail(ORDER_STATE, "该订单审核中，无需重新上传");
+            fillVoucher(req, v);
+            return Js.obj("link", "ciw://mall/dp/get-dp-gift-order-list");
         });
         // the cart
         r.put("order/ordercart/post-product", OrderArea::addToCart);
@@ -354,6 +370,64 @@ final class OrderArea implements Area {
                 "infoAddr", Js.str(o, "address"), "orderTime", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(1000 * (has(o, "created_at") ? Js.num(o, "created_at") : 1764900000))),
                 "payWay", Js.num(o, "status") == PENDING_PAY ? "" : "微信支付", "productList", products(req, o),
                 "updatedAt", has(o, "closed_at") ? time(Js.num(o, "closed_at")) : null);
+    }
+
+    /** OrderChoiceResult: the user's paid or finished orders not yet reviewed, newest first, one page, each linking to its review form; upload_link uploads an order bought elsewhere. */
+    private static Object toReview(Req req) {
+        JsonObject u = req.needUser();
+        List<JsonObject> all = Js.where(req.db.list("orders"), o -> Js.same(o, "uid", Js.str(u, "uid")) && !o.has("hidden")
+                && (Js.num(o, "status") == PAID || Js.num(o, "status") == DONE)
+                && Js.where(req.db.list("comment_remarks"), c -> Js.same(c, "order_id", Js.str(o, "id"))).isEmpty());
+        all.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
+        JsonArray lists = new JsonArray();
+        for (JsonObject o : Js.page(all, req)) {
+            JsonObject s = req.db.find("stores", "id", Js.str(o, "store_id"));
+            JsonObject p = req.db.find("products", "id", Js.str(o, "product_id"));
+            String name = p == null ? "" : Js.str(p, "title");
+            lists.add(Js.obj("order_id", Js.str(o, "id"), "store_id", Js.str(o, "store_id"), "product_id", Js.str(o, "product_id"),
+                    "cate_id", s == null ? "" : Js.str(s, "industry_id"), "create_time", time(has(o, "created_at") ? Js.num(o, "created_at") : 1764900000),
+                    "link", "ciw://mall/dp/get-template?order_id=" + Js.str(o, "id") + "&product_name=" + name,
+                    "user", Js.obj("uid", Js.str(u, "uid"), "name", u.get("uname"), "face_id", u.get("avatar")),
+                    "store", Js.obj("store_id", Js.str(o, "store_id"), "store_name", s == null ? "" : Js.str(s, "name"), "pic", s == null ? "" : Js.str(s, "logo")),
+                    "product", Js.obj("product_id", Js.str(o, "product_id"), "product_name", name, "pic", p == null ? "" : Js.str(p, "img"))));
+        }
+        return Js.obj("lists", lists, "total", String.valueOf(all.size()), "upload_link", "ciw://voucher/order/create?type=1&activity_type=1&button_name=提交审核");
+    }
+
+    /** The logged-in user's uploaded order of the request's orderRefundId. */
+    private static JsonObject myVoucher(Req req) {
+        JsonObject v = req.db.find("vouchers", "orderRefundId", req.need("orderRefundId"));
+        if (v == null || !Js.same(v, "uid", Js.str(req.needUser(), "uid"))) throw new Fail(Fail.NOT_FOUND, "订单不存在");
+        return v;
+    }
+
+    /** Stores an upload's store, payment (payType 1: paid in full, 2: a deposit, frontMoney) and voucher pictures on it, pending review again. */
+    private static void fillVoucher(Req req, JsonObject v) {
+        JsonObject s = req.db.get("stores", "id", req.need("storeId"));
+        long payType = req.num("payType", 1);
+        String total = req.need("totalAmount");
+        String front = payType == 2 ? req.need("frontMoney") : null;
+        JsonElement pics = req.params.get("pics");
+        if (pics == null || !pics.isJsonArray() || pics.getAsJsonArray().size() == 0) throw new Fail(Fail.ARGS_EMPTY, "请上传凭证图片");
+        v.add("store_id", s.get("id"));
+        v.addProperty("activity_type", req.num("activityType", 0));
+        v.addProperty("pay_type", payType);
+        v.addProperty("total_amount", total);
+        v.addProperty("front_money", front);
+        v.add("pics", pics);
+        v.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        v.addProperty("status", VOUCHER_PENDING);
+        v.remove("reject_reason");
+    }
+
+    /** ConsumerVoucherVo of an uploaded order. */
+    private static JsonObject voucher(Req req, JsonObject v) {
+        JsonObject s = req.db.find("stores", "id", Js.str(v, "store_id"));
+        JsonArray pics = v.getAsJsonArray("pics");
+        return Js.obj("orderRefundId", Js.num(v, "orderRefundId"), "storeId", Js.num(v, "store_id"), "storeName", s == null ? "" : Js.str(s, "name"),
+                "title", (s == null ? "" : Js.str(s, "name")) + "消费凭证", "image", pics.size() == 0 ? null : pics.get(0), "created", v.get("created"),
+                "compositeStatus", Js.num(v, "status"), "rejectReason", v.get("reject_reason"), "payType", Js.num(v, "pay_type"),
+                "totalAmount", v.get("total_amount"), "frontMoney", v.get("front_money"), "activityType", Js.num(v, "activity_type"), "pics", pics);
     }
 
     /** The store part of an order's refund pages (RefundInfoVo, OrderDetailVo, RefundDetailsVo). */

@@ -558,7 +558,7 @@ public class UploadOrderActivity extends JHBaseTitleActivity implements IPostOrd
 
         if (type == TYPE_UPDATE) {
             for (Photo photo : imageList) {
-                if (photo.getPath().startsWith("http")) {
+                if (photo != null && photo.getPath() != null && photo.getPath().startsWith("http")) {
                     mUploadImageList.add(photo.getPath());
                 }
             }
