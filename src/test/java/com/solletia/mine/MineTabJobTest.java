@@ -1,17 +1,23 @@
 package com.solletia.mine;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.solletia.R;
 import com.solletia.main.MainTabActivity;
+import com.solletia.mine.dialog.AccountExceptionDialog;
+import com.solletia.mine.dialog.AccountReasonDialog;
 import com.solletia.mine.ui.activity.SettingActivity;
 import com.solletia.mine.ui.fragment.NewMineFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job #104: the main tabs' "my" key opens the mine tab, whose setting button opens the settings. */
@@ -30,5 +36,38 @@ public class MineTabJobTest extends MineJobBase {
         main.findViewById(R.id.iv_setting).performClick();
         settle();
         assertEquals(SettingActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    /** The last dialog of the kind shown so far, or null. */
+    private static Dialog shown(Class<? extends Dialog> kind) {
+        return ShadowDialog.getShownDialogs().stream().filter(kind::isInstance).reduce((a, b) -> b).orElse(null);
+    }
+
+    /** A family-account conflict, asked on the mine tab once the day's gift popup is over: 不是我 links the partner's phone with the code sent to it, and the tab asks no more. */
+    @Test
+    public void aFamilyConflictIsSettledWithThePartnersPhone() throws Exception {
+        signIn("13800000001", "pass1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "my");
+        Robolectric.buildActivity(MainTabActivity.class, intent).setup();  // the day's first visit may show the gift popup instead
+        settle();
+        Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        settle();
+        Dialog conflict = shown(AccountExceptionDialog.class);
+        assertTrue(conflict.isShowing());
+        conflict.findViewById(R.id.tv_never).performClick();
+        settle();
+        Dialog partner = shown(AccountReasonDialog.class);
+        ((EditText) partner.findViewById(R.id.et_phone_number)).setText("13800000009");
+        partner.findViewById(R.id.tv_get_code).performClick();
+        settle();
+        ((EditText) partner.findViewById(R.id.et_verification_code)).setText("123456");
+        partner.findViewById(R.id.tv_okay).performClick();
+        settle();
+        assertFalse(partner.isShowing());
+
+        conflict.dismiss();
+        Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        settle();
+        assertEquals(conflict, shown(AccountExceptionDialog.class));
     }
 }

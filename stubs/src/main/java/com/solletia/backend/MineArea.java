@@ -7,8 +7,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -131,11 +133,29 @@ final class MineArea implements Area {
             return Js.obj("btn_info", p == null ? Js.obj("title", "", "img_url", "", "link", "")
                     : Js.obj("title", p.get("title"), "img_url", req.db.img("puppet"), "link", p.get("link")));
         });
-        r.put("uc/user/get-family-abnormal", req -> {  // List<FamilyAbnormalVo>
+        r.put("uc/user/get-family-abnormal", req -> {  // List<FamilyAbnormalVo>; none: no data, as the mine tab then asks nothing
             String uid = Js.str(req.needUser(), "uid");
             JsonArray out = new JsonArray();
             for (JsonObject f : Js.where(req.db.list("family_abnormal"), f -> Js.same(f, "uid", uid))) out.add(Js.pick(f, "mobile", "lastOptTime"));
-            return out;
+            return out.size() == 0 ? null : out;
+        });
+        r.put("uc/user/save-app-user-relation", req -> {  // links the user's family account (mobile: Base64 of "hbh#" and the phone): a new phone with the SMS code sent to it, or one of the listed accounts (the app checks its middle digits); the conflict list is then cleared
+            JsonObject u = req.needUser();
+            String mobile;
+            try {
+                mobile = new String(Base64.getDecoder().decode(req.need("mobile")), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                throw new Fail(Fail.ARGS_ERROR, "手机号格式不正确");
+            }
+            if (!mobile.matches("hbh#1\\d{10}")) throw new Fail(Fail.PHONE, "手机号格式不正确");
+            String phone = mobile.substring(4), code = req.str("smsCode");
+            List<JsonObject> listed = Js.where(req.db.list("family_abnormal"), f -> Js.same(f, "uid", Js.str(u, "uid")));
+            if (code != null ? !req.db.checkCode(phone, code) : listed.stream().noneMatch(f -> Js.same(f, "mobile", req.str("mobile")))) {
+                throw new Fail(Fail.VCODE, "手机验证码错误");
+            }
+            u.addProperty("family_mobile", phone);
+            listed.forEach(req.db.list("family_abnormal")::remove);
+            return "ok";
         });
         r.put("user/account/get-wechat-qrcode", req -> req.db.list("wechat_qrcodes"));
         // profile text
