@@ -20,11 +20,14 @@ import com.solletia.mv.ui.fragment.SendTemplateCardFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #78: my template cards, the unused ones and the used or expired ones; a card given to someone and taken back. */
+/** Job #78: my template cards, the unused ones and the used or expired ones; a card given to someone and taken back, or received by them. */
 public class TemplateCardJobTest extends InvitationJobBase {
 
     @Test
@@ -41,13 +44,15 @@ public class TemplateCardJobTest extends InvitationJobBase {
         assertFalse(text, text.contains("SmartRefreshLayout"));
     }
 
+    /** The newest fragment of this type (a dialog shown last). */
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        T last = null;
         for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
+            if (type.isInstance(f)) last = type.cast(f);
             T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
+            if (inner != null) last = inner;
         }
-        return null;
+        return last;
     }
 
     /** The first card of the unused page, its row laid out and opened (its arrow tapped when closed). */
@@ -64,9 +69,12 @@ public class TemplateCardJobTest extends InvitationJobBase {
         return row;
     }
 
-    /** 去赠送 gives a card to a phone number: its QR shows and the card is being given (撤销赠送); taken back, it can be given again. */
+    /**
+     * 去赠送 gives a card to a phone number: its QR shows and the card is being given (撤销赠送); taken back, it can be given
+     * again; the one it is given to scans its QR with the Mine tab's scanner and takes it: it is theirs, once only.
+     */
     @Test
-    public void aCardGivenAndTakenBackCanBeGivenAgain() throws Exception {
+    public void aCardGivenAndTakenBackCanBeGivenAgainAndReceivedByScanningIt() throws Exception {
         signIn("13800000071", "video1234");
         ARouter.getInstance().build("/hbh_inv/invitation/MyTemplateCardActivity").navigation();
         settle();
@@ -93,5 +101,24 @@ public class TemplateCardJobTest extends InvitationJobBase {
         row = firstCardOpened(cards);
         assertTrue(row.findViewById(R.id.cl_to_give).isShown());
         assertFalse(row.findViewById(R.id.ll_revoke_give).isShown());
+        // given again, to 小明: he scans it and takes it (领取并查看), and his cards open with it, received today; once only
+        row.findViewById(R.id.tv_to_give).performClick();
+        settle();
+        send = find(((FragmentActivity) cards).getSupportFragmentManager(), SendTemplateCardFragment.class).getView();
+        ((EditText) send.findViewById(R.id.et_phone)).setText("13800000001");
+        send.findViewById(R.id.tv_confirm_send).performClick();
+        settle();
+        String link = find(((FragmentActivity) cards).getSupportFragmentManager(), InvShareShowQrCodeFragment.class).getArguments().getString("KEY_QR_CODE");
+        signIn("13800000001", "pass1234");
+        scanned(link);
+        Activity received = open(nextStarted(null));
+        assertEquals(MyTemplateCardActivity.class, received.getClass());
+        assertTrue(shown(received), shown(received).contains(new SimpleDateFormat("yyyy.MM.dd").format(new Date())));
+        scanned(link);
+        assertTrue(toasted("该请柬已成功共享，无需重复扫码"));
+        signIn("13800000071", "video1234");  // it has left the giver's cards
+        ARouter.getInstance().build("/hbh_inv/invitation/MyTemplateCardActivity").navigation();
+        settle();
+        assertTrue(shown(open(nextStarted(null))).contains("未使用0"));
     }
 }

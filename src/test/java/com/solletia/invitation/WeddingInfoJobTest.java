@@ -1,8 +1,6 @@
 package com.solletia.invitation;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,8 +15,6 @@ import com.solletia.invitation.inv.ui.activity.InvVideoSettingActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationPreviewActivity;
 import com.solletia.invitation.inv.ui.activity.InvitationShareActivity;
 import com.solletia.invitation.inv.ui.fragment.InvitationListFragment;
-import com.solletia.main.MainTabActivity;
-import com.solletia.mv.ui.activity.MarryInvitationActivity;
 import com.solletia.mv.my.view.activity.LocationSearchAcitivty;
 import com.solletia.mv.share.ui.activity.InvShareOtherActivity;
 import com.solletia.mv.share.ui.fragment.InvShareShowQrCodeFragment;
@@ -33,7 +29,6 @@ import com.solletia.mv.vo.InvitationWrapVo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
@@ -204,30 +199,6 @@ public class WeddingInfoJobTest extends InvitationJobBase {
                 if (i.getMusicVideo() == 1 && i.getInvitationId() != 600) ApiManager.getInstance().getApi().deleteInvitation(copy).toBlocking().first();
             }
         }
-    }
-
-    /** The Mine tab's scanner reads the share link: the app checks it and opens my invitations with its bind link; its prompt is confirmed. */
-    private static Activity scanned(String link) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "my"));
-        while (nextStarted(main) != null) {
-            // drops the screens the tabs opened on their own
-        }
-        main.findViewById(R.id.iv_scanning).performClick();
-        settle();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("result_string", link));
-        settle();
-        Intent invitations;
-        while ((invitations = nextStarted(main)) != null && !MarryInvitationActivity.class.getName().equals(invitations.getComponent().getClassName())) {
-            // passes over the scanner's own start
-        }
-        if (invitations == null) {
-            return main;
-        }
-        Activity screen = open(invitations);
-        ((CommonDialog) ShadowDialog.getLatestDialog()).getTvDetermine().performClick();
-        settle();
-        return screen;
     }
 
     private static RecyclerView myList(Activity screen) {

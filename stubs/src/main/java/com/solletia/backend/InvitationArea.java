@@ -187,7 +187,8 @@ final class InvitationArea implements Area {
             for (JsonObject c : cards(req)) if (usable(c) != used) out.add(card(req, c));
             return page(req, Js.where(out, c -> true));
         }));
-        // giving a card to another person: its QR link for a phone number (one pending gift a card), the rule, the gift taken back
+        // giving a card to another person: its QR link for a phone number (one pending gift a card), the rule, the gift taken back, and its QR
+        // scanned by the one it is given to (the Mine tab's scanner takes /app/qr/2 out): checked, then the card bound to them
         r.put("inv/app/user/card/invite/get-bind-code", Area.biz(InvitationArea::cardBindCode));
         r.put("inv/app/user/card/invite/get-rule", Area.biz(req -> String.join("\n", lines(req, "inv_card_gift_rule"))));
         r.put("inv/app/user/card/invite/post-unbind", Area.biz(req -> {  // a pending gift of one of my cards (id) taken back: the card can be used or given again
@@ -198,6 +199,8 @@ final class InvitationArea implements Area {
             req.db.list("inv_card_gifts").remove(gift);
             return 1;
         }));
+        r.put("inv/app/user/card/invite/check-bind", InvitationArea::checkCardBind);
+        r.put("inv/app/user/card/invite/post-bind", InvitationArea::bindCard);
         r.put("inv/app/user/faq", Area.biz(req -> Js.obj("list", Js.arr(Js.page(Js.where(req.db.list("inv_faqs"), f -> true), req)))));  // FAQVo: a page of the questions
         // feedback: stored with its contact way (feedbackType -1 none chosen, 0 no contact); no customer-service waiter is online here
         r.put("tools/feedback.php", Area.biz(req -> {
@@ -671,12 +674,18 @@ final class InvitationArea implements Area {
 
     /** Whether one of my cards is being given to another person (a gift not taken back). */
     private static boolean giving(Req req, JsonObject c) {
-        return req.db.find("inv_card_gifts", "userCardId", Js.str(c, "userCardId")) != null;
+        return pendingGift(req, c) != null;
+    }
+
+    /** The gift of a card not yet taken back nor received (bindUid: who received it). */
+    private static JsonObject pendingGift(Req req, JsonObject c) {
+        List<JsonObject> hit = Js.where(req.db.list("inv_card_gifts"), g -> Js.same(g, "userCardId", Js.str(c, "userCardId")) && !g.has("bindUid"));
+        return hit.isEmpty() ? null : hit.get(0);
     }
 
     /** TemplateCardVo of a stored card. */
     private static JsonObject card(Req req, JsonObject c) {
-        JsonObject gift = req.db.find("inv_card_gifts", "userCardId", Js.str(c, "userCardId"));  // inviteOpenStatus 1: being given (its QR, taken back by its id)
+        JsonObject gift = pendingGift(req, c);  // inviteOpenStatus 1: being given (its QR, taken back by its id)
         return Js.obj("userCardId", Js.str(c, "userCardId"), "cardType", c.get("cardType"), "bizType", c.get("bizType"), "useStatus", usable(c) ? 1 : 2,
                 "getDate", c.get("getDate"), "useDate", Js.num(c, "useDate"), "expireDate", c.get("expireDate"), "inviteOpenStatus", gift == null ? 0 : 1,
                 "userCardInviteId", gift == null ? null : Js.str(gift, "userCardInviteId"), "inviteQr", gift == null ? null : gift.get("inviteQr"));
@@ -690,12 +699,44 @@ final class InvitationArea implements Area {
         for (JsonObject x : cards(req)) if (Js.same(x, "userCardId", req.need("userCardId"))) c = x;
         if (c == null) throw new Fail(Fail.NOT_FOUND, "模板卡不存在");
         if (!usable(c)) throw new Fail(Fail.ARGS_ERROR, "模板卡已使用或已过期");
-        if (req.db.find("inv_card_gifts", "userCardId", Js.str(c, "userCardId")) != null) return refusal("A0204");
+        if (giving(req, c)) return refusal("A0204");
         String code = java.util.UUID.randomUUID().toString().replace("-", "");
         String link = req.db.base + "inv/app/qr/2/app/user/card/invite/check-bind?code=" + code;
         req.db.list("inv_card_gifts").add(Js.obj("userCardInviteId", String.valueOf(req.db.nextId("inv_card_gifts", "userCardInviteId")), "userCardId", c.get("userCardId"),
                 "targetUserMobile", phone, "code", code, "inviteQr", link));
         return Js.obj("inviteShareUrl", link);
+    }
+
+    /** The card of a scanned gift's code, if its gift is not taken back and the card still usable: else null (A0203, 无效二维码). */
+    private static JsonObject giftedCard(Req req, JsonObject gift) {
+        JsonObject c = gift == null ? null : req.db.find("inv_cards", "userCardId", Js.str(gift, "userCardId"));
+        return c == null || !usable(c) ? null : c;
+    }
+
+    /** The scanned card gift's check (CheckBindVo.BizDataVo): the bind link (redirect), who gives it and a tip; a gift received already is A0204, one taken back or unknown A0203. */
+    private static Object checkCardBind(Req req) {
+        JsonObject gift = req.db.find("inv_card_gifts", "code", req.str("code"));
+        if (gift != null && gift.has("bindUid")) return refusal("A0204");
+        JsonObject c = giftedCard(req, gift);
+        if (c == null) return refusal("A0203");
+        JsonObject giver = req.db.find("users", "uid", Js.str(c, "uid"));
+        String nick = giver == null ? "" : Js.str(giver, "uname");
+        return new Area.Biz(Js.obj("inviteByUserNick", nick, "inviteTips", nick + "赠送你一张模板卡，是否领取？",
+                "redirect", req.db.base + "inv/app/user/card/invite/post-bind?code=" + Js.str(gift, "code")));
+    }
+
+    /** The scanned card gift's bind: the card leaves the giver's cards and joins mine, received now; once only (A0204), a gift taken back or unknown A0203. */
+    private static Object bindCard(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject gift = req.db.find("inv_card_gifts", "code", req.str("code"));
+        if (gift != null && gift.has("bindUid")) return refusal("A0204");
+        JsonObject c = giftedCard(req, gift);
+        if (c == null) return refusal("A0203");
+        JsonObject giver = req.db.find("users", "uid", Js.str(c, "uid"));
+        gift.add("bindUid", u.get("uid"));
+        c.add("uid", u.get("uid"));
+        c.addProperty("getDate", System.currentTimeMillis());
+        return new Area.Biz(Js.obj("inviteByUserNick", giver == null ? "" : Js.str(giver, "uname"), "inviteShareUrl", Js.str(gift, "inviteQr")));
     }
 
     /** The seed's lines of a text (a rule, say). */
