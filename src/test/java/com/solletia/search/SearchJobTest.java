@@ -113,6 +113,19 @@ public class SearchJobTest extends JobTestBase {
         assertEquals(List.of("光影婚纱摄影"), page(results, pager, 1).stream().filter(t -> t.contains("婚纱摄影")).toList());  // stores
         assertTrue(page(results, pager, 2).containsAll(List.of("经典韩式婚纱照套餐", "森系外景婚纱照")));  // goods
         assertTrue(page(results, pager, 3).contains("拍婚纱照的五个小建议"));  // strategies
+        assertTrue(page(results, pager, 4).containsAll(List.of("森系外景", "拖尾婚纱试穿")));  // albums
+        assertTrue(page(results, pager, 5).toString(), page(results, pager, 5).contains("婚纱照满5000减500"));  // coupons
+    }
+
+    /** A user's name finds them on the user tab (用户), and on the all tab. */
+    @Test
+    public void aUsersNameFindsThemOnTheUserTab() throws Exception {
+        SearchResultActivity results = openResults("阿强");
+        List<String> texts = shown(results);
+        assertTrue(texts.toString(), texts.contains("用户"));
+        ViewPager pager = results.findViewById(R.id.vp_result);
+        assertTrue(page(results, pager, 0).contains("阿强"));  // all
+        assertTrue(page(results, pager, 6).contains("阿强"));  // the tabs: 综合 商家 商品 攻略 作品 优惠券 用户
     }
 
     /** The texts of one result tab, after the user switched to it. */

@@ -123,6 +123,18 @@ public class ProductDetailJobTest extends JobTestBase {
         assertTrue(((ViewGroup) page.findViewById(R.id.fl_web_view)).getChildCount() > 0);
     }
 
+    /** The goods page lists, under 为您推荐, the other products of its product's industry (it read them from the answer's biz part and threw without it). */
+    @Test
+    public void theGoodsPageRecommendsTheIndustrysOtherProducts() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/hbh_mall/goods/detail").withLong("goods_id", 303L).navigation();
+        settle();
+        Activity goods = open(nextStarted(null));
+        RecyclerView recommended = goods.findViewById(R.id.rv_recommend);
+        List<String> shown = listed(recommended);
+        assertTrue(shown.toString(), shown.contains("水晶宴会厅"));
+        assertFalse(shown.toString(), shown.contains("经典韩式婚纱照套餐"));  // another industry's
+    }
+
     @Test
     public void aProductThatIsGoneShowsTheServersMessage() throws Exception {
         openProduct("999");

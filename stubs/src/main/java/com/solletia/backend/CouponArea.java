@@ -65,7 +65,7 @@ final class CouponArea implements Area {
     }
 
     /** SearchVo.CouponList of a coupon template, with the viewer's receive state. */
-    private static JsonObject card(Req req, JsonObject m) {
+    static JsonObject card(Req req, JsonObject m) {
         JsonObject s = store(req, m);
         JsonObject u = req.user();
         boolean had = u != null && owned(req, u, m) != null;

@@ -20,7 +20,7 @@ final class MallGoodsArea implements Area {
     public void register(Map<String, Handler> r) {
         r.put("product/get-newtemplate-detail", MallGoodsArea::detail);
         r.put("product/get-product-slide-detail", MallGoodsArea::slides);
-        r.put("product/get-product-list-for-recommend", MallGoodsArea::recommend);
+        r.put("product/get-product-list-for-recommend", Area.biz(MallGoodsArea::recommend));  // the goods page reads it from biz, the product page from data
         r.put("mall/demand/get-demand-button", req -> Js.obj("demand", new JsonObject()));  // DemandVo: the stand-in's stores take no demands
         r.put("product/get-halltag-list", req -> new JsonArray());  // List<HallTagVo>: the stand-in's halls carry no tags, so the tag bar hides
         r.put("product/get-menu-list-newstyle", MallGoodsArea::menuList);
@@ -246,17 +246,17 @@ final class MallGoodsArea implements Area {
         return out;
     }
 
-    /** RecommendListVo: the other products of the product's industry, then of the others. */
+    /** RecommendListVo: a page of the other products of the product's industry. */
     private static Object recommend(Req req) {
         JsonObject p = product(req);
         List<JsonObject> same = Js.where(req.db.list("products"), o -> !Js.same(o, "id", Js.str(p, "id")) && Js.same(o, "industry_id", Js.str(p, "industry_id")));
         JsonArray list = new JsonArray();
-        for (JsonObject o : same) {
+        for (JsonObject o : Js.page(same, req)) {
             list.add(Js.obj("title", o.get("title"), "product_name", o.get("title"), "item_id", o.get("id"), "content_id", o.get("id"),
                     "link", "ciw://mall/product?product_id=" + Js.str(o, "id"), "img_url", o.get("img"), "image_url", o.get("img"),
                     "price", o.get("price"), "industry_id", o.get("industry_id"), "store_id", o.get("store_id"), "content_type", "product"));
         }
-        return Js.obj("title", "为你推荐", "total", list.size(), "recommendList", list);
+        return Js.obj("title", "为你推荐", "total", same.size(), "recommendList", list);
     }
 
 

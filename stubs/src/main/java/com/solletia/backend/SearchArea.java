@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 final class SearchArea implements Area {
-    /** Block types of the result tabs (SearchResultActivity): 0 all, 1 stores, 2 goods, 5 strategies. */
-    private static final int ALL = 0, STORES = 1, GOODS = 2, STRATEGIES = 5;
+    /** Block types of the result tabs (SearchResultActivity): 0 all, 1 stores, 2 goods, 3 albums, 4 coupons, 5 strategies, 6 users. */
+    private static final int ALL = 0, STORES = 1, GOODS = 2, ALBUMS = 3, COUPONS = 4, STRATEGIES = 5, USERS = 6;
 
     @Override
     public void register(Map<String, Handler> r) {
@@ -32,6 +32,13 @@ final class SearchArea implements Area {
         r.put("search/strategy/common/list", req -> listVo(req, strategies(req), SearchArea::strategy));
         r.put("search/common/store/filter", SearchArea::filter);
         r.put("search/common/product/filter", SearchArea::filter);
+        r.put("search/user/common/list", req -> listVo(req, users(req), SearchArea::user));  // SearchUserVo: the user tab, paged
+        r.put("album/get-common-list", req -> {  // SearchAlbumVo: the album tab, all hits at once
+            List<JsonObject> hits = albums(req);
+            return Js.obj("total", String.valueOf(hits.size()), "type", "album", "store_id", "", "list", shaped(req, hits, SearchArea::album),
+                    "filtersInfo", new JsonArray(), "highlight", highlight(req), "color", "#FF4A6F");
+        });
+        r.put("industry-search/coupon/get-list", req -> shaped(req, Js.page(coupons(req), req), CouponArea::card));  // List<SearchCouponVo>: the coupon tab
     }
 
     private static String keyword(Req req) {
@@ -69,6 +76,52 @@ final class SearchArea implements Area {
     private static List<JsonObject> strategies(Req req) {
         String k = keyword(req);
         return Js.where(Js.arr(HomeArea.cityOf(req, "notes")), n -> !k.isEmpty() && Js.str(n, "title").contains(k));
+    }
+
+    /** The city's albums whose name or store's name holds the keyword (of the industry asked as cate_id). */
+    private static List<JsonObject> albums(Req req) {
+        String k = keyword(req);
+        String cate = req.str("cate_id");
+        return Js.where(Js.arr(HomeArea.cityOf(req, "albums")), a -> {
+            JsonObject s = req.db.get("stores", "id", Js.str(a, "store_id"));
+            return !k.isEmpty() && (cate == null || cate.isEmpty() || Js.same(s, "industry_id", cate)) && inIndustry(req, s)
+                    && (Js.str(a, "albumName").contains(k) || Js.str(s, "name").contains(k));
+        });
+    }
+
+    /** The city's coupons whose name or store's name holds the keyword. */
+    private static List<JsonObject> coupons(Req req) {
+        String k = keyword(req);
+        return Js.where(Js.arr(HomeArea.cityOf(req, "marketing_coupons")), m -> {
+            JsonObject s = req.db.get("stores", "id", Js.str(m, "store_id"));
+            return !k.isEmpty() && inIndustry(req, m) && (Js.str(m, "name").contains(k) || Js.str(s, "name").contains(k));
+        });
+    }
+
+    /** The users whose name holds the keyword. */
+    private static List<JsonObject> users(Req req) {
+        String k = keyword(req);
+        return Js.where(req.db.list("users"), u -> !k.isEmpty() && Js.str(u, "uname").contains(k));
+    }
+
+    /** SearchAlbumVo.AlbumItem. */
+    private static JsonObject album(Req req, JsonObject a) {
+        JsonObject s = req.db.get("stores", "id", Js.str(a, "store_id"));
+        return Js.obj("album_id", Js.str(a, "albumId"), "album_name", a.get("albumName"), "store_name", s.get("name"),
+                "img_url", Js.obj("url", a.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)),
+                "pic_count", String.valueOf(MallArea.pictures(req, a)), "show_store_attrs", new JsonArray(),
+                "link", "ciw://album/detail?album_id=" + Js.str(a, "albumId") + "&store_id=" + Js.str(s, "id"));
+    }
+
+    /** SearchUserVo.UserItem: the viewer's follow relation to the user (CommunityArea's), their notes and the likes they got. */
+    private static JsonObject user(Req req, JsonObject u) {
+        String uid = Js.str(u, "uid");
+        List<JsonObject> notes = Js.where(req.db.list("notes"), n -> Js.same(n, "uid", uid));
+        long likes = 0;
+        for (JsonObject n : notes) likes += Js.num(n, "likeNum");
+        return Js.obj("userid", Js.num(u, "uid"), "nickname", u.get("uname"), "img", u.get("avatar"), "introduction", u.get("desc"),
+                "homepage", "ciw://content/homepage?userId=" + uid, "followStatus", CommunityArea.relation(req, uid), "isHaveStore", false,
+                "identityIcon", "", "hotValue", likes, "publishContentValue", notes.size(), "weight", 0);
     }
 
     /** SearchStoreVo. */
@@ -123,15 +176,21 @@ final class SearchArea implements Area {
             return Js.obj("isFindForward", true, "url", f.get("url"), "recommendTraceId", "", "countList", new JsonArray());
         }
         List<JsonObject> stores = stores(req), goods = goods(req), strategies = strategies(req);
+        List<JsonObject> albums = albums(req), coupons = coupons(req), users = users(req);
         JsonArray counts = new JsonArray();
-        counts.add(count(ALL, "综合", stores.size() + goods.size() + strategies.size()));
+        counts.add(count(ALL, "综合", stores.size() + goods.size() + strategies.size() + albums.size() + coupons.size() + users.size()));
         counts.add(count(STORES, "商家", stores.size()));
         counts.add(count(GOODS, "商品", goods.size()));
         counts.add(count(STRATEGIES, "攻略", strategies.size()));
+        counts.add(count(ALBUMS, "作品", albums.size()));
+        counts.add(count(COUPONS, "优惠券", coupons.size()));
+        counts.add(count(USERS, "用户", users.size()));
         JsonArray results = new JsonArray();
         if (!stores.isEmpty()) results.add(block(req, "商家", "list_1", shaped(req, stores, SearchArea::store)));
         if (!goods.isEmpty()) results.add(block(req, "商品", "list_2", shaped(req, goods, SearchArea::product)));
+        if (!albums.isEmpty()) results.add(block(req, "作品", "list_3", shaped(req, albums, SearchArea::album)));
         if (!strategies.isEmpty()) results.add(block(req, "攻略", "list_5", shaped(req, strategies, SearchArea::strategy)));
+        if (!users.isEmpty()) results.add(block(req, "用户", "list_6", shaped(req, users, SearchArea::user)));
         return Js.obj("isFindForward", false, "url", "", "recommendTraceId", "search-" + k, "countList", counts, "resultList", results);
     }
 
