@@ -156,4 +156,33 @@ public class StoreCasesJobTest extends JobTestBase {
         }
         assertTrue(toasts.toString(), toasts.contains("该老师不存在"));
     }
+
+    /** A planner's case followed (点赞并收藏) by a signed-in user is read back as followed with its count, and unfollowed again. */
+    @Test
+    public void aPlannersCaseIsFollowedAndReadBack() throws Exception {
+        String body = "{\"username\":\"13800000054\",\"password\":\"shen5454\"}";
+        okhttp3.Request login = new okhttp3.Request.Builder().url(System.getProperty("hbh.base.url") + "user/account/get-login")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(login).execute()) {
+            com.google.gson.JsonObject answer = new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
+            com.solletia.componentservice.application.BaseApplication.initUserInfo(
+                    new com.google.gson.Gson().fromJson(answer.get("data"), com.solletia.componentservice.userinfo.UserInfoVo.class));
+        }
+        try {
+            Activity page = plannerCase("802", "2032");
+            assertEquals("点赞并收藏 0", text(page, R.id.tv_favor_num));
+            page.findViewById(R.id.ll_favor).performClick();
+            settle();
+            assertEquals("点赞并收藏 1", text(page, R.id.tv_favor_num));
+
+            page = plannerCase("802", "2032");
+            assertTrue(page.findViewById(R.id.sdv_favour).isSelected());
+            assertEquals("点赞并收藏 1", text(page, R.id.tv_favor_num));
+            page.findViewById(R.id.ll_favor).performClick();
+            settle();
+            assertFalse(plannerCase("802", "2032").findViewById(R.id.sdv_favour).isSelected());
+        } finally {
+            com.solletia.componentservice.userinfo.UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
 }

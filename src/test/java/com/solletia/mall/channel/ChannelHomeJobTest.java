@@ -93,6 +93,35 @@ public class ChannelHomeJobTest extends MineJobBase {
         assertEquals(page.findViewById(R.id.tab).getBottom(), page.findViewById(R.id.vp_bottom).getTop());  // they stood side by side
     }
 
+    /** The category page's 商品 tab of the dresses: a tag of the dresses' properties narrows the list, and a dress's 体验 opens its store's booking form. */
+    @Test
+    public void theDressTagsNarrowTheDressesAndATryOnOpensTheBookingForm() throws Exception {
+        Activity page = link("ciw://medical/beauty/cate?industryCateId=1080", com.solletia.mall.channel.ui.activity.YmCategoryActivity.class);
+        ((ViewPager) page.findViewById(R.id.vp_bottom)).setCurrentItem(2);
+        settle();
+        Fragment dresses = null;
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.solletia.mall.goods.ui.fragment.DressGoodsListFragment) dresses = f;
+        }
+        RecyclerView tags = dresses.getView().findViewById(R.id.rv_tag);
+        assertEquals("[拖尾, 齐地, V领, 抹胸]", new java.util.LinkedHashSet<>(ProductDetailJobTest.listed(tags)).toString());
+        RecyclerView goods = dresses.getView().findViewById(R.id.rv_goods);
+        assertTrue(ProductDetailJobTest.listed(goods).containsAll(List.of("拖尾V领婚纱", "齐地抹胸婚纱")));
+
+        tags.scrollToPosition(0);
+        settle();
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        List<String> shown = ProductDetailJobTest.listed(goods);
+        assertTrue(shown.toString(), shown.contains("拖尾V领婚纱") && !shown.contains("齐地抹胸婚纱"));
+
+        goods.scrollToPosition(0);
+        settle();
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_experience).performClick();
+        settle();
+        assertEquals("com.solletia.mall.consult.ConsultDialogActivity", nextStarted(page).getComponent().getClassName());
+    }
+
     @Test
     public void aChannelThatDoesNotExistShowsNoEntries() throws Exception {
         Activity none = link("ciw://mobile/get-home-channel?cate_id=99", NewChannelHomeActivity.class);

@@ -241,4 +241,56 @@ public class CouponJobTest extends JobTestBase {
         bookWith(1101);
         assertEquals("已使用", button("婚纱照满5000减500"));
     }
+
+    /** Opens a store's page by its link, through the middle page that picks the page by the store's industry. */
+    private static Activity store(String link) throws Exception {
+        Activity middle = link(link);
+        return open(nextStarted(middle));
+    }
+
+    /** An expo coupon is activated at one store; at another, once its one store is taken, that store is replaced, which frees the first. */
+    @Test
+    public void anExpoCouponIsActivatedAtAStoreAndMovedToAnother() throws Exception {
+        signIn("13800000054", "shen5454");
+        Activity page = store("ciw://mall/merchant?store_id=201&type=hbhCoupon");
+        assertTrue(shown(page.getWindow().getDecorView()).contains("去激活"));  // the store's expo coupon card
+        android.app.Dialog activate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown(activate.getWindow().getDecorView()).contains("确认激活"));
+        activate.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertTrue(toasts().toString(), toasts().contains("激活成功"));
+        assertTrue(shown(page.getWindow().getDecorView()).contains("婚博会通用券已激活"));
+
+        Activity hotel = store("ciw://mall/merchant?store_id=202&type=hbhCoupon");
+        android.app.Dialog replace = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.RadioButton first = (android.widget.RadioButton) ((ViewGroup) replace.findViewById(R.id.rg_store)).getChildAt(0);
+        assertEquals("光影婚纱摄影", first.getText().toString());
+        first.setChecked(true);
+        replace.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertTrue(toasts().toString(), toasts().contains("替换成功"));
+        assertTrue(shown(hotel.getWindow().getDecorView()).contains("婚博会通用券已激活"));
+        assertTrue(shown(store("ciw://mall/merchant?store_id=201").getWindow().getDecorView()).contains("去激活"));  // given up for the hotel
+    }
+
+    /** A coupon of a store whose industry allows coupons of one store only is claimed by giving up the other store's (the goods page's 领券 row). */
+    @Test
+    public void aCouponOverTheIndustrysStoreLimitReplacesAnotherStoresCoupons() throws Exception {
+        signIn("13800000054", "shen5454");
+        ARouter.getInstance().build("/hbh_mall/goods/detail").withLong("goods_id", 305L).navigation();
+        settle();
+        Activity goods = open(nextStarted(null));
+        goods.findViewById(R.id.rl_coupon).performClick();
+        settle();
+        android.app.Dialog replace = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> texts = shown(replace.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("同行业最多可领取1家商家的现金券") && texts.contains("光影婚纱摄影"));
+        androidx.recyclerview.widget.RecyclerView stores = replace.findViewById(R.id.rv_coupon);
+        stores.findViewHolderForAdapterPosition(0).itemView.performClick();
+        replace.findViewById(R.id.tv_sure).performClick();
+        settle();
+        List<Long> mine = new ArrayList<>();
+        for (var c : post("user/coupon/get-list", "{\"userCouponStatus\":0}").getAsJsonArray("list")) mine.add(c.getAsJsonObject().get("marketingCouponId").getAsLong());
+        assertEquals(List.of(1105L), mine);  // the store's 旅拍立减800 instead of 光影婚纱摄影's
+    }
 }

@@ -76,6 +76,20 @@ public class ResearchJobTest extends JobTestBase {
         assertEquals("3888", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
     }
 
+    /** The wedding-photo research (a 婚宴-style page, api_type 2) finds the stores that fit all its answers, or says none does. */
+    @Test
+    public void theWeddingResearchFindsTheStoresThatFitEachAnswer() throws Exception {
+        JumpHelp.navigation("ciw://channel/research/item?industryId=1");
+        settle();
+        Activity page = open(nextStarted(null));
+        withText(page.getWindow().getDecorView(), "朝阳区").performClick();
+        withText(page.getWindow().getDecorView(), "6000元以内").performClick();
+        page.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        List<String> shown = ProductDetailJobTest.shown(page);
+        assertTrue(shown.toString(), shown.contains("光影婚纱摄影") && shown.contains("为你找到1家"));
+    }
+
     @Test
     public void anIndustryWithoutResearchSaysSo() throws Exception {
         JumpHelp.navigation("ciw://channel/research/item?industryId=3");

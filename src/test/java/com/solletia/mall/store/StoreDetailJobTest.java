@@ -107,6 +107,22 @@ public class StoreDetailJobTest extends JobTestBase {
         assertTrue(menus.toString(), menus.contains("三亚旅拍套餐"));
     }
 
+    /** A jeweller's 裸钻 tab lists its diamonds with their weight, clarity and colour. */
+    @Test
+    public void aJewellersDiamondsTabListsItsDiamonds() throws Exception {
+        Activity store = openStore("205");
+        List<String> tabs = new ArrayList<>();
+        texts(store.findViewById(R.id.tab), tabs);
+        assertEquals("[首页, 裸钻]", tabs.toString());
+        ((ViewPager) store.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        settle();
+        List<String> diamonds = new ArrayList<>();
+        for (Fragment page : ((FragmentActivity) store).getSupportFragmentManager().getFragments()) {
+            if (page instanceof StoreProductListFragment) texts(page.getView(), diamonds);
+        }
+        assertTrue(diamonds.toString(), diamonds.containsAll(List.of("1克拉圆形裸钻", "1.00ct", "VS1", "50分心形裸钻")));
+    }
+
     /** Job #47: the store's goods and menus, each on its own page opened by its route. */
     @Test
     public void theGoodsAndMenuPagesListTheStoresOwn() throws Exception {

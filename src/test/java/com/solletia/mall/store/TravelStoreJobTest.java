@@ -49,6 +49,19 @@ public class TravelStoreJobTest extends JobTestBase {
         assertFalse(shown.toString(), shown.contains("三亚"));
     }
 
+    /** A store with an ad shows its banner, which opens the ad's link; a store without one shows none. */
+    @Test
+    public void aStoresAdBannerOpensItsLink() throws Exception {
+        Activity coast = travelStore("271");
+        View banner = coast.findViewById(R.id.sdv_banner);
+        assertTrue(banner != null && banner.isShown());
+        banner.performClick();
+        settle();
+        assertEquals("com.solletia.mall.travel.view.activity.TravelDestinationActivity", nextStarted(coast).getComponent().getClassName());
+
+        assertEquals(null, travelStore("272").findViewById(R.id.sdv_banner));
+    }
+
     @Test
     public void aStoreThatIsGoneShowsThePageForNoStore() throws Exception {
         ARouter.getInstance().build("/hbh_mall/travelstoredetail/TravelStoreDetailActivity").withLong("store_id", 999L)

@@ -54,6 +54,144 @@ final class CouponArea implements Area {
         r.put("user/coupon/get-coupon-exchange", req -> Js.obj("couponExchangeShow", 1));
         r.put("redeem/rule/get-rule", req -> Js.str(req.db.config(), "redeem_rule"));
         r.put("redeem/code/confirm", CouponArea::redeem);
+        // a store's coupons, from its page or a product's (List<CashCouponVo>, the viewer's state on each)
+        r.put("coupon/get-storedetail-list", req -> storeCoupons(req, Js.str(req.db.get("stores", "id", req.need("storeId")), "id")));
+        r.put("coupon/get-productdetail-list", req -> storeCoupons(req, Js.str(MallGoodsArea.product(req), "store_id")));
+        r.put("user/coupon/replace/list", CouponArea::replaceList);
+        r.put("user/coupon/post-replace", req -> {  // PostCouponVo: the chosen store's coupons are given up for the one asked
+            JsonObject u = req.needUser();
+            JsonObject m = req.db.find("marketing_coupons", "marketingCouponId", req.need("marketingCouponId"));
+            if (m == null) throw new Fail(Fail.COUPON_GONE, "现金券不存在");
+            String storeId = req.str("storeId");
+            if (!heldStores(req, u, m).contains(storeId)) throw new Fail(Fail.ARGS_ERROR, "请选择要替换的商家");
+            Js.where(req.db.list("user_coupons"), c -> Js.same(c, "uid", Js.str(u, "uid")) && status(req, c) == 0
+                    && Js.same(req.db.get("marketing_coupons", "marketingCouponId", Js.str(c, "marketingCouponId")), "store_id", storeId))
+                    .forEach(req.db.list("user_coupons")::remove);
+            return receive(req);
+        });
+        // expo (婚博会) coupons: a user's code is activated at a few stores at most (store_limit); at a further store one of them is replaced
+        r.put("hbcoupon/base-status", CouponArea::hbStatus);
+        r.put("hbcoupon/activate", req -> {  // ActivateVo: the code activated at the store
+            JsonObject u = req.needUser();
+            JsonObject code = req.db.find("hb_coupon_codes", "couponCodeId", req.need("coupon_code_id"));
+            if (code == null || !Js.same(code, "uid", Js.str(u, "uid"))) throw new Fail(Fail.SHOWN, "婚博会券不存在");
+            JsonObject s = hbStore(req, code);
+            if (activations(req, code).size() >= Js.num(code, "store_limit")) throw new Fail(Fail.SHOWN, "激活的商家已达上限，请先替换");
+            return activate(req, code, s, "激活成功");
+        });
+        r.put("hbcoupon/replace", req -> {  // ActivateVo: the chosen activation moved to this store
+            JsonObject u = req.needUser();
+            JsonObject act = req.db.find("hb_coupon_activations", "id", req.need("coupon_code_activated_id"));
+            JsonObject code = act == null ? null : req.db.find("hb_coupon_codes", "couponCodeId", Js.str(act, "couponCodeId"));
+            if (code == null || !Js.same(code, "uid", Js.str(u, "uid"))) throw new Fail(Fail.SHOWN, "请选择要替换的商家");
+            JsonObject s = hbStore(req, code);
+            req.db.list("hb_coupon_activations").remove(act);
+            return activate(req, code, s, "替换成功");
+        });
+    }
+
+    /** List&lt;CashCouponVo&gt;: the store's coupons as cards. */
+    static JsonArray storeCoupons(Req req, String storeId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : Js.where(req.db.list("marketing_coupons"), m -> Js.same(m, "store_id", storeId))) out.add(card(req, m));
+        return out;
+    }
+
+    /** The other stores of the coupon's industry whose unused coupons the user holds, in the order received. */
+    private static List<String> heldStores(Req req, JsonObject u, JsonObject m) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject c : Js.where(req.db.list("user_coupons"), c -> Js.same(c, "uid", Js.str(u, "uid")) && status(req, c) == 0)) {
+            JsonObject held = req.db.get("marketing_coupons", "marketingCouponId", Js.str(c, "marketingCouponId"));
+            String store = Js.str(held, "store_id");
+            if (Js.same(held, "industry_id", Js.str(m, "industry_id")) && !Js.same(m, "store_id", store) && !out.contains(store)) out.add(store);
+        }
+        return out;
+    }
+
+    /** ReplaceCouponListVo: the stores the user holds coupons of in the coupon's industry, each with those coupons, to give one up. */
+    private static Object replaceList(Req req) {
+        JsonObject u = req.needUser();
+        JsonObject m = req.db.get("marketing_coupons", "marketingCouponId", req.need("marketingCouponId"));
+        JsonArray stores = new JsonArray();
+        for (String id : heldStores(req, u, m)) {
+            JsonObject s = req.db.get("stores", "id", id);
+            JsonArray coupons = new JsonArray();
+            for (JsonObject c : Js.where(req.db.list("user_coupons"), c -> Js.same(c, "uid", Js.str(u, "uid")) && status(req, c) == 0)) {
+                JsonObject held = req.db.get("marketing_coupons", "marketingCouponId", Js.str(c, "marketingCouponId"));
+                if (Js.same(held, "store_id", id)) coupons.add(Js.obj("couponUseMoney", held.get("amount"), "couponUseMoneyCondition", money(held),
+                        "couponShowUseTime", userCoupon(req, c).get("couponShowUseTime"), "activityShowName", held.get("name"), "currency", "¥"));
+            }
+            stores.add(Js.obj("storeId", id, "storeName", s.get("name"), "storeLogo", s.get("logo"), "coupons", coupons, "isSelect", false));
+        }
+        return Js.obj("limitTop", limitText(m), "limitContent", "选择一家商家替换，该商家的现金券将失效", "storeCoupons", stores);
+    }
+
+    private static String limitText(JsonObject m) {
+        return "同行业最多可领取" + Js.num(m, "industry_store_limit") + "家商家的现金券";
+    }
+
+    /** The request's store (store_id) for the user's expo code; already activated there answers its own message. */
+    private static JsonObject hbStore(Req req, JsonObject code) {
+        JsonObject s = req.db.get("stores", "id", req.need("store_id", "storeId"));
+        for (JsonObject a : activations(req, code)) if (Js.same(a, "store_id", Js.str(s, "id"))) throw new Fail(Fail.SHOWN, "婚博会券已在本店激活");
+        return s;
+    }
+
+    private static List<JsonObject> activations(Req req, JsonObject code) {
+        return Js.where(req.db.list("hb_coupon_activations"), a -> Js.same(a, "couponCodeId", Js.str(code, "couponCodeId")));
+    }
+
+    /** HBCouponVo: whether the user's expo code can be activated at the store (type 1) or one of its stores must be replaced (type 2). */
+    private static Object hbStatus(Req req) {
+        JsonObject u = req.needUser();
+        List<JsonObject> codes = Js.where(req.db.list("hb_coupon_codes"), c -> Js.same(c, "uid", Js.str(u, "uid")));
+        if (codes.isEmpty()) throw new Fail(Fail.SHOWN, "你还没有婚博会券");
+        JsonObject code = codes.get(0);
+        JsonObject s = hbStore(req, code);
+        List<JsonObject> acts = activations(req, code);
+        long limit = Js.num(code, "store_limit");
+        JsonObject o = Js.obj("couponCodeId", Js.num(code, "couponCodeId"), "leftBtnDesc", "取消", "storeId", Js.str(s, "id"));
+        if (acts.size() < limit) {
+            o.addProperty("type", 1);
+            o.addProperty("title", "激活" + Js.str(code, "name"));
+            o.addProperty("content", "激活后在" + Js.str(s, "name") + "可用，还可激活" + (limit - acts.size()) + "家商家");
+            o.addProperty("rightBtnDesc", "确认激活");
+            return o;
+        }
+        JsonArray stores = new JsonArray();
+        for (JsonObject a : acts) {
+            JsonObject active = req.db.get("stores", "id", Js.str(a, "store_id"));
+            stores.add(Js.obj("couponCodeActivatedId", Js.num(a, "id"), "storeID", Js.num(active, "id"), "storeName", active.get("name"), "isSelect", false));
+        }
+        o.addProperty("type", 2);
+        o.addProperty("title", Js.str(code, "name") + "最多激活" + limit + "家商家");
+        o.addProperty("content", "选择一家已激活的商家，替换为" + Js.str(s, "name"));
+        o.addProperty("rightBtnDesc", "确认替换");
+        o.add("storeList", stores);
+        return o;
+    }
+
+    /** ActivateVo: the code activated at the store, kept. */
+    private static Object activate(Req req, JsonObject code, JsonObject s, String tips) {
+        req.db.list("hb_coupon_activations").add(Js.obj("id", req.db.nextId("hb_coupon_activations", "id"), "couponCodeId", code.get("couponCodeId"),
+                "store_id", Js.str(s, "id")));
+        JsonObject o = hbCard(req, s);
+        o.addProperty("successTips", tips);
+        return o;
+    }
+
+    /** ActivateVo: the store page's expo coupon card for the viewer's code: activated there (type 2, its link), else to activate (type 1); null without a code. */
+    static JsonObject hbCard(Req req, JsonObject s) {
+        JsonObject u = req.user();
+        List<JsonObject> codes = u == null ? List.of() : Js.where(req.db.list("hb_coupon_codes"), c -> Js.same(c, "uid", Js.str(u, "uid")));
+        if (codes.isEmpty()) return null;
+        JsonObject code = codes.get(0);
+        boolean active = activations(req, code).stream().anyMatch(a -> Js.same(a, "store_id", Js.str(s, "id")));
+        JsonObject rule = Js.obj("label", "使用规则", "title", Js.str(code, "name") + "使用规则",
+                "content", "每张券最多在" + Js.num(code, "store_limit") + "家商家激活，激活后到店出示券码使用");
+        return active ? Js.obj("type", 2, "iconDesc", "婚博会券", "title", Js.str(code, "name") + "已激活", "content", "到店出示券码即可使用",
+                "btnDesc", "查看我的券", "link", "ciw://user/my/mycoupon/list", "rule", rule)
+                : Js.obj("type", 1, "iconDesc", "婚博会券", "title", Js.str(code, "name"), "content", "激活后在本店可用", "btnDesc", "去激活", "rule", rule);
     }
 
     private static JsonObject store(Req req, JsonObject m) {
@@ -102,13 +240,20 @@ final class CouponArea implements Area {
                 "couponTip", req.db.config().get("coupon_tip"));
     }
 
-    /** Receives a coupon for the user: unknown 40002, none left 40003, already received 40007 (the app's coupon codes). */
+    /** ResponseCode.ERROR_REPLACE_COUPON: the user holds coupons of as many stores of the industry as the coupon allows (industry_store_limit). */
+    private static final int COUPON_REPLACE = 40016;
+
+    /** Receives a coupon for the user: unknown 40002, none left 40003, already received 40007, too many stores of its industry 40016 (the app's coupon codes). */
     private static Object receive(Req req) {
         JsonObject u = req.needUser();
         JsonObject m = req.db.find("marketing_coupons", "marketingCouponId", req.need("marketingCouponId"));
         if (m == null) throw new Fail(Fail.COUPON_GONE, "现金券不存在");
         if (owned(req, u, m) != null) throw new Fail(Fail.COUPON_HAD, "已领取过这张现金券");
         if (Js.num(m, "received") >= Js.num(m, "total")) throw new Fail(Fail.COUPON_EMPTY, "现金券已经领完");
+        if (Js.num(m, "industry_store_limit") > 0 && heldStores(req, u, m).size() >= Js.num(m, "industry_store_limit")) {
+            throw new Fail(COUPON_REPLACE, limitText(m), Js.obj("storeId", Js.str(m, "store_id"), "coupon", Js.obj("marketingCouponId", Js.str(m, "marketingCouponId"),
+                    "couponShowUseMoney", m.get("amount"), "couponShowUseRule", money(m), "activityShowType", 0)));
+        }
         m.addProperty("received", Js.num(m, "received") + 1);
         req.db.list("user_coupons").add(Js.obj("userCouponId", req.db.nextId("user_coupons", "userCouponId"), "uid", u.get("uid"),
                 "marketingCouponId", m.get("marketingCouponId"), "status", 0, "received_at", System.currentTimeMillis() / 1000));

@@ -2,6 +2,7 @@
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -26,6 +27,20 @@ final class MallArea implements Area {
         });
         r.put("store/get-industryid", req -> Js.obj("firstIndustryCateId", store(req).get("industry_id")));  // IndustryDataVo: picks the page style
         r.put("product/get-industry-list", MallArea::products);
+        r.put("product/diamond/get-industry-list", req -> {  // GoodsListNewInfo: a page of the store's diamonds (seed mall_diamonds) with their labels
+            JsonObject s = store(req);
+            List<JsonObject> all = Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(s, "id"))
+                    && req.db.find("mall_diamonds", "product_id", Js.str(p, "id")) != null);
+            JsonArray data = new JsonArray();
+            for (JsonObject p : Js.page(all, req)) data.add(Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "productSellPrice", p.get("price"),
+                    "currency", "¥", "productCoverUrl", p.get("img"), "storeId", s.get("id"), "storeName", s.get("name"),
+                    "diamondLabel", req.db.find("mall_diamonds", "product_id", Js.str(p, "id")).get("labels")));
+            return Js.obj("data", data, "total", all.size(), "style", 0, "templateType", 1);
+        });
+        r.put("store/get-detail-ad", req -> {  // StoreAdBannerVo: the store's ad (seed mall_store_ads), or none
+            JsonObject ad = req.db.find("mall_store_ads", "store_id", Js.str(store(req), "id"));
+            return ad == null ? null : Js.pick(ad, "adType", "adTitle", "adCoverImg", "adButtonText", "adUrl", "adImgs");
+        });
         r.put("album/get-wap-list", MallArea::albums);
         r.put("album/get-case-list", req -> {  // StoreDetailExtendVo.AlbumPage: a page of the store's cases (all its albums)
             JsonObject s = store(req);
@@ -116,6 +131,17 @@ final class MallArea implements Area {
             }
             return Js.obj("data", data);
         });
+        r.put("product/industry/send-im-text", req -> {  // the dresses' chosen properties (cateNames) sent as the user's text into their team, kept
+            JsonObject u = req.needUser();
+            JsonElement names = req.params.get("cateNames");
+            List<String> chosen = new ArrayList<>();
+            if (names != null && names.isJsonArray()) for (JsonElement n : names.getAsJsonArray()) chosen.add(n.getAsString());
+            req.db.list("im_team_texts").add(Js.obj("uid", u.get("uid"), "teamId", req.need("teamId"), "text", "我想了解：" + String.join("、", chosen)));
+            return true;
+        });
+        // a planner's case followed (点赞并收藏, type 9) or no longer followed by the user, read back on the case's page
+        r.put("follow/createfollow", req -> follow(req, true));
+        r.put("follow/cancelfollow", req -> follow(req, false));
         r.put("cmsapis/cms/get-lifu-cate-page-data", req -> {  // DressCateListVo: each dress channel (seed mall_dress_channels) as a category with its styles
             JsonArray cates = new JsonArray();
             for (var e : req.db.list("mall_dress_channels")) {
@@ -369,13 +395,34 @@ final class MallArea implements Area {
                 for (var url : k.getAsJsonObject().getAsJsonArray("pics")) pics.add(Js.obj("url", url, "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)));
                 kinds.add(Js.obj("kindName", k.getAsJsonObject().get("kindName"), "kindInfo", k.getAsJsonObject().get("kindInfo"), "pics", pics));
             }
+            JsonObject u = req.user();
             return Js.obj("albumId", Js.num(a, "albumId"), "cateId", 1040, "recommendInfo", c.get("recommendInfo"), "newlyMarriedWord", c.get("newlyMarriedWord"),
+                    "followAlbum", u != null && !albumFollows(req, a, u).isEmpty(), "followCount", albumFollows(req, a, null).size(),
                     "picKinds", kinds, "shareUrl", req.db.base + "h5/album/" + Js.str(a, "albumId"),
                     "top", Js.obj("albumId", Js.num(a, "albumId"), "albumName", a.get("albumName"), "cover", a.get("img"), "attrs", attrs,
                             "showAlbumAttrs", Js.arr(List.of(c.get("style"))), "viewNum", c.get("views")));
         });
         r.put("lvpai/get-home", MallArea::travelHome);
         r.put("cmsapis/cms/get-lvpai-page-data", req -> Js.obj("dialog", Js.obj("dialog", new JsonArray())));  // NewTravelVo: no map entrance dialog is set up
+    }
+
+    /** The follows of the album, by the user when one is given. */
+    private static List<JsonObject> albumFollows(Req req, JsonObject a, JsonObject u) {
+        return Js.where(req.db.list("follows"), f -> Js.same(f, "item_type", "album") && Js.same(f, "item_id", Js.str(a, "albumId"))
+                && (u == null || Js.same(f, "uid", Js.str(u, "uid"))));
+    }
+
+    /** Follows (or no longer follows) a planner's case (type 9, targetId its album); other kinds are not followed here. Answers the case's follow count. */
+    private static Object follow(Req req, boolean on) {
+        JsonObject u = req.needUser();
+        if (!"9".equals(req.str("type"))) throw new Fail(Fail.ARGS_ERROR, "关注类型错误");
+        JsonObject a = req.db.find("albums", "albumId", req.need("targetId"));
+        if (a == null) throw new Fail(Fail.SHOWN, "案例不存在");
+        List<JsonObject> mine = albumFollows(req, a, u);
+        if (on && mine.isEmpty()) req.db.list("follows").add(Js.obj("id", req.db.nextId("follows", "id"), "uid", u.get("uid"), "item_type", "album",
+                "item_id", Js.str(a, "albumId")));
+        if (!on) mine.forEach(req.db.list("follows")::remove);
+        return albumFollows(req, a, null).size();
     }
 
     /** My likes of a dynamic. */
@@ -498,7 +545,8 @@ final class MallArea implements Area {
                         "albumNum", Js.where(req.db.list("albums"), a -> Js.same(a, "store_id", id)).size(),
                         "commentNum", Js.where(req.db.list("comment_remarks"), c -> Js.same(c, "store_id", id)).size(), "consultNum", 0),
                 "tagList", Js.arr(List.of(Js.obj("tagName", "相册", "tagType", 1), Js.obj("tagName", "套系", "tagType", 2), Js.obj("tagName", "品牌", "tagType", 4))),
-                "spotsDTO", Js.obj("title", "拍摄目的地", "spotsList", spots));
+                "spotsDTO", Js.obj("title", "拍摄目的地", "spotsList", spots),
+                "storeDetailAdStatus", req.db.find("mall_store_ads", "store_id", id) == null ? 0 : 1);
     }
 
     /** StoreDetailVo: the store with its page extras from mall_store_details. */
@@ -516,6 +564,7 @@ final class MallArea implements Area {
         }
         o.add("storeBranchList", branches);
         o.add("logoVideoList", Js.arr(List.of(Js.obj("imgUrl", s.get("logo"), "type", 0))));  // the banner: the store's picture
+        o.add("appStoreHunboquanDTO", CouponArea.hbCard(req, s));  // the viewer's expo coupon at this store, if they hold one
         return o;
     }
 

@@ -82,11 +82,52 @@ final class MallGoodsArea implements Area {
             return modules;
         });
         r.put("mall/filter/search", MallGoodsArea::researchSearch);
+        r.put("store/page/search", MallGoodsArea::weddingResearchSearch);
         r.put("filter/get-store-filter", MallGoodsArea::storeFilter);
         r.put("filter/get-product-filter", req -> Js.obj("isShowFilter", 1, "filterSort", sorts()));  // ProductFilterVo: the sorts the industry's product list takes
         Handler storeProducts = r.get("product/get-industry-list");  // a store's products (MallArea); without a store, the industry's
         r.put("product/get-industry-list", req -> req.str("storeId", "store_id") != null ? storeProducts.handle(req) : industryProducts(req));
         r.put("store/get-newstorelist", MallGoodsArea::storeList);
+        r.put("filter/industry/product/get-custom-filter", req -> {  // List<FilterPropertyVo.FilterPropertyValueVo>: a tag for each dress property value (seed mall_dress_filters)
+            JsonArray tags = new JsonArray();
+            for (JsonObject f : Js.where(req.db.list("mall_dress_filters"), f -> Js.same(f, "industry_id", req.need("industryCateId")))) {
+                for (JsonElement o : f.getAsJsonArray("option")) tags.add(Js.obj("id", o.getAsJsonObject().get("id"), "name", f.get("name"), "option", Js.arr(List.of(o))));
+            }
+            return tags;
+        });
+        r.put("product/industry/get-kezi-info", req -> {  // DemandButtonVo: the product's store's booking form for a try-on (体验)
+            JsonObject s = req.db.get("stores", "id", Js.str(product(req), "store_id"));
+            return Js.obj("name", "预约体验", "tplId", "kezi", "positionName", "product_list_kezi", "tplType", "1",
+                    "link", "ciw://mall/demand/get-detail?store_id=" + Js.str(s, "id") + "&tpl_id=kezi&position_name=product_list_kezi");
+        });
+        Handler storeTeam = r.get("im/store/addTeamId");  // MessageArea's: the user's team with the store
+        r.put("store/consulte/team", req -> Js.obj("teamId", storeTeam.handle(req), "teamType", 2));  // ProductImInfo: the chat about a product with its store
+        r.put("mall/filter/push-im", req -> {  // a gold-price consult sent to the jeweller's chat, kept
+            JsonObject s = req.db.get("stores", "id", req.need("store_id"));
+            JsonObject u = req.user();
+            req.db.list("mall_im_consults").add(Js.obj("uid", u == null ? null : u.get("uid"), "store_id", s.get("id"), "status", req.str("status"), "from", "金价查询"));
+            return true;
+        });
+        r.put("store/master/im-click", req -> {  // a chat opened from a master's page, kept
+            JsonObject m = req.db.find("mall_store_masters", "storeMasterId", req.need("storeMasterId"));
+            if (m == null) throw new Fail(Fail.SHOWN, "该老师不存在");
+            JsonObject u = req.user();
+            req.db.list("mall_master_im_clicks").add(Js.obj("uid", u == null ? null : u.get("uid"), "storeMasterId", m.get("storeMasterId"),
+                    "storeId", m.get("storeId"), "type", req.str("type")));
+            return true;
+        });
+    }
+
+    /** Whether the product has each chosen dress property (catePropertyFilter: name → values; seed mall_dress_products), when some are chosen. */
+    private static boolean fitsProperties(Req req, JsonObject p) {
+        JsonElement chosen = req.params.get("catePropertyFilter");
+        if (chosen == null || !chosen.isJsonObject()) return true;
+        JsonObject d = req.db.find("mall_dress_products", "product_id", Js.str(p, "id"));
+        for (var c : chosen.getAsJsonObject().entrySet()) {
+            if (!c.getValue().isJsonArray() || c.getValue().getAsJsonArray().isEmpty()) continue;
+            if (d == null || !c.getValue().getAsJsonArray().contains(d.getAsJsonObject("props").get(c.getKey()))) return false;
+        }
+        return true;
     }
 
     /** The industry's stores in the city the request names (its cityName, else its city). */
@@ -142,11 +183,11 @@ final class MallGoodsArea implements Area {
         return tables;
     }
 
-    /** GoodsListNewInfo: a page of the products of the industry's stores in the city, in the order sortType asks. */
+    /** GoodsListNewInfo: a page of the products of the industry's stores in the city that have the chosen properties, in the order sortType asks. */
     private static Object industryProducts(Req req) {
         List<JsonObject> stores = industryStores(req);
         List<JsonObject> goods = sorted(new ArrayList<>(Js.where(req.db.list("products"),
-                p -> stores.stream().anyMatch(s -> Js.same(p, "store_id", Js.str(s, "id"))))), req);
+                p -> stores.stream().anyMatch(s -> Js.same(p, "store_id", Js.str(s, "id"))) && fitsProperties(req, p))), req);
         JsonArray data = new JsonArray();
         for (JsonObject p : Js.page(goods, req)) {
             JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
@@ -154,7 +195,9 @@ final class MallGoodsArea implements Area {
                     "currency", "¥", "productCoverUrl", p.get("img"), "storeId", s.get("id"), "storeName", s.get("name"),
                     "productCateId", p.get("industry_id")));
         }
-        return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", 1);
+        JsonObject templates = req.db.config().getAsJsonObject("mall_product_templates");  // an industry's own row template (4: the dress row), else the plain row
+        String cate = req.need("industryCateId", "cate_id", "industry_id");
+        return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", templates != null && templates.has(cate) ? templates.get(cate) : Js.tree(1));
     }
 
     /** StoreListVo: a page of the industry's stores in the city, those with a shooting base at the asked destination (spotsName)
@@ -212,6 +255,7 @@ final class MallGoodsArea implements Area {
                 "navigationList", nav);
         JsonArray skus = new JsonArray();  // its one SKU with the product's stock (seed stock): none left reads 已售罄
         skus.add(Js.obj("productSkuId", Js.num(p, "id"), "productSkuQuantity", Js.num(p, "stock"), "productPrice", p.get("price"), "productSkuProperty", new JsonArray()));
+        old.add("coupons", CouponArea.storeCoupons(req, Js.str(s, "id")));  // the store's coupons: the page's 领券 row
         old.add("productSkuShow", Js.obj("productAllSkuQuantity", Js.num(p, "stock"), "productSkuList", skus, "productSkuPropertyList", new JsonArray()));
         if (more != null) {
             for (String key : new String[]{"introduction", "detailsContent", "consultButton"}) if (more.has(key)) old.add(key, more.get(key));
@@ -341,22 +385,39 @@ final class MallGoodsArea implements Area {
         return r;
     }
 
-    /** ResearchResultVo: the stores every chosen option leads to (filterIdList), each as a hotel result row. */
-    private static Object researchSearch(Req req) {
-        JsonObject r = researchOf(req);
+    /** The industry's stores that every chosen option (filterIdList) leads to. */
+    private static List<JsonObject> researchStores(Req req, JsonObject r) {
         List<String> chosen = new ArrayList<>();
         JsonElement ids = req.params.get("filterIdList");
         if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) chosen.add(id.getAsString());
-        JsonArray list = new JsonArray();
-        for (JsonObject s : Js.where(req.db.list("stores"), s -> Js.same(s, "industry_id", Js.str(r, "industry_id")))) {
-            boolean all = true;
+        return Js.where(req.db.list("stores"), s -> {
+            if (!Js.same(s, "industry_id", Js.str(r, "industry_id"))) return false;
             for (JsonElement g : r.getAsJsonArray("filter_group_list")) {
                 for (JsonElement o : g.getAsJsonObject().getAsJsonArray("filter_list")) {
                     JsonObject opt = o.getAsJsonObject();
-                    if (chosen.contains(Js.str(opt, "filter_id")) && !opt.getAsJsonArray("store_ids").contains(s.get("id"))) all = false;
+                    if (chosen.contains(Js.str(opt, "filter_id")) && !opt.getAsJsonArray("store_ids").contains(s.get("id"))) return false;
                 }
             }
-            if (all) list.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "broadwiseLogo", s.get("logo"),
+            return true;
+        });
+    }
+
+    /** ResearchResultVo of the wedding research (api_type 2): the stores the chosen options lead to, as the five-store card. */
+    private static Object weddingResearchSearch(Req req) {
+        JsonObject r = researchOf(req);
+        JsonArray list = new JsonArray();
+        for (JsonObject s : researchStores(req, r)) list.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"),
+                "areaName", s.get("area"), "address", s.get("address"), "price", s.get("price"), "currency", "¥"));
+        return Js.obj("surveyTitle", r.get("result_title"), "searchTitle", "为你找到" + list.size() + "家", "fiveStoreList", list, "caseList", new JsonArray(),
+                "report", Js.obj("store_counts", String.valueOf(list.size())), "empty_tip", Js.obj("desc", "没有符合条件的商家，换个条件试试"));
+    }
+
+    /** ResearchResultVo: the stores every chosen option leads to (filterIdList), each as a hotel result row. */
+    private static Object researchSearch(Req req) {
+        JsonObject r = researchOf(req);
+        JsonArray list = new JsonArray();
+        for (JsonObject s : researchStores(req, r)) {
+            list.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "broadwiseLogo", s.get("logo"),
                     "address", s.get("address"), "price", s.get("price"), "currency", "¥", "researchDisplayType", "item"));
         }
         return Js.obj("searchTitle", "为你找到" + list.size() + "家", "search_list", list, "recommend_list", new JsonArray(),

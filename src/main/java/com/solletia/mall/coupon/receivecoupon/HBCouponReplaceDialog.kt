@@ -2,6 +2,7 @@ package com.solletia.mall.coupon.receivecoupon
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -29,6 +30,11 @@ class HBCouponReplaceDialog(context: Context, var data: HBCouponVo, var iTracker
 
     override fun initViews() {
         mViewBinder.root.background = SkinManagerHelper.getInstance().getCornerBg(context, 12, R.color.service_cl_ffffff) as Drawable?
+    }
+
+    /** The base dialog calls initViews from its constructor, before data is set: the data's views are filled on create. */
+    override fun performCreate(savedInstanceState: Bundle?) {
+        super.performCreate(savedInstanceState)
         mViewBinder.tvTitle.text = data.title ?: ""
         mViewBinder.tvDesc.text = data.content ?: ""
         data.storeList?.filterNotNull()?.forEach { store ->
