@@ -1219,7 +1219,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
 
                 }
 
-                override fun commonCall(e: Throwable) {
+                override fun commonCall(e: Throwable?) {  // null on success
                     mBaseActivity.dismissRequestDialog()
                 }
             }
