@@ -7,12 +7,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.mall.R;
+import com.solletia.mall.goods.ui.activity.GoodsDetailActivity;
 import com.solletia.mall.goods.ui.activity.ProductDetailsActivity;
+import com.solletia.mall.goods.ui.fragment.HallAlbumFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -133,6 +137,22 @@ public class ProductDetailJobTest extends JobTestBase {
         List<String> shown = listed(recommended);
         assertTrue(shown.toString(), shown.contains("水晶宴会厅"));
         assertFalse(shown.toString(), shown.contains("经典韩式婚纱照套餐"));  // another industry's
+    }
+
+    /** A banquet hall's link hands it to the goods page's hall template: its name, and under each album tab that group's albums. */
+    @Test
+    public void aHallsPageShowsItsAlbumsByGroup() throws Exception {
+        Activity product = openProduct("306");
+        Activity hall = open(nextStarted(product));
+        assertTrue(hall instanceof GoodsDetailActivity);
+        assertEquals("水晶宴会厅", ((TextView) hall.findViewById(R.id.tv_hall_name)).getText().toString());
+        List<String> groups = new ArrayList<>();
+        for (Fragment tab : ((FragmentActivity) hall).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HallAlbumFragment) groups.add(listed(tab.getView().findViewById(R.id.rv_album)).toString());
+        }
+        assertEquals(2, groups.size());
+        assertTrue(groups.toString(), groups.get(0).contains("宴会厅实拍") && !groups.get(0).contains("水晶厅婚礼布置"));
+        assertTrue(groups.toString(), groups.get(1).contains("水晶厅婚礼布置"));
     }
 
     @Test

@@ -614,11 +614,12 @@ final class MallArea implements Area {
                 "navigationList", multi ? more.get("tabs") : new JsonArray());
     }
 
-    /** GoodsListNewInfo: a page of the store's goods (the products tab of a multi-page store); of product category 104 its
-     *  banquet halls (seed mall_halls), with their properties. */
+    /** GoodsListNewInfo: a page of the store's goods (the products tab of a multi-page store); of product category 104, or of a hall
+     *  type (catePropertyFilter halltype: the hall page's strip), its banquet halls (seed mall_halls), with their properties. */
     private static Object products(Req req) {
         JsonObject s = store(req);
-        boolean halls = "104".equals(req.str("productCateId"));
+        JsonElement filter = req.params.get("catePropertyFilter");
+        boolean halls = "104".equals(req.str("productCateId")) || filter != null && filter.isJsonObject() && filter.getAsJsonObject().has("halltype");
         List<JsonObject> goods = Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(s, "id"))
                 && (!halls || req.db.find("mall_halls", "product_id", Js.str(p, "id")) != null));
         JsonArray data = new JsonArray();

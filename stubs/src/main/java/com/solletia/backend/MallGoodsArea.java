@@ -22,6 +22,7 @@ final class MallGoodsArea implements Area {
         r.put("product/get-product-slide-detail", MallGoodsArea::slides);
         r.put("product/get-product-list-for-recommend", Area.biz(MallGoodsArea::recommend));  // the goods page reads it from biz, the product page from data
         r.put("mall/demand/get-demand-button", req -> Js.obj("demand", new JsonObject()));  // DemandVo: the stand-in's stores take no demands
+        r.put("product/get-hallalbum-list", MallGoodsArea::hallAlbums);
         r.put("product/get-halltag-list", req -> new JsonArray());  // List<HallTagVo>: the stand-in's halls carry no tags, so the tag bar hides
         r.put("product/get-menu-list-newstyle", MallGoodsArea::menuList);
         r.put("product/get-menu-newstyle", MallGoodsArea::menuDetail);
@@ -228,7 +229,8 @@ final class MallGoodsArea implements Area {
         return p;
     }
 
-    /** GoodsDetailTemplateVo: the product's page ("old") with its store and the modules its seed extras (mall_product_details) name. */
+    /** GoodsDetailTemplateVo: the product's page with its store; a banquet hall (seed mall_halls) in the hall template (2, "hall"),
+     *  any other product in the old one ("old") with the modules its seed extras (mall_product_details) name. */
     private static Object detail(Req req) {
         JsonObject p = product(req);
         JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
@@ -236,6 +238,18 @@ final class MallGoodsArea implements Area {
         JsonObject u = req.user();
         boolean followed = u != null && !Js.where(req.db.list("follows"), f -> Js.same(f, "uid", Js.str(u, "uid"))
                 && Js.same(f, "item_id", Js.str(p, "id"))).isEmpty();
+        JsonObject hall = req.db.find("mall_halls", "product_id", Js.str(p, "id"));
+        if (hall != null) {  // HallDetailVo: its properties, its showcase (detailsContent) and its album groups, each a tab of HallAlbumFragment
+            JsonArray pics = new JsonArray();
+            pics.add(p.get("img"));
+            JsonArray albums = new JsonArray();
+            for (JsonElement a : hall.getAsJsonArray("albums")) albums.add(Js.obj("areaTitle", a.getAsJsonObject().get("areaTitle"), "groupNumber", a.getAsJsonObject().get("groupNumber")));
+            return Js.obj("templateType", 2, "hall", Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "productSellPrice", p.get("price"),
+                    "currency", "¥", "priceSuffix", "/桌", "productPicsUrl", pics, "productCoverUrl", p.get("img"), "productCateId", Js.num(p, "industry_id"),
+                    "industryCateIdList", Js.tree(List.of(Js.num(p, "industry_id"))), "followStatus", followed, "storeId", Js.num(s, "id"), "storeName", s.get("name"),
+                    "shareUrl", req.db.base + "h5/product/" + Js.str(p, "id"), "sellingPoint", p.get("title"), "productProperty", hall.get("properties"),
+                    "detailsTitle", hall.get("detailsTitle"), "detailsContent", hall.get("detailsContent"), "albums", albums));
+        }
         JsonArray hot = new JsonArray();
         for (JsonObject o : Js.where(req.db.list("products"), o -> Js.same(o, "store_id", Js.str(s, "id")) && !Js.same(o, "id", Js.str(p, "id")))) {
             hot.add(Js.obj("productId", o.get("id"), "productTitle", o.get("title"), "productSellPrice", o.get("price"),
@@ -268,6 +282,21 @@ final class MallGoodsArea implements Area {
         if (old.has("detailsContent")) nav.add(anchor("详情", "detailsContent"));
         nav.add(anchor("推荐", "productRecommendList"));
         return Js.obj("templateType", 1, "old", old);  // 1: the old template, which GoodsDetailActivity reads (ProductDetailsActivity reads old alone)
+    }
+
+    /** List&lt;HallAlbumVo&gt;: a page of the albums of one group (groupNumber) of a banquet hall (seed mall_halls); an unknown hall answers Fail.SHOWN. */
+    private static Object hallAlbums(Req req) {
+        JsonObject hall = req.db.find("mall_halls", "product_id", req.need("productId"));
+        if (hall == null) throw new Fail(Fail.SHOWN, "宴会厅不存在");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject g : Js.where(hall.getAsJsonArray("albums"), g -> Js.same(g, "groupNumber", req.str("groupNumber")))) {
+            for (JsonElement id : g.getAsJsonArray("album_ids")) all.add(req.db.get("albums", "albumId", id.getAsString()));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject a : Js.page(all, req)) {
+            out.add(Js.obj("albumId", Js.num(a, "albumId"), "albumName", a.get("albumName"), "showImgUrl", a.get("img"), "picCount", MallArea.pictures(req, a)));
+        }
+        return out;
     }
 
     private static JsonObject anchor(String name, String module) {
