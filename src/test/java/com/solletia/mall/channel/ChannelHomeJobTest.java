@@ -11,6 +11,7 @@ import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.mall.R;
+import com.solletia.mall.channel.muying.MuyingStageFragment;
 import com.solletia.mall.channel.travel.ui.activity.TravelPhotographyActivity;
 import com.solletia.mall.channel.ui.activity.ChannelLimitPurchaseActivity;
 import com.solletia.mall.channel.ui.activity.DressChannelHomeActivity;
@@ -25,6 +26,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +71,33 @@ public class ChannelHomeJobTest extends MineJobBase {
         clickRow(photo.getWindow().getDecorView(), "限时抢购");
         settle();
         assertEquals(ChannelLimitPurchaseActivity.class.getName(), nextStarted(photo).getComponent().getClassName());
+
+        // 医美, a medical-beauty entry of the navigation (cate_type 1), has its own home: its nav and its ranking
+        shown = texts(link("ciw://mobile/get-home-channel?cate_id=2110", NewChannelHomeActivity.class).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("玻尿酸") && shown.contains("医美口碑榜"));
+    }
+
+    /** The maternity channel asks the user's stage until it is told: the stage is kept, and the page comes back without the picker, naming the stage on its switch. */
+    @Test
+    public void theMaternityChannelAsksTheStageUntilItIsTold() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity page = link("ciw://mobile/get-home-channel?cate_id=2182", NewChannelHomeActivity.class);
+        MuyingStageFragment picker = picker(page);
+        assertNotNull(picker);
+        clickRow(picker.getView(), "孕期");
+        settle();
+        picker.getView().findViewById(R.id.tv_go).performClick();
+        settle();
+        assertNull(picker(page));
+        assertEquals("孕期", ((TextView) page.findViewById(R.id.tv_muying_switch)).getText().toString());
+        assertNull(picker(link("ciw://mobile/get-home-channel?cate_id=2182", NewChannelHomeActivity.class)));
+    }
+
+    private static MuyingStageFragment picker(Activity page) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MuyingStageFragment) return (MuyingStageFragment) f;
+        }
+        return null;
     }
 
     /** A guest opens a channel and a dress channel without an error: the city's centre and the advisor pop are served to guests. */

@@ -60,17 +60,28 @@ final class MallGoodsArea implements Area {
             return tip == null ? null : Js.obj("accid", tip.get("accid"), "teamId", tip.get("teamId"));
         });
         r.put("mall/filter/select-today-gold-price", MallGoodsArea::goldResult);
-        r.put("mobile/get-industry-navigation", req -> {  // List<ChannelNavigatorVo>: the industries the channel pages switch between
-            JsonArray out = new JsonArray();
+        r.put("mobile/get-industry-navigation", req -> {  // List<ChannelNavigatorVo>: the industries the channel pages switch between, then the channels
+            JsonArray out = new JsonArray();                 // that are their own entry (seed mall_channels' cate_name); cate_type 1 a medical-beauty home
             for (JsonElement e : req.db.list("industries")) {
                 out.add(Js.obj("cate_id", Js.num(e.getAsJsonObject(), "id"), "cate_name", e.getAsJsonObject().get("name"), "cate_type", "0"));
             }
+            for (JsonObject c : Js.where(req.db.list("mall_channels"), c -> c.has("cate_name"))) {
+                out.add(Js.obj("cate_id", Js.num(c, "industry_id"), "cate_name", c.get("cate_name"), "cate_type", c.has("cate_type") ? c.get("cate_type") : Js.tree("0")));
+            }
             return out;
         });
-        r.put("mobile/get-channel-page", req -> {  // HomeChannelVo: an industry's channel page (seed mall_channels): its blocks (ChannelModelVo, in order) and bottom tabs
+        r.put("mobile/get-channel-page", req -> channelPage(req, req.db.find("mall_channels", "industry_id", req.need("cate_id"))));
+        r.put("beauty/get-home", req -> {  // HomeChannelVo: the medical-beauty home, the channel of a cate_type 1 entry (its ym_ blocks)
             JsonObject c = req.db.find("mall_channels", "industry_id", req.need("cate_id"));
-            if (c == null) throw new Fail(Fail.SHOWN, "频道不存在");
-            return Js.obj("pageTitle", c.get("pageTitle"), "list", c.get("blocks"), "tables", tables(req));
+            return channelPage(req, c != null && Js.same(c, "cate_type", "1") ? c : null);
+        });
+        r.put("expo-data-api/survey/post-pregnancy-status", req -> {  // the user's maternity stage (status: a stage_id of a channel's muying stages), kept
+            JsonObject u = req.needUser();
+            String stage = req.need("status");
+            if (Js.where(req.db.list("mall_channels"), c -> c.has("muying") && !muyingStage(c, stage).isEmpty()).isEmpty()) throw new Fail(Fail.ARGS_ERROR, "请选择孕育阶段");
+            req.db.list("mall_muying_status").remove(req.db.find("mall_muying_status", "uid", Js.str(u, "uid")));
+            req.db.list("mall_muying_status").add(Js.obj("uid", u.get("uid"), "stage_id", stage));
+            return true;
         });
         r.put("cmsapis/cms/get-lifu-page-data", req -> {  // List<DressChannelVo>: a dress channel's modules (seed mall_dress_channels): its title and its categories
             JsonObject c = req.db.find("mall_dress_channels", "industry_id", req.need("industryId"));
@@ -168,6 +179,34 @@ final class MallGoodsArea implements Area {
             if (sort == 3) Collections.reverse(items);
         }
         return items;
+    }
+
+    /** HomeChannelVo: a channel's page (seed mall_channels): its blocks (ChannelModelVo, in order) and bottom tabs; of a maternity channel
+     *  (its muying stages) the stage picker (muying_popup) with is_popup 1 until the user has told a stage, then that stage on its switch
+     *  and marked default; an unknown channel answers Fail.SHOWN. */
+    private static Object channelPage(Req req, JsonObject c) {
+        if (c == null) throw new Fail(Fail.SHOWN, "频道不存在");
+        JsonObject page = Js.obj("pageTitle", c.get("pageTitle"), "list", c.get("blocks"), "tables", tables(req));
+        if (c.has("muying")) {
+            JsonObject m = c.getAsJsonObject("muying"), u = req.user();
+            JsonObject told = u == null ? null : req.db.find("mall_muying_status", "uid", Js.str(u, "uid"));
+            List<JsonObject> mine = told == null ? List.of() : muyingStage(c, Js.str(told, "stage_id"));
+            JsonArray stages = new JsonArray();
+            for (JsonElement e : m.getAsJsonArray("stages")) {
+                JsonObject st = e.getAsJsonObject().deepCopy();
+                st.addProperty("is_default", mine.contains(e.getAsJsonObject()) ? 1 : 0);
+                stages.add(st);
+            }
+            page.add("muying_popup", stages);
+            page.add("muying_toggle_data", Js.obj("is_popup", mine.isEmpty() ? 1 : 0, "cate_id", c.get("industry_id"), "bubble_tips", m.get("bubble_tips"),
+                    "toggle_button_name", mine.isEmpty() ? m.get("toggle_button_name") : mine.get(0).get("stage_name")));
+        }
+        return page;
+    }
+
+    /** The maternity channel's stage of that stage_id (none or one). */
+    private static List<JsonObject> muyingStage(JsonObject c, String stageId) {
+        return Js.where(c.getAsJsonObject("muying").getAsJsonArray("stages"), st -> Js.same(st, "stage_id", stageId));
     }
 
     /** TableVo list: a channel's bottom tabs, one for each kind of entry its industry has in the city (albums, products, stores). */
