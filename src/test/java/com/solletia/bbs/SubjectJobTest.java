@@ -2,6 +2,7 @@ package com.solletia.bbs;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +50,26 @@ public class SubjectJobTest extends BbsJobBase {
         subject.getWindow().getDecorView().findViewById(R.id.tv_vote_commit).performClick();
         settle();
         assertTrue(shown(subject), shown(subject).contains("1人已投票"));
+    }
+
+    @Test
+    public void aReplyIsKeptAndShownInTheSubjectsReplies() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity subject = openLink("ciw://zone/subject/get-subject?community_id=71");
+        subject.findViewById(R.id.ll_edit).performClick();   // 参与讨论
+        settle();
+        Activity add = open(nextStarted(subject));
+        ((EditText) add.findViewById(R.id.edit_content)).setText("十万以内就够了");
+        add.findViewById(R.id.post_btn).performClick();
+        settle();
+        assertTrue(toasted("回答成功"));
+        RecyclerView replies = openLink("ciw://zone/subject/get-subject?community_id=71").findViewById(R.id.rv_subject_detail);
+        replies.scrollToPosition(1);   // the first reply, under the subject's head
+        settle();
+        assertTrue(texts(replies), texts(replies).contains("3条回复") && texts(replies).contains("十万以内就够了"));
+        replies.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity reply = open(nextStarted(null));
+        assertTrue(shown(reply), shown(reply).contains("你的婚礼预算是多少？"));
     }
 
     @Test

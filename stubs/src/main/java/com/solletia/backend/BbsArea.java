@@ -405,16 +405,18 @@ final class BbsArea implements Area {
         JsonObject p = req.db.find("bbs_threads", "id", postId);
         if (p == null) p = req.db.find("bbs_asks", "id", postId);
         if (p == null) p = req.db.find("bbs_gonglves", "id", postId);
+        if (p == null) p = req.db.find("bbs_subjects", "id", postId);
         JsonObject detail = Js.obj("user", item.get("user"), "info", item.get("info"), "operation", item.get("operation"));
         return Js.obj("zone_topic", p == null ? new JsonObject() : Js.obj("community_id", postId, "title", p.get("title"), "type", isAsk(req, p) ? "2" : "1"),
                 "reply_detail", detail, "comment_lists", item.get("comment"));
     }
 
-    /** Posts a comment on a topic or guide article, or an answer to a question (CommentItemVo). */
+    /** Posts a comment on a topic or guide article, or an answer to a question or subject (CommentItemVo). */
     private static Object reply(Req req) {
         JsonObject u = req.needUser();
         String postId = req.need("community_id");
-        if (req.db.find("bbs_threads", "id", postId) == null && req.db.find("bbs_asks", "id", postId) == null) req.db.get("bbs_gonglves", "id", postId);
+        if (req.db.find("bbs_threads", "id", postId) == null && req.db.find("bbs_asks", "id", postId) == null
+                && req.db.find("bbs_subjects", "id", postId) == null) req.db.get("bbs_gonglves", "id", postId);
         String content = req.need("content");
         JsonObject x = Js.obj("id", String.valueOf(req.db.nextId("bbs_replies", "id")), "community_id", postId, "uid", u.get("uid"), "content", content);
         req.db.list("bbs_replies").add(x);
