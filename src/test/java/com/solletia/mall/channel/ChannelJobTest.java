@@ -107,6 +107,8 @@ public class ChannelJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("经典韩式婚纱照套餐"));
         assertTrue(shown.toString(), shown.contains("三亚旅拍"));
         assertTrue(shown.toString(), String.join("", shown).contains("已抢7件")); // the head's sold count (5 + 2) with its words
+        assertTrue(shown.toString(), shown.contains("40%") && !shown.contains("100%")); // 5 sold and 3 set of 20: on sale, not sold out
+        assertTrue(sale.findViewById(R.id.pb).getVisibility() == android.view.View.VISIBLE); // the red bar (a sold-out row hides it for the grey one)
         int[] picture = new int[2], name = new int[2];  // a product's name stands beside its picture
         sale.findViewById(R.id.sdv).getLocationInWindow(picture);
         sale.findViewById(R.id.tvGoodName).getLocationInWindow(name);

@@ -298,7 +298,11 @@ final class MallGoodsArea implements Area {
         return out;
     }
 
-    /** LimitPurchaseVo: the flash sale (seed mall_flash_sales) of the request's industry or the first one, with its products. */
+    /**
+     * LimitPurchaseVo: the flash sale (seed mall_flash_sales) of the request's industry or the first one, with its products:
+     * each its stock, the number sold and the number the sale's set-up counts as sold already (set_sold), whose sum over
+     * the stock the app shows as the share sold; the head's sold count is the sum of the products' sold.
+     */
     private static Object flashSale(Req req) {
         String industry = req.str("industryId");
         List<JsonObject> sales = Js.where(req.db.list("mall_flash_sales"), f -> industry == null || industry.isEmpty() || Js.same(f, "industry_id", industry));
@@ -313,7 +317,7 @@ final class MallGoodsArea implements Area {
             products.add(Js.obj("productId", p.get("id"), "productName", p.get("title"), "productImg", p.get("img"), "activityPrice", item.get("price"),
                     "activityPriceText", "抢购价", "priceSuffix", "", "productButtonName", "马上抢", "sellingPoint", p.get("title"),
                     "productJumpLinkForApp", "ciw://mall/product?product_id=" + Js.str(p, "id"), "skuNumber", item.get("stock"),
-                    "orderSaleNumber", item.get("sold"), "confSaleNumber", item.get("stock")));
+                    "orderSaleNumber", item.get("sold"), "confSaleNumber", item.get("set_sold")));
         }
         JsonArray rows = new JsonArray();
         rows.add(products);
