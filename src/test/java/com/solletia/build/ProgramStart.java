@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solletia.backend.BackendServer;
+import com.solletia.component.utils.AbSharedPreferencesUtil;
 import com.solletia.componentservice.application.BaseApplication;
 import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
@@ -124,9 +125,13 @@ public class ProgramStart {
 
     /**
      * -Duser=phone:password starts as a returning user: signed in at the backend stand-in, kept as the
-     * app keeps a login, with the city of the account chosen (the launcher then goes on to the main tabs).
+     * app keeps a login, with the city of the account chosen (the launcher then goes on to the main tabs). Such a user
+     * agreed to the terms at the guide, so the launch runs the full start (the init tables) as BaseApplication does then.
      */
     private static void signIn(String user) throws Exception {
+        AbSharedPreferencesUtil.putBoolean("cold_start", false);
+        BaseApplication.AGREEMENT_REFUSE = false;
+        BaseApplication.getInstance().startAppInitManager();
         String[] login = user.split(":", 2);
         JsonObject answer = post("user/account/get-login", "{\"username\":\"" + login[0] + "\",\"password\":\"" + login[1] + "\"}");
         if (!answer.has("data") || !answer.get("data").isJsonObject()) {
