@@ -79,6 +79,22 @@ public class CreatorCenterJobTest extends JobTestBase {
         assertTrue(second, second.contains("我的草坪婚礼全记录") && !second.contains("三亚旅拍攻略"));
     }
 
+    /** A user with no note yet gets the guide: its words and its picture, above 去发布. */
+    @Test
+    public void aUserWithNoNoteGetsTheGuide() throws Exception {
+        logIn("13800000061", "chen6161");
+        try {
+            CiwHelper.startActivity("ciw://content/maker/center?needLogin=1");
+            settle();
+            Activity centre = open(nextStarted(null));
+            List<String> shown = texts(centre.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(shown.toString(), shown.contains("发布第一篇笔记，成为婚礼创作者") && shown.contains("去发布"));
+            assertTrue(((android.widget.ImageView) centre.findViewById(R.id.tv_guide_image)).getDrawable() != null);
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
     /** 查看详细数据 on the newest note (三亚旅拍攻略: 18 likes, no comment or collect) shows its figures. */
     @Test
     public void noteDataShowsItsFigures() throws Exception {
