@@ -94,6 +94,7 @@ final class JhglArea implements Area {
         });
         api(routes, "GET", "/common/search/store", req -> {
             List<JsonObject> stores = stores(req);
+            if ("1".equals(req.str("data_type"))) stores = byBrand(req, stores);
             return Js.obj("tips", stores.isEmpty() ? "没有找到相关商家" : "", "list", Js.arr(page(stores, req)));
         });
         api(routes, "GET", "/common/search/product", req -> Js.obj("list", Js.arr(page(products(req), req))));
@@ -354,17 +355,45 @@ final class JhglArea implements Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : Js.where(req.db.list("stores"), o -> Js.str(o, "name").contains(keyword(req)) && JhglCateArea.inCate(req, o)
                 && JhglCateArea.matches(req, req.str("cate_id"), o))) {
-            // a hotel's banquet price and tables: its halls' lowest menu price and largest table count (none for other stores)
-            String menuPrice = "", tables = "";
-            for (JsonObject h : Js.where(req.db.list("jhgl_store_halls"), o -> Js.same(o, "store_id", Js.str(s, "id")))) {
-                String price = Js.str(h, "menu_price").replaceAll("[^0-9].*", ""); // "2888元/桌"
-                if (menuPrice.isEmpty() || Long.parseLong(price) < Long.parseLong(menuPrice)) menuPrice = price;
-                if (tables.isEmpty() || Js.num(h, "max_table") > Long.parseLong(tables)) tables = String.valueOf(Js.num(h, "max_table"));
+            out.add(storeItem(req, s));
+        }
+        return out;
+    }
+
+    /** A seed store as the program's StoreItem, with its brand (seed jhgl_brands) if it has one. */
+    static JsonObject storeItem(Req req, JsonObject s) {
+        // a hotel's banquet price and tables: its halls' lowest menu price and largest table count (none for other stores)
+        String menuPrice = "", tables = "";
+        for (JsonObject h : Js.where(req.db.list("jhgl_store_halls"), o -> Js.same(o, "store_id", Js.str(s, "id")))) {
+            String price = Js.str(h, "menu_price").replaceAll("[^0-9].*", ""); // "2888元/桌"
+            if (menuPrice.isEmpty() || Long.parseLong(price) < Long.parseLong(menuPrice)) menuPrice = price;
+            if (tables.isEmpty() || Js.num(h, "max_table") > Long.parseLong(tables)) tables = String.valueOf(Js.num(h, "max_table"));
+        }
+        JsonObject brand = JhglShopArea.brandOf(req, Js.str(s, "id"));
+        return Js.obj("store_id", Js.str(s, "id"), "cate_id", Js.str(s, "industry_id"), "store_name", Js.str(s, "name"),
+                "logo", Js.str(s, "logo"), "average_price", Js.str(s, "price"), "order_num", "0", "data_type", "0",
+                "menu_price", menuPrice, "table_num", tables, "distance", "", "brand_id", brand == null ? 0 : Js.num(brand, "brand_id"),
+                "verify", Js.obj("verify_cash", true, "verify_brand", false, "verify_coupon", false));
+    }
+
+    /** A list asked by brand (data_type 1): the stores of a brand folded into one brand row where its first store stands, with them inside. */
+    private static List<JsonObject> byBrand(Req req, List<JsonObject> stores) {
+        List<JsonObject> out = new ArrayList<>();
+        Map<String, JsonObject> rows = new TreeMap<>();
+        for (JsonObject s : stores) {
+            JsonObject brand = JhglShopArea.brandOf(req, Js.str(s, "store_id"));
+            if (brand == null) {
+                out.add(s);
+                continue;
             }
-            out.add(Js.obj("store_id", Js.str(s, "id"), "cate_id", Js.str(s, "industry_id"), "store_name", Js.str(s, "name"),
-                    "logo", Js.str(s, "logo"), "average_price", Js.str(s, "price"), "order_num", "0", "data_type", "0",
-                    "menu_price", menuPrice, "table_num", tables,
-                    "verify", Js.obj("verify_cash", true, "verify_brand", false, "verify_coupon", false)));
+            JsonObject row = rows.get(Js.str(brand, "brand_id"));
+            if (row == null) {
+                row = Js.obj("data_type", "1", "brand_id", Js.num(brand, "brand_id"), "brand_name", Js.str(brand, "brand_name"),
+                        "brand_logo", Js.str(brand, "brand_logo"), "stores", new JsonArray());
+                rows.put(Js.str(brand, "brand_id"), row);
+                out.add(row);
+            }
+            row.getAsJsonArray("stores").add(s);
         }
         return out;
     }

@@ -304,7 +304,16 @@ final class JhglShopArea implements Area {
             }
             return Js.obj("total", list.size(), "list", page(Js.arr(list), req));
         });
-        // A store's page (the seed's stores): its info, products, coupons, albums, halls, questions and menus.
+        // A hotel's other stores of its brand (seed jhgl_brands), and a brand's stores.
+        JhglArea.api(routes, "GET", "/getsubs", req -> Js.obj("list", branches(req, req.need("store_id"))));
+        JhglArea.api(routes, "GET", "/search/other/store", req -> {
+            JsonObject brand = req.db.find("jhgl_brands", "brand_id", req.need("brand_id"));
+            if (brand == null) throw new JhglArea.Err("hapn.u_notfound");
+            JsonArray stores = new JsonArray();
+            for (JsonElement id : brand.getAsJsonArray("stores")) stores.add(JhglArea.storeItem(req, req.db.find("stores", "id", id.getAsString())));
+            return Js.obj("total", String.valueOf(stores.size()), "stores", page(stores, req));
+        });
+        // A store's page (the seed's stores): its info, products, coupons, albums, halls, questions, menus and branches.
         JhglArea.api(routes, "GET", "/mall/store/base", req -> {
             JsonObject store = req.db.find("stores", "id", req.need("store_id"));
             if (store == null) throw new JhglArea.Err("hapn.u_notfound");
@@ -330,13 +339,14 @@ final class JhglShopArea implements Area {
             JsonObject none = Js.obj("total", 0, "title", "", "list", new JsonArray());
             JsonArray albums = albums(req, id);
             JsonArray halls = halls(req, id);
+            JsonArray branches = branches(req, id);
             return Js.obj("store_id", id, "store_name", Js.str(store, "name"), "cate_pid", catePid(store), "city_sname", "北京",
                     "address", Js.str(store, "address"), "distance", Js.str(store, "area"), "latlng", "39.9,116.4", "tel", "010-6000" + id,
                     "average_price", Js.str(store, "price"), "display_order_num", "12", "is_reserve", 1, "has_cash", coupons.isEmpty() ? "0" : "1",
                     "dp_info", Js.obj("score_avg", Js.str(store, "score"), "dp_count", "0"), "is_collect", JhglMineArea.collected(req, "2", id),
                     "product", Js.obj("total", products.size(), "title", "热卖商品", "list", products), "product_num", String.valueOf(products.size()),
                     "album_num", String.valueOf(albums.size()), "album", Js.obj("total", albums.size(), "title", "作品相册", "list", albums), "faq", Js.obj("total", faqs.size(), "list", faqs), "order_dp", none, "appoint_dp", none, "hall_num", String.valueOf(halls.size()),
-                    "hall", Js.obj("total", String.valueOf(halls.size()), "list", halls), "menu", menus, "menu_num", menus.size(), "branch_num", 0, "example_num", 0,
+                    "hall", Js.obj("total", String.valueOf(halls.size()), "list", halls), "menu", menus, "menu_num", menus.size(), "branch_num", branches.size(), "substore", branches, "example_num", 0,
                     "coupon", Js.obj("list", coupons), "order_mode", orderMode(req, id),
                     "uid", Js.str(req.db.find("jhgl_store_accounts", "store_id", id), "uid"),
                     "arrival_gift", gift == null ? null : Js.pick(gift, "agift_id", "agift_title"),
@@ -393,6 +403,24 @@ final class JhglShopArea implements Area {
         }
         hall.add("hall_imgs", imgs);
         return hall;
+    }
+
+    /** The brand (seed jhgl_brands) a store belongs to, or null. */
+    static JsonObject brandOf(Req req, String storeId) {
+        for (JsonElement e : req.db.list("jhgl_brands")) {
+            if (e.getAsJsonObject().getAsJsonArray("stores").contains(Js.tree(storeId))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A store's branches: the other stores of its brand, as the program's StoreItem. */
+    private static JsonArray branches(Req req, String storeId) {
+        JsonObject brand = brandOf(req, storeId);
+        JsonArray list = new JsonArray();
+        if (brand != null) for (JsonElement id : brand.getAsJsonArray("stores")) {
+            if (!id.getAsString().equals(storeId)) list.add(JhglArea.storeItem(req, req.db.find("stores", "id", id.getAsString())));
+        }
+        return list;
     }
 
     /** A page of a list, pages counted from 0 (_pn) of _sz items. */

@@ -157,6 +157,21 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         assertEquals("海风旅拍", storeNames(stores));
     }
 
+    /** A hotel brand's row in the hotel channel's store list names its stores; it opens the list of the brand's stores. */
+    @Test
+    public void aBrandRowListsItsStores() throws Exception {
+        Activity home = channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");
+        home.findViewById(R.id.p_l_allstore).performClick();
+        Activity stores = open(nextStarted(home));
+        android.widget.ListView view = ((com.cyterel.lib.listview.PullToRefreshListView) stores.findViewById(R.id.list_listview)).getRefreshableView();
+        View brand = view.getAdapter().getView(view.getHeaderViewsCount() + 1, null, view);
+        assertEquals("良辰婚宴酒店,悦华酒店", storeNames(stores));
+        assertEquals(2, ((ViewGroup) ((ViewGroup) brand.findViewById(R.id.select_item2_ll)).getChildAt(0)).getChildCount()); // 王府井店, 金融街店
+        brand.findViewById(R.id.item_layout).performClick();
+        Activity others = open(nextStarted(stores));
+        assertEquals("悦华酒店(王府井店),悦华酒店(金融街店)", storeNames(others));
+    }
+
     /** Job 25's 定制: the photography channel's product kinds as tabs, a kind's products filtered by the price picked; the hotel channel's custom search finds its hotels by district. */
     @Test
     public void customPagesFilterProductsAndHotels() throws Exception {

@@ -177,6 +177,18 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         assertEquals(2, ((PullToRefreshGridView) album.findViewById(R.id.GridView1)).getRefreshableView().getAdapter().getCount());
     }
 
+    /** A hotel of a brand shows its other store in its branch block; 全部 lists them. */
+    @Test
+    public void aHotelsBranchesListTheOtherStoresOfItsBrand() throws Exception {
+        SellerDetailActivity hotel = store("208");
+        assertEquals("全部(1)", ((TextView) hotel.findViewById(R.id.yanhuiting_branch_num)).getText().toString());
+        click(hotel, R.id.yanhuiting_branch_layout);
+        com.obnolin.jhgl.cate.product.jiudian.HotelOtherActivity others = (com.obnolin.jhgl.cate.product.jiudian.HotelOtherActivity) open(nextStarted(hotel));
+        android.widget.ListView list = ((com.cyterel.lib.listview.PullToRefreshListView) others.findViewById(R.id.h_o_listview)).getRefreshableView();
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals("悦华酒店(金融街店)", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.s_l_name)).getText().toString());
+    }
+
     @Test
     public void hotelHallsOpenOnTheHallPickedWithEachHallsDetail() throws Exception {
         SellerDetailActivity hotel = store("202");
