@@ -37,8 +37,8 @@ public class HomeFeedsJobTest extends JobTestBase {
 
         Fragment photos = feedOf("1");
         RecyclerView list = photos.getView().findViewById(R.id.rv_bottom);
-        // Beijing's wedding-photo note and its two products.
-        assertEquals(3, list.getAdapter().getItemCount());
+        // Beijing's wedding-photo note and its two products, then the list's 没有更多了 row.
+        assertEquals(4, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         Intent note = nextStarted(photos.getActivity());
@@ -48,7 +48,7 @@ public class HomeFeedsJobTest extends JobTestBase {
         // Pulling for more past the last page: the list knows there is none and keeps its cards.
         ((com.solletia.galvitix.ui.fragment.HomeFeedsListFragment) photos).onLoadMore();
         settle();
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test
