@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the forum (bbs/api): sections, topics and their comments, questions and answers, guide articles and columns, special subjects, posting and drafts, forum search, the forum user page, vest accounts and store dynamics.
+// Stand-in for the app's server: the forum (bbs/api): sections, topics and their comments, questions and answers, guide articles and columns (an article's share lottery), special subjects, posting and drafts, forum search, the forum user page, vest accounts and store dynamics.
 package com.solletia.backend;
 
 import com.google.gson.JsonArray;
@@ -130,6 +130,15 @@ final class BbsArea implements Area {
                     "user_face_id", u == null ? "" : Js.str(u, "avatar"), "show_time", "2026-05-20");
             return Js.obj("zone_topic", Js.obj("info", info, "operation", operation(req, g), "share", share(g)), "topic_replys", replies(req, g));
         });
+        r.put("zone/gonglve/share-gonglve", req -> {   // ShareResult: a share of the article, kept for the signed-in user; is_alert 1 when the article runs a share lottery
+            JsonObject g = req.db.get("bbs_gonglves", "id", req.need("community_id"));
+            JsonObject u = req.user();
+            String id = String.valueOf(req.db.nextId("bbs_shares", "share_id"));
+            // without a user it is kept for the one who signs in to draw (the award dialog asks to sign in first)
+            req.db.list("bbs_shares").add(Js.obj("share_id", id, "community_id", Js.str(g, "id"), "uid", u == null ? "" : Js.str(u, "uid")));
+            return Js.obj("share_id", id, "is_alert", g.has("lottery") ? "1" : "0");
+        });
+        r.put("zone/gonglve/lottery-draw", BbsArea::draw);
         r.put("zone/gonglve/get-relate", req -> {   // StrategyRelatDataResult
             String id = req.need("community_id");
             JsonArray rel = new JsonArray();
@@ -379,8 +388,41 @@ final class BbsArea implements Area {
                 "show_edit", Js.same(p, "uid", uid) ? "1" : "0", "show_operate", "1");
     }
 
+    /** The share block: the button's words and hint only for an article that runs a share lottery (the page shows the button when it has words). */
     private static JsonObject share(JsonObject p) {
-        return Js.obj("title", p.get("title"), "desc", "", "link", "", "img_url", p.get("img"), "share_btn", "0");
+        JsonObject lottery = p.getAsJsonObject("lottery");
+        return Js.obj("title", p.get("title"), "desc", "", "link", "", "img_url", p.get("img"),
+                "share_btn", lottery == null ? "" : Js.str(lottery, "share_btn"), "share_hint", lottery == null ? "" : Js.str(lottery, "share_hint"));
+    }
+
+    /**
+     * WinAwardBean: one draw per share of the user's on the article. It wins (status 1, the prize in hint1) the first prize
+     * with some left while the user has won nothing on the article yet; otherwise status 0 with hint1 and hint2.
+     */
+    private static Object draw(Req req) {
+        String uid = Js.str(req.needUser(), "uid");
+        JsonObject g = req.db.get("bbs_gonglves", "id", req.need("community_id"));
+        String id = Js.str(g, "id");
+        JsonObject lottery = g.getAsJsonObject("lottery");
+        if (lottery == null) throw new Fail(Fail.NOT_FOUND, "该攻略没有分享抽奖");
+        JsonObject share = req.db.find("bbs_shares", "share_id", req.need("share_id"));
+        if (share == null || !Js.same(share, "community_id", id) || !(Js.same(share, "uid", uid) || Js.same(share, "uid", ""))) {
+            throw new Fail(Fail.NOT_FOUND, "分享记录不存在");
+        }
+        share.addProperty("uid", uid);
+        String shareId = Js.str(share, "share_id");
+        List<JsonObject> draws = Js.where(req.db.list("bbs_lottery_draws"), d -> Js.same(d, "community_id", id));
+        JsonObject prize = null;
+        for (JsonObject x : Js.where(lottery.getAsJsonArray("prizes"), x -> true)) {
+            if (prize == null && draws.stream().filter(d -> Js.same(d, "prize", Js.str(x, "name"))).count() < Js.num(x, "num")) prize = x;
+        }
+        boolean drawn = draws.stream().anyMatch(d -> Js.same(d, "share_id", shareId));
+        boolean won = draws.stream().anyMatch(d -> Js.same(d, "uid", uid) && Js.str(d, "prize") != null);
+        String hint2 = drawn ? "这次分享已经抽过奖了" : won ? "每人只能中奖一次，你已经中过奖了" : prize == null ? "奖品已经抽完了" : null;
+        if (!drawn) req.db.list("bbs_lottery_draws").add(Js.obj("share_id", shareId, "community_id", id, "uid", uid,
+                "prize", hint2 == null ? Js.str(prize, "name") : null));
+        if (hint2 == null) return Js.obj("status", "1", "hint", Js.obj("hint1", "恭喜你抽中" + Js.str(prize, "name"), "hint2", ""));
+        return Js.obj("status", "0", "hint", Js.obj("hint1", "很遗憾，没有中奖", "hint2", hint2));
     }
 
     /** TopicDetailsData of a topic, question or subject with its first page of replies. */
