@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #10, the new home: where the server's home diversion says so, the home tab shows the new home's modules. */
+/** Job #10, the new home: where the server's home diversion says so, the home tab shows the new home's modules, down to the bottom bar. */
 public class NewHomeJobTest extends JobTestBase {
 
     static String texts(android.view.View view) {
@@ -47,6 +47,20 @@ public class NewHomeJobTest extends JobTestBase {
         // The city has no banners: the banner module stays, its pager with no pages to loop.
         androidx.viewpager2.widget.ViewPager2 banner = home.getView().findViewById(com.solletia.galvitix.R.id.vp_home_banner);
         assertEquals(0, banner.getAdapter().getItemCount());
+        // The home reaches down to the bottom bar.
+        int[] homeAt = new int[2], barAt = new int[2];
+        home.getView().getLocationInWindow(homeAt);
+        main.findViewById(R.id.ll_bottom_tab).getLocationInWindow(barAt);
+        assertEquals(barAt[1], homeAt[1] + home.getView().getHeight());
+        // The industry icons lie side by side in one row.
+        android.view.ViewGroup nav = home.getView().findViewById(com.solletia.galvitix.R.id.ll_nav_one);
+        for (int i = 1; i < nav.getChildCount(); i++) {
+            assertEquals(nav.getChildAt(0).getTop(), nav.getChildAt(i).getTop());
+            assertTrue(nav.getChildAt(i).getLeft() >= nav.getChildAt(i - 1).getRight());
+        }
+        // Below them the feed's first tab (婚纱摄影) holds the notes of every city: 全国 is all of them.
+        String feed = texts(home.getView().findViewById(com.solletia.galvitix.R.id.vp_bottom));
+        assertTrue(feed, feed.contains("拍婚纱照的五个小建议|") && feed.contains("三亚旅拍攻略|"));
         System.out.println("SHOWN " + texts(home.getView()));
     }
 

@@ -119,13 +119,14 @@ final class HomeArea implements Area {
                 "contentType", 1, "contentTypeName", "商品", "feedType", 2, "entityType", 3, "likeNum", 0);
     }
 
-    /** galvitix FeedsListVo: the city's notes and products, filtered by industry (industryId/tabId/cateId/type) and store, paged. */
+    /** galvitix FeedsListVo: the city's notes and products (全国, city 0: those of every city), filtered by industry (industryId/tabId/cateId/type) and store, paged. */
     private static Object feeds(Req req) {
         String industry = req.str("industryId", "tabId", "cateId", "type");
         String store = req.str("storeId", "store_id");
+        boolean everyCity = "0".equals(req.cityId());
         List<JsonObject> cards = new ArrayList<>();
         for (String name : new String[]{"notes", "products"}) {
-            for (JsonObject o : cityOf(req, name)) {
+            for (JsonObject o : everyCity ? Js.where(req.db.list(name), x -> true) : cityOf(req, name)) {
                 boolean ok = (industry == null || industry.isEmpty() || Js.same(o, "industry_id", industry)
                         || industryName(req.db, Js.str(o, "industry_id")).equals(industry))
                         && (store == null || store.isEmpty() || Js.same(o, "store_id", store));
