@@ -9,6 +9,7 @@ import com.mitano.hunbohui.R;
 import com.solletia.JobTestBase;
 import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.galvitix.ui.adapter.HomeAdapter;
 import com.solletia.galvitix.ui.fragment.HomeFragment;
 import com.solletia.main.MainTabActivity;
 
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #10, the new home: where the server's home diversion says so, the home tab shows the new home's modules, down to the bottom bar. */
+/** Job #10, the new home: where the server's home diversion says so, the home tab shows the new home's modules (banner, icons, ad, operation icons, carousel, feed), down to the bottom bar. */
 public class NewHomeJobTest extends JobTestBase {
 
     static String texts(android.view.View view) {
@@ -31,8 +32,7 @@ public class NewHomeJobTest extends JobTestBase {
         return all.toString();
     }
 
-    @Test
-    public void theDivertedCityShowsTheNewHomesModules() {
+    static Fragment openHome() {
         CityListVo city = new CityListVo();
         city.setCitySiteId("0");
         city.setCityName("全国");
@@ -40,28 +40,79 @@ public class NewHomeJobTest extends JobTestBase {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "index")).setup().get();
         settle();
-        Fragment home = main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fl_container);
+        return main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    static android.graphics.Rect at(android.view.View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new android.graphics.Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
+    @Test
+    public void theDivertedCityShowsTheNewHomesModules() {
+        Fragment home = openHome();
         assertTrue(String.valueOf(home), home instanceof HomeFragment);
-        RecyclerView modules = home.getView().findViewById(com.solletia.galvitix.R.id.rv_home);
-        assertEquals(3, modules.getAdapter().getItemCount());
-        // The city has no banners: the banner module stays, its pager with no pages to loop.
-        androidx.viewpager2.widget.ViewPager2 banner = home.getView().findViewById(com.solletia.galvitix.R.id.vp_home_banner);
-        assertEquals(0, banner.getAdapter().getItemCount());
+        android.view.View view = home.getView();
+        RecyclerView modules = view.findViewById(com.solletia.galvitix.R.id.rv_home);
+        StringBuilder types = new StringBuilder();
+        for (int i = 0; i < modules.getAdapter().getItemCount(); i++) types.append(((HomeAdapter) modules.getAdapter()).getDatas().get(i).getType()).append(' ');
+        assertEquals("banner jingang home_adv resource_icon resource_carousel feed ", types.toString());
+        // The city's two banners loop, their indicator at the banner's foot.
+        androidx.viewpager2.widget.ViewPager2 banner = view.findViewById(com.solletia.galvitix.R.id.vp_home_banner);
+        assertTrue(banner.getAdapter().getItemCount() >= 2);
+        android.graphics.Rect pages = at(banner), dots = at(view.findViewById(com.solletia.galvitix.R.id.home_banner_indicator));
+        assertTrue(dots + " in " + pages, dots.top > pages.centerY() && dots.bottom <= pages.bottom);
         // The home reaches down to the bottom bar.
-        int[] homeAt = new int[2], barAt = new int[2];
-        home.getView().getLocationInWindow(homeAt);
-        main.findViewById(R.id.ll_bottom_tab).getLocationInWindow(barAt);
-        assertEquals(barAt[1], homeAt[1] + home.getView().getHeight());
+        android.graphics.Rect bar = at(home.requireActivity().findViewById(R.id.ll_bottom_tab));
+        assertEquals(bar.top, at(view).bottom);
         // The industry icons lie side by side in one row.
-        android.view.ViewGroup nav = home.getView().findViewById(com.solletia.galvitix.R.id.ll_nav_one);
+        android.view.ViewGroup nav = view.findViewById(com.solletia.galvitix.R.id.ll_nav_one);
         for (int i = 1; i < nav.getChildCount(); i++) {
             assertEquals(nav.getChildAt(0).getTop(), nav.getChildAt(i).getTop());
             assertTrue(nav.getChildAt(i).getLeft() >= nav.getChildAt(i - 1).getRight());
         }
-        // Below them the feed's first tab (婚纱摄影) holds the notes of every city: 全国 is all of them.
-        String feed = texts(home.getView().findViewById(com.solletia.galvitix.R.id.vp_bottom));
-        assertTrue(feed, feed.contains("拍婚纱照的五个小建议|") && feed.contains("三亚旅拍攻略|"));
-        System.out.println("SHOWN " + texts(home.getView()));
+        // The ad below them, then the five operation icons in one row, each with its words.
+        assertTrue(at(view.findViewById(com.solletia.galvitix.R.id.sdv_image)).top >= at(nav).bottom);
+        android.view.ViewGroup icons = view.findViewById(com.solletia.galvitix.R.id.rv);
+        assertEquals(5, icons.getChildCount());
+        for (int i = 0; i < 5; i++) {
+            android.graphics.Rect icon = at(icons.getChildAt(i));
+            assertTrue(icon.top >= at(view.findViewById(com.solletia.galvitix.R.id.sdv_image)).bottom && icon.right <= bar.right);
+            if (i > 0) assertTrue(icon.top == at(icons.getChildAt(0)).top && icon.left >= at(icons.getChildAt(i - 1)).right);
+            assertTrue(texts(icons.getChildAt(i)), at(icons.getChildAt(i).findViewById(com.solletia.galvitix.R.id.tvTitle)).height() > 0);
+        }
+        assertEquals("婚宴攻略|选酒店|", texts(icons.getChildAt(0)));
+        // The carousel, its two pictures on its right, one over the other.
+        modules.scrollBy(0, 200);
+        settle();
+        android.graphics.Rect carousel = at(view.findViewById(com.solletia.galvitix.R.id.cl_banner)),
+                top = at(view.findViewById(com.solletia.galvitix.R.id.sdvRightTop)), bottom = at(view.findViewById(com.solletia.galvitix.R.id.sdvRightBottom));
+        assertTrue(carousel + " " + top + " " + bottom, top.left >= carousel.right && top.height() > 0 && bottom.top >= top.bottom && bottom.bottom <= carousel.bottom);
+        // Further down, the feed: 推荐 and the industries, 推荐 holding the notes of every city (全国 is all of them).
+        modules.scrollBy(0, 400);
+        settle();
+        assertEquals("推荐|婚纱摄影|婚宴酒店|婚礼策划|", texts(view.findViewById(com.solletia.galvitix.R.id.indicator_bottom)));
+        String feed = texts(view.findViewById(com.solletia.galvitix.R.id.vp_bottom));
+        assertTrue(feed, feed.contains("拍婚纱照的五个小建议|") && feed.contains("我的草坪婚礼全记录|"));
+    }
+
+    /** The resource slots open their links: an operation icon the article, the carousel's right-hand picture the note. */
+    @Test
+    public void theResourceSlotsOpenTheirLinks() {
+        Fragment home = openHome();
+        android.view.ViewGroup icons = home.getView().findViewById(com.solletia.galvitix.R.id.rv);
+        icons.getChildAt(0).performClick();
+        settle();
+        assertEquals("62", nextStarted(home.requireActivity()).getStringExtra("community_id"));
+        RecyclerView modules = home.getView().findViewById(com.solletia.galvitix.R.id.rv_home);
+        modules.scrollBy(0, 200);
+        settle();
+        home.getView().findViewById(com.solletia.galvitix.R.id.sdvRightTop).performClick();
+        settle();
+        Intent note = nextStarted(home.requireActivity());
+        assertEquals("com.solletia.marriage.ui.activity.PhotoNoteDetailActivity", note.getComponent().getClassName());
+        assertEquals(401L, note.getLongExtra("KEY_NOTE_ID", 0));
     }
 
     /** The nav icons open their links; an icon with its title only in its picture keeps its title's place, blank, so the row stays aligned. */

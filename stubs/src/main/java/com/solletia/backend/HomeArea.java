@@ -111,17 +111,20 @@ final class HomeArea implements Area {
     /** A product as a feed card (galvitix FeedsItemVo: entityType 3, store goods with a price). */
     static JsonObject productCard(Db db, JsonObject p) {
         JsonObject store = db.find("stores", "id", Js.str(p, "store_id"));
-        String id = Js.str(p, "id");
-        return Js.obj("id", id, "contentId", id, "title", p.get("title"), "faceImg", p.get("img"), "faceImgWidth", Images.SIZE,
+        String id = Js.str(p, "id"), industry = industryName(db, Js.str(p, "industry_id"));
+        JsonObject card = Js.obj("id", id, "contentId", id, "title", p.get("title"), "faceImg", p.get("img"), "faceImgWidth", Images.SIZE,
                 "faceImgHeight", Images.SIZE, "price", p.get("price"), "forwardUrl", "ciw://mall/product?product_id=" + id + "&industry_id=" + Js.str(p, "industry_id"),
                 "subName", store == null ? "" : Js.str(store, "name"), "subAvatar", store == null ? "" : Js.str(store, "logo"),
-                "industryId", p.get("industry_id"), "industryName", industryName(db, Js.str(p, "industry_id")),
+                "industryId", p.get("industry_id"), "industryName", industry,
                 "contentType", 1, "contentTypeName", "商品", "feedType", 2, "entityType", 3, "likeNum", 0);
+        if (industry.isEmpty()) card.remove("industryName"); // no tag for an industry the list lacks
+        return card;
     }
 
-    /** galvitix FeedsListVo: the city's notes and products (全国, city 0: those of every city), filtered by industry (industryId/tabId/cateId/type) and store, paged. */
+    /** galvitix FeedsListVo: the city's notes and products (全国, city 0: those of every city), filtered by industry (industryId/tabId/cateId/type, 0 for all) and store, paged. */
     private static Object feeds(Req req) {
         String industry = req.str("industryId", "tabId", "cateId", "type");
+        if ("0".equals(industry)) industry = null; // the home feed's 推荐 tab: every industry
         String store = req.str("storeId", "store_id");
         boolean everyCity = "0".equals(req.cityId());
         List<JsonObject> cards = new ArrayList<>();
@@ -191,24 +194,29 @@ final class HomeArea implements Area {
         return Js.obj("id", id, "title", title, "faceImg", img, "forwardUrl", link, "contentType", 0);
     }
 
-    /** galvitix HomeDataVo: banner, jingang (industry entries and the city's home_nav) and feed modules of the city. */
+    /** galvitix HomeDataVo: the city's banners, the jingang (industry entries and the city's home_nav), the city's own modules
+     *  (seed home_modules, in HomeDataVo's shape: home_adv, resource_icon, resource_carousel) and the feed, whose tabs are 推荐 (tab 0) and the industries. */
     private static Object modules(Req req) {
-        List<JsonObject> banners = new ArrayList<>(), nav = new ArrayList<>();
+        List<JsonObject> banners = new ArrayList<>(), nav = new ArrayList<>(), tabs = new ArrayList<>();
         for (JsonObject b : Js.where(req.db.list("banners"), b -> Js.same(b, "position", "home_banner") && Js.same(b, "city_id", req.cityId()))) {
             banners.add(module(Js.str(b, "id"), Js.str(b, "title"), b.get("img"), Js.str(b, "link")));
         }
+        tabs.add(module("0", "推荐", null, ""));
         for (JsonElement e : req.db.list("industries")) {
             JsonObject i = e.getAsJsonObject();
-            nav.add(module(Js.str(i, "id"), Js.str(i, "name"), Js.tree(req.db.img("industry-" + Js.str(i, "id"))), "ciw://mobile/get-home-channel?cate_id=" + Js.str(i, "id")));
+            JsonObject entry = module(Js.str(i, "id"), Js.str(i, "name"), Js.tree(req.db.img("industry-" + Js.str(i, "id"))), "ciw://mobile/get-home-channel?cate_id=" + Js.str(i, "id"));
+            nav.add(entry);
+            tabs.add(entry);
         }
         // The city's own entries (seed home_nav), some with the title in their picture only.
         for (JsonObject n : cityOf(req, "home_nav")) {
             nav.add(module(Js.str(n, "id"), Js.str(n, "title"), n.get("img"), Js.str(n, "link")));
         }
         JsonArray list = new JsonArray();
-        list.add(Js.obj("type", "banner", "title", "", "list", Js.arr(banners)));
+        if (!banners.isEmpty()) list.add(Js.obj("type", "banner", "title", "", "list", Js.arr(banners)));
         list.add(Js.obj("type", "jingang", "title", "", "list", Js.arr(nav)));
-        list.add(Js.obj("type", "feed", "title", "推荐", "list", Js.arr(nav)));
+        for (JsonObject m : cityOf(req, "home_modules")) list.add(m);
+        list.add(Js.obj("type", "feed", "title", "推荐", "list", Js.arr(tabs)));
         return Js.obj("publishOn", 1, "bgImage", req.db.config().get("home_bg"), "moduleList", list);
     }
 
