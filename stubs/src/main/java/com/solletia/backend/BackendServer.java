@@ -1,6 +1,7 @@
 // Stand-in for the app's server (which can't be had): a local HTTP server on 127.0.0.1 that answers the app's API from seed data.
 package com.solletia.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Answers every request with the envelope the app's HttpResult reads: {"code":0,"message":"ok","data":…}; a refused
  * request gets its error code (Fail), an unknown path HTTP 404 with code 404; answers the app reads from HttpResult.getBiz()
  * also go out as "biz": {"bizData": …} (Area.biz). GET /img/&lt;name&gt;.png serves the
- * placeholder images the data links to. Start it and point the app at it: System.setProperty("hbh.base.url", url).
+ * placeholder images the data links to, GET /h5/… the web pages it links to (h5). Start it and point the app at it: System.setProperty("hbh.base.url", url).
  */
 public final class BackendServer {
     /** The API areas; a later part adds its area here, and its own seed data as backend/seed/&lt;AreaClass&gt;.json. */
@@ -81,6 +82,11 @@ public final class BackendServer {
                 send(ex, 200, "application/vnd.android.package-archive", JhglArea.apk(path.substring(9)));
                 return;
             }
+            if (path.startsWith("h5/")) {
+                byte[] page = h5(path);
+                send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? new byte[0] : page);
+                return;
+            }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject answer;
             int status = 200;
@@ -102,6 +108,19 @@ public final class BackendServer {
             }
             send(ex, status, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** A web page of the seed's h5_pages, the one with the longest path that starts the request's: its title and text. */
+    private static synchronized byte[] h5(String path) {
+        JsonObject page = null;
+        for (JsonElement e : db.list("h5_pages")) {
+            String p = Js.str(e.getAsJsonObject(), "path");
+            if (path.startsWith(p) && (page == null || p.length() > Js.str(page, "path").length())) page = e.getAsJsonObject();
+        }
+        if (page == null) return null;
+        String title = Js.str(page, "title");
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + Js.str(page, "text") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     static JsonObject envelope(int code, String message, Object data) {
