@@ -33,6 +33,8 @@ import com.solletia.componentservice.base.JHBaseTabActivity;
 import com.solletia.componentservice.cache.netcache.RxCacheKey;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.service.WebViewService;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.componentservice.vo.UrlConfVo;
 import com.solletia.databinding.ActivityMainTabBinding;
 import com.solletia.databinding.LayoutMainTabBarBinding;
 import com.solletia.databinding.LayoutMainTabHbhViewBinding;
@@ -141,6 +143,7 @@ public class MainTabActivity extends JHBaseTabActivity {
     @Override
     public void initData() {
         loadTabInfo();
+        loadUrlConf();
         mViewModel.parseNotifyIntent(this);
         mViewModel.checkSchemeAction(this);
         mViewModel.checkPushAction(this);
@@ -287,6 +290,25 @@ public class MainTabActivity extends JHBaseTabActivity {
                 });
     }
 
+    /**
+     * The link prefixes of the IM chat's cards (topic, column, list, ...), a signed-in user's, kept
+     * for the chat.
+     */
+    private void loadUrlConf() {
+        if (!isLogin()) {
+            return;
+        }
+        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getUrlConf(new HashMap<>()), getLifecycleDestroy(),
+                new NetSubscriber<UrlConfVo>() {
+                    @Override
+                    public void onNext(HttpResult<UrlConfVo> result) {
+                        if (result != null && result.getData() != null) {
+                            UserInfoPreference.getInstance().saveUrlConf(result.getData());
+                        }
+                    }
+                });
+    }
+
     private MainTabInfo.MainTabInfoList readCachedTabInfo() {
         String cache = NetCacheHelper.getInstance().getCache(RxCacheKey.creat(new HashMap<>(), TAB_INFO_PATH));
         if (cache == null) {
@@ -418,6 +440,7 @@ public class MainTabActivity extends JHBaseTabActivity {
         } else if (event.getCmd() == 101 || event.getCmd() == 102) {
             // 登录、退出登录
             refreshMinePoint();
+            loadUrlConf();
         }
     }
 

@@ -11,19 +11,24 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.solletia.componentservice.base.im.attachment.TopicAttachment;
 import com.solletia.im.extension.activity.SendCustomActivity;
 import com.solletia.im.serviceImpl.IMServiceImpl;
 import com.solletia.im.ui.activity.ChatRoomActivity;
 import com.solletia.im.ui.activity.LicensePlateActivity;
 import com.solletia.im.ui.activity.VideoPreActivity;
 import com.solletia.im.ui.widget.licenseplate.LicensePlateInputView;
+import com.solletia.main.MainTabActivity;
 import com.solletia.mine.MineJobBase;
+import com.solletia.webview.WebviewActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #93, chat with a store: the product cards sent from the picker, the video preview of a video message, the advisor's chat with its report entries (expo gift, licence-plate form), and a store chat opened by a user new to IM. */
+/** Job #93, chat with a store: the product cards sent from the picker, the video preview of a video message, the advisor's chat with its report entries (expo gift, licence-plate form), a store chat opened by a user new to IM, and a received topic card opening its web page. */
 public class ChatExtrasJobTest extends MineJobBase {
 
     @After
@@ -77,6 +82,26 @@ public class ChatExtrasJobTest extends MineJobBase {
         Activity chat = route(ARouter.getInstance().build("/im/chat_room").withString("team_id", "team-3"));
         String chatRows = com.solletia.order.OrderListJobTest.shown(chat.findViewById(R.id.chat_list));
         assertTrue(chatRows, chatRows.contains("森系外景婚纱照"));  // the card's row shows its title
+    }
+
+    @Test
+    public void aReceivedTopicCardOpensItsWebPage() throws Exception {
+        signIn("13800000001", "pass1234");
+        open(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));  // a signed-in user's start fetches the cards' link prefixes
+        new IMServiceImpl().loginIM("user-5", "token-5");
+        TopicAttachment topic = new TopicAttachment();
+        topic.setTargetId("12");
+        topic.setUid("7");
+        topic.setTitle("婚礼布置专题");
+        IMMessage card = MessageBuilder.createCustomMessage("team-5", SessionTypeEnum.Team, topic);
+        card.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).saveMessageToLocalEx(card, true, System.currentTimeMillis());
+        Activity chat = route(ARouter.getInstance().build("/im/chat_room").withString("team_id", "team-5"));
+        clickRow(chat.findViewById(R.id.chat_list), "查看专题");
+        settle();
+        Intent page = nextStarted(chat);
+        assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(System.getProperty("hbh.base.url") + "h5/zhuanti/12?uid=7", page.getStringExtra("extra_url"));
     }
 
     @Test
