@@ -1,10 +1,13 @@
 package com.solletia.home;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitano.hunbohui.R;
 import com.solletia.JobTestBase;
@@ -12,6 +15,9 @@ import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.home.ui.fragment.CityHomeFragment;
 import com.solletia.main.MainTabActivity;
+import com.solletia.mall.store.commonstore.ui.StoreDetailsActivity;
+import com.solletia.mall.store.interceptor.JumpStoreMiddlePageActivity;
+import com.solletia.mall.store.storelist.TravelStoreListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,5 +67,36 @@ public class CityHomeJobTest extends JobTestBase {
         assertEquals("上海", ((TextView) shanghai.getView().findViewById(R.id.tv_address)).getText().toString());
         shown = texts(shanghai.getView().findViewById(R.id.ll_head));
         assertTrue(shown, shown.contains("花语婚礼策划") && !shown.contains("光影婚纱摄影"));
+    }
+
+    /** The banner and a 精选商家 card open their store (through the store middle page), the block's 更多 the store list. */
+    @Test
+    public void theBannerAndTheStoresOpenTheirPages() throws Exception {
+        Fragment home = homeOf("1", "北京");
+        ViewGroup head = home.getView().findViewById(R.id.ll_head);
+        head.getChildAt(0).findViewById(R.id.sdv_image).performClick();
+        settle();
+        Intent middle = nextStarted(home.requireActivity());
+        assertEquals(JumpStoreMiddlePageActivity.class.getName(), middle.getComponent().getClassName());
+        assertEquals("201", middle.getStringExtra("store_id"));
+        Activity handing = open(middle);
+        Intent store = nextStarted(handing);
+        assertEquals(StoreDetailsActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("201", store.getStringExtra("store_id"));
+
+        RecyclerView cards = head.getChildAt(2).findViewById(R.id.recycler_view);
+        View first = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("光影婚纱摄影", ((TextView) first.findViewById(R.id.tv)).getText().toString());
+        first.findViewById(R.id.layout).performClick();
+        settle();
+        Intent card = nextStarted(home.requireActivity());
+        assertEquals(JumpStoreMiddlePageActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("201", card.getStringExtra("store_id"));
+
+        head.getChildAt(2).findViewById(R.id.more).performClick();
+        settle();
+        Intent list = nextStarted(home.requireActivity());
+        assertEquals(TravelStoreListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(1L, list.getLongExtra("industryCateId", 0));
     }
 }

@@ -170,5 +170,8 @@ public class SearchJobTest extends JobTestBase {
     public void aForwardWordOpensItsLinkInsteadOfResults() throws Exception {
         SearchResultActivity results = openResults("婚博会");
         assertTrue(results.isFinishing());
+        Intent expo = nextStarted(results);
+        assertEquals("com.solletia.main.MainTabActivity", expo.getComponent().getClassName());
+        assertEquals("expo", expo.getStringExtra("KEY_TAB_INDEX"));
     }
 }

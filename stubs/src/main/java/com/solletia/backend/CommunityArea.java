@@ -20,7 +20,7 @@ final class CommunityArea implements Area {
             JsonArray entries = new JsonArray();
             for (JsonElement e : req.db.list("industries")) {
                 JsonObject i = e.getAsJsonObject();
-                entries.add(Js.obj("entryId", Js.num(i, "id"), "name", i.get("name"), "url", "ciw://community/industry?id=" + Js.str(i, "id")));
+                entries.add(Js.obj("entryId", Js.num(i, "id"), "name", i.get("name"), "url", "ciw://mobile/get-home-channel?cate_id=" + Js.str(i, "id")));
             }
             return Js.obj("tabList", homeTabs(req), "entryList", entries, "resourceList", resources(req));
         });
@@ -835,11 +835,11 @@ final class CommunityArea implements Area {
             list.add(Js.obj("position", pos++, "contentId", Js.num(n, "id"), "contentIdStr", id, "contentType", 2, "commentNum", 0,
                     "dataReadDTO", Js.obj("contentId", id), "dataReportDTO", Js.obj("contentId", id, "contentType", "2", "contentTypeName", "笔记"),
                     "dynamicTitle", n.get("title"), "dynamicContent", n.get("content"), "dynamicForwardUrl", "ciw://note/photo/detail?id=" + id,
-                    "dynamicTag", HomeArea.industryName(req.db, Js.str(n, "industry_id")), "dynamicTagUrl", "ciw://community/industry?id=" + Js.str(n, "industry_id"),
+                    "dynamicTag", HomeArea.industryName(req.db, Js.str(n, "industry_id")), "dynamicTagUrl", "ciw://mobile/get-home-channel?cate_id=" + Js.str(n, "industry_id"),
                     "dynamicType", 1, "dynamicTypeDescV2", "发布了笔记", "faceImage", n.get("img"), "imageList", Js.arr(List.of(n.get("img"))),
                     "likeFlag", HomeArea.liked(req.db, viewer, id) ? 1 : 0, "likeNum", Js.num(n, "likeNum"),
                     "shareInfoDTO", Js.obj("title", n.get("title"), "content", n.get("content"), "imgUrl", n.get("img"), "shareType", 1,
-                            "targetUrl", "ciw://note/detail?id=" + id, "entityId", Js.num(n, "id")),
+                            "targetUrl", "ciw://note/photo/detail?id=" + id, "entityId", Js.num(n, "id")),
                     "userId", Js.str(n, "uid"), "userName", author == null ? "" : Js.str(author, "uname"),
                     "userAvatar", author == null ? "" : Js.str(author, "avatar"), "userHomeUrl", "ciw://content/homepage?userId=" + Js.str(n, "uid"),
                     "userInfoSplice", author == null ? "" : Js.str(author, "ulevel_name"), "isAd", false));

@@ -38,7 +38,7 @@ final class HomeArea implements Area {
             String kw = req.str("keyword", "name");
             JsonArray out = new JsonArray();
             for (JsonObject s : cityOf(req, "stores")) {
-                if (kw == null || Js.str(s, "name").contains(kw)) out.add(Js.obj("entryId", Js.num(s, "id"), "name", s.get("name"), "url", "ciw://store/detail?id=" + Js.str(s, "id")));
+                if (kw == null || Js.str(s, "name").contains(kw)) out.add(Js.obj("entryId", Js.num(s, "id"), "name", s.get("name"), "url", "ciw://mall/merchant?store_id=" + Js.str(s, "id")));
             }
             return out;
         });
@@ -80,15 +80,15 @@ final class HomeArea implements Area {
         JsonObject s = db.find("stores", "id", id);
         if (s != null) return Js.obj("collection", "stores", "kind", "store", "kindName", "商家", "id", id, "title", s.get("name"),
                 "img", s.get("logo"), "price", s.get("price"), "desc", s.get("address"), "area", s.get("area"), "score", s.get("score"),
-                "industry_id", s.get("industry_id"), "store_id", id, "link", "ciw://store/detail?id=" + id);
+                "industry_id", s.get("industry_id"), "store_id", id, "link", "ciw://mall/merchant?store_id=" + id);
         JsonObject p = db.find("products", "id", id);
         if (p != null) return Js.obj("collection", "products", "kind", "product", "kindName", "商品", "id", id, "title", p.get("title"),
                 "img", p.get("img"), "price", p.get("price"), "desc", "", "industry_id", p.get("industry_id"), "store_id", p.get("store_id"),
-                "link", "ciw://product/detail?id=" + id);
+                "link", "ciw://mall/product?product_id=" + id + "&industry_id=" + Js.str(p, "industry_id"));
         JsonObject n = db.find("notes", "id", id);
         if (n != null) return Js.obj("collection", "notes", "kind", "note", "kindName", "笔记", "id", id, "title", n.get("title"),
                 "img", n.get("img"), "price", "", "desc", n.get("content"), "industry_id", n.get("industry_id"), "store_id", n.get("store_id"),
-                "link", "ciw://note/detail?id=" + id);
+                "link", (n.has("video") ? "ciw://note/video/detail?id=" : "ciw://note/photo/detail?id=") + id);
         return null;
     }
 
@@ -154,7 +154,7 @@ final class HomeArea implements Area {
         JsonArray list = new JsonArray();
         for (JsonObject p : Js.page(ps, req)) {
             list.add(Js.obj("item_id", p.get("id"), "content_id", p.get("id"), "title", p.get("title"), "img_url", p.get("img"),
-                    "price", p.get("price"), "link", "ciw://product/detail?id=" + Js.str(p, "id"), "industry_id", p.get("industry_id"),
+                    "price", p.get("price"), "link", "ciw://mall/product?product_id=" + Js.str(p, "id") + "&industry_id=" + Js.str(p, "industry_id"), "industry_id", p.get("industry_id"),
                     "content_type", "1", "content_type_name", "商品", "desc", industryName(req.db, Js.str(p, "industry_id"))));
         }
         return Js.obj("title", "猜你喜欢", "list", list, "total", ps.size());
@@ -176,8 +176,9 @@ final class HomeArea implements Area {
             d.add("cate_id", i.get("id"));
             nav.add(d);
         }
-        for (JsonObject s : cityOf(req, "stores")) {
-            JsonObject d = dataItem(Js.str(s, "name"), s.get("logo"), "ciw://store/detail?id=" + Js.str(s, "id"), "s" + Js.str(s, "id"));
+        List<JsonObject> cityStores = cityOf(req, "stores");
+        for (JsonObject s : cityStores) {
+            JsonObject d = dataItem(Js.str(s, "name"), s.get("logo"), "ciw://mall/merchant?store_id=" + Js.str(s, "id"), "s" + Js.str(s, "id"));
             d.add("price", s.get("price"));
             d.add("store_id", s.get("id"));
             d.add("desc", s.get("area"));
@@ -186,7 +187,7 @@ final class HomeArea implements Area {
         JsonArray out = new JsonArray();
         if (banners.size() > 0) out.add(Js.obj("block_tmpl", "banner", "block_name", "", "data", banners));
         out.add(Js.obj("block_tmpl", "home_nav", "block_name", "", "data", nav));
-        if (stores.size() > 0) out.add(Js.obj("block_tmpl", "store_top", "block_name", "精选商家", "more_title", "更多", "more_link", "ciw://store/list", "data", stores));
+        if (stores.size() > 0) out.add(Js.obj("block_tmpl", "store_top", "block_name", "精选商家", "more_title", "更多", "more_link", "ciw://mall/merchants?cate_id=" + Js.str(cityStores.get(0), "industry_id"), "data", stores));
         return out;
     }
 

@@ -34,7 +34,7 @@ final class OlderCopiesArea implements Area {
         String k = req.need("keywords").trim();
         List<JsonObject> all = Js.where(req.db.list("stores"), s -> Js.same(s, "city_id", req.cityId()) && !k.isEmpty() && Js.str(s, "name").contains(k));
         JsonArray names = new JsonArray();
-        for (JsonObject s : Js.page(all, req)) names.add(Js.obj("entryId", Js.num(s, "id"), "name", s.get("name"), "url", "ciw://store/detail?id=" + Js.str(s, "id")));
+        for (JsonObject s : Js.page(all, req)) names.add(Js.obj("entryId", Js.num(s, "id"), "name", s.get("name"), "url", "ciw://mall/merchant?store_id=" + Js.str(s, "id")));
         return names;
     }
 
@@ -137,6 +137,6 @@ final class OlderCopiesArea implements Area {
                 "view_num", c == null ? 0 : Js.num(c, "views"), "collerc", collected, "show_lifu", c != null && c.get("portrait").getAsBoolean(),
                 "show_vr", false, "show_more", photos.size() > FIRST_PHOTOS, "attrs", attrs, "list", photos, "wedding_related", related,
                 "share_content", Js.obj("title", a.get("albumName"), "content", s == null ? "" : s.get("name"),
-                        "link", s == null ? "" : "ciw://store/detail?id=" + Js.str(s, "id"), "img_url", a.get("img")));
+                        "link", s == null ? "" : "ciw://mall/merchant?store_id=" + Js.str(s, "id"), "img_url", a.get("img")));
     }
 }

@@ -229,7 +229,7 @@ final class SearchArea implements Area {
             JsonArray list = new JsonArray();
             for (JsonElement id : t.getAsJsonArray("store_ids")) {
                 JsonObject s = req.db.get("stores", "id", id.getAsString());
-                list.add(Js.obj("storeId", Js.num(s, "id"), "storeName", s.get("name"), "link", "ciw://store/" + Js.str(s, "id"),
+                list.add(Js.obj("storeId", Js.num(s, "id"), "storeName", s.get("name"), "link", "ciw://mall/merchant?store_id=" + Js.str(s, "id"),
                         "iconUrl", s.get("logo"), "industryId", Js.num(s, "industry_id")));
             }
             tops.add(Js.obj("topId", t.get("topId"), "childTopId", t.get("topId"), "childTopTitle", t.get("title"), "topIconUrl", JsonNull.INSTANCE,
