@@ -219,7 +219,7 @@ final class LiveArea implements Area {
         JsonArray box = imBox(req, Js.str(room, "live_roomid"));
         JsonObject first = box.size() == 0 ? new JsonObject() : box.get(0).getAsJsonObject();
         return Js.obj("store_id", Js.num(room, "store_id"), "store_name", store == null ? room.get("store_name") : store.get("name"),
-                "store_url", "ciw://mall/store/detail?store_id=" + Js.str(room, "store_id"), "im_url", Js.str(room, "im_url") == null ? first.get("im_url") : room.get("im_url"),
+                "store_url", "ciw://mall/merchant?store_id=" + Js.str(room, "store_id"), "im_url", Js.str(room, "im_url") == null ? first.get("im_url") : room.get("im_url"),
                 "crm_url", room.get("crm_url"), "im_num", box.size(), "im_name", first.get("im_name"), "im_icon", first.get("im_icon"));
     }
 

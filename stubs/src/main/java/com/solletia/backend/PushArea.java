@@ -83,10 +83,10 @@ final class PushArea implements Area {
         JsonObject s = staff(req, position);
         JsonObject expo = ExpoArea.expo(req);
         JsonObject pop = Js.obj("hasStaff", s != null, "windowsTimeout", 5, "popType", 0,
-                "buttonDoc", "立即咨询", "liDoc", s == null ? "" : Js.str(s, "welcomeText"), "liBtnUrl", "ciw://im/chat?staff=" + (s == null ? "" : Js.str(s, "staffUserId")),
+                "buttonDoc", "立即咨询", "liDoc", s == null ? "" : Js.str(s, "welcomeText"), "liBtnUrl", "ciw://IM/session/detail?needLogin=1&industryId=0&uploadInfo=首页弹窗&targetType=1&targetId=" + (s == null ? "" : Js.str(s, "staffUserId")),
                 "exhibition", Js.obj("expoId", expo == null ? 0 : Js.num(expo, "id"), "confUrl", expo == null ? "" : Js.str(expo, "h5")),
                 "weddingCard", Js.obj("title", "婚礼请柬", "subtitle", "免费制作", "imgs", new JsonArray(), "describe", ""),
-                "ticket", Js.obj("jumpImg", req.db.img("ticket"), "jumpUrl", "ciw://expo/ticket"));
+                "ticket", Js.obj("jumpImg", req.db.img("ticket"), "jumpUrl", "ciw://tab/expo"));
         JsonArray list = new JsonArray();
         list.add(pop);
         JsonObject o = Js.obj("userRealName", u == null ? null : u.get("uname"), "list", list);
