@@ -88,8 +88,17 @@ public class SplashAdJobTest extends JobTestBase {
         assertEquals(MainTabActivity.class.getName(), nextStarted(ad).getComponent().getClassName());
         assertTrue(ad.isFinishing());
 
-        // Back in Beijing the Beijing ad is shown.
+        // Back in Beijing the Beijing ad is shown; a tap on it opens the main tabs with its link, the expo tab.
         chooseCity("1", "北京");
-        assertTrue(launch().getStringExtra("lead_ad_data").contains("北京婚博会"));
+        next = launch();
+        assertTrue(next.getStringExtra("lead_ad_data").contains("北京婚博会"));
+        ad = Robolectric.buildActivity(AdvertisingActivity.class, next).setup().get();
+        ad.findViewById(R.id.sdv_adv).performClick();
+        settle();
+        Activity main = open(nextStarted(ad));
+        assertEquals(MainTabActivity.class, main.getClass());
+        Intent expo = nextStarted(main);
+        assertEquals(MainTabActivity.class.getName(), expo.getComponent().getClassName());
+        assertEquals("expo", expo.getStringExtra("KEY_TAB_INDEX"));
     }
 }
