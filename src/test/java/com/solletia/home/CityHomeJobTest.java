@@ -1,27 +1,39 @@
 package com.solletia.home;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mitano.hunbohui.R;
 import com.solletia.JobTestBase;
+import com.solletia.componentservice.application.BaseApplication;
 import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
+import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.home.ui.fragment.CityHomeFragment;
 import com.solletia.main.MainTabActivity;
+import com.solletia.webview.WebviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #5, the home tab: the server's diversion picks the city home, which shows the city's home blocks. */
+/** Job #5, the home tab: the server's diversion picks the city home, which shows the city's home blocks and, to a signed-in user, the sign-in button. */
 public class CityHomeJobTest extends JobTestBase {
 
     private static Fragment homeOf(String cityId, String cityName) {
@@ -42,6 +54,30 @@ public class CityHomeJobTest extends JobTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
+    }
+
+    /** Signed in, the home's 签到领积分 opens the stand-in's sign-in page in the web view. */
+    @Test
+    public void theSignButtonOpensTheSignInPage() throws Exception {
+        String body = "{\"username\":\"13800000001\",\"password\":\"pass1234\"}";
+        Request login = new Request.Builder().url(System.getProperty("hbh.base.url") + "user/account/get-login")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(login).execute()) {
+            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
+            BaseApplication.initUserInfo(new Gson().fromJson(answer.get("data"), UserInfoVo.class));
+        }
+        try {
+            Fragment home = homeOf("1", "北京");
+            View sign = home.getView().findViewById(R.id.sign);
+            assertTrue(sign.isShown());
+            sign.performClick();
+            settle();
+            Intent web = nextStarted(home.getActivity());
+            assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(System.getProperty("hbh.base.url") + "h5/sign", web.getStringExtra("extra_url"));
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
     }
 
     @Test

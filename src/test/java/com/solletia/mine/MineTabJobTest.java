@@ -6,8 +6,11 @@ import android.widget.EditText;
 
 import com.solletia.R;
 import com.solletia.main.MainTabActivity;
+import com.solletia.mall.coupon.ui.activity.MyCouponActivity;
 import com.solletia.mine.dialog.AccountExceptionDialog;
 import com.solletia.mine.dialog.AccountReasonDialog;
+import com.solletia.mine.ui.activity.NewMyCollectionActivity;
+import com.solletia.mine.ui.activity.RecentBrowseActivity;
 import com.solletia.mine.ui.activity.SettingActivity;
 import com.solletia.mine.ui.fragment.NewMineFragment;
 
@@ -20,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #104: the main tabs' "my" key opens the mine tab, whose setting button opens the settings. */
+/** Job #104: the main tabs' "my" key opens the mine tab, whose setting button opens the settings, and whose 收藏, 优惠券 and 足迹 open the collection, my coupons and the browse records. */
 public class MineTabJobTest extends MineJobBase {
 
     @Test
@@ -36,6 +39,16 @@ public class MineTabJobTest extends MineJobBase {
         main.findViewById(R.id.iv_setting).performClick();
         settle();
         assertEquals(SettingActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        clickRow(main.getWindow().getDecorView(), "收藏");
+        settle();
+        assertEquals(NewMyCollectionActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        clickRow(main.getWindow().getDecorView(), "优惠券");
+        settle();
+        assertEquals(MyCouponActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        clickRow(main.getWindow().getDecorView(), "足迹");
+        settle();
+        assertEquals(RecentBrowseActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     /** The last dialog of the kind shown so far, or null. */

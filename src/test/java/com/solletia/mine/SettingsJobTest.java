@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.R;
+import com.solletia.bbs.vest.VestListActivity;
 import com.solletia.component.utils.AbSharedPreferencesUtil;
 import com.solletia.componentservice.api.BaseHttpUrl;
 import com.solletia.componentservice.constant.AppConstants;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #106: settings and hidden settings by their links; the environment switch stores the choice and restarts on its server. */
+/** Job #106: settings and hidden settings by their links, 切换马甲号 to the vest accounts; the environment switch stores the choice and restarts on its server. */
 public class SettingsJobTest extends MineJobBase {
 
     private static Activity openLink(String link) throws Exception {
@@ -44,6 +45,10 @@ public class SettingsJobTest extends MineJobBase {
         assertTrue(setting.findViewById(R.id.tv_sign_out).getHeight() > 0);  // the page scrolls down to it
         // the user has a merchant account, so its row shows
         assertTrue(setting.findViewById(R.id.rl_store_account).isShown());
+        // 切换马甲号 opens the vest account list
+        setting.findViewById(R.id.rl_mjh).performClick();
+        settle();
+        assertEquals(VestListActivity.class.getName(), nextStarted(setting).getComponent().getClassName());
         assertEquals(HideSettingActivity.class, openLink("ciw://setting/special").getClass());
     }
 

@@ -111,7 +111,7 @@ final class MineArea implements Area {
             List<JsonObject> mine = signedUp(req);
             for (JsonElement e : req.db.list("activity_types")) {
                 JsonObject t = e.getAsJsonObject();
-                out.add(Js.obj("title", t.get("title"), "img_url", t.get("img"), "link", "ciw://mine/activity?type=" + Js.str(t, "type"),
+                out.add(Js.obj("title", t.get("title"), "img_url", t.get("img"), "link", "ciw://commuact/get-my-activity?type=" + Js.str(t, "type"),
                         "num", mine.stream().filter(a -> Js.same(a, "type", Js.str(t, "type"))).count()));
             }
             return out;
@@ -273,9 +273,9 @@ final class MineArea implements Area {
         o.add("user", Js.obj("uid", g.get("uid"), "name", u == null ? "" : Js.str(u, "uname"), "face_id", u == null ? "" : Js.str(u, "avatar")));
         o.add("store", Js.obj("store_id", s.get("id"), "store_name", s.get("name"), "pic", s.get("logo")));
         o.add("product", p == null ? null : Js.obj("product_id", p.get("id"), "product_name", p.get("title"), "pic", p.get("img")));
-        o.add("btn_detail", Js.obj("name", "查看详情", "link", "ciw://mine/remark-gift?id=" + Js.str(g, "item_id")));
-        o.add("btn_again", Js.obj("name", "再次上传", "link", "ciw://mine/remark-upload?id=" + Js.str(g, "item_id")));
-        o.addProperty("link", "ciw://store/detail?id=" + Js.str(s, "id"));
+        o.add("btn_detail", Js.obj("name", "查看详情", "link", "ciw://my/dpgift/get-detail?remark_id=" + Js.str(g, "remark_id")));
+        o.add("btn_again", Js.obj("name", "再次上传", "link", "ciw://mall/dp/get-template?type=1&remark_content_id=" + Js.str(g, "remark_id")));
+        o.addProperty("link", "ciw://mall/merchant?store_id=" + Js.str(s, "id"));
         o.addProperty("is_favour", "0");
         o.addProperty("is_webview", "0");
         return o;
@@ -294,8 +294,8 @@ final class MineArea implements Area {
         JsonObject o = Js.pick(a, "activity_id", "title", "signup_time", "show_data", "look_num");
         o.addProperty("pic_url", req.db.img("activity-" + id));
         o.addProperty("btn_text", mine ? "查看" : "去报名");
-        o.addProperty("btn_url", "ciw://activity/" + (mine ? "ticket" : "signup") + "?id=" + id);
-        o.addProperty("detail_url", "ciw://activity/detail?id=" + id);
+        o.addProperty("btn_url", req.db.base + "h5/activity/" + (mine ? "ticket" : "signup") + "?id=" + id);
+        o.addProperty("detail_url", req.db.base + "h5/activity/detail?id=" + id);
         return o;
     }
 
@@ -330,7 +330,7 @@ final class MineArea implements Area {
                     "price", s.get("price"), "currency", "¥", "industryId", s.get("industry_id"),
                     "industryName", HomeArea.industryName(req.db, Js.str(s, "industry_id")), "areaName", s.get("area"), "scoreAvg", s.get("score"),
                     "tagArray", new JsonArray(), "lastTagArray", new JsonArray(), "showEventList", new JsonArray(), "propertyValueList", new JsonArray(),
-                    "mentor", Js.obj("ciw", "ciw://store/detail?id=" + Js.str(s, "id"), "im_entrance", "")));
+                    "mentor", Js.obj("ciw", "ciw://mall/merchant?store_id=" + Js.str(s, "id"), "im_entrance", "")));
         }
         return Js.obj("industryList", industries, "recommendList", stores);
     }

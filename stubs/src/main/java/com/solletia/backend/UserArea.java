@@ -142,9 +142,9 @@ final class UserArea implements Area {
 
     private static JsonArray headers(Req req, JsonObject u) {
         JsonArray a = new JsonArray();
-        a.add(Js.obj("title", "收藏", "num", count(req, "follows", u), "showNum", String.valueOf(count(req, "follows", u)), "link", "ciw://mine/collection", "need_login", "1", "type", "follow"));
-        a.add(Js.obj("title", "优惠券", "num", count(req, "coupons", u), "showNum", String.valueOf(count(req, "coupons", u)), "link", "ciw://mine/coupon", "need_login", "1", "type", "coupon"));
-        a.add(Js.obj("title", "足迹", "num", count(req, "browses", u), "showNum", String.valueOf(count(req, "browses", u)), "link", "ciw://mine/browse", "need_login", "1", "type", "browse"));
+        a.add(Js.obj("title", "收藏", "num", count(req, "follows", u), "showNum", String.valueOf(count(req, "follows", u)), "link", "ciw://my/collect", "need_login", "1", "type", "follow"));
+        a.add(Js.obj("title", "优惠券", "num", count(req, "coupons", u), "showNum", String.valueOf(count(req, "coupons", u)), "link", "ciw://user/my/mycoupon/list", "need_login", "1", "type", "coupon"));
+        a.add(Js.obj("title", "足迹", "num", count(req, "browses", u), "showNum", String.valueOf(count(req, "browses", u)), "link", "ciw://content/browse/records", "need_login", "1", "type", "browse"));
         return a;
     }
 
@@ -176,7 +176,7 @@ final class UserArea implements Area {
             u.addProperty("putong_score", String.valueOf(Js.num(u, "putong_score") + 10));
         }
         boolean signed = today.equals(Js.str(u, "signed_on"));
-        return Js.obj("is_start", true, "is_sign", signed, "href", "ciw://sign/index", "home_title", signed ? "今日已签到" : "签到领积分");
+        return Js.obj("is_start", true, "is_sign", signed, "href", req.db.base + "h5/sign", "home_title", signed ? "今日已签到" : "签到领积分");
     }
 
     private static Object bindPhone(Req req) {
