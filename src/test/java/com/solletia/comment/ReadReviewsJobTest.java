@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #100, read reviews: a store's review list (ciw://store/remark/list), a review's detail, the first-review page and my gift review. */
+/** Job #100, read reviews: a store's review list (ciw://store/remark/list), a review's detail, the first-review page and my gift review (from my review gifts). */
 public class ReadReviewsJobTest extends MineJobBase {
 
     private static Activity openLink(String link) throws ClassNotFoundException {
@@ -71,7 +71,12 @@ public class ReadReviewsJobTest extends MineJobBase {
         assertTrue(texts(first.getWindow().getDecorView()).contains("化妆师手法不错，就是排队有点久"));
 
         signIn("13800000001", "pass1234");
-        Activity gift = openLink("ciw://my/dpgift/get-detail?remark_id=9001");
+        Activity gifts = openLink("ciw://my/dpgift/get-lists");
+        RecyclerView rows = gifts.findViewById(R.id.rv_recycler_view);
+        assertTrue(rows.getHeight() > 0);
+        rows.getChildAt(0).findViewById(R.id.tv_details_btn).performClick();
+        settle();
+        Activity gift = open(nextStarted(gifts));
         assertEquals(ShowCommentDetailActivity.class, gift.getClass());
         assertTrue(texts(gift.getWindow().getDecorView()).contains("拍得很用心，摄影师很耐心，成片超出预期"));
     }

@@ -365,11 +365,11 @@ public class LiveJobTest extends JobTestBase {
     public void bagListsTheGoodsOfItsOwnRoom() throws Exception {
         Activity first = openBag("3001");
         assertEquals(ShoppingBagDialogActivity.class, first.getClass());
-        assertEquals("蕾丝拖尾婚纱", text(((RecyclerView) first.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_title));
+        assertEquals("经典韩式婚纱照套餐", text(((RecyclerView) first.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_title));
         assertEquals(2, ((RecyclerView) first.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         Activity second = openBag("3002");
-        assertEquals("草坪仪式套餐", text(((RecyclerView) second.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_title));
+        assertEquals("十桌婚宴套餐", text(((RecyclerView) second.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_title));
         assertEquals(1, ((RecyclerView) second.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }

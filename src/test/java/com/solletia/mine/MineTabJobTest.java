@@ -2,6 +2,7 @@ package com.solletia.mine;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solletia.R;
@@ -40,6 +41,8 @@ public class MineTabJobTest extends MineJobBase {
         settle();
         assertEquals(SettingActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
+        View footprints = withText(main.getWindow().getDecorView(), "足迹");
+        assertTrue(footprints.isShown() && footprints.getWidth() > 0);
         clickRow(main.getWindow().getDecorView(), "收藏");
         settle();
         assertEquals(NewMyCollectionActivity.class.getName(), nextStarted(main).getComponent().getClassName());
