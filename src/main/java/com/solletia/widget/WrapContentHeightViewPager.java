@@ -26,6 +26,10 @@ public class WrapContentHeightViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // ViewPager adds its pages in its own measure, so on the first measure it has none yet.
+        if (getChildCount() == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
         // The current item is used as a child index, so this finds the page only while child order
         // matches adapter positions.
         View view = getChildAt(getCurrentItem());
@@ -38,7 +42,8 @@ public class WrapContentHeightViewPager extends ViewPager {
             height = view.getMeasuredHeight();
         }
 
-        // The pager is forced to exactly that height. With no matching child, the height is 0.
+        // The pager is forced to exactly that height. With no matching child (an adapter with no
+        // pages), the height is 0.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height,
                 MeasureSpec.EXACTLY));
 

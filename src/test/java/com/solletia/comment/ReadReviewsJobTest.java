@@ -79,6 +79,14 @@ public class ReadReviewsJobTest extends MineJobBase {
         Activity gift = open(nextStarted(gifts));
         assertEquals(ShowCommentDetailActivity.class, gift.getClass());
         assertTrue(texts(gift.getWindow().getDecorView()).contains("拍得很用心，摄影师很耐心，成片超出预期"));
+
+        // the second gift (store 202, product 303) names the user's own review of that store and product
+        rows.getChildAt(1).findViewById(R.id.tv_details_btn).performClick();
+        settle();
+        Activity second = open(nextStarted(gifts));
+        assertEquals(ShowCommentDetailActivity.class, second.getClass());
+        assertFalse(toasted("点评不存在"));
+        assertTrue(texts(second.getWindow().getDecorView()).contains("菜品丰盛，宴会厅布置大气，服务很周到"));
     }
 
     @Test

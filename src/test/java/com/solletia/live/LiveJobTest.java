@@ -35,9 +35,11 @@ import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.im.serviceImpl.IMServiceImpl;
+import com.solletia.im.ui.activity.ChatRoomTransitionActivity;
 import com.solletia.loginv2.view.activity.GuideAndLoginActivity;
 import com.solletia.loginv2.vm.LoginViewModel;
 import com.solletia.main.MainTabActivity;
+import com.solletia.mall.store.interceptor.JumpStoreMiddlePageActivity;
 import com.solletia.welcome.LoadingActivity;
 
 import com.hjq.toast.ToastUtils;
@@ -359,6 +361,32 @@ public class LiveJobTest extends JobTestBase {
         tasks.getChildAt(0).findViewById(R.id.tv_btn).performClick();
         settle();
         assertEquals(List.of("去完成", "领取任务"), names(tasks, R.id.tv_btn));
+    }
+
+    /** Taps a link of the room; with no float-window permission here the room asks, and 取消 goes on without its small window. The page started. */
+    private static Intent tapInRoom(Activity room, View link) {
+        link.performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        settle();
+        return nextStarted(room);
+    }
+
+    /** 咨询 opens a chat with the room's store, and the host's head opens the store's page. */
+    @Test
+    public void consultChatsWithTheRoomsStoreAndTheHeadOpensIt() throws Exception {
+        logIn("13800000001", "pass1234");
+        for (String[] roomAndStore : new String[][]{{"3001", "201"}, {"3002", "202"}}) {
+            Activity room = openLink("ciw://live/pull-room?live_roomid=" + roomAndStore[0]);
+            View chat = chatOf(room).getView();
+            Intent consult = tapInRoom(room, chat.findViewById(R.id.ll_consult));
+            assertEquals(ChatRoomTransitionActivity.class.getName(), consult.getComponent().getClassName());
+            assertEquals(roomAndStore[1], consult.getStringExtra("key_target_id"));
+            assertEquals(2, consult.getIntExtra("key_target_type", 0));
+            Intent store = tapInRoom(room, chat.findViewById(R.id.ll_head));
+            assertEquals(JumpStoreMiddlePageActivity.class.getName(), store.getComponent().getClassName());
+            assertEquals(roomAndStore[1], store.getStringExtra("store_id"));
+        }
     }
 
     @Test

@@ -3,14 +3,20 @@ package com.solletia.mine;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solletia.R;
 
 import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.mall.album.ui.activity.AlbumDetailsActivity;
+import com.solletia.mall.goods.ui.activity.ProductDetailsActivity;
 import com.solletia.mine.api.ApiManager;
 import com.solletia.mine.ui.activity.NewMyCollectionActivity;
 import com.solletia.mine.ui.activity.RecentBrowseActivity;
+import com.solletia.mine.ui.fragment.FootprintFragment;
 
 import org.junit.Test;
 
@@ -76,6 +82,42 @@ public class CollectionJobTest extends MineJobBase {
         ((ViewPager) screen.findViewById(R.id.vp_pager)).setCurrentItem(2);  // 足迹
         settle();
         assertTrue(screen.findViewById(R.id.iv_close_tip).getParent() == screen.findViewById(R.id.cl_tip_close));
+    }
+
+    /** 收藏's 足迹 tab: its rows laid out as on a tall screen. */
+    private static RecyclerView footprints() throws Exception {
+        Activity screen = openScreen("ciw://my/collect", NewMyCollectionActivity.class);
+        ((ViewPager) screen.findViewById(R.id.vp_pager)).setCurrentItem(2);  // 足迹
+        settle();
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FootprintFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                return list;
+            }
+        }
+        throw new AssertionError("no 足迹 tab");
+    }
+
+    /** Each 足迹 record in the row of its kind (a store, a note; another user's product and album), with its name; a row opens its page. */
+    @Test
+    public void footprintRowsShowWhatWasViewedAndOpenIt() throws Exception {
+        signIn("13800000001", "pass1234");
+        String shown = texts(footprints());
+        assertTrue(shown, shown.contains("良辰婚宴酒店") && shown.contains("拍婚纱照的五个小建议"));
+
+        signOut();
+        signIn("13800000002", "hello5678");
+        RecyclerView list = footprints();
+        shown = texts(list);
+        assertTrue(shown, shown.contains("十桌婚宴套餐") && shown.contains("宴会厅实拍"));
+        clickRow(list, "十桌婚宴套餐");
+        settle();
+        assertEquals(ProductDetailsActivity.class.getName(), nextStarted(null).getComponent().getClassName());
+        clickRow(list, "宴会厅实拍");
+        settle();
+        assertEquals(AlbumDetailsActivity.class.getName(), nextStarted(null).getComponent().getClassName());
     }
 
     @Test

@@ -10,9 +10,11 @@ import com.solletia.main.MainTabActivity;
 import com.solletia.mall.coupon.ui.activity.MyCouponActivity;
 import com.solletia.mine.dialog.AccountExceptionDialog;
 import com.solletia.mine.dialog.AccountReasonDialog;
+import com.solletia.mine.ui.activity.MyWalletActivity;
 import com.solletia.mine.ui.activity.NewMyCollectionActivity;
 import com.solletia.mine.ui.activity.RecentBrowseActivity;
 import com.solletia.mine.ui.activity.SettingActivity;
+import com.solletia.mine.ui.activity.ShippingAddressActivity;
 import com.solletia.mine.ui.fragment.NewMineFragment;
 
 import org.junit.Test;
@@ -52,6 +54,26 @@ public class MineTabJobTest extends MineJobBase {
         clickRow(main.getWindow().getDecorView(), "足迹");
         settle();
         assertEquals(RecentBrowseActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    /** 我的服务: its grid shows at the tab's first display (its pager measured its page then, not 0 high), and each menu opens its page. */
+    @Test
+    public void myServicesShowTheirMenusAtTheTabsFirstDisplay() throws Exception {
+        signIn("13800000001", "pass1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "my");
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        settle();
+        View pager = main.findViewById(R.id.vp_pager);
+        assertTrue(pager.isShown() && pager.getHeight() > 0);
+        String[][] menus = {{"我的收藏", NewMyCollectionActivity.class.getName()}, {"收货地址", ShippingAddressActivity.class.getName()},
+                {"我的钱包", MyWalletActivity.class.getName()}, {"设置", SettingActivity.class.getName()}};
+        for (String[] menu : menus) {
+            View item = withText(pager, menu[0]);
+            assertTrue(menu[0], item.isShown() && item.getHeight() > 0);
+            clickRow(pager, menu[0]);
+            settle();
+            assertEquals(menu[0], menu[1], nextStarted(main).getComponent().getClassName());
+        }
     }
 
     /** The last dialog of the kind shown so far, or null. */

@@ -97,13 +97,13 @@ final class CommentArea implements Area {
                 "contents", contents, "reply_list", replies);
     }
 
-    /** CommentStoreDataList: a store's reviews, newest first, one page, filtered by label ("all" or a label value). */
+    /** CommentStoreDataList: a store's reviews, newest first, one page, filtered by label ("all" or a label value); a review still in audit (remark_status 0) shows only to its author. */
     private static Object storeList(Req req) {
         String master = req.str("store_master_id");
         if (master != null && req.db.find("mall_store_masters", "storeMasterId", master) == null) throw new Fail(Fail.SHOWN, "该老师不存在");
         String store = master != null ? null : req.need("store_id");
         String label = req.str("val");
-        List<JsonObject> all = Js.where(req.db.list("comment_remarks"), c -> master != null ? Js.same(c, "store_master_id", master) : Js.same(c, "store_id", store));
+        List<JsonObject> all = Js.where(req.db.list("comment_remarks"), c -> !Js.same(c, "remark_status", "0") && (master != null ? Js.same(c, "store_master_id", master) : Js.same(c, "store_id", store)));
         all.sort((a, b) -> Long.compare(Js.num(b, "time"), Js.num(a, "time")));
         List<JsonObject> picked = Js.where(Js.arr(all), c -> label == null || label.isEmpty() || "all".equals(label)
                 || ("img".equals(label) && c.has("imgs") && c.getAsJsonArray("imgs").size() > 0));
@@ -183,7 +183,7 @@ final class CommentArea implements Area {
             JsonObject s = req.db.find("stores", "id", Js.str(c, "store_id"));
             JsonObject p = req.db.find("products", "id", Js.str(c, "product_id"));
             JsonArray status = new JsonArray();
-            status.add(Js.obj("check_remark", "", "award_status_name", "审核通过", "status_link", ""));
+            status.add(Js.obj("check_remark", "", "award_status_name", Js.same(c, "remark_status", "0") ? "审核中" : "审核通过", "status_link", ""));
             lists.add(Js.obj("remark_id", c.get("remark_id"), "store_id", c.get("store_id"),
                     "store", Js.obj("store_name", s == null ? "" : Js.str(s, "name"), "pic", s == null ? "" : Js.str(s, "logo")),
                     "product", Js.obj("product_id", c.get("product_id"), "product_name", p == null ? "" : Js.str(p, "title"), "pic", p == null ? "" : Js.str(p, "img")),

@@ -219,8 +219,15 @@ final class LiveArea implements Area {
         JsonArray box = imBox(req, Js.str(room, "live_roomid"));
         JsonObject first = box.size() == 0 ? new JsonObject() : box.get(0).getAsJsonObject();
         return Js.obj("store_id", Js.num(room, "store_id"), "store_name", store == null ? room.get("store_name") : store.get("name"),
-                "store_url", "ciw://mall/merchant?store_id=" + Js.str(room, "store_id"), "im_url", Js.str(room, "im_url") == null ? first.get("im_url") : room.get("im_url"),
+                "store_url", "ciw://mall/merchant?store_id=" + Js.str(room, "store_id"), "im_url", imUrl(room, store),
                 "crm_url", room.get("crm_url"), "im_num", box.size(), "im_name", first.get("im_name"), "im_icon", first.get("im_icon"));
+    }
+
+    /** The room's own chat link, else a chat with the room's store (target type 2). */
+    private static String imUrl(JsonObject room, JsonObject store) {
+        if (Js.str(room, "im_url") != null && !Js.str(room, "im_url").isEmpty()) return Js.str(room, "im_url");
+        return "ciw://IM/session/detail?needLogin=1&industryId=" + (store == null ? "0" : Js.str(store, "industry_id"))
+                + "&uploadInfo=直播间&targetType=2&targetId=" + Js.str(room, "store_id");
     }
 
     /**
@@ -281,7 +288,7 @@ final class LiveArea implements Area {
         JsonObject room = room(req);
         String id = Js.str(room, "live_roomid");
         boolean replay = req.num("view_type", 0) == 2;
-        JsonObject info = Js.pick(room, "live_roomid", "live_name", "live_theme", "live_portrait", "live_cover", "store_id", "store_name", "store_url", "start_time", "duration");
+        JsonObject info = Js.pick(room, "live_roomid", "live_name", "live_theme", "live_portrait", "live_cover", "store_id", "store_name", "start_time", "duration");
         info.addProperty("push_url", Js.str(room, "pull_url"));
         info.addProperty("play_url", Js.str(room, replay ? "vod_url" : "pull_url"));
         info.addProperty("pull_url", Js.str(room, "pull_url"));
@@ -289,7 +296,7 @@ final class LiveArea implements Area {
         info.addProperty("live_status", status(room));
         info.addProperty("share_url", "ciw://live/pull-room?live_roomid=" + id);
         JsonObject current = currentInfo(req, room);
-        for (String k : new String[]{"im_num", "im_name", "im_icon"}) info.add(k, current.get(k));
+        for (String k : new String[]{"im_num", "im_name", "im_icon", "store_url", "im_url"}) info.add(k, current.get(k));
         List<JsonObject> tasks = Js.where(req.db.list("live_tasks"), t -> Js.same(t, "live_roomid", id));
         return Js.obj("live_room_info", info,
                 "task_box", tasks.isEmpty() ? null : Js.obj("act_ad_type", 2, "act_ad_name", "直播任务", "content", "完成任务可抽奖", "live_roomid", id,

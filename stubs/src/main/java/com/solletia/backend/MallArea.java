@@ -543,7 +543,7 @@ final class MallArea implements Area {
                 "contactMobile", more == null ? null : more.get("contactMobile"), "shareUrl", req.db.base + "h5/store/" + id,
                 "attachNum", Js.obj("productNum", Js.where(req.db.list("products"), p -> Js.same(p, "store_id", id)).size(),
                         "albumNum", Js.where(req.db.list("albums"), a -> Js.same(a, "store_id", id)).size(),
-                        "commentNum", Js.where(req.db.list("comment_remarks"), c -> Js.same(c, "store_id", id)).size(), "consultNum", 0),
+                        "commentNum", Js.where(req.db.list("comment_remarks"), c -> Js.same(c, "store_id", id) && !Js.same(c, "remark_status", "0")).size(), "consultNum", 0),
                 "tagList", Js.arr(List.of(Js.obj("tagName", "相册", "tagType", 1), Js.obj("tagName", "套系", "tagType", 2), Js.obj("tagName", "品牌", "tagType", 4))),
                 "spotsDTO", Js.obj("title", "拍摄目的地", "spotsList", spots),
                 "storeDetailAdStatus", req.db.find("mall_store_ads", "store_id", id) == null ? 0 : 1);

@@ -344,13 +344,20 @@ final class UserArea implements Area {
         List<JsonObject> logs = Js.where(req.db.list("browses"), b -> Js.same(b, "uid", uid));
         logs.sort((a, b) -> Long.compare(Js.num(b, "time"), Js.num(a, "time")));
         return pageVo(logs, req, b -> {
-            JsonObject i = HomeArea.item(req.db, Js.str(b, "item_id"));
-            boolean store = i != null && "stores".equals(Js.str(i, "collection"));
+            JsonObject a = "album".equals(Js.str(b, "type")) ? req.db.find("albums", "albumId", Js.str(b, "item_id")) : null;
+            JsonObject i = a != null ? null : HomeArea.item(req.db, Js.str(b, "item_id"));
+            String kind = a != null ? "albums" : i == null ? "" : Js.str(i, "collection");
+            // UserBrowseRecordVo's types: 1 content, 2 store, 3 product, 4 album
+            int type = "stores".equals(kind) ? 2 : "products".equals(kind) ? 3 : "albums".equals(kind) ? 4 : 1;
             JsonObject o = Js.obj("browseTime", DAY.format(java.time.Instant.ofEpochMilli(Js.num(b, "time"))), "businessId", b.get("item_id"),
-                    "recordType", store ? 1 : 2, "recordTypeName", store ? "商家" : "内容");
+                    "recordType", type, "recordTypeName", new String[]{"内容", "商家", "商品", "相册"}[type - 1]);
+            if (a != null) o.add("albumVO", Js.obj("albumName", a.get("albumName"), "showImgId", a.get("img"), "storeId", a.get("store_id"),
+                    "forwardUrl", "ciw://album/detail?album_id=" + Js.str(a, "albumId") + "&store_id=" + Js.str(a, "store_id")));
             if (i == null) return o;
-            if (store) o.add("storeVO", Js.obj("storeId", i.get("id"), "name", i.get("title"), "logo", i.get("img"), "price", i.get("price"),
+            if (type == 2) o.add("storeVO", Js.obj("storeId", i.get("id"), "name", i.get("title"), "logo", i.get("img"), "price", i.get("price"),
                     "perPrice", i.get("price"), "currency", "¥", "address", i.get("area"), "forwardUrl", i.get("link")));
+            else if (type == 3) o.add("productVO", Js.obj("productTitle", i.get("title"), "productCoverUrl", i.get("img"), "price", i.get("price"),
+                    "currency", "¥", "storeId", i.get("store_id"), "forwardUrl", i.get("link")));
             else o.add("contentVO", Js.obj("contentId", i.get("id"), "title", i.get("title"), "faceImg", i.get("img"), "content", i.get("desc"),
                     "forwardUrl", i.get("link"), "storeId", i.get("store_id")));
             return o;
