@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.norrorio.socialization.Platform;
 import com.norrorio.socialization.share.model.ShareResult;
+import com.solletia.bbs.strategy.details.view.StrategyDetailsAcitivity;
 import com.solletia.bbs.strategy.programa.ProgramaListActivity;
 import com.solletia.bbs.strategy.sharedialog.NoWinAwardDialog;
 import com.solletia.bbs.strategy.sharedialog.ShareAwardDialog;
@@ -51,6 +52,9 @@ public class StrategyJobTest extends BbsJobBase {
 
         Activity guides = openRoute(ARouter.getInstance().build("/strategy/list/StrategyListActivity"));
         assertTrue(fitsIn(guides.findViewById(R.id.rf_layout), guides.findViewById(R.id.vp_strategy)));
+        clickRow(guides.getWindow().getDecorView(), "备婚全流程攻略"); // the big-picture row opens its article
+        settle();
+        assertEquals(StrategyDetailsAcitivity.class.getName(), nextStarted(guides).getComponent().getClassName());
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,8 +114,8 @@ final class BbsArea implements Area {
             String forum = req.str("forum_id");
             List<JsonObject> hit = Js.where(req.db.list("bbs_gonglves"), g -> forum == null || forum.isEmpty() || Js.same(g, "section_id", forum));
             JsonArray lists = new JsonArray(), forums = new JsonArray();
-            for (JsonObject g : Js.page(hit, req)) lists.add(Js.obj("community_id", Js.str(g, "id"), "show_type", "1", "title", g.get("title"),
-                    "create_time", "2026-05-20", "view_num", Js.str(g, "view_num"), "img_url", g.get("img"), "community_url", ""));
+            for (JsonObject g : Js.page(hit, req)) lists.add(Js.obj("community_id", Js.str(g, "id"), "show_type", g.has("show_type") ? Js.str(g, "show_type") : "1", "title", g.get("title"),
+                    "create_time", "2026-05-20", "view_num", Js.str(g, "view_num"), "img_url", g.get("img"), "community_url", "ciw://zone/gonglve/get-detail?community_id=" + Js.str(g, "id")));
             for (JsonObject s : sections(req)) forums.add(Js.obj("forum_id", Js.str(s, "section_id"), "forum_name", s.get("name")));
             JsonObject current = req.db.find("bbs_sections", "section_id", forum == null ? 0 : req.num("forum_id", 0));
             return Js.obj("forum_info", Js.obj("forum_id", forum, "forum_name", current == null ? "备婚攻略" : Js.str(current, "name")),
@@ -157,12 +158,18 @@ final class BbsArea implements Area {
             JsonObject s = req.db.get("bbs_sections", "section_id", req.num("column_id", 0));
             JsonArray tabs = new JsonArray();
             tabs.add(Js.obj("tab_id", Js.str(s, "section_id"), "column_id", Js.str(s, "section_id"), "content_type", "1", "show_title", "攻略", "is_select", 1));
+            // the other content types, each its own tab (tab id: the column's, a dash, the type): 2 reviews, 3 questions, 4 subjects, 5 the columns
+            String[] titles = {"晒单", "问答", "活动", "专栏"};
+            for (int t = 2; t <= 5; t++) tabs.add(Js.obj("tab_id", Js.str(s, "section_id") + "-" + t, "column_id", Js.str(s, "section_id"), "content_type", String.valueOf(t),
+                    "show_title", titles[t - 2], "is_select", 0));
             return Js.obj("column_info", Js.obj("column_id", Js.str(s, "section_id"), "title", s.get("name"), "cover_img", req.db.img("column-" + Js.str(s, "section_id")),
                     "desc", "看看大家怎么说", "view_count", "0", "show_status", "1"), "tab_list", tabs);
         });
         r.put("column/get-content-list", req -> {   // ColumnContentListVo
             if (req.str("column_id") == null && req.str("tab_id") != null) return liveReplays(req);
             String column = req.need("column_id");
+            String tab = req.str("tab_id");
+            if (tab != null && tab.startsWith(column + "-")) return columnTab(req, column, tab.substring(column.length() + 1));
             List<JsonObject> hit = Js.where(req.db.list("bbs_gonglves"), g -> Js.same(g, "section_id", column));
             JsonArray list = new JsonArray();
             for (JsonObject g : Js.page(hit, req)) list.add(Js.obj("content_id", Js.str(g, "id"), "title", g.get("title"), "cover_img", g.get("img"),
@@ -278,6 +285,43 @@ final class BbsArea implements Area {
         });
     }
 
+    /** ColumnContentListVo of a column's other tabs: 2 the reviews (晒单), 3 the column's answered questions with their newest answer, 4 the subjects, 5 the columns. */
+    private static JsonObject columnTab(Req req, String column, String type) {
+        List<JsonObject> hit = "2".equals(type) ? Js.where(req.db.list("comment_remarks"), c -> true)
+                : "3".equals(type) ? Js.where(req.db.list("bbs_asks"), a -> Js.same(a, "section_id", column) && !replyList(req, Js.str(a, "id")).isEmpty())
+                : "4".equals(type) ? Js.where(req.db.list("bbs_subjects"), x -> true) : sections(req);
+        JsonObject me = req.user();
+        JsonArray list = new JsonArray();
+        for (JsonObject x : Js.page(hit, req)) {
+            if ("2".equals(type)) {
+                JsonObject u = req.db.find("users", "uid", Js.str(x, "uid"));
+                JsonObject store = req.db.find("stores", "id", Js.str(x, "store_id"));
+                JsonArray imgs = x.has("imgs") ? x.getAsJsonArray("imgs") : new JsonArray();
+                boolean liked = me != null && x.has("favour_uids") && x.getAsJsonArray("favour_uids").contains(new JsonPrimitive(Js.str(me, "uid")));
+                list.add(Js.obj("content_id", Js.str(x, "remark_id"), "title", x.get("content"), "cover_img", imgs.size() > 0 ? imgs.get(0) : store.get("logo"),
+                        "img_num", String.valueOf(imgs.size()), "star_name", Js.str(store, "name"), "app_link", "ciw://mall/dp/get-detail?remark_id=" + Js.str(x, "remark_id"),
+                        "user_info", Js.obj("uid", Js.str(x, "uid"), "uname", u == null ? "" : Js.str(u, "uname"), "ulevel", "new", "img_url", u == null ? "" : Js.str(u, "avatar")),
+                        "operation", Js.obj("support_num", String.valueOf(Js.num(x, "favour_times")), "support_status", liked ? "1" : "0")));
+            } else if ("3".equals(type)) {
+                List<JsonObject> answers = replyList(req, Js.str(x, "id"));
+                JsonObject a = answers.get(0);
+                JsonObject u = req.db.find("users", "uid", Js.str(a, "uid"));
+                list.add(Js.obj("content_id", Js.str(x, "id"), "title", x.get("title"), "desc", a.get("content"), "reply_num", String.valueOf(answers.size()),
+                        "show_type", "1".equals(Js.str(x, "show_type")) ? "1" : "0", "cover_img", x.get("img"), "app_link", "ciw://zone/ask/get-ask?community_id=" + Js.str(x, "id"),
+                        "user_info", Js.obj("uid", Js.str(a, "uid"), "uname", u == null ? "" : Js.str(u, "uname"), "ulevel", "new", "img_url", u == null ? "" : Js.str(u, "avatar"))));
+            } else if ("4".equals(type)) {
+                list.add(Js.obj("content_id", Js.str(x, "id"), "title", x.get("title"), "cover_img", x.get("img"), "data_type_name", "话题",
+                        "view_num", Js.str(x, "view_num"), "app_link", "ciw://zone/subject/get-subject?community_id=" + Js.str(x, "id")));
+            } else {
+                String id = Js.str(x, "section_id");
+                list.add(Js.obj("content_id", id, "title", x.get("name"), "cover_img", req.db.img("column-" + id), "data_type_name", "专栏",
+                        "view_num", String.valueOf(Js.where(req.db.list("bbs_gonglves"), g -> Js.same(g, "section_id", id)).stream().mapToLong(g -> Js.num(g, "view_num")).sum()),
+                        "app_link", "ciw://zone/section/get-list?section_id=" + id));
+            }
+        }
+        return Js.obj("tab_id", req.str("tab_id"), "content_type", type, "content_total", hit.size(), "has_next_page", Js.hasMore(hit, req) ? 1 : 0, "content_list", list);
+    }
+
     /** The main account of a user's account group (the user itself when it is no vest). */
     private static String mainOf(Req req, String uid) {
         JsonObject v = req.db.find("bbs_vests", "uid", uid);
@@ -322,17 +366,22 @@ final class BbsArea implements Area {
                 "wedding_date", u.get("wedding_date"), "type", "1", "type_name", "新人");
     }
 
-    /** BbsItemResult of topics and questions (type 1 topic, 2 question; community_url left empty, so a tap opens the matching page). */
+    /**
+     * BbsItemResult of topics and questions (type 1 topic, 2 question; community_url left empty, so a tap opens the matching page).
+     * show_type is the post's own (seed; 0 no picture, 1 small, 2 big, 3 three pictures), with its pictures (seed imgs, else img).
+     */
     private static JsonObject items(Req req, List<JsonObject> posts) {
         JsonArray lists = new JsonArray();
         for (JsonObject p : Js.page(posts, req)) {
             boolean ask = isAsk(req, p);
             JsonObject u = req.db.find("users", "uid", Js.str(p, "uid"));
             JsonObject s = req.db.find("bbs_sections", "section_id", Js.num(p, "section_id"));
-            lists.add(Js.obj("user_info", Js.obj("uname", u == null ? "" : Js.str(u, "uname"), "img_url", u == null ? "" : Js.str(u, "avatar"), "uid", Js.str(p, "uid")),
+            String show = p.has("show_type") ? Js.str(p, "show_type") : "0";
+            JsonArray faces = p.has("imgs") ? p.getAsJsonArray("imgs") : "0".equals(show) ? new JsonArray() : Js.arr(List.of(p.get("img")));
+            lists.add(Js.obj("user_info", Js.obj("uname", u == null ? "" : Js.str(u, "uname"), "img_url", u == null ? "" : Js.str(u, "avatar"), "uid", Js.str(p, "uid"), "ulevel", "new"),
                     "community_id", Js.str(p, "id"), "title", p.get("title"), "desc", html(p).replaceAll("<[^>]*>", ""), "type", ask ? "2" : "1",
-                    "show_type", "0", "type_setting", "0", "reply_num", String.valueOf(replyList(req, Js.str(p, "id")).size()), "create_time", "2026-05-20",
-                    "community_url", "", "forum_name", s == null ? "" : Js.str(s, "name"), "face_imgs", new JsonArray()));
+                    "show_type", show, "type_setting", "0", "reply_num", String.valueOf(replyList(req, Js.str(p, "id")).size()), "create_time", "2026-05-20",
+                    "community_url", "", "forum_name", s == null ? "" : Js.str(s, "name"), "face_imgs", faces, "img_num", String.valueOf(faces.size())));
         }
         return Js.obj("total", String.valueOf(posts.size()), "lists", lists);
     }
