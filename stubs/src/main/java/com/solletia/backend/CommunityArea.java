@@ -613,6 +613,7 @@ final class CommunityArea implements Area {
                 "likeNum", Js.num(n, "likeNum"), "likeFlag", HomeArea.liked(req.db, viewer, id) ? 1 : 0,
                 "collectNum", collects, "collectFlag", collected ? 1 : 0, "commentNum", comments(req.db, id, "").size(),
                 "createType", 0, "noteStatus", 2, "contentTop", Js.num(n, "contentTop"),
+                "newCardList", Js.arr(Js.where(req.db.list("note_cards"), c -> Js.same(c, "noteId", id))), // the cards under the note (seed note_cards)
                 // the share sheet of the detail's 更多 button, which also holds the author's own actions (修改, 删除, 置顶)
                 "shareInfoDTO", Js.obj("title", n.get("title"), "content", n.get("content"), "imgUrl", n.get("img"),
                         "targetUrl", (n.has("video") ? "ciw://note/video/detail?id=" : "ciw://note/photo/detail?id=") + id));
@@ -817,7 +818,8 @@ final class CommunityArea implements Area {
 
     /**
      * NewPageVo&lt;CommunityDynamicVo&gt;: the city's notes of a tab, paged by page/pageNum: tab 2 (follow) the notes of the
-     * users the viewer follows, tab 3 (newest) the newest first, else (find) the most liked first.
+     * users the viewer follows, then those users' likes, collects and comments of notes and collected collections (seed
+     * community_dynamics), tab 3 (newest) the newest first, else (find) the most liked first.
      */
     private static Object feed(Req req) {
         String tabId = req.str("tabId");
@@ -827,25 +829,61 @@ final class CommunityArea implements Area {
                 n -> !"2".equals(tabId) || followed.contains(Js.str(n, "uid"))));
         if ("3".equals(tabId)) notes.sort((a, b) -> Long.compare(Js.num(b, "id"), Js.num(a, "id")));
         else notes.sort((a, b) -> Long.compare(Js.num(b, "likeNum"), Js.num(a, "likeNum")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject n : notes) rows.add(dynamic(req, n, viewer, Js.str(n, "uid"), 1, "发布了笔记"));
+        if ("2".equals(tabId)) {
+            for (JsonObject d : Js.where(req.db.list("community_dynamics"), d -> followed.contains(Js.str(d, "uid")))) rows.add(followedDynamic(req, d, viewer));
+        }
         JsonArray list = new JsonArray();
         int pos = (req.pageNum() - 1) * req.pageSize();
-        for (JsonObject n : Js.page(notes, req)) {
-            String id = Js.str(n, "id");
-            JsonObject author = req.db.find("users", "uid", Js.str(n, "uid"));
-            list.add(Js.obj("position", pos++, "contentId", Js.num(n, "id"), "contentIdStr", id, "contentType", 2, "commentNum", 0,
-                    "dataReadDTO", Js.obj("contentId", id), "dataReportDTO", Js.obj("contentId", id, "contentType", "2", "contentTypeName", "笔记"),
-                    "dynamicTitle", n.get("title"), "dynamicContent", n.get("content"), "dynamicForwardUrl", "ciw://note/photo/detail?id=" + id,
-                    "dynamicTag", HomeArea.industryName(req.db, Js.str(n, "industry_id")), "dynamicTagUrl", "ciw://mobile/get-home-channel?cate_id=" + Js.str(n, "industry_id"),
-                    "dynamicType", 1, "dynamicTypeDescV2", "发布了笔记", "faceImage", n.get("img"), "imageList", Js.arr(List.of(n.get("img"))),
-                    "likeFlag", HomeArea.liked(req.db, viewer, id) ? 1 : 0, "likeNum", Js.num(n, "likeNum"),
-                    "shareInfoDTO", Js.obj("title", n.get("title"), "content", n.get("content"), "imgUrl", n.get("img"), "shareType", 1,
-                            "targetUrl", "ciw://note/photo/detail?id=" + id, "entityId", Js.num(n, "id")),
-                    "userId", Js.str(n, "uid"), "userName", author == null ? "" : Js.str(author, "uname"),
-                    "userAvatar", author == null ? "" : Js.str(author, "avatar"), "userHomeUrl", "ciw://content/homepage?userId=" + Js.str(n, "uid"),
-                    "userInfoSplice", author == null ? "" : Js.str(author, "ulevel_name"), "isAd", false));
+        for (JsonObject r : Js.page(rows, req)) {
+            r.addProperty("position", pos++);
+            list.add(r);
         }
-        return Js.obj("dataList", list, "hasNextPage", Js.hasMore(notes, req), "scrollId", String.valueOf(req.pageNum()),
+        return Js.obj("dataList", list, "hasNextPage", Js.hasMore(rows, req), "scrollId", String.valueOf(req.pageNum()),
                 "scrollTime", System.currentTimeMillis());
+    }
+
+    /** A CommunityDynamicVo of a note: the user's (uid) dynamic of this type (1 published, 2 liked, 3 collected, 4 commented). */
+    private static JsonObject dynamic(Req req, JsonObject n, JsonObject viewer, String uid, int type, String desc) {
+        String id = Js.str(n, "id");
+        JsonObject user = req.db.find("users", "uid", uid);
+        return Js.obj("contentId", Js.num(n, "id"), "contentIdStr", id, "contentType", 2, "commentNum", 0,
+                "dataReadDTO", Js.obj("contentId", id), "dataReportDTO", Js.obj("contentId", id, "contentType", "2", "contentTypeName", "笔记"),
+                "dynamicTitle", n.get("title"), "dynamicContent", n.get("content"), "dynamicForwardUrl", "ciw://note/photo/detail?id=" + id,
+                "dynamicTag", HomeArea.industryName(req.db, Js.str(n, "industry_id")), "dynamicTagUrl", "ciw://mobile/get-home-channel?cate_id=" + Js.str(n, "industry_id"),
+                "dynamicType", type, "dynamicTypeDescV2", desc, "faceImage", n.get("img"), "imageList", Js.arr(List.of(n.get("img"))),
+                "likeFlag", HomeArea.liked(req.db, viewer, id) ? 1 : 0, "likeNum", Js.num(n, "likeNum"),
+                "shareInfoDTO", Js.obj("title", n.get("title"), "content", n.get("content"), "imgUrl", n.get("img"), "shareType", 1,
+                        "targetUrl", "ciw://note/photo/detail?id=" + id, "entityId", Js.num(n, "id")),
+                "userId", uid, "userName", user == null ? "" : Js.str(user, "uname"),
+                "userAvatar", user == null ? "" : Js.str(user, "avatar"), "userHomeUrl", "ciw://content/homepage?userId=" + uid,
+                "userInfoSplice", user == null ? "" : Js.str(user, "ulevel_name"), "isAd", false);
+    }
+
+    /** A followed user's dynamic (seed community_dynamics): a note liked (2), collected (3) or commented on (4, comment_id), or a collection collected (5, coll_id). */
+    private static JsonObject followedDynamic(Req req, JsonObject d, JsonObject viewer) {
+        int type = (int) Js.num(d, "type");
+        if (type == 5) {
+            String coll = Js.str(d, "coll_id");
+            List<JsonObject> notes = collectionNotes(req.db, coll);
+            JsonObject owner = req.db.get("users", "uid", coll.split("-")[0]);
+            String link = "ciw://note/collections/detail?collId=" + coll;
+            JsonObject r = dynamic(req, notes.get(0), viewer, Js.str(d, "uid"), 5, "收藏了合集");
+            r.addProperty("dynamicTitle", Js.str(owner, "uname") + "的" + HomeArea.industryName(req.db, coll.split("-")[1]) + "合集");
+            r.addProperty("dynamicContent", notes.size() + "篇笔记");
+            r.addProperty("dynamicForwardUrl", link);
+            r.addProperty("dynamicTag", "合集");
+            r.addProperty("dynamicTagUrl", link);
+            return r;
+        }
+        JsonObject r = dynamic(req, note(req.db, Js.str(d, "note_id")), viewer, Js.str(d, "uid"), type, type == 2 ? "赞了笔记" : type == 3 ? "收藏了笔记" : "评论了笔记");
+        if (type == 4) {
+            JsonObject c = req.db.get("note_comments", "id", Js.str(d, "comment_id"));
+            r.add("dynamicContent", c.get("content"));
+            r.addProperty("generateObjectId", Js.num(c, "id"));
+        }
+        return r;
     }
 
     /** Registered links (CiwHelper): a guide article's page; a section's page (zone/home/get-forum); a column's articles (zone/section/get-list). */

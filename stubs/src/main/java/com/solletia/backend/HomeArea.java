@@ -121,19 +121,19 @@ final class HomeArea implements Area {
         return card;
     }
 
-    /** galvitix FeedsListVo: the city's notes and products (全国, city 0: those of every city), filtered by industry (industryId/tabId/cateId/type, 0 for all) and store, paged. */
+    /** galvitix FeedsListVo: the city's notes, products and seed home_feed_cards (全国, city 0: those of every city), filtered by industry (industryId/tabId/cateId/type, 0 for all) and store, paged. */
     private static Object feeds(Req req) {
         String industry = req.str("industryId", "tabId", "cateId", "type");
         if ("0".equals(industry)) industry = null; // the home feed's 推荐 tab: every industry
         String store = req.str("storeId", "store_id");
         boolean everyCity = "0".equals(req.cityId());
         List<JsonObject> cards = new ArrayList<>();
-        for (String name : new String[]{"notes", "products"}) {
+        for (String name : new String[]{"notes", "products", "home_feed_cards"}) { // the seed's other cards (store, album, ad, collection, plan) have no industry: 推荐 only
             for (JsonObject o : everyCity ? Js.where(req.db.list(name), x -> true) : cityOf(req, name)) {
                 boolean ok = (industry == null || industry.isEmpty() || Js.same(o, "industry_id", industry)
                         || industryName(req.db, Js.str(o, "industry_id")).equals(industry))
                         && (store == null || store.isEmpty() || Js.same(o, "store_id", store));
-                if (ok) cards.add("notes".equals(name) ? noteCard(req.db, o, req.user()) : productCard(req.db, o));
+                if (ok) cards.add("notes".equals(name) ? noteCard(req.db, o, req.user()) : "products".equals(name) ? productCard(req.db, o) : o);
             }
         }
         JsonArray tags = new JsonArray();

@@ -309,7 +309,22 @@ final class MarriageArea implements Area {
                 "serviceContent", "", "showId", 1, "storeList", book == null ? new JsonArray() : book.get("stores"), "totalAmount", contract,
                 "userId", Js.num(u, "uid"), "userType", 2, "orderUrl", "", "marryProvinceId", 0, "showDeleteBtnStatus", book == null ? 2 : 1,
                 "numberItemList", new JsonArray(), "wordItemList", new JsonArray(), "notRequiredItemWithValueList", new JsonArray(),
-                "notRequiredItemList", new JsonArray(), "requiredItemList", new JsonArray(), "serialNumber", 0);
+                "notRequiredItemList", items(form, "notRequiredItemList", book), "requiredItemList", items(form, "requiredItemList", book), "serialNumber", 0);
+    }
+
+    /** The template's form items of a list (seed scrapbook_formworks), with the values the page saved (its itemList, by itemId). */
+    private static JsonArray items(JsonObject form, String list, JsonObject book) {
+        JsonArray out = form.has(list) ? form.getAsJsonArray(list).deepCopy() : new JsonArray();
+        if (book != null && book.has("items")) fill(out, book.getAsJsonArray("items"));
+        return out;
+    }
+
+    private static void fill(JsonElement e, JsonArray saved) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) fill(x, saved);
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        for (JsonElement s : saved) if (o.has("itemId") && Js.same(s.getAsJsonObject(), "itemId", Js.str(o, "itemId"))) o.add("itemValue", s.getAsJsonObject().get("itemValue"));
+        for (String k : new String[]{"item", "groupItemList", "multiItemOption", "multiSetSubList"}) if (o.has(k)) fill(o.get(k), saved);
     }
 
     /** Saves a diary page (SubmitScrapbookVo): a page needs an order, or a contract amount and the store it was signed with. */
@@ -340,6 +355,7 @@ final class MarriageArea implements Area {
         book.addProperty("open_status", req.num("openStatus", 1));
         book.add("orders", orderIds);
         book.add("stores", stores);
+        book.add("items", req.params.has("itemList") && req.params.get("itemList").isJsonArray() ? req.params.get("itemList") : new JsonArray());
         book.add("pay_details", req.params.has("payDetailList") && req.params.get("payDetailList").isJsonArray() ? req.params.get("payDetailList") : new JsonArray());
         return true;
     }
