@@ -90,9 +90,9 @@ public class CityHomeJobTest extends JobTestBase {
         Fragment home = homeOf("1", "北京");
         assertTrue(home instanceof CityHomeFragment);
         assertEquals("北京", ((TextView) home.getView().findViewById(R.id.tv_address)).getText().toString());
-        // A banner, the industry navigation and the city's stores.
+        // A banner, the industry navigation and the city's stores, then the expo's count-down and the city's own blocks.
         ViewGroup head = home.getView().findViewById(R.id.ll_head);
-        assertEquals(3, head.getChildCount());
+        assertEquals(9, head.getChildCount());
         String shown = texts(head);
         assertTrue(shown, shown.contains("婚纱摄影") && shown.contains("光影婚纱摄影") && !shown.contains("花语婚礼策划"));
         // The community rows lie inside their block, hidden with it on a store block.

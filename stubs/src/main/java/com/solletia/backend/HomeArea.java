@@ -5,7 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -164,7 +166,7 @@ final class HomeArea implements Area {
         return Js.obj("title", title, "img_url", img, "link", link, "position_id", id);
     }
 
-    /** List&lt;ChannelDataVo&gt;: the city's banner, industry navigation and store blocks. */
+    /** List&lt;ChannelDataVo&gt;: the city's banner, industry navigation and store blocks, its expo's count-down and its own blocks. */
     private static Object channels(Req req) {
         JsonArray banners = new JsonArray(), nav = new JsonArray(), stores = new JsonArray();
         for (JsonObject b : Js.where(req.db.list("banners"), b -> Js.same(b, "position", "home_banner") && Js.same(b, "city_id", req.cityId()))) {
@@ -188,6 +190,16 @@ final class HomeArea implements Area {
         if (banners.size() > 0) out.add(Js.obj("block_tmpl", "banner", "block_name", "", "data", banners));
         out.add(Js.obj("block_tmpl", "home_nav", "block_name", "", "data", nav));
         if (stores.size() > 0) out.add(Js.obj("block_tmpl", "store_top", "block_name", "精选商家", "more_title", "更多", "more_link", "ciw://mall/merchants?cate_id=" + Js.str(cityStores.get(0), "industry_id"), "data", stores));
+        // The city's expo counts down to its days (HomeCountDownAdapter reads yyyy-MM-dd HH:mm:ss), then the city's own blocks (seed home_blocks).
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (JsonObject e : cityOf(req, "expos")) {
+            JsonObject d = dataItem(Js.str(e, "name"), e.get("photo"), "ciw://tab/expo", "expo" + Js.str(e, "id"));
+            d.add("desc", e.get("place"));
+            d.addProperty("start_time", day.format(new Date(Js.num(e, "start") * 1000)));
+            d.addProperty("end_time", day.format(new Date(Js.num(e, "stop") * 1000)));
+            out.add(Js.obj("block_tmpl", "count_down", "block_name", "婚博会倒计时", "data", Js.arr(List.of(d))));
+        }
+        for (JsonObject b : cityOf(req, "home_blocks")) out.add(b);
         return out;
     }
 
