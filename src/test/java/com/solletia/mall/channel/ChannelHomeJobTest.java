@@ -162,6 +162,18 @@ public class ChannelHomeJobTest extends MineJobBase {
         assertEquals("com.solletia.mall.consult.ConsultDialogActivity", nextStarted(page).getComponent().getClassName());
     }
 
+    /** 婚礼策划's icon (the home's icon row, a channel's tab, the community's industries, a note's tag) opens its channel: its wedding filter, whose 本地婚礼 opens the wedding research. */
+    @Test
+    public void theWeddingPlanningIconOpensItsChannel() throws Exception {
+        Activity planning = link("ciw://mobile/get-home-channel?cate_id=3", NewChannelHomeActivity.class);
+        assertFalse(toasted("频道不存在"));
+        String shown = texts(planning.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("本地婚礼") && shown.contains("旅行婚礼") && shown.contains("定制我的婚礼"));
+        planning.findViewById(R.id.viewNative).performClick();
+        settle();
+        assertEquals(com.solletia.mall.research.ui.IndustryResearchPageActivity.class.getName(), nextStarted(planning).getComponent().getClassName());
+    }
+
     @Test
     public void aChannelThatDoesNotExistShowsNoEntries() throws Exception {
         Activity none = link("ciw://mobile/get-home-channel?cate_id=99", NewChannelHomeActivity.class);

@@ -92,7 +92,7 @@ public class ResearchJobTest extends JobTestBase {
 
     @Test
     public void anIndustryWithoutResearchSaysSo() throws Exception {
-        JumpHelp.navigation("ciw://channel/research/item?industryId=3");
+        JumpHelp.navigation("ciw://channel/research/item?industryId=99");
         settle();
         open(nextStarted(null));
         assertTrue(toasts().toString(), toasts().contains("该行业暂无调研"));

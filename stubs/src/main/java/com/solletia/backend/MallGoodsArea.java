@@ -452,22 +452,34 @@ final class MallGoodsArea implements Area {
     private static Object research(Req req) {
         JsonObject r = researchOf(req).deepCopy();
         for (JsonElement g : r.getAsJsonArray("filter_group_list")) {
-            for (JsonElement o : g.getAsJsonObject().getAsJsonArray("filter_list")) o.getAsJsonObject().remove("store_ids");
+            for (JsonObject o : options(g.getAsJsonObject())) o.remove("store_ids");
         }
         r.remove("industry_id");
+        r.remove("stores_industry_id");
         return r;
     }
 
-    /** The industry's stores that every chosen option (filterIdList) leads to. */
+    /** A question group's options: its filter_list, and the options under a style or destination tab (style_list, dest_list). */
+    private static List<JsonObject> options(JsonObject group) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement o : group.getAsJsonArray("filter_list")) {
+            out.add(o.getAsJsonObject());
+            for (String under : new String[]{"style_list", "dest_list"}) {
+                if (o.getAsJsonObject().has(under)) for (JsonElement e : o.getAsJsonObject().getAsJsonArray(under)) out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The industry's stores (of stores_industry_id, if the research names one) that every chosen option (filterIdList) leads to. */
     private static List<JsonObject> researchStores(Req req, JsonObject r) {
         List<String> chosen = new ArrayList<>();
         JsonElement ids = req.params.get("filterIdList");
         if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) chosen.add(id.getAsString());
         return Js.where(req.db.list("stores"), s -> {
-            if (!Js.same(s, "industry_id", Js.str(r, "industry_id"))) return false;
+            if (!Js.same(s, "industry_id", Js.str(r, r.has("stores_industry_id") ? "stores_industry_id" : "industry_id"))) return false;
             for (JsonElement g : r.getAsJsonArray("filter_group_list")) {
-                for (JsonElement o : g.getAsJsonObject().getAsJsonArray("filter_list")) {
-                    JsonObject opt = o.getAsJsonObject();
+                for (JsonObject opt : options(g.getAsJsonObject())) {
                     if (chosen.contains(Js.str(opt, "filter_id")) && !opt.getAsJsonArray("store_ids").contains(s.get("id"))) return false;
                 }
             }
