@@ -565,6 +565,8 @@ final class MallArea implements Area {
         o.add("storeBranchList", branches);
         o.add("logoVideoList", Js.arr(List.of(Js.obj("imgUrl", s.get("logo"), "type", 0))));  // the banner: the store's picture
         o.add("appStoreHunboquanDTO", CouponArea.hbCard(req, s));  // the viewer's expo coupon at this store, if they hold one
+        JsonObject acts = req.db.find("mall_store_activities", "store_id", Js.str(s, "id"));  // its activity tabs (seed mall_store_activities), if any
+        if (acts != null) o.add("activitySceneList", acts.get("activitySceneList"));
         return o;
     }
 
@@ -586,7 +588,8 @@ final class MallArea implements Area {
         return Js.obj("intro", intro);
     }
 
-    /** StoreDetailExtendVo: one page (pageType 1) holding the store's goods module, when it has goods, and its introduction card. */
+    /** StoreDetailExtendVo: one page (pageType 1) holding the store's goods module, when it has goods, its seeded modules and
+     *  its introduction card. */
     private static Object extend(Req req) {
         JsonObject s = store(req);
         List<JsonObject> goods = Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(s, "id")));
@@ -602,6 +605,9 @@ final class MallArea implements Area {
                     "total", String.valueOf(goods.size()), "totalStr", "共" + goods.size() + "款", "data", data);
             modules.add(Js.obj("type", 1, "template", 0, "style", 1, "name", "商品", "childTitle", s.get("name"), "anchorName", "product",
                     "product", product));
+        }
+        for (JsonObject m : Js.where(req.db.list("mall_store_modules"), m -> Js.same(m, "store_id", Js.str(s, "id")))) {
+            modules.add(m.get("module"));  // its other modules as seeded (mall_store_modules): albums, reviews, masters, notes…
         }
         JsonObject in = req.db.find("mall_store_intros", "store_id", Js.str(s, "id"));
         if (in != null) {  // the store's introduction card, which opens its introduction page

@@ -269,7 +269,8 @@ final class MallGoodsArea implements Area {
     }
 
     /** GoodsDetailTemplateVo: the product's page with its store; a banquet hall (seed mall_halls) in the hall template (2, "hall"),
-     *  any other product in the old one ("old") with the modules its seed extras (mall_product_details) name. */
+     *  any other product in the old one ("old") with the modules its seed extras (mall_product_details,
+     *  mall_product_modules) name. */
     private static Object detail(Req req) {
         JsonObject p = product(req);
         JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
@@ -316,6 +317,11 @@ final class MallGoodsArea implements Area {
                         "property", more.get("properties"), "checkDetail", more.has("checkDetail") ? more.get("checkDetail") : new JsonArray()));
                 nav.add(anchor("套餐", "newProductProperty"));
             }
+        }
+        JsonObject mods = req.db.find("mall_product_modules", "product_id", Js.str(p, "id"));  // its other modules as seeded, each under its anchor
+        if (mods != null) for (JsonObject m : Js.where(mods.getAsJsonArray("modules"), m -> true)) {
+            old.add(Js.str(m, "anchor"), m.get("data"));
+            nav.add(anchor(Js.str(m, "title"), Js.str(m, "anchor")));
         }
         nav.add(anchor("店铺", "store"));
         if (old.has("detailsContent")) nav.add(anchor("详情", "detailsContent"));

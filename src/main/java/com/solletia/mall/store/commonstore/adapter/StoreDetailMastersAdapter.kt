@@ -285,7 +285,7 @@ class StoreDetailMastersAdapter(
                     val vpAdapter = object : RecyclerView.Adapter<BannerHolder>() {
                         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerHolder {
                             val sdvWork = SimpleDraweeView(vpWorks.context)
-                            sdvWork.layoutParams = ViewGroup.LayoutParams(width, height)
+                            sdvWork.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             return BannerHolder(sdvWork)
                         }
 
@@ -336,7 +336,7 @@ class StoreDetailMastersAdapter(
                     val vpAdapter = object : RecyclerView.Adapter<BannerHolder>() {
                         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerHolder {
                             val sdvWork = SimpleDraweeView(vpWorks.context)
-                            sdvWork.layoutParams = ViewGroup.LayoutParams(width, height)
+                            sdvWork.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             return BannerHolder(sdvWork)
                         }
 
