@@ -173,7 +173,7 @@ public class ChannelHomeJobTest extends MineJobBase {
     @Test
     public void eachDressChannelShowsItsTitleAndItsStyles() throws Exception {
         Activity bride = link("ciw://mobile/get-dress-channel?industryId=1080", DressChannelHomeActivity.class);
-        assertEquals("婚纱礼服", ((TextView) bride.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("婚纱礼服", ((TextView) bride.findViewById(R.id.rl_title).findViewById(R.id.tv_title)).getText().toString());  // the title bar's, not a module's
         assertTrue(texts(bride.getWindow().getDecorView()).contains("齐地婚纱"));
 
         Activity groom = link("ciw://mobile/get-dress-channel?industryId=1080002", DressChannelHomeActivity.class);

@@ -151,6 +151,9 @@ final class MallArea implements Area {
                 cates.add(Js.obj("modelTitle", c.get("title"), "modelEname", c.get("industry_id"), "style", 1, "modelWidth", 1, "modelHeight", 1,
                         "modelData", Js.arr(List.of(Js.obj("title", c.get("cates_title"), "list", styles)))));
             }
+            JsonArray brands = req.db.list("mall_dress_brands");  // the dress brands (seed mall_dress_brands): a category of names, style 2
+            if (!brands.isEmpty()) cates.add(Js.obj("modelTitle", "品牌", "modelEname", "brand", "style", 2, "modelWidth", 1, "modelHeight", 1,
+                    "modelData", Js.arr(List.of(Js.obj("title", "热门品牌", "list", brands)))));
             return Js.obj("pageTitle", "礼服品类", "listData", cates);
         });
         r.put("store/get-location", req -> {  // MapStoreCityCenterVo: the centre of the request's city (seed cities)
@@ -489,8 +492,15 @@ final class MallArea implements Area {
             stores.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "price", s.get("price"), "currency", "¥",
                     "priceUnit", "起", "areaName", s.get("area"), "address", s.get("address"), "scoreAvg", s.get("score"), "templateType", 1));
         }
+        JsonArray goods = new JsonArray();  // the city's travel products: the 旅拍套餐 tab's rows
+        for (JsonObject p : Js.where(req.db.list("products"), p -> Js.same(p, "industry_id", "2071") && Js.same(p, "city_id", req.cityId()))) {
+            JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
+            goods.add(Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "productSellPrice", p.get("price"), "currency", "¥",
+                    "productCoverUrl", p.get("img"), "storeId", s.get("id"), "storeName", s.get("name")));
+        }
         JsonArray themes = new JsonArray();
         if (!stores.isEmpty()) themes.add(Js.obj("title", "旅拍商家", "subtitle", "本地出发", "type", "store", "store_data", stores));
+        if (!goods.isEmpty()) themes.add(Js.obj("title", "旅拍套餐", "subtitle", "目的地直拍", "type", "product", "product_data", goods));
         return Js.obj("banner", banner, "recommend_dest", Js.obj("title", "热门目的地", "data", dests),
                 "recommend_theme", Js.obj("title", "精选推荐", "theme", themes));
     }
@@ -629,7 +639,9 @@ final class MallArea implements Area {
                     "currency", "¥", "productCoverUrl", p.get("img"), "storeId", s.get("id"), "storeName", s.get("name"),
                     "productCateId", p.get("industry_id"), "productProperty", hall == null ? null : hall.get("properties")));
         }
-        return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", 1);  // templateType 1: the product list's plain row (GoodsListNewAdapter.TYPE_NORMAL_LIST)
+        JsonObject rows = req.db.config().getAsJsonObject("mall_store_product_templates");  // a store's goods row by its industry (a hotel's: 6, its menus), its halls 3
+        return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType",  // else 1: the product list's plain row (GoodsListNewAdapter.TYPE_NORMAL_LIST)
+                halls ? Js.tree(3) : rows != null && rows.has(Js.str(s, "industry_id")) ? rows.get(Js.str(s, "industry_id")) : Js.tree(1));
     }
 
     /** StoreAlbumList, and AlbumCaseResult (its snake-case names): a page of the store's albums (the album tab, the album list). */

@@ -83,12 +83,16 @@ final class MallGoodsArea implements Area {
             req.db.list("mall_muying_status").add(Js.obj("uid", u.get("uid"), "stage_id", stage));
             return true;
         });
-        r.put("cmsapis/cms/get-lifu-page-data", req -> {  // List<DressChannelVo>: a dress channel's modules (seed mall_dress_channels): its title and its categories
+        // List<DressChannelVo>: a dress channel's modules (seed mall_dress_channels): its title, the modules above its categories (top),
+        // its categories, and the modules below them (modules; listTitle, last, makes the page's store and dress tabs)
+        r.put("cmsapis/cms/get-lifu-page-data", req -> {
             JsonObject c = req.db.find("mall_dress_channels", "industry_id", req.need("industryId"));
             if (c == null) throw new Fail(Fail.SHOWN, "频道不存在");
             JsonArray modules = new JsonArray();
             modules.add(Js.obj("modelName", "pageTitle", "modelData", Js.obj("title", c.get("title"), "bgColor", c.get("bgColor"))));
+            if (c.has("top")) modules.addAll(c.getAsJsonArray("top"));
             modules.add(Js.obj("modelName", "cates", "modelData", Js.obj("title", c.get("cates_title"), "cates", c.get("cates"))));
+            if (c.has("modules")) modules.addAll(c.getAsJsonArray("modules"));
             return modules;
         });
         r.put("mall/filter/search", MallGoodsArea::researchSearch);
@@ -229,13 +233,19 @@ final class MallGoodsArea implements Area {
         JsonArray data = new JsonArray();
         for (JsonObject p : Js.page(goods, req)) {
             JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
+            JsonObject hall = req.db.find("mall_halls", "product_id", Js.str(p, "id")), gem = req.db.find("mall_diamonds", "product_id", Js.str(p, "id"));
             data.add(Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "productSellPrice", p.get("price"),
                     "currency", "¥", "productCoverUrl", p.get("img"), "storeId", s.get("id"), "storeName", s.get("name"),
-                    "productCateId", p.get("industry_id")));
+                    "productCateId", p.get("industry_id"), "productProperty", hall != null ? hall.get("properties") : gem != null ? gem.get("labels") : null));
         }
-        JsonObject templates = req.db.config().getAsJsonObject("mall_product_templates");  // an industry's own row template (4: the dress row), else the plain row
+        return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", template(req, "mall_product_templates"));
+    }
+
+    /** The row template of the asked industry (config name: the industry's own, e.g. 4 the dress row, 2 the hotel store), else 1, the plain row. */
+    private static JsonElement template(Req req, String name) {
+        JsonObject templates = req.db.config().getAsJsonObject(name);
         String cate = req.need("industryCateId", "cate_id", "industry_id");
-        return Js.obj("data", data, "total", goods.size(), "style", 0, "templateType", templates != null && templates.has(cate) ? templates.get(cate) : Js.tree(1));
+        return templates != null && templates.has(cate) ? templates.get(cate) : Js.tree(1);
     }
 
     /** StoreListVo: a page of the industry's stores in the city, those with a shooting base at the asked destination (spotsName)
@@ -250,12 +260,17 @@ final class MallGoodsArea implements Area {
             if (atSpot && (area == null || area.isEmpty() || "全部".equals(area) || Js.same(s, "area", area))) all.add(s);
         }
         JsonArray list = new JsonArray();
+        JsonElement template = template(req, "mall_store_templates");
         for (JsonObject s : Js.page(sorted(all, req), req)) {
-            list.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "price", s.get("price"),
+            JsonArray goods = new JsonArray();  // the store's products, which the rows of templates 1, 3 and 6 show under it
+            for (JsonObject p : Js.where(req.db.list("products"), p -> Js.same(p, "store_id", Js.str(s, "id")))) {
+                goods.add(Js.obj("productId", Js.num(p, "id"), "productTitle", p.get("title"), "productSellPrice", p.get("price"), "currency", "¥", "productCoverUrl", p.get("img")));
+            }
+            list.add(Js.obj("storeId", s.get("id"), "name", s.get("name"), "logo", s.get("logo"), "broadwiseLogo", s.get("logo"), "price", s.get("price"),
                     "currency", "¥", "priceUnit", "起", "areaName", s.get("area"), "address", s.get("address"),
-                    "scoreAvg", s.get("score"), "templateType", 1));
+                    "scoreAvg", s.get("score"), "starAvg", Js.str(s, "score"), "productList", goods, "templateType", template));
         }
-        return Js.obj("templateType", 1, "list", list);  // templateType 1: the store row with its logo, name, comments and district
+        return Js.obj("templateType", template, "list", list);  // the industry's own store row (config mall_store_templates), else 1: the row with its logo, name, comments and district
     }
 
     /** A product that is gone: outside the code ranges the app rewrites, so it shows the server's own message. */
