@@ -95,7 +95,7 @@ public class CreatorCenterJobTest extends JobTestBase {
         }
     }
 
-    /** 查看详细数据 on the newest note (三亚旅拍攻略: 18 likes, no comment or collect) shows its figures. */
+    /** 查看详细数据 on the newest note (三亚旅拍攻略: 18 likes, one comment, no collect) shows its figures. */
     @Test
     public void noteDataShowsItsFigures() throws Exception {
         logIn("13800000001", "pass1234");
@@ -108,7 +108,7 @@ public class CreatorCenterJobTest extends JobTestBase {
             Activity data = open(nextStarted(centre));
             List<String> shown = texts(data.getWindow().getDecorView(), new ArrayList<>());
             assertEquals("18", shown.get(shown.indexOf("点赞数") + 1));
-            assertEquals("18", ((TextView) data.findViewById(R.id.tv_in_store_num)).getText().toString());
+            assertEquals("19", ((TextView) data.findViewById(R.id.tv_in_store_num)).getText().toString());
             assertTrue(((TextView) data.findViewById(R.id.tv_browse)).getText().toString().matches("\\d+")
                     && ((TextView) data.findViewById(R.id.tv_read_num)).getText().toString().matches("\\d+"));
         } finally {
