@@ -115,7 +115,7 @@ public class NewHomeJobTest extends JobTestBase {
         assertEquals(401L, note.getLongExtra("KEY_NOTE_ID", 0));
     }
 
-    /** The nav icons open their links; an icon with its title only in its picture keeps its title's place, blank, so the row stays aligned. */
+    /** The nav icons open their links (婚礼致辞 its vows); an icon with its title only in its picture keeps its title's place, blank, so the row stays aligned. */
     @Test
     public void theNavOpensItsChannelsAndAnIconWithNoTitleKeepsItsPlace() {
         CityListVo city = new CityListVo();
@@ -133,6 +133,9 @@ public class NewHomeJobTest extends JobTestBase {
             Intent channel = nextStarted(main);
             assertEquals(i + 1L, channel.getLongExtra("industryId", 0));
         }
+        nav.getChildAt(3).performClick();  // 婚礼致辞 opens a vows the seed holds
+        settle();
+        assertEquals(1L, nextStarted(main).getLongExtra("KEY_VOWS_ID", 0));
         android.widget.TextView first = nav.getChildAt(0).findViewById(com.solletia.galvitix.R.id.home_item_title);
         android.widget.TextView untitled = nav.getChildAt(3).findViewById(com.solletia.galvitix.R.id.home_item_title);
         assertEquals("婚纱摄影", first.getText().toString());

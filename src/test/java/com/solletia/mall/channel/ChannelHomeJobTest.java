@@ -183,10 +183,28 @@ public class ChannelHomeJobTest extends MineJobBase {
     }
 
     @Test
-    public void eachDressChannelShowsItsTitleAndItsStyles() throws Exception {
+    public void eachDressChannelShowsItsTitleAndItsStylesWhichOpenTheirDresses() throws Exception {
         Activity bride = link("ciw://mobile/get-dress-channel?industryId=1080", DressChannelHomeActivity.class);
         assertEquals("婚纱礼服", ((TextView) bride.findViewById(R.id.rl_title).findViewById(R.id.tv_title)).getText().toString());  // the title bar's, not a module's
         assertTrue(texts(bride.getWindow().getDecorView()).contains("齐地婚纱"));
+        // a style opens the category page, whose 商品 tab lists that style's dresses, each opening its product page
+        RecyclerView styles = bride.findViewById(R.id.rv_dress_type);
+        styles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        Activity style = open(nextStarted(bride));
+        ((ViewPager) style.findViewById(R.id.vp_bottom)).setCurrentItem(2);
+        settle();
+        RecyclerView dresses = null;
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) style).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.solletia.mall.goods.ui.fragment.DressGoodsListFragment) dresses = f.getView().findViewById(R.id.rv_goods);
+        }
+        List<String> listed = ProductDetailJobTest.listed(dresses);
+        assertTrue(listed.toString(), listed.contains("齐地抹胸婚纱") && !listed.contains("拖尾V领婚纱"));
+        dresses.scrollToPosition(0);
+        settle();
+        dresses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertEquals("310", nextStarted(style).getStringExtra("product_id"));
 
         Activity groom = link("ciw://mobile/get-dress-channel?industryId=1080002", DressChannelHomeActivity.class);
         assertEquals("男士礼服", ((TextView) groom.findViewById(R.id.tv_title)).getText().toString());
@@ -195,7 +213,7 @@ public class ChannelHomeJobTest extends MineJobBase {
         assertFalse(shown, shown.contains("齐地婚纱"));
     }
 
-    /** The channel's bottom tabs: each lists the industry's albums, products or stores in the city once it is switched to. */
+    /** The channel's bottom tabs: each lists the industry's albums, products or stores in the city once it is switched to; an album row opens its album. */
     @Test
     public void eachBottomTabListsItsEntriesOfTheIndustry() throws Exception {
         Activity photo = link("ciw://mobile/get-home-channel?cate_id=1", NewChannelHomeActivity.class);
@@ -213,6 +231,10 @@ public class ChannelHomeJobTest extends MineJobBase {
             ProductDetailJobTest.texts(tab.getView(), shown);
             assertTrue(i + ": " + shown, shown.contains(entries[i]));
         }
+        // an album row opens its album
+        ((Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).getView().findViewById(R.id.llItem).performClick();
+        settle();
+        assertEquals("601", nextStarted(photo).getStringExtra("album_id"));
     }
 
     /** Job #56's travel channel: the destinations, and the travel stores of the chosen city (none in Beijing). */

@@ -46,7 +46,7 @@ public class ResearchJobTest extends JobTestBase {
     }
 
     @Test
-    public void anIncompleteAnswerIsRefusedAndAFullOneFindsTheHotel() throws Exception {
+    public void anIncompleteAnswerIsRefusedAndAFullOneFindsTheHotelsItLeadsTo() throws Exception {
         JumpHelp.navigation("ciw://channel/research/item?industryId=2");
         settle();
         Activity page = open(nextStarted(null));
@@ -64,7 +64,7 @@ public class ResearchJobTest extends JobTestBase {
         page.findViewById(R.id.tvSubmit).performClick();
         settle();
         shown = ProductDetailJobTest.shown(page);
-        assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
+        assertTrue(shown.toString(), shown.contains("为你找到2家") && shown.contains("良辰婚宴酒店") && shown.contains("悦华酒店(王府井店)"));
         // The result card shows the store's name and price, laid out inside the card.
         View card = page.findViewById(R.id.fl_container);
         Rect inCard = new Rect(), cardBox = new Rect();
@@ -74,6 +74,17 @@ public class ResearchJobTest extends JobTestBase {
             assertTrue(text.getText() + " " + inCard, text.isShown() && text.getGlobalVisibleRect(inCard) && cardBox.contains(inCard));
         }
         assertEquals("3888", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
+
+        // other answers, other hotels
+        JumpHelp.navigation("ciw://channel/research/item?industryId=2");
+        settle();
+        page = open(nextStarted(null));
+        withText(page.getWindow().getDecorView(), "郊区").performClick();
+        withText(page.getWindow().getDecorView(), "3000-5000元").performClick();
+        page.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        shown = ProductDetailJobTest.shown(page);
+        assertTrue(shown.toString(), shown.contains("为你找到1家") && shown.contains("悦华酒店(金融街店)"));
     }
 
     /** The wedding-photo research (a 婚宴-style page, api_type 2) finds the stores that fit all its answers, or says none does. */

@@ -144,6 +144,13 @@ final class MallGoodsArea implements Area {
         return true;
     }
 
+    /** Whether the product is of the asked category (cateId: a dress style, seed mall_dress_products cate_id); with none asked, every product is. */
+    private static boolean inCate(Req req, JsonObject p) {
+        long cate = req.num("cateId", 0);
+        JsonObject d = req.db.find("mall_dress_products", "product_id", Js.str(p, "id"));
+        return cate <= 0 || d != null && Js.same(d, "cate_id", cate);
+    }
+
     /** The industry's stores in the city the request names (its cityName, else its city). */
     private static List<JsonObject> industryStores(Req req) {
         String name = req.str("cityName");
@@ -229,7 +236,7 @@ final class MallGoodsArea implements Area {
     private static Object industryProducts(Req req) {
         List<JsonObject> stores = industryStores(req);
         List<JsonObject> goods = sorted(new ArrayList<>(Js.where(req.db.list("products"),
-                p -> stores.stream().anyMatch(s -> Js.same(p, "store_id", Js.str(s, "id"))) && fitsProperties(req, p))), req);
+                p -> stores.stream().anyMatch(s -> Js.same(p, "store_id", Js.str(s, "id"))) && fitsProperties(req, p) && inCate(req, p))), req);
         JsonArray data = new JsonArray();
         for (JsonObject p : Js.page(goods, req)) {
             JsonObject s = req.db.get("stores", "id", Js.str(p, "store_id"));
@@ -492,11 +499,15 @@ final class MallGoodsArea implements Area {
         return out;
     }
 
-    /** The industry's stores (of stores_industry_id, if the research names one) that every chosen option (filterIdList) leads to. */
+    /** The industry's stores (of stores_industry_id, if the research names one) that every chosen option (filterIdList, or each filter type's own key) leads to. */
     private static List<JsonObject> researchStores(Req req, JsonObject r) {
         List<String> chosen = new ArrayList<>();
-        JsonElement ids = req.params.get("filterIdList");
-        if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) chosen.add(id.getAsString());
+        List<String> keys = new ArrayList<>(List.of("filterIdList"));  // the wedding request's list; the hotel request sends each filter type's under its own key
+        for (JsonElement g : r.getAsJsonArray("filter_group_list")) keys.add(Js.str(g.getAsJsonObject(), "filter_type"));
+        for (String key : keys) {
+            JsonElement ids = req.params.get(key);
+            if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) chosen.add(id.getAsString());
+        }
         return Js.where(req.db.list("stores"), s -> {
             if (!Js.same(s, "industry_id", Js.str(r, r.has("stores_industry_id") ? "stores_industry_id" : "industry_id"))) return false;
             for (JsonElement g : r.getAsJsonArray("filter_group_list")) {
@@ -518,7 +529,7 @@ final class MallGoodsArea implements Area {
                 "report", Js.obj("store_counts", String.valueOf(list.size())), "empty_tip", Js.obj("desc", "没有符合条件的商家，换个条件试试"));
     }
 
-    /** ResearchResultVo: the stores every chosen option leads to (filterIdList), each as a hotel result row. */
+    /** ResearchResultVo: the stores every chosen option (sent under its filter type: area, price, xingji) leads to, each as a hotel result row. */
     private static Object researchSearch(Req req) {
         JsonObject r = researchOf(req);
         JsonArray list = new JsonArray();

@@ -84,7 +84,8 @@ final class OlderCopiesArea implements Area {
                     "view_times", String.valueOf(c == null ? 0 : Js.num(c, "views")),
                     "img_url", Js.obj("url", a.get("img"), "width", String.valueOf(Images.SIZE), "height", String.valueOf(Images.SIZE)),
                     "store_name", s.get("name"), "store_id", s.get("id"), "store_logo", s.get("logo"),
-                    "pic_count", String.valueOf(c == null ? 1 : c.getAsJsonArray("photos").size()), "show_store_attrs", attrs));
+                    "pic_count", String.valueOf(c == null ? 1 : c.getAsJsonArray("photos").size()), "show_store_attrs", attrs,
+                    "link", "ciw://album/detail?album_id=" + Js.str(a, "albumId") + "&store_id=" + Js.str(s, "id")));
         }
         return Js.obj("total", String.valueOf(all.size()), "type", "0", "list", list);
     }
