@@ -89,8 +89,12 @@ public class StringAccessor {
 		if (mJsonLog) {
 			Log.i(TAG, request.method() + " " + request.url());
 		}
-		mCall = CLIENT.newCall(request);
-		Response response = mCall.execute();
+		Call call = CLIENT.newCall(request);
+		mCall = call;
+		if (mStopped) {
+			call.cancel();
+		}
+		Response response = call.execute();
 		try {
 			ResponseBody body = response.body();
 			String text = body == null ? "" : body.string();
