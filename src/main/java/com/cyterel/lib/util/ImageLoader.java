@@ -114,11 +114,12 @@ public class ImageLoader {
 	}
 
 	private Bitmap fetch(String url, int width, int height) {
+		File temp = null;
 		try {
 			File file = mCacheDir != null ? new File(mCacheDir, String.valueOf(url.hashCode()) + ".img") : null;
 			if (file == null || !file.exists()) {
 				if (file == null) {
-					file = File.createTempFile("img", ".tmp", mContext.getCacheDir());
+					file = temp = File.createTempFile("img", ".tmp", mContext.getCacheDir());
 					file.deleteOnExit();
 				}
 				if (!download(url, file)) {
@@ -132,6 +133,10 @@ public class ImageLoader {
 		} catch (Exception e) {
 			Log.w(TAG, "load failed: " + url, e);
 			return null;
+		} finally {
+			if (temp != null) {
+				temp.delete();
+			}
 		}
 	}
 
@@ -139,11 +144,12 @@ public class ImageLoader {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setConnectTimeout(15000);
 		conn.setReadTimeout(30000);
+		File tmp = null;
 		try {
 			if (conn.getResponseCode() / 100 != 2) {
 				return false;
 			}
-			File tmp = new File(file.getPath() + ".part");
+			tmp = File.createTempFile(file.getName(), ".part", file.getParentFile());
 			InputStream in = conn.getInputStream();
 			OutputStream out = new FileOutputStream(tmp);
 			try {
@@ -160,6 +166,9 @@ public class ImageLoader {
 			return tmp.renameTo(file);
 		} finally {
 			conn.disconnect();
+			if (tmp != null) {
+				tmp.delete();
+			}
 		}
 	}
 }
