@@ -50,6 +50,9 @@ public class TouGridView extends GridView {
 
 	@Override
 	public void setAdapter(ListAdapter adapter) {
+		if (mHeaderAdapter != null) {
+			mHeaderAdapter.mAdapter.unregisterDataSetObserver(mHeaderAdapter.mObserver);
+		}
 		mOriginalAdapter = adapter;
 		mHeaderAdapter = adapter == null ? null : new HeaderAdapter(adapter);
 		super.setAdapter(mHeaderAdapter);
@@ -67,10 +70,11 @@ public class TouGridView extends GridView {
 
 	private class HeaderAdapter extends BaseAdapter {
 		private final ListAdapter mAdapter;
+		private final DataSetObserver mObserver;
 
 		HeaderAdapter(ListAdapter adapter) {
 			mAdapter = adapter;
-			adapter.registerDataSetObserver(new DataSetObserver() {
+			mObserver = new DataSetObserver() {
 				@Override
 				public void onChanged() {
 					notifyDataSetChanged();
@@ -80,7 +84,8 @@ public class TouGridView extends GridView {
 				public void onInvalidated() {
 					notifyDataSetInvalidated();
 				}
-			});
+			};
+			adapter.registerDataSetObserver(mObserver);
 		}
 
 		private int headerCells() {
