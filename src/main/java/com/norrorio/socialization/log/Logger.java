@@ -19,9 +19,9 @@ public class Logger {
     }
 
     /**
-     * Here msg becomes the log tag instead of TAG, so this output is filed under that text.
+     * Here msg is logged under TAG together with the stack trace of tr.
      */
     public static void e(final String msg, final Throwable tr) {
-        Log.e(msg, Log.getStackTraceString(tr));
+        Log.e(TAG, msg, tr);
     }
 }
