@@ -546,15 +546,20 @@ public abstract class BaseActivity extends FragmentActivity {
                         intent.putExtra("EXTRA_HOME_ITEM", 1);
                         intent.setClass(BaseActivity.this, MenuActivity.class);
                     } else if (temp.matches("ciw://mall/coupon/lists(/)?")) {// 惠品
-                        ((MenuActivity) mBaseActivity).setCateId(0);
-                        ((MenuActivity) mBaseActivity).selectItem(2);
-                        return null;
+                        if (mBaseActivity instanceof MenuActivity) {
+                            ((MenuActivity) mBaseActivity).setCateId(0);
+                            ((MenuActivity) mBaseActivity).selectItem(2);
+                            return null;
+                        }
+                        intent.setClass(BaseActivity.this, MenuActivity.class);
+                        intent.putExtra("cate_id", 0);
+                        intent.putExtra("item", 2);
                     } else if (temp
                             .matches("ciw://mall/coupon/lists(/)?\\?params=.*")) {// 惠品（带参数）
                         s = temp.split("=")[1];
                         jsonvo = gson.fromJson(s, JsonVo.class);
-                        Log.d("mCateId", "jsonvo:" + jsonvo.getCate_id());
                         if (jsonvo != null) {
+                            Log.d("mCateId", "jsonvo:" + jsonvo.getCate_id());
                             if (mBaseActivity instanceof MenuActivity) {
                                 ((MenuActivity) mBaseActivity)
                                         .setCateId(jsonvo.getCate_id());
@@ -574,8 +579,8 @@ public abstract class BaseActivity extends FragmentActivity {
 
                         s = temp.split("=")[1];
                         jsonvo = gson.fromJson(s, JsonVo.class);
-                        Log.d("zg", "jsonvo:" + jsonvo.getCate_id());
                         if (jsonvo != null) {
+                            Log.d("zg", "jsonvo:" + jsonvo.getCate_id());
                             intent.setClass(BaseActivity.this, LikeActivity.class);
                             intent.putExtra("tag_id", jsonvo.getTag_id());
                             intent.putExtra("cate_id", jsonvo.getCate_id() + "");
@@ -592,8 +597,8 @@ public abstract class BaseActivity extends FragmentActivity {
 
                         s = temp.split("=")[1];
                         jsonvo = gson.fromJson(s, JsonVo.class);
-                        Log.d("zg", "jsonvo:" + jsonvo.getCate_id());
                         if (jsonvo != null) {
+                            Log.d("zg", "jsonvo:" + jsonvo.getCate_id());
                             intent.setClass(BaseActivity.this,
                                     HuoDongActivity.class);
                             intent.putExtra("title", title);
@@ -606,8 +611,8 @@ public abstract class BaseActivity extends FragmentActivity {
 
                         s = temp.split("=")[1];
                         jsonvo = gson.fromJson(s, JsonVo.class);
-                        Log.d("zg", "jsonvo:" + jsonvo.getCate_id());
                         if (jsonvo != null) {
+                            Log.d("zg", "jsonvo:" + jsonvo.getCate_id());
                             intent.setClass(BaseActivity.this,
                                     BrideLableActivity.class);
                             intent.putExtra("tag_id", jsonvo.getTag_id());
@@ -819,7 +824,7 @@ public abstract class BaseActivity extends FragmentActivity {
                                     CarSetMenuDetailActivity.class);
                         }
 
-                        if (needid.length() == temp_id.length()) {
+                        if (needid == null || needid.length() == temp_id.length()) {
                             showToast("请在link中配置serie_id\n正式版记得删除");
                             return null;
                         }
@@ -834,7 +839,7 @@ public abstract class BaseActivity extends FragmentActivity {
                                     CarTypeDetailActivity.class);
                         }
 
-                        if (needid.length() == temp_id.length()) {
+                        if (needid == null || needid.length() == temp_id.length()) {
                             showToast("请在link中配置serie_id\n正式版记得删除");
                             return null;
                         }
@@ -855,7 +860,7 @@ public abstract class BaseActivity extends FragmentActivity {
                                     SellerDetailActivity.class);
                         }
 
-                        if (needid.length() == temp_id.length()) {
+                        if (needid == null || needid.length() == temp_id.length()) {
                             showToast("请在link中配置store_id\n正式版记得删除");
                             return null;
                         }
@@ -870,7 +875,7 @@ public abstract class BaseActivity extends FragmentActivity {
                                     GoodsDetailActivity.class);
                         }
 
-                        if (needid.length() == temp_id.length()) {
+                        if (needid == null || needid.length() == temp_id.length()) {
                             showToast("请在link中配置product_id\n正式版记得删除");
                             return null;
                         }
@@ -935,7 +940,7 @@ public abstract class BaseActivity extends FragmentActivity {
                                     CaseDetailActivity.class);
                         }
 
-                    } else if (temp.matches("ciw:// mall/score/home(/)?.*")) {// 积分商城首页
+                    } else if (temp.matches("ciw://mall/score/home(/)?.*")) {// 积分商城首页
 
                         intent.setClass(BaseActivity.this, GiftHomeActivity.class);
                     } else if (temp.matches("ciw://expo/ticket/search_ticket(/)?.*")) {// 索取邀请函
@@ -960,7 +965,7 @@ public abstract class BaseActivity extends FragmentActivity {
                             intent.setClass(BaseActivity.this, GonglueDetailActivity.class);
                         }
 
-                        if (needid.length() == temp_id.length()) {
+                        if (needid == null || needid.length() == temp_id.length()) {
                             showToast("请在link中配置topic_id\n正式版记得删除");
                             return null;
                         }
@@ -1140,6 +1145,9 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         mMyApplication.removeCurrentActivity(this);
+        if (instance == this) {
+            instance = null;
+        }
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
             mLoadingDialog = null;

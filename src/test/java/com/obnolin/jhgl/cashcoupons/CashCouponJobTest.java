@@ -52,6 +52,18 @@ public class CashCouponJobTest extends JhglJobTestBase {
         assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
     }
 
+    /** The coupon-list link followed on a screen other than the tabs (here a coupon's detail) opens the tabs at the coupon tab. */
+    @Test
+    public void couponListLinkFromADetailOpensTheCouponTab() throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
+        menu.gotoInerPage("现金券", "ciw://mall/conpon/detail?params={\"coupon_id\":\"503\"}");
+        CashDetailActivity detail = (CashDetailActivity) open(nextStarted(menu));
+        detail.gotoInerPage("惠品", "ciw://mall/coupon/lists");
+        Intent tabs = nextStarted(detail);
+        assertEquals(MenuActivity.class.getName(), tabs.getComponent().getClassName());
+        assertEquals(2, tabs.getIntExtra("item", 0));
+    }
+
     /** A coupon given with a visit (#37): its claim asks to book the store first; booked from there, the success page shows the coupon, now claimed. */
     @Test
     public void couponGivenWithAVisitIsClaimedByBookingTheStore() throws Exception {
