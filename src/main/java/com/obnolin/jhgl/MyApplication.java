@@ -110,9 +110,10 @@ public class MyApplication extends Application {
 		getChanelData();
 		// Must run before GeoCoder.newInstance and the LocationClient below.
 		SDKInitializer.initialize(this);
-		// Replaces the default handler without chaining to it, so the process is not killed here.
-		// It reports the trace, then shows a restart dialog, and the process ends only through
-		// finish().
+		// Replaces the default handler and chains to it only when no activity is tracked.
+		// It reports the trace, then shows a restart dialog, and the process ends through
+		// finish() or the previous default handler.
+		final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
 			@Override
@@ -123,7 +124,7 @@ public class MyApplication extends Application {
 				// Looper.loop blocks that thread until System.exit.
 				new Thread(new Runnable() {
 					public void run() {
-						// With no tracked activity, nothing is shown and the thread just ends.
+						// With no tracked activity, nothing is shown and the previous handler ends the process.
 						if (mActivityList.size() > 0) {
 							Looper.prepare();
 							// Casts the top of the stack to BaseActivity, so every activity passed
@@ -160,6 +161,8 @@ public class MyApplication extends Application {
 							dialog.findViewById(R.id.btn_cancel).setVisibility(View.GONE);
 							dialog.show();
 							Looper.loop();
+						} else if (defaultHandler != null) {
+							defaultHandler.uncaughtException(thread, throwable);
 						}
 					};
 				}).start();
@@ -544,6 +547,8 @@ public class MyApplication extends Application {
 				if (mFinish) {
 					MyApplication.this.finish();
 				}
+			} else {
+				mNotificationManager.cancel(4);
 			}
 		}
 

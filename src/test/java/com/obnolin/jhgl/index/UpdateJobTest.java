@@ -44,7 +44,7 @@ public class UpdateJobTest extends JhglJobTestBase {
         File apk = new File(Settings.APK_PATH, "jhgl-4.3.4.apk");
         assertTrue("the package downloaded from the stand-in", apk.length() > 0);
         NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull("the download's progress notification", shadowOf(notices).getNotification(4));
+        assertNull("the download's progress notification is cancelled once the package is refused", shadowOf(notices).getNotification(4));
         assertNull("a package no one signed is not installed", nextStarted(menu));
     }
 
