@@ -514,14 +514,15 @@ public class MyAppointmentFragment extends BaseFragment {
 					.get(position);
 			if (myAppointmentInfoBean != null) {
 				// The appointment time arrives in seconds and is converted to milliseconds, for
-				// example 1500000000 becomes 1500000000000. A value of 0 leaves the date text
-				// untouched.
+				// example 1500000000 becomes 1500000000000. A value of 0 clears the date text.
 				Long datetime = ParseUtil.parseLong(myAppointmentInfoBean
 						.getAppoint_date_time()) * 1000;
 
 				if (datetime != 0) {
 					String time = DateUtilLj.millisecondsToString(2, datetime);
 					date.setText(time == null ? "" : time.trim());
+				} else {
+					date.setText("");
 				}
 				if(myAppointmentInfoBean.getStore() != null){
 					title.setText(myAppointmentInfoBean.getStore().getStore_name() == null ? ""
@@ -826,10 +827,6 @@ public class MyAppointmentFragment extends BaseFragment {
 			if (accessor != null) {
 				accessor.stop();
 				accessor = null;
-			}
-			if (mAppointmentListTask != null) {
-				mAppointmentListTask.cancel(true);
-				mAppointmentListTask = null;
 			}
 		}
 	}

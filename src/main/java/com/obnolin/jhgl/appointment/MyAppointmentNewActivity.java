@@ -674,7 +674,7 @@ public class MyAppointmentNewActivity extends BaseActivity {
 				final MyAppointmentInfoBean myAppointmentInfoBean = mAppointmentVos.get(position);
 				if (myAppointmentInfoBean != null) {
 					// The server time is in seconds and is scaled to milliseconds. A value that
-					// parses to 0 leaves the date text untouched.
+					// parses to 0 clears the date text.
 					Long datetime = ParseUtil.parseLong(myAppointmentInfoBean.getAppoint_date_time()) *1000;
 					if (datetime != 0) {
 						String time = DateUtilLj.millisecondsToString(2, datetime);
@@ -685,6 +685,8 @@ public class MyAppointmentNewActivity extends BaseActivity {
 						}else {
 							date.setText(time==null? "":time.trim());
 						}
+					} else {
+						date.setText("");
 					}
 					if(myAppointmentInfoBean.getStore() != null) {
 						title.setText(myAppointmentInfoBean.getStore().getStore_name()==null? "":myAppointmentInfoBean.getStore().getStore_name().trim());
