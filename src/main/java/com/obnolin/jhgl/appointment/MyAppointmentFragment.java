@@ -399,15 +399,21 @@ public class MyAppointmentFragment extends BaseFragment {
 				setText(name, collectBean.getStore_name());
 				if (collectBean.getDp_score() != null) {
 					score.setText("评价 : " + collectBean.getDp_score());
+				} else {
+					score.setText("");
 				}
 
 				if (collectBean.getDp_num() != null) {
 					commentnum.setText("订单点评：" + collectBean.getDp_num().getAll());
+				} else {
+					commentnum.setText("");
 				}
 
 				if (collectBean.getReserve_num() != null) {
 					personnum.setText("已有" + collectBean.getReserve_num()
 							+ "人预约");
+				} else {
+					personnum.setText("");
 				}
 
 				// The gift line shows only for a non-null, non-empty title. Otherwise it is hidden
@@ -803,12 +809,12 @@ public class MyAppointmentFragment extends BaseFragment {
 									mGridView.setAdapter(new CateAdapter());
 								}
 							} else {
-								// With no list in the result the grid section is shown, but no
-								// adapter is set on mGridView here.
+								// With no list in the result the suggestion grid is shown.
 								mPullToRefreshListView.setVisibility(View.GONE);
 								mDbLi.setVisibility(View.GONE);
 								mScrollView.setVisibility(View.VISIBLE);
 								mGridLi.setVisibility(View.VISIBLE);
+								mGridView.setAdapter(new CateAdapter());
 							}
 						}
 

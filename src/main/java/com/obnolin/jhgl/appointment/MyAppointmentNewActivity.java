@@ -312,8 +312,8 @@ public class MyAppointmentNewActivity extends BaseActivity {
 						@Override
 						public void resultCodeOk(CollectListBean result) {
 							// A non-empty follow list shows the followed-stores panel. An empty
-							// list shows the category grid. A null list shows the grid container
-							// without setting its adapter.
+							// list shows the category grid. A null list also shows the category
+							// grid.
 							if (result.getDatas() != null) {
 								mCollectBeans.clear();
 								mCollectBeans.addAll(result.getDatas());
@@ -338,6 +338,8 @@ public class MyAppointmentNewActivity extends BaseActivity {
 								mDbLi.setVisibility(View.GONE);
 								mScrollView.setVisibility(View.VISIBLE);
 								mGridLi.setVisibility(View.VISIBLE);
+								mGridView.setVisibility(View.VISIBLE);
+								mGridView.setAdapter(new CateAdapter());
 							}
 						}
 
@@ -358,12 +360,6 @@ public class MyAppointmentNewActivity extends BaseActivity {
 				accessor.stop();
 				// Clearing the accessor makes a second stop() a no-op for this task.
 				accessor = null;
-			}
-			// This also cancels and clears the appointment list task. Finishing the follow-list
-			// request therefore ends any appointment request still in flight.
-			if (mAppointmentListTask != null) {
-				mAppointmentListTask.cancel(true);
-				mAppointmentListTask = null;
 			}
 		}
 
@@ -403,16 +399,22 @@ public class MyAppointmentNewActivity extends BaseActivity {
 			final CollectListBean.CollectBean collectBean = mCollectBeans.get(position);
 			if (collectBean != null) {
 					setText(name, collectBean.getStore_name());
-					// These fields are set only when present, so a recycled row can keep the
+					// These fields are cleared when absent, so a recycled row never keeps the
 					// previous store's text.
 					if(collectBean.getDp_score() != null){
 						score.setText("评价 : " + collectBean.getDp_score());
+					} else {
+						score.setText("");
 					}
 					if (collectBean.getDp_num() != null) {
 						commentnum.setText("订单点评：" + collectBean.getDp_num().getAll());
+					} else {
+						commentnum.setText("");
 					}
 					if (collectBean.getReserve_num() != null) {
 						personnum.setText("已有"+collectBean.getReserve_num()+"人预约");
+					} else {
+						personnum.setText("");
 					}
 					// Gift and activity lines appear only for non-empty titles and are hidden
 					// otherwise. A recycled row never keeps a stale line.
