@@ -110,6 +110,9 @@ public class WaitArrangeActivity extends BaseActivity {
         mUpdateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAppointId == null) {
+                    return;
+                }
                 Intent intent = new Intent(mBaseActivity, ModifyOrderActivity.class);
                 intent.putExtra("APPOINT_TIME", mTime);
                 // mAppointId must hold a numeric string. It is set only by initData, so this needs
@@ -436,7 +439,7 @@ public class WaitArrangeActivity extends BaseActivity {
                 accessor.stop();
                 accessor = null;
             }
-            if (mOpDetailTask != null) {
+            if (mOpDetailTask == this) {
                 mOpDetailTask.cancel(true);
                 mOpDetailTask = null;
             }
