@@ -136,6 +136,8 @@ public class AlbumActivity extends TitleActivity{
 
 	private class AlbumTask extends AsyncTask<Void, Void, Void> {
 
+		private final List<AlbumString> mLoaded = new ArrayList<AlbumString>();
+
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -155,7 +157,7 @@ public class AlbumActivity extends TitleActivity{
 				// Each folder's first image becomes its cover, so every list in mMap must hold at
 				// least one image; an empty list would throw here.
 				album_String.setPath(entry.getValue().get(0).getPath());
-				mList.add(album_String);
+				mLoaded.add(album_String);
 			}
 			return null;
 		}
@@ -165,6 +167,7 @@ public class AlbumActivity extends TitleActivity{
 			// Clears mAlbumTask once loading is done, so a later cancel of the loading dialog has
 			// no task to stop.
 			stop();
+			mList.addAll(mLoaded);
 			mAdapter.notifyDataSetChanged();
 			dismissLoadingDialog();
 		}
