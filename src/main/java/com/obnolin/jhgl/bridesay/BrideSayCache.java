@@ -84,6 +84,9 @@ public class BrideSayCache {
         // stops the for-each iterator from advancing over a changed list, which would throw
         // ConcurrentModificationException.
         List<Selected> mlist = getList(user_id, city_id);
+        if (mlist == null) {
+            return;
+        }
         for (Selected i : mlist) {
             if (shuo_id.equals(i.getShuo_id())) {
                 mlist.remove(i);
@@ -99,6 +102,9 @@ public class BrideSayCache {
      */
     public void setItemHasWords(String user_id, String city_id, String shuo_id, boolean isHas) {
         List<Selected> mlist = getList(user_id, city_id);
+        if (mlist == null) {
+            return;
+        }
         // This uses the same first-match rule as deleteItem. The flag is changed on the freshly
         // parsed list, so setList is needed to keep it.
         for (Selected i : mlist) {
@@ -119,6 +125,9 @@ public class BrideSayCache {
         ShuoDetailResult result = null;
         Selected items = null;
         List<Selected> mlist = getList(user_id, city_id);
+        if (mlist == null) {
+            return null;
+        }
         for (Selected i : mlist) {
             if (shuo_id.equals(i.getShuo_id())) {
                 items = i;
