@@ -443,6 +443,7 @@ public class BrideSayDetailActivity extends BaseActivity implements
 				&& TextUtils.equals(selected.getMyType(), "publish")) {
 			if (mShuoId.contains("local")) {
 				mShuoId = selected.getShuo_id();
+				Preskey = Settings.USER_SHUO_SHUO_DETAIL + mShuoId;
 				mListView.setRefreshing();
 			}
 		}
@@ -785,7 +786,6 @@ public class BrideSayDetailActivity extends BaseActivity implements
 			} else {
 				mLineBgV.setVisibility(View.GONE);
 			}
-			initSupport(result.getData().getSupports());
 			if (result.getData().getData() != null) {
 				mPosts.clear();
 				mPosts.addAll(result.getData().getData());
@@ -801,6 +801,7 @@ public class BrideSayDetailActivity extends BaseActivity implements
 				mListView.setVisibility(View.VISIBLE);
 				mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 			}
+			initSupport(result.getData().getSupports());
 
 		}
 	}
