@@ -559,6 +559,7 @@ public class BrideSayFragment extends BaseFragment
 	{
 		// Cached data is shown first, so the page is filled before the network answers.
 		getLocalData();
+		mPage = 0;
 		doRequest();
 
 	}
@@ -567,7 +568,7 @@ public class BrideSayFragment extends BaseFragment
 	{
 		mPage = 0;
 		// This is the same key ShuoTask writes on "hapn.ok". The cache therefore holds the last
-		// successful response for this city, whichever page it was.
+		// successful first-page response for this city.
 		HomeShuoResult result = ((BaseActivity) mBaseActivity).getJsonData(Settings.USER_SHUO_HOME + myApplication.mUserInfoVo.getCityId(), HomeShuoResult.class);
 
 		initAllData(result);
@@ -1004,8 +1005,8 @@ public class BrideSayFragment extends BaseFragment
 			result = mAccessor.execute(Settings.USER_SHUO_HOME_URL, map, HomeShuoResult.class);
 			if (result != null)
 			{
-				// Only a "hapn.ok" response is cached, under the city key that getLocalData reads.
-				if (result.getErr().equals("hapn.ok"))
+				// Only a first-page "hapn.ok" response is cached, under the city key that getLocalData reads.
+				if (result.getErr().equals("hapn.ok") && mPage == 0)
 				{
 					mBaseActivity.saveJsonData(Settings.USER_SHUO_HOME + myApplication.mUserInfoVo.getCityId(), result);
 				}
