@@ -937,6 +937,7 @@ public class BrideSayHomeActivity extends BaseActivity {
 					Intent intent = new Intent(mBaseActivity, PublishActivity.class);
 					intent.putExtra("image_path", tempFile.getAbsolutePath());
 					intent.putExtra("cate_id", "0");
+					startActivity(intent);
 				}
 
 			} else {
@@ -961,10 +962,16 @@ public class BrideSayHomeActivity extends BaseActivity {
 				path = uri.getPath();
 			} else if ("content".equals(uri.getScheme())) {
 				Cursor cursor = mBaseActivity.getContentResolver().query(uri, null, null, null, null);
-				if (cursor.moveToFirst()) {
-					path = cursor.getString(cursor.getColumnIndex(android.provider.MediaStore.Images.Media.DATA));
+				if (cursor != null) {
+					try {
+						int index = cursor.getColumnIndex(android.provider.MediaStore.Images.Media.DATA);
+						if (index >= 0 && cursor.moveToFirst()) {
+							path = cursor.getString(index);
+						}
+					} finally {
+						cursor.close();
+					}
 				}
-				cursor.close();
 			}
 			// This is the gallery path for the banner. The picked image is cropped to 6:4 into a
 			// new random file under TEMP_PATH.
@@ -1332,6 +1339,7 @@ public class BrideSayHomeActivity extends BaseActivity {
 
 				if ("ok".equals(result.getData().getStatus())) {
 					if (result.getData().getShuo() != null) {
+						EventBus.getDefault().post(result.getData().getShuo());
 						mItemAdapter.notifyDataSetChanged();
 					}
 
@@ -1427,9 +1435,11 @@ public class BrideSayHomeActivity extends BaseActivity {
 			BrideSayHomeResult result = mAccessor.execute(Settings.USER_SHUO_USER_SHUO_URL, map,
 					BrideSayHomeResult.class);
 
-			// The response is cached only when the page belongs to the current user. It is stored
-			// under the endpoint name plus the city id, the same key getLocalData reads.
-			if (TextUtils.equals(mUserId, mMyApplication.mUserInfoVo.getUid())) {
+			// The response is cached only when the page belongs to the current user and is the
+			// first page of category "0". It is stored under the endpoint name plus the city id,
+			// the same key getLocalData reads.
+			if (TextUtils.equals(mUserId, mMyApplication.mUserInfoVo.getUid()) && mPage == 0
+					&& "0".equals(mCateId)) {
 				saveJsonData(Settings.USER_SHUO_USER_SHUO + mMyApplication.mUserInfoVo.getCityId(), result);
 			}
 
