@@ -66,10 +66,12 @@ public class DeletePopWindow {
 			anchor.getLocationOnScreen(anchorLoc);
 			if (delete != null) {
 				delete_btn.setVisibility(View.VISIBLE);
+				fenge_img.setVisibility(View.VISIBLE);
 				delete_btn.setOnClickListener(delete);
 			} else {
 				// A null delete listener hides the delete button. The copy button is always shown.
 				delete_btn.setVisibility(View.GONE);
+				fenge_img.setVisibility(View.GONE);
 			}
 			copy_btn.setOnClickListener(copy);
 			// Places the popup at the anchor's left edge plus 20% of its width, 30dp above its
