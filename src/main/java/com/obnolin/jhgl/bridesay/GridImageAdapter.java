@@ -66,7 +66,7 @@ public class GridImageAdapter extends BaseAdapter {
 		// height.
 		iv_iamge.setAspectRatio(1); // 正方形图像
 		Selected.ShuoImage shuoImage = shuoImages.get(position);
-		// A null entry sets no request, so a recycled view keeps the image it last showed.
+		// A null entry clears the request, so a recycled view does not keep the image it last showed.
 		if (shuoImage != null) {
 			// Decodes at about 200x200 to keep memory per cell small. Auto-rotate applies the
 			// image's orientation tag.
@@ -81,6 +81,8 @@ public class GridImageAdapter extends BaseAdapter {
 			controllerBuilder.setImageRequest(imageRequest);
 			DraweeController controller = controllerBuilder.build();
 			iv_iamge.setController(controller);
+		} else {
+			iv_iamge.setImageURI((Uri) null);
 		}
 		return convertView;
 	}
