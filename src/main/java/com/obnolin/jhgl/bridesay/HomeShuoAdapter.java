@@ -326,6 +326,9 @@ public class HomeShuoAdapter extends BaseAdapter {
 									mContext, selected.getShuo_imgs()));	
 				}else
 					viewHolder.gridView.setVisibility(View.GONE);
+			} else {
+				viewHolder.imageView.setVisibility(View.GONE);
+				viewHolder.gridView.setVisibility(View.GONE);
 			}
 
 			if (selected.getSupport_num() > 0)

@@ -310,6 +310,9 @@ public class ShuoAdapter extends BaseAdapter {
 					viewHolder.gridView.setVisibility(View.GONE);
 				}
 
+			} else {
+				viewHolder.imageView.setVisibility(View.GONE);
+				viewHolder.gridView.setVisibility(View.GONE);
 			}
 
 			if (selected.getSupport_num() > 0) {
