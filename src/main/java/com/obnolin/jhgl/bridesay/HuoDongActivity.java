@@ -542,6 +542,15 @@ public class HuoDongActivity extends BaseActivity {
 
     private void doRequest(boolean isShow) {
         if (mBaseActivity.isNetworkAvailable()) {
+            if (mSubjectTask != null) {
+                mSubjectTask.stop();
+            }
+            if (mRankTask != null) {
+                mRankTask.stop();
+            }
+            if (mRuleTask != null) {
+                mRuleTask.stop();
+            }
             if (sort_type.equals("subject")) {
                 mSubjectTask = new SubjectTask(mBaseActivity, 2, isShow);
                 mSubjectTask.execute();
@@ -614,6 +623,9 @@ public class HuoDongActivity extends BaseActivity {
 
                 // Same paging rule as the default list: page 0 replaces the rows, later pages
                 // append.
+                if (mPage == 0) {
+                    mListView.setAdapter(rankAdapter);
+                }
                 rankAdapter.setData(result.getData().getData(), mPage == 0);
                 if (result.getData().getTotal() == 0) {
                     mListView.setMode(PullToRefreshListView.Mode.PULL_FROM_START);
@@ -644,7 +656,7 @@ public class HuoDongActivity extends BaseActivity {
             if (result.getData().getSubject_img() != null) {
                 subject_bg.setImageURI(Uri.parse(result.getData().getSubject_img()));
             }
-            if (result.getData().getSubject_desc() != null) {
+            if (result.getData().getSubject_desc() != null && result.getData().getNew_subject_desc() != null) {
                 initPhotoView(result.getData().getNew_subject_desc());
 
                 ruleAdapter.setData(result.getData().getNew_subject_desc());
