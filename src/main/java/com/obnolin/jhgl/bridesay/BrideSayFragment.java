@@ -220,12 +220,20 @@ public class BrideSayFragment extends BaseFragment
 					mKeptRow = mPosition;
 					// In the latest list the adapter rows come after the refreshable list's header
 					// rows, one of which is mHeadView, hence the offset of 2. The essence list
-					// inside the header has no header rows.
+					// lies inside mHeadView, so the outer list is scrolled to bring its row to the top.
 					if (modify_from == 1) {
 						((ListView) mListView.getRefreshableView())
 								.setSelectionFromTop(mPosition + 2, 0);
 					} else {
-						mSelectedListView.setSelectionFromTop(mPosition, 0);
+						View row = mSelectedListView.getChildAt(mPosition - mSelectedListView.getFirstVisiblePosition());
+						if (row != null) {
+							int top = row.getTop();
+							for (View v = mSelectedListView; v != mHeadView; v = (View) v.getParent()) {
+								top += v.getTop();
+							}
+							((ListView) mListView.getRefreshableView())
+									.setSelectionFromTop(1, -top);
+						}
 					}
 				} else if (!mCommentDialog.isShowing() && !mReplyDialog.isShowing()) {
 					mKeptRow = -1;

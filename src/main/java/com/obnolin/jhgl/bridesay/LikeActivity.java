@@ -150,13 +150,21 @@ public class LikeActivity extends BaseActivity {
             public void onGlobalLayout() {
                 if (mCommentDialog.isShowing() || mReplyDialog.isShowing()) {
                     // For the main list the adapter position is shifted by 2 to skip the header
-                    // rows ahead of it, one of which is mHeadView. The essence list has no
-                    // headers, so its position is used as is.
+                    // rows ahead of it, one of which is mHeadView. The essence list lies inside
+                    // mHeadView, so the outer list is scrolled to bring its row to the top.
                     if (modify_from == 1) {
                         ((ListView)mListView.getRefreshableView())
                                 .setSelectionFromTop(mPosition + 2, 0);
                     } else {
-                        mSelectedListView.setSelectionFromTop(mPosition, 0);
+                        View row = mSelectedListView.getChildAt(mPosition - mSelectedListView.getFirstVisiblePosition());
+                        if (row != null) {
+                            int top = row.getTop();
+                            for (View v = mSelectedListView; v != mHeadView; v = (View) v.getParent()) {
+                                top += v.getTop();
+                            }
+                            ((ListView)mListView.getRefreshableView())
+                                    .setSelectionFromTop(1, -top);
+                        }
                     }
                 }
             }
