@@ -165,6 +165,7 @@ public class LocationActivity extends BaseActivity {
                 // appends each page rather than replacing.
                 if (mCityName != null && mCityName.length() > 0) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     load_Index = 0;
                     mPoiSearch.searchInCity(new PoiCitySearchOption().keyword("商户").pageNum(load_Index)
                             .city(mCityName));
@@ -242,6 +243,7 @@ public class LocationActivity extends BaseActivity {
         mMap = null;
         mPoiSearch.destroy();
         mGeoSearch.destroy();
+        mSuggestionSearch.destroy();
     }
 
     class Address {

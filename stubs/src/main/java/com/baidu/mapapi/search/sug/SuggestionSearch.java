@@ -1,7 +1,7 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi; a vendor map renderer and service that cannot be had here): no map tiles are drawn and no search service is reached.
 package com.baidu.mapapi.search.sug;
 
-/** Keyword suggestions; only the listener is set by this app, and no request is ever made. */
+/** Keyword suggestions; this app only sets the listener and destroys the search, and no request is ever made. */
 public class SuggestionSearch {
 
     private OnGetSuggestionResultListener listener;
@@ -15,5 +15,9 @@ public class SuggestionSearch {
 
     public void setOnGetSuggestionResultListener(OnGetSuggestionResultListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }
