@@ -134,7 +134,7 @@ public class PictureActivity extends TitleActivity {
 			} else {
 				holder = (ViewHolder) view.getTag();
 			}
-			holder.selected_img.setImageDrawable(getResources().getDrawable(R.drawable.photo_cirle_white));
+			holder.selected_img.setImageDrawable(getResources().getDrawable(mList.get(i).isSelect() ? R.drawable.photo_cirle_red : R.drawable.photo_cirle_white));
 			ViewGroup.LayoutParams lp = holder.iv.getLayoutParams();
 			// Square cells, a quarter of the screen minus 40dp. For example, a 1080 px screen at
 			// density 3 gives (1080 - 120) / 4 = 240 px.
