@@ -288,10 +288,11 @@ public class PublishActivity extends BaseActivity implements OnTouchListener {
         if (subject_title != null) {
             int length = subject_title.length();
             s = mContent.getText().toString().trim();
-            // Drops the subject title from the front of the text. The title watcher in
-            // initContentTitle keeps the title at the start. Example: with title "#ab#" (4 chars),
-            // "#ab# hello" becomes " hello".
-            s = s.substring(length);
+            // Drops the subject title from the front of the text when it is still there intact.
+            // Example: with title "#ab#" (4 chars), "#ab# hello" becomes " hello".
+            if (s.startsWith(subject_title)) {
+                s = s.substring(length);
+            }
 
         } else {
             s = mContent.getText().toString().trim();
@@ -657,12 +658,12 @@ public class PublishActivity extends BaseActivity implements OnTouchListener {
 
                     break;
                 case 1001:
-                    // The album returned OK with an empty selection, so all images chosen so far
-                    // are cleared.
+                    // The album returned OK with an empty selection, so the images chosen so far
+                    // are kept and the grid is refreshed.
                     if (CheckImgBean.getImgBean().getListImg().size()>0){
                         Log.e("publish","mImgUrl -- "+mImgUrl.size());
                     }else{
-                        mImgUrl.clear();
+                        grideAdapter.notifyDataSetChanged();
                     }
 
                     break;
