@@ -516,6 +516,7 @@ public class BrideSayDetailActivity extends BaseActivity implements
 					// In "big" mode only the first image is shown, and only when its app_img is
 					// non-empty.
 					if (shuoDetail.getShuo_imgs() != null
+							&& !shuoDetail.getShuo_imgs().isEmpty()
 							&& shuoDetail.getShuo_imgs().get(0) != null
 							&& shuoDetail.getShuo_imgs().get(0).getApp_img() != null
 							&& shuoDetail.getShuo_imgs().get(0).getApp_img()

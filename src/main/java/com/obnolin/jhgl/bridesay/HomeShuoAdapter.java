@@ -234,7 +234,7 @@ public class HomeShuoAdapter extends BaseAdapter {
 			if (TextUtils.equals(shuo_type, "big")) {
 
 				viewHolder.gridView.setVisibility(View.GONE);				
-				if (selected.getShuo_imgs()!=null &&selected.getShuo_imgs().get(0) !=null&&
+				if (selected.getShuo_imgs()!=null &&!selected.getShuo_imgs().isEmpty()&&selected.getShuo_imgs().get(0) !=null&&
 						selected.getShuo_imgs().get(0).getApp_img() !=null&&
 						selected.getShuo_imgs().get(0).getApp_img().length()>0) {
 					viewHolder.imageView.setVisibility(View.VISIBLE);

@@ -110,9 +110,9 @@ public class ShuoAdapter extends BaseAdapter {
 
 	// 添加刚发的数据在顶部
 	public void addItem(int position, Selected shuo) {
-		// Inserts only at an existing index, so position equal to size is ignored, and nothing is
-		// added to an empty list.
-		if (position >= 0 && position < mSelectedData.size()) {
+		// Inserts at any index from 0 to size, so position equal to size appends, and an empty
+		// list accepts position 0.
+		if (position >= 0 && position <= mSelectedData.size()) {
 			mSelectedData.add(position, shuo);
 			notifyDataSetChanged();
 		}
@@ -244,7 +244,7 @@ public class ShuoAdapter extends BaseAdapter {
 				viewHolder.gridView.setVisibility(View.GONE);
 
 				// The large image shows only when the first image has a non-empty app_img.
-				if (selected.getShuo_imgs() != null && selected.getShuo_imgs().get(0) != null && selected.getShuo_imgs().get(0).getApp_img() != null && selected.getShuo_imgs().get(0).getApp_img().length() > 0) {
+				if (selected.getShuo_imgs() != null && !selected.getShuo_imgs().isEmpty() && selected.getShuo_imgs().get(0) != null && selected.getShuo_imgs().get(0).getApp_img() != null && selected.getShuo_imgs().get(0).getApp_img().length() > 0) {
 					viewHolder.imageView.setVisibility(View.VISIBLE);
 
 					Selected.ShuoImage item = selected.getShuo_imgs().get(0);
@@ -496,6 +496,8 @@ public class ShuoAdapter extends BaseAdapter {
 				final Selected.User user = selected.getUser_info();
 				if (user.getUser_img() != null) {
 					viewHolder.iv_head.setImageURI(Uri.parse(user.getUser_img()));
+				} else {
+					viewHolder.iv_head.setImageURI((Uri) null);
 				}
 				viewHolder.iv_head.setOnClickListener(new OnClickListener() {
 
@@ -518,6 +520,11 @@ public class ShuoAdapter extends BaseAdapter {
 
 					}
 				});
+			} else {
+				viewHolder.iv_head.setImageURI((Uri) null);
+				viewHolder.iv_head.setOnClickListener(null);
+				viewHolder.tv_name.setText("");
+				viewHolder.tv_name.setOnClickListener(null);
 			}
 			if (selected.getIs_daren().equals("1")) {
 				viewHolder.daren_img.setVisibility(View.VISIBLE);
