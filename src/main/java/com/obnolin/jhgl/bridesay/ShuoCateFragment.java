@@ -254,11 +254,16 @@ public class ShuoCateFragment extends BaseFragment {
 					} else {
 						gridView.setVisibility(View.GONE);
 					}
+				} else {
+					bigIv.setVisibility(View.GONE);
+					gridView.setVisibility(View.GONE);
 				}
 
 				// 赞
 				if (data.getSupport_num() > 0) {
 					setText(tv_like_num, data.getSupport_num() + "");
+				} else {
+					tv_like_num.setText("");
 				}
 				tv_like_num.setOnClickListener(new View.OnClickListener() {
 
@@ -278,6 +283,8 @@ public class ShuoCateFragment extends BaseFragment {
 				// 评论
 				if (data.getPost_num() > 0) {
 					setText(tv_comment_num, data.getPost_num() + "");
+				} else {
+					tv_comment_num.setText("");
 				}
 				tv_comment_num.setOnClickListener(new View.OnClickListener() {
 
@@ -342,7 +349,8 @@ public class ShuoCateFragment extends BaseFragment {
 		protected void resultCodeOk(SupportResult result) {
 			if (result.getData() != null) {
 				showToast(result.getData().getMsg());
-				// Reloads with the current mPage so the list reflects the new like.
+				// Reloads from page 0 so the list reflects the new like.
+				mPage = 0;
 				doRequest();
 			}
 		}
