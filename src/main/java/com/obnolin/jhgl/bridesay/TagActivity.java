@@ -129,6 +129,7 @@ public class TagActivity extends BaseActivity  {
 					// The whole list is cached, including unselected tags and the placeholder.
 					// That is why SelectTask can restore it as-is on the next opening.
 					CheckImgBean.getImgBean().getSelects().addAll(mSelectList);
+					CheckImgBean.getImgBean().position = mSelectPosition;
 					Intent intent = new Intent();
 					intent.putExtra("tag_bind_succ", true);
 					intent.putExtra("cate_id", mCateId);
