@@ -305,7 +305,7 @@ public class CashCouponActivity extends BaseActivity {
 
                 }
                 else {
-                    mPointContainLi.setVisibility(View.VISIBLE);
+                    mPointContainLi.setVisibility(View.INVISIBLE);
                     mImageVp.setAdapter(new ImageViewPager(1));
                 }
             }
