@@ -650,7 +650,7 @@ public class CashCouponActivity extends BaseActivity {
                 accessor = null;
             }
 
-            if (mGetCashListHTask!= null) {
+            if (mGetCashListHTask == this) {
                 mGetCashListHTask.cancel(true);
                 mGetCashListHTask = null;
             }
@@ -701,7 +701,7 @@ public class CashCouponActivity extends BaseActivity {
                 accessor = null;
             }
 
-            if (mGetCashLogoTask!= null) {
+            if (mGetCashLogoTask == this) {
                 mGetCashLogoTask.cancel(true);
                 mGetCashLogoTask = null;
             }
@@ -759,7 +759,7 @@ public class CashCouponActivity extends BaseActivity {
                 accessor = null;
             }
 
-            if (mGetCashCateTask!= null) {
+            if (mGetCashCateTask == this) {
                 mGetCashCateTask.cancel(true);
                 mGetCashCateTask = null;
             }

@@ -683,7 +683,7 @@ public class CashCouponFragment extends BaseFragment {
 				
 					// The remaining count is total minus applied, both parsed from strings. A
 					// total of "100" and an applied count of "37" show 63.
-					long price=Long.valueOf(mCashVo.getTotal_num())-Integer.valueOf(mCashVo.getApply_num());
+					long price=Long.valueOf(mCashVo.getTotal_num())-(mCashVo.getApply_num() != null ? Integer.valueOf(mCashVo.getApply_num()) : 0);
 				
 					viewHolder.limit.setText("本期剩余" + price
 							+ "份");
@@ -801,7 +801,7 @@ public class CashCouponFragment extends BaseFragment {
 				accessor.stop();
 				accessor = null;
 			}
-			if (mGetCashCateTask != null) {
+			if (mGetCashCateTask == this) {
 				mGetCashCateTask.cancel(true);
 				mGetCashCateTask = null;
 			}
@@ -885,7 +885,7 @@ public class CashCouponFragment extends BaseFragment {
 				accessor.stop();
 				accessor = null;
 			}
-			if (mGetCashListHTask != null) {
+			if (mGetCashListHTask == this) {
 				mGetCashListHTask.cancel(true);
 				mGetCashListHTask = null;
 			}
@@ -939,7 +939,7 @@ public class CashCouponFragment extends BaseFragment {
 				accessor.stop();
 				accessor = null;
 			}
-			if (mGetCashLogoTask != null) {
+			if (mGetCashLogoTask == this) {
 				mGetCashLogoTask.cancel(true);
 				mGetCashLogoTask = null;
 			}
