@@ -98,9 +98,9 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 	private ImageView iv_image1;
 	/**
 	 * Index layout: 0 new, 1 vip, 2 gold, 3 the signed-in user's own level, 4 old. The floating
-	 * bar rebuilds its price texts from these ints, not from the TextViews.
+	 * bar rebuilds its price texts from these, not from the TextViews.
 	 */
-	private int[] scorearr = new int[5];
+	private String[] scorearr = { "0", "0", "0", "0", "0" };
 	private String for_expo;
 	private int buyLayoutHeight;
 	private int buyLayoutTop;
@@ -262,9 +262,12 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 					
 					String msg = result.getData().getSpecial_note().replaceAll("<b>", "").replaceAll("</b>", "");
 					msp = new SpannableString(msg);
-					// The red span runs from index 2 to the last "在". The note therefore needs a
-					// "在" after index 2, or setSpan throws IndexOutOfBoundsException.
-					msp.setSpan(new ForegroundColorSpan(Color.RED), 2, msg.lastIndexOf("在"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					// The red span runs from index 2 to the last "在". Without a "在" after index 2
+					// no span is set.
+					int redEnd = msg.lastIndexOf("在");
+					if (redEnd > 2) {
+						msp.setSpan(new ForegroundColorSpan(Color.RED), 2, redEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					}
 				}
 			}else {
 				duihuan_nologin.setText("兑换");
@@ -434,6 +437,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 				duihuan_nologin.setText("领取");
 				
 				can_apply = true;
+				need_price = result.getData().getExchange_score()+"";
 				//等级价格
 				if(result.getData().getLevel_prices() != null){
 					mLevelLi.removeAllViews();
@@ -442,19 +446,18 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						score2.setText("¥"+result.getData().getLevel_prices().getVip()+"元");
 						score3.setText("¥"+result.getData().getLevel_prices().getGold()+"元");
 						
-						// Only one of the three prices is checked for null, but all three are
-						// parsed. Each must be an integer string, because Integer.parseInt throws
-						// NumberFormatException on null, "" or text such as "9.9".
-						scorearr[0] = Integer.parseInt(result.getData().getLevel_prices().get_new());
-						scorearr[1] = Integer.parseInt(result.getData().getLevel_prices().getVip());
-						scorearr[2] = Integer.parseInt(result.getData().getLevel_prices().getGold());
+						// Only one of the three prices is checked for null. The prices are kept as
+						// text, so the floating bar shows them as the server sent them.
+						scorearr[0] = result.getData().getLevel_prices().get_new();
+						scorearr[1] = result.getData().getLevel_prices().getVip();
+						scorearr[2] = result.getData().getLevel_prices().getGold();
 						
 						duihuanorlingqu = duihuan_nologin.getText().toString();
 						if(result.getData().getLevel_prices().getOld()!=null&&!result.getData().getLevel_prices().getOld().equals("")){
 							old_level=true;
 							old_layout.setVisibility(View.VISIBLE);
 							score5.setText("¥"+result.getData().getLevel_prices().getOld()+"元");
-							scorearr[4] = Integer.parseInt(result.getData().getLevel_prices().getOld());
+							scorearr[4] = result.getData().getLevel_prices().getOld();
 							tv_new_old.setText("新会员");
 							user_level="新会员";
 						}
@@ -469,7 +472,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						cash_detail_login.setVisibility(View.VISIBLE);
 						cash_detail_nologin.setVisibility(View.GONE);
 						score4.setText("¥"+result.getData().getLevel_prices().get_new()+"元");
-						scorearr[3] = Integer.parseInt(result.getData().getLevel_prices().get_new());
+						scorearr[3] = result.getData().getLevel_prices().get_new();
 						// A separate old price makes the new-member label specific. Without one,
 						// new and old share the price and the label says so.
 						if(old_level){
@@ -485,12 +488,12 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						cash_detail_nologin.setVisibility(View.GONE);
 						if(old_level){
 							score4.setText("¥"+result.getData().getLevel_prices().getOld()+"元");
-							scorearr[3] = Integer.parseInt(result.getData().getLevel_prices().getOld());
+							scorearr[3] = result.getData().getLevel_prices().getOld();
 							cash_detail_Level.setText("老会员(您的会员等级)");
 							user_level="老会员(您的会员等级)";
 						}else{
 							score4.setText("¥"+result.getData().getLevel_prices().get_new()+"元");
-							scorearr[3] = Integer.parseInt(result.getData().getLevel_prices().get_new());
+							scorearr[3] = result.getData().getLevel_prices().get_new();
 							cash_detail_Level.setText("新/老会员(您的会员等级)");
 							user_level="新/老会员(您的会员等级)";
 						}
@@ -499,7 +502,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						cash_detail_login.setVisibility(View.VISIBLE);
 						cash_detail_nologin.setVisibility(View.GONE);
 						score4.setText("¥"+result.getData().getLevel_prices().getVip()+"元");
-						scorearr[3] = Integer.parseInt(result.getData().getLevel_prices().getVip());
+						scorearr[3] = result.getData().getLevel_prices().getVip();
 						cash_detail_Level.setText("VIP会员(您的会员等级)");
 						user_level="VIP会员(您的会员等级)";
 					}
@@ -507,7 +510,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						cash_detail_login.setVisibility(View.VISIBLE);
 						cash_detail_nologin.setVisibility(View.GONE);
 						score4.setText("¥"+result.getData().getLevel_prices().getGold()+"元");
-						scorearr[3] = Integer.parseInt(result.getData().getLevel_prices().getGold());
+						scorearr[3] = result.getData().getLevel_prices().getGold();
 						cash_detail_Level.setText("金卡会员(您的会员等级)");
 						user_level="金卡会员(您的会员等级)";
 					}
@@ -548,16 +551,16 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 					score2.setText("¥"+result.getData().getLevel_prices().getVip()+"元");
 					score3.setText("¥"+result.getData().getLevel_prices().getGold()+"元");
 					
-					scorearr[0] = Integer.parseInt(result.getData().getLevel_prices().get_new());
-					scorearr[1] = Integer.parseInt(result.getData().getLevel_prices().getVip());
-					scorearr[2] = Integer.parseInt(result.getData().getLevel_prices().getGold());
+					scorearr[0] = result.getData().getLevel_prices().get_new();
+					scorearr[1] = result.getData().getLevel_prices().getVip();
+					scorearr[2] = result.getData().getLevel_prices().getGold();
 					duihuanorlingqu = duihuan_nologin.getText().toString();
 					
 					if(result.getData().getLevel_prices().getOld()!=null&&!result.getData().getLevel_prices().getOld().equals("")){
 					old_level=true;
 					old_layout.setVisibility(View.VISIBLE);
 					score5.setText("¥"+result.getData().getLevel_prices().getOld()+"元");
-					scorearr[4] = Integer.parseInt(result.getData().getLevel_prices().getOld());
+					scorearr[4] = result.getData().getLevel_prices().getOld();
 					tv_new_old.setText("新会员");
 					user_level="新会员";
 					}
@@ -572,7 +575,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						cash_detail_nologin.setVisibility(View.GONE);
 						
 						score4.setText("¥"+result.getData().getLevel_prices().get_new()+"元");
-						scorearr[3] = Integer.parseInt(result.getData().getLevel_prices().get_new());
+						scorearr[3] = result.getData().getLevel_prices().get_new();
 						if(old_level){
 							cash_detail_Level.setText("新会员(您的会员等级)");
 							user_level="新会员(您的会员等级)";
@@ -588,7 +591,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						// scorearr[3] is set only when an old price exists. Otherwise it keeps its
 						// earlier value while score4 shows the new price.
 						if(result.getData().getLevel_prices().getOld()!=null&&!result.getData().getLevel_prices().getOld().equals("")){
-							scorearr[3] = Integer.parseInt(result.getData().getLevel_prices().getOld());
+							scorearr[3] = result.getData().getLevel_prices().getOld();
 							}
 						if(old_level){
 							score4.setText("¥"+result.getData().getLevel_prices().getOld()+"元");
@@ -606,7 +609,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						cash_detail_nologin.setVisibility(View.GONE);
 						
 						score4.setText("¥"+result.getData().getLevel_prices().getVip()+"元");
-						scorearr[3] = Integer.parseInt(result.getData().getLevel_prices().getVip());
+						scorearr[3] = result.getData().getLevel_prices().getVip();
 						cash_detail_Level.setText("VIP会员(您的会员等级)");
 						user_level="VIP会员(您的会员等级)";
 					}
@@ -615,7 +618,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						cash_detail_nologin.setVisibility(View.GONE);
 						
 						score4.setText("¥"+result.getData().getLevel_prices().getGold()+"元");
-						scorearr[3] = Integer.parseInt(result.getData().getLevel_prices().getGold());
+						scorearr[3] = result.getData().getLevel_prices().getGold();
 						cash_detail_Level.setText("金卡会员(您的会员等级)");
 						user_level="金卡会员(您的会员等级)";
 					}
@@ -628,9 +631,10 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 				}
 				
 				// This runs after duihuanorlingqu was read at the end of the price block, so that
-				// field keeps the label text from before the switch to "兑换".
+				// field is set to "兑换" here as well.
 				duihuan_login.setText("兑换");
 				duihuan_nologin.setText("兑换");
+				duihuanorlingqu = "兑换";
 				can_apply = false;
 				mApplyBtn.setVisibility(View.VISIBLE);
 				// A score of 0 leaves the text from the layout or from the previous load
@@ -798,13 +802,13 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 		@Override
 		protected void onPostExecute(final GetCashDetailResult result) {
 			super.onPostExecute(result);
-			// Only a non-null result with data dismisses the loading dialog and goes through
-			// ResultHandler.
+			// Only a non-null result with data goes through the listener. Otherwise the
+			// loading dialog is dismissed and ResultHandler shows the error.
 			if (result != null&&result.getData()!=null) {
 				
-				LingQuXianJInQuanActivity.shi_yong_dian_pu = result.getData().getStore().getStore_name();
+				LingQuXianJInQuanActivity.shi_yong_dian_pu = result.getData().getStore() == null ? "" : result.getData().getStore().getStore_name();
 				LingQuXianJInQuanActivity.you_xiao_qi = result.getData().getValid_date();
-				LingQu_NoSuoPiaoActivity.shi_yong_dian_pu = result.getData().getStore().getStore_name();
+				LingQu_NoSuoPiaoActivity.shi_yong_dian_pu = result.getData().getStore() == null ? "" : result.getData().getStore().getStore_name();
 				LingQu_NoSuoPiaoActivity.you_xiao_qi = result.getData().getValid_date();
 				mLoadingDialog.dismiss();
 				stop();
@@ -823,6 +827,10 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 						initData(result);
 					}
 				});
+			} else {
+				mLoadingDialog.dismiss();
+				stop();
+				new ResultHandler<GetCashDetailResult>(CashDetailActivity.this, result, null);
 			}
 		}
 
@@ -1386,10 +1394,10 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 			if (suspendLayoutParams == null) {
 				suspendLayoutParams = new WindowManager.LayoutParams();
 				
-				// A TYPE_PHONE window sits above the app and needs the overlay permission.
+				// A TYPE_APPLICATION window sits above this activity and needs no overlay permission.
 				// NOT_FOCUSABLE leaves key input with the activity, and NOT_TOUCH_MODAL passes
 				// touches outside the bar to the windows behind it.
-				suspendLayoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+				suspendLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
 				suspendLayoutParams.format = PixelFormat.RGBA_8888;
 				suspendLayoutParams.flags =
 						 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
@@ -1411,6 +1419,8 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 		// This runs outside the null check, so it must be reached only while suspendView is not
 		// attached yet; adding the same view to the WindowManager twice throws
 		// IllegalStateException. onScroll calls showSuspend only when suspendView is null.
+		// The window token is filled in from this activity when the view is added.
+		suspendLayoutParams.token = null;
 		mWindowManager.addView(suspendView, suspendLayoutParams);
 		
 	}
