@@ -516,6 +516,8 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 				useCouponCbox.setTag(carCouponVo.getCoupon_id());
 				if (carCouponVo.getCoupon_id().equals(mSelectCouponId)) {
 					useCouponCbox.setChecked(true);
+					useCouponCbox.setText(R.string.has_select_coupon);
+					useCouponCbox.setTextColor(getResources().getColor(R.color.common_white));
 				} else {
 					useCouponCbox.setChecked(false);
 				}
@@ -984,11 +986,9 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 			tv1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					// Exactly one trailing character is stripped from the label. For example,
-					// "200元" becomes "200". The text without the unit is what appears as the
-					// flower money.
-					String selectFlowerRMB = tv1.getText().toString().substring(0,
-							tv1.getText().toString().length() - 1);
+					// The price of the matching flower entry, without its unit, is what appears
+					// as the flower money.
+					String selectFlowerRMB = getFlowerPrice(tv1.getTag());
 					setStatus(textList, tv1.getTag(), selectFlowerRMB);
 					calTotalOrderRMB();
 				}
@@ -996,8 +996,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 			tv2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					String selectFlowerRMB = tv2.getText().toString().substring(0,
-							tv2.getText().toString().length() - 1);
+					String selectFlowerRMB = getFlowerPrice(tv2.getTag());
 					setStatus(textList, tv2.getTag(), selectFlowerRMB);
 					calTotalOrderRMB();
 				}
@@ -1005,14 +1004,24 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 			tv3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					String selectFlowerRMB = tv3.getText().toString().substring(0,
-							tv3.getText().toString().length() - 1);
+					String selectFlowerRMB = getFlowerPrice(tv3.getTag());
 					setStatus(textList, tv3.getTag(), selectFlowerRMB);
 					calTotalOrderRMB();
 				}
 			});
 			layout.addView(view);
 		}
+	}
+
+	private String getFlowerPrice(Object tag) {
+		if (mDayDatas != null && mDayDatas.getCar_flower() != null) {
+			for (CarLittleVo flower : mDayDatas.getCar_flower()) {
+				if (flower != null && flower.getId() != null && flower.getId().equals(tag + "")) {
+					return flower.getPrice() != null ? String.valueOf(flower.getPrice()) : "0";
+				}
+			}
+		}
+		return "0";
 	}
 
 	/**
