@@ -492,6 +492,9 @@ public class CarOrderListActivity extends TitleActivity {
                                     dialog.dismiss();
                                 }
 
+                                if (item == null) {
+                                    return;
+                                }
                                 // The id goes into a field because the background task reads it
                                 // from there rather than from its parameters.
                                 mCancleOrderId = item.getOrder_id();
@@ -522,7 +525,7 @@ public class CarOrderListActivity extends TitleActivity {
                     // for a result, so the list reloads on RESULT_OK.
                     if (item != null && item.getAllow_modify_status() == 1) {
                         showToast(getString(R.string.order_passtime_or_not_allow));
-                    } else {
+                    } else if (item != null) {
                         Intent intent = new Intent(CarOrderListActivity.this, CarWeddingInfoActivity.class);
                         intent.putExtra("order_id", item.getOrder_id() + "");
                         startActivityForResult(intent, 1008);
