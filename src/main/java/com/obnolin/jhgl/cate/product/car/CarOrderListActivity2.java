@@ -46,8 +46,8 @@ public class CarOrderListActivity2 extends TitleActivity {
     private int mCancleOrderId; //取消订单的ID
 
     /**
-     * Rows shown by the adapter. Entries are appended by CarInfoTask and never removed on this
-     * screen.
+     * Rows shown by the adapter. Entries are appended by CarInfoTask and cleared before a reload
+     * after a successful cancel.
      */
     private List<OrderListResult2.OrderData> mDatas = new ArrayList<OrderListResult2.OrderData>();
 
@@ -310,7 +310,7 @@ public class CarOrderListActivity2 extends TitleActivity {
                         // The empty array is ignored. doInBackground builds the parameter from
                         // mCancleOrderId.
                         mCancleCarOrderTask.execute(new CancleCarOrderParam[0]);
-                    }else{
+                    }else if(item!=null){
                         final HotelOrderDialog dialog = new HotelOrderDialog(CarOrderListActivity2.this, R.style.dim_dialog, getString(R.string.sure_cancle_car_order),2);
                         dialog.setWindowParams();     //show出一个弹出框
                         dialog.getConfirmBtn().setOnClickListener(new View.OnClickListener() {
@@ -323,9 +323,6 @@ public class CarOrderListActivity2 extends TitleActivity {
                                 mCancleOrderId = Integer.valueOf(item.getOrder_id());
                                 mCancleCarOrderTask = new CancleCarOrderTask();
                                 mCancleCarOrderTask.execute(new CancleCarOrderParam[0]);
-                                // The activity finishes right after the request starts, so it does
-                                // not wait for the result or its dialogs.
-                                finish();
                             }
                         });
                         dialog.getCancleBtn().setOnClickListener(new View.OnClickListener() {
@@ -350,7 +347,7 @@ public class CarOrderListActivity2 extends TitleActivity {
                     // value throws here.
                     if(item!=null&&item.getAllow_modify_status().equals("1")){
                         showToast(getString(R.string.order_passtime_or_not_allow));
-                    }else{
+                    }else if(item!=null){
                         final Intent intent = new Intent(CarOrderListActivity2.this, CarWeddingInfoActivity.class);
                         intent.putExtra("order_id",item.getOrder_id());
                         Log.e("order_id", "order_id"+item.getOrder_id());
@@ -577,11 +574,12 @@ public class CarOrderListActivity2 extends TitleActivity {
                             if(result.getData().getMsg()!=null){
                                 showToast(result.getData().getMsg());
                             }
-                            // A status of "ok" triggers a pull-from-start refresh. Any other
+                            // A status of "ok" reloads the order detail. Any other
                             // status only shows the server message, if there is one.
                             if (result.getData().getStatus()!=null&&result.getData().getStatus().equals("ok")) {
                                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                                mListView.setRefreshing();
+                                mDatas.clear();
+                                requestOnCreate();
                             }
                         }else{
                             showToast(getString(R.string.operate_failure_toast));
