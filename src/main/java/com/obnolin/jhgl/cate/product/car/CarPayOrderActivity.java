@@ -634,10 +634,11 @@ public class CarPayOrderActivity extends TitleActivity {
 		@Override
 		protected void onPostExecute(com.obnolin.jhgl.result.CarPayDownInfoResult result) {
 			super.onPostExecute(result);
-			// The loading dialog is shared with DetailTask. Whichever of the two requests started
-			// in requestOnCreate finishes first dismisses it, even though this task never shows
-			// it.
-			mLoadingDialog.dismiss();
+			// The loading dialog is shared with DetailTask. This task never shows it and only
+			// dismisses it once the detail request has finished.
+			if (mDetailTask == null) {
+				mLoadingDialog.dismiss();
+			}
 			stop();
 			new ResultHandler<com.obnolin.jhgl.result.CarPayDownInfoResult>(CarPayOrderActivity.this, result, new ResultHandler.ResultCodeListener<com.obnolin.jhgl.result.CarPayDownInfoResult>() {
 
@@ -684,18 +685,18 @@ public class CarPayOrderActivity extends TitleActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			// The cancel listener is registered only when the dialog is already showing. In that
-			// case, cancelling the dialog stops this request through stop().
-			if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
-				mLoadingDialog.show();
-			} else {
+			// The cancel listener is registered whenever a dialog exists, so cancelling the dialog
+			// stops this request through stop().
+			if (mLoadingDialog != null) {
 				mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 					@Override
 					public void onCancel(DialogInterface dialog) {
 						stop();
 					}
 				});
-				mLoadingDialog.show();
+				if (!mLoadingDialog.isShowing()) {
+					mLoadingDialog.show();
+				}
 			}
 		}
 
