@@ -599,9 +599,7 @@ public class CarSetMenuDetailActivity extends TitleActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
-				mLoadingDialog.show();
-			} else {
+			if (mLoadingDialog != null) {
 				mLoadingDialog
 						.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
@@ -741,7 +739,7 @@ public class CarSetMenuDetailActivity extends TitleActivity {
 				accessor.stop();
 				accessor = null;
 			}
-			if (mCartNumTask != null) {
+			if (mCartNumTask == this) {
 				mCartNumTask.cancel(true);
 				mCartNumTask = null;
 			}
@@ -756,9 +754,7 @@ public class CarSetMenuDetailActivity extends TitleActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
-				mLoadingDialog.show();
-			} else {
+			if (mLoadingDialog != null) {
 				mLoadingDialog
 						.setOnCancelListener(new DialogInterface.OnCancelListener() {
 

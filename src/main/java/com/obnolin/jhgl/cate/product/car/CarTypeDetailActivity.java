@@ -547,9 +547,7 @@ public class CarTypeDetailActivity extends TitleActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
-				mLoadingDialog.show();
-			} else {
+			if (mLoadingDialog != null) {
 				mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 					@Override
@@ -682,7 +680,7 @@ public class CarTypeDetailActivity extends TitleActivity {
 				accessor.stop();
 				accessor = null;
 			}
-			if (mCartNumTask != null) {
+			if (mCartNumTask == this) {
 				mCartNumTask.cancel(true);
 				mCartNumTask = null;
 			}
@@ -700,9 +698,7 @@ public class CarTypeDetailActivity extends TitleActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
-				mLoadingDialog.show();
-			} else {
+			if (mLoadingDialog != null) {
 				mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 					@Override
