@@ -724,6 +724,7 @@ public class CarSetMenuListActivity extends TitleActivity {
 						.findViewById(R.id.car_set_menu_list_item_img_iv);
 				holder.name = (TextView) convertView
 						.findViewById(R.id.car_set_menu_list_item_name_tv);
+				holder.nameParams = holder.name.getLayoutParams();
 				holder.cars = (LinearLayout) convertView
 						.findViewById(R.id.car_set_menu_list_item_cars_addll);
 				holder.price = (TextView) convertView
@@ -748,6 +749,7 @@ public class CarSetMenuListActivity extends TitleActivity {
 				// Rows are recycled, so car lines left from the previous item must be removed
 				// before adding new ones.
 				holder.cars.removeAllViews();
+				holder.name.setLayoutParams(holder.nameParams);
 				if (item.getPack_cars() != null && item.getPack_cars().size() > 0) {
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.MATCH_PARENT,
@@ -793,6 +795,7 @@ public class CarSetMenuListActivity extends TitleActivity {
 				// previous item's data.
 				loadImage(null, holder.pic, picWighHei, picWighHei);
 				holder.name.setText(R.string.name_none);
+				holder.name.setLayoutParams(holder.nameParams);
 				holder.cars.removeAllViews();
 				convertView.findViewById(
 						R.id.car_set_menu_list_item_price_unit_tv).setVisibility(
@@ -805,6 +808,7 @@ public class CarSetMenuListActivity extends TitleActivity {
 		class ViewHolder {
 			public ImageView pic;
 			public TextView name;
+			public ViewGroup.LayoutParams nameParams;
 			public LinearLayout cars;
 			public TextView price;
 		}
@@ -817,19 +821,22 @@ public class CarSetMenuListActivity extends TitleActivity {
 	private class SetMenuTask extends AsyncTask<Void, Void, CarSetMenuListResult> {
 		JSONAccessor accessor;
 		int mode;
+		HashMap<String, Object> mConditionParams;
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			mConditionParams = new HashMap<String, Object>();
+			// 获取查询条件参数
+			getConditionParams(mConditionParams);
 		}
 
 		@Override
 		protected CarSetMenuListResult doInBackground(Void... params) {
 			accessor = new JSONAccessor(CarSetMenuListActivity.this, 2);
 			accessor.enableJsonLog(true);
-			HashMap<String, Object> mapParams = new HashMap<String, Object>();
-			// 获取查询条件参数
-			getConditionParams(mapParams);
+			HashMap<String, Object> mapParams = new HashMap<String, Object>(
+					mConditionParams);
 			// 设置其它参数
 			mapParams.put(SORT, mSort);
 			mapParams.put(_PN, mCurrentPage);
