@@ -813,7 +813,9 @@ public class CarTypeDetailActivity extends TitleActivity {
 								}
 								// mGroups holds the same option objects the panel is built from.
 								// Their selected flags are what getConditionParams later sends.
-								mGroups.addAll(result.getData().getSelect_param());
+								if (result.getData().getSelect_param() != null) {
+									mGroups.addAll(result.getData().getSelect_param());
+								}
 								addAttrsLayout(result.getData().getSelect_param());
 							}
 						}
@@ -925,6 +927,9 @@ public class CarTypeDetailActivity extends TitleActivity {
 		int index = 0;
 		final List<TextView> textList = new ArrayList<TextView>();
 		layout.removeAllViews();
+		if (list == null) {
+			return;
+		}
 		int size = list.size();
 		// With 7 options the loop makes ceil(7 / 3.0) = 3 rows. The last row has one chip, and its
 		// other two slots stay INVISIBLE.
