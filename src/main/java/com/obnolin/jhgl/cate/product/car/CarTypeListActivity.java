@@ -241,7 +241,7 @@ public class CarTypeListActivity extends TitleActivity {
         // Parses the incoming condition string by hand instead of with a JSON parser. Braces and
         // double quotes are removed, the text is split on commas, and each piece is split on
         // colons. Example: {"brand":"7","color[3]":"3"} gives brand=7 and color[3]=3, with all
-        // values kept as Strings. Each piece must contain a colon, and only the text between the
+        // values kept as Strings. A piece without a colon is skipped, and only the text between the
         // first and second colon becomes the value. Keys and values must not themselves contain
         // commas, colons, braces or quotes.
         mapString = mapString.replace("{", "");
@@ -251,6 +251,8 @@ public class CarTypeListActivity extends TitleActivity {
         HashMap<String, Object> map = new HashMap<String, Object>();
         for (int i = 0; i < str.length; i++) {
             String[] entry = str[i].split(":");
+            if (entry.length < 2)
+                continue;
             // The value stored is the second colon-separated part, not the rest of the piece.
             map.put(entry[0], entry[1]);
         }
@@ -565,10 +567,13 @@ public class CarTypeListActivity extends TitleActivity {
     private class CarTypeTask extends AsyncTask<CarTypeListParam, Void, CarTypeListResult> {
         JSONAccessor accessor;
         int mode;
+        HashMap<String, Object> conditionParams;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            conditionParams = new HashMap<String, Object>();
+            getConditionParams(conditionParams);
         }
 
         @Override
@@ -576,8 +581,7 @@ public class CarTypeListActivity extends TitleActivity {
             accessor = new JSONAccessor(mContext, 2);
             accessor.enableJsonLog(true);
             //参数
-            HashMap<String, Object> mapParams = new HashMap<String, Object>();
-            getConditionParams(mapParams);
+            HashMap<String, Object> mapParams = new HashMap<String, Object>(conditionParams);
 
             // These are added after the conditions, so they overwrite any condition whose
             // group_type is "sort", "_pn" or "_sz".
