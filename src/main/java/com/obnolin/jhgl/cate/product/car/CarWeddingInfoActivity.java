@@ -65,6 +65,7 @@ public class CarWeddingInfoActivity extends TitleActivity {
 	private Timer mTimer;
 	private TimerTask mTimerTask;
 	private int count = 30;
+	private boolean mTimerPaused;
 	private GetCodeTask mCodeTask;
 	private CommitTask mCommitTask;
 	private GetWeddingInfoTask mGetWeddingInfoTask;
@@ -97,9 +98,21 @@ public class CarWeddingInfoActivity extends TitleActivity {
 	}
 
 	@Override
+	protected void onStart() {
+		super.onStart();
+		if (mTimerPaused) {
+			mTimerPaused = false;
+			int remaining = count;
+			startTimerTask();
+			count = remaining;
+		}
+	}
+
+	@Override
 	protected void onStop() {
 		super.onStop();
 		if (mTimerTask != null) {
+			mTimerPaused = true;
 			mTimerTask.cancel();
 			mTimerTask = null;
 			if (mTimer != null) {
