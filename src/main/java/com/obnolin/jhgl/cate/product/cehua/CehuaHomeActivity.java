@@ -149,6 +149,17 @@ public class CehuaHomeActivity  extends BaseActivity{
 		mTitleBar.requestFocus();
 	}
 	@Override
+	protected void onRestart(){
+		super.onRestart();
+		// Starts the banner auto-scroll again when the screen comes back into view.
+		if (indicateImage != null && mImageVp.getAdapter() != null
+				&& mVpParent.getVisibility() == View.VISIBLE) {
+			indicateImage.initTask();
+			indicateImage.startRepeat();
+		}
+	}
+
+	@Override
 	public void onStop(){
 		super.onStop();
 		// Stops the banner auto-scroll when the screen is no longer visible.
