@@ -164,6 +164,14 @@ public class FenleiAlbumActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPartPhotosTask != null) {
+            mPartPhotosTask.stop();
+        }
+        super.onDestroy();
+    }
+
     public class PhotoAdapter extends BaseAdapter {
 
         @Override
@@ -267,6 +275,9 @@ public class FenleiAlbumActivity extends BaseActivity {
         @Override
         protected void onPostExecute(FenleiAlbumResult result) {
             super.onPostExecute(result);
+            if (!header) {
+                page--;
+            }
             // The refresh indicator is ended before the result is checked, so it also stops on a
             // failed or empty response.
             mScrollView.onRefreshComplete();
@@ -278,6 +289,9 @@ public class FenleiAlbumActivity extends BaseActivity {
                     // A missing data object or list leaves the current items and the pull mode
                     // unchanged.
                     if (result.getData() != null && result.getData().getList() != null) {
+                        if (!header) {
+                            page++;
+                        }
                         if(header) {
                             // A header load replaces the grid, and a later page is added after the
                             // existing items.
