@@ -151,6 +151,7 @@ public class TuijianAlbumsActivity extends BaseActivity {
 
     private class AllPhotosTask extends AsyncTask<AlbumsParam, Void, AlbumsResult> {
         private boolean header;
+        private boolean loaded;
         /**
          * Each task owns its accessor. stop() nulls it, so it is stopped at most once.
          */
@@ -191,6 +192,7 @@ public class TuijianAlbumsActivity extends BaseActivity {
                 public void resultCodeOk(AlbumsResult result) {
                     // A missing data or list leaves the list and the pull mode unchanged.
                     if (result.getData() != null && result.getData().getList() != null) {
+                        loaded = true;
                         if (header) {
                             mAllList.clear();
                         }
@@ -215,6 +217,10 @@ public class TuijianAlbumsActivity extends BaseActivity {
 
                 }
             });
+            // A pull-up page that did not load is requested again on the next pull.
+            if (!header && !loaded) {
+                page = page - 1;
+            }
         }
 
         private void stop() {
