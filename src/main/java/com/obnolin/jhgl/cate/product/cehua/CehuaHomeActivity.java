@@ -254,12 +254,16 @@ public class CehuaHomeActivity  extends BaseActivity{
 				mVpParent.setVisibility(View.GONE);
 			}
 			// The first coupon fills the receive image. The second fills the member image and
-			// becomes the target of its click. With only one coupon, mMenberVo keeps its earlier
-			// value.
+			// becomes the target of its click. With fewer than two coupons, mMenberVo is reset to a
+			// blank BannerVo and the member image cleared.
 			if (data.getCoupon() != null) {
 				int size = data.getCoupon().size();
 				if (size == 0) {
 					mReceiveParent.setVisibility(View.GONE);
+				}
+				if (size < 2) {
+					mMenberVo = new BannerVo();
+					mMemberImg.setImageDrawable(null);
 				}
 				if (size >=1) {
 					mReceiveParent.setVisibility(View.VISIBLE);
@@ -274,11 +278,13 @@ public class CehuaHomeActivity  extends BaseActivity{
 				mReceiveParent.setVisibility(View.GONE);
 			}
 			// Position matters: index 0 is styled as the 3-column form grid and index 1 as the
-			// 5-column colour grid. If the form list is null, the colour list moves to index 0 and
-			// gets the form styling.
+			// 5-column colour grid. If the form list is null, index 0 holds null and no form grid
+			// is drawn, so the colour list keeps its own styling.
 			List<List<BannerVo>> tag =new ArrayList<List<BannerVo>>();
 			if (data.getHunlixingshi() != null) {
 				tag.add(data.getHunlixingshi());
+			} else {
+				tag.add(null);
 			}
 			if (data.getHunlizhusediao() != null) {
 				tag.add(data.getHunlizhusediao());
@@ -383,7 +389,7 @@ public class CehuaHomeActivity  extends BaseActivity{
 			UnscrollableGridView gridview = (UnscrollableGridView) view
 					.findViewById(R.id.p_t_i_gridview);
 
-			if (i == 0) {
+			if (i == 0 && item != null) {
 				name.setText("婚礼形式");
 				gridview.setNumColumns(3);
 				gridview.setBackgroundResource(R.color.common_line);

@@ -145,6 +145,16 @@ public class JiazhuangHomeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Restarts the banner auto-scroll stopped in onStop when banners are showing.
+        if (indicateImage != null && mVpParent.getVisibility() == View.VISIBLE && mImageVp.getAdapter() != null) {
+            indicateImage.initTask();
+            indicateImage.startRepeat();
+        }
+    }
+
+    @Override
     protected void addListeners() {
         // 监听返回
         mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
@@ -256,6 +266,10 @@ public class JiazhuangHomeActivity extends BaseActivity {
                 if (size == 0) {
                     mReceiveParent.setVisibility(View.GONE);
                 }
+                if (size < 2) {
+                    mMenberVo = new BannerVo();
+                    mMemberImg.setImageDrawable(null);
+                }
                 if (size >= 1) {
                     mReceiveParent.setVisibility(View.VISIBLE);
                     loadImage(data.getCoupon().get(0).getImg_url(), mReceiveImg, 0, 0);
@@ -263,8 +277,8 @@ public class JiazhuangHomeActivity extends BaseActivity {
                 if (size >= 2) {
                     mReceiveParent.setVisibility(View.VISIBLE);
                     // The second coupon becomes the target of the member image click. With fewer
-                    // than two coupons, mMenberVo keeps the blank BannerVo made in initViews, so
-                    // the click handler never sees null.
+                    // than two coupons, mMenberVo is reset to a blank BannerVo above, so the click
+                    // handler never sees null.
                     mMenberVo = data.getCoupon().get(1);
                     loadImage(data.getCoupon().get(1).getImg_url(), mMemberImg, 0, 0);
                 }
@@ -276,6 +290,8 @@ public class JiazhuangHomeActivity extends BaseActivity {
             List<List<BannerVo>> tag = new ArrayList<List<BannerVo>>();
             if (data.getShangpinleibie() != null) {
                 tag.add(data.getShangpinleibie());
+            } else {
+                tag.add(null);
             }
             if (data.getAct() != null && data.getAct().size() > 0) {
                 tag.add(data.getAct());
@@ -342,7 +358,7 @@ public class JiazhuangHomeActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             final List<BannerVo> item = list.get(i);
 
-            if (i == 0) {
+            if (i == 0 && item != null) {
                 View view = getLayoutInflater().inflate(R.layout.photo_tag_item, mAddTag, false);
                 TextView name = (TextView) view.findViewById(R.id.p_t_i_name);
                 final TextView moretext = (TextView) view.findViewById(R.id.p_t_more);

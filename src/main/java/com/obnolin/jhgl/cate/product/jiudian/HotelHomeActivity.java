@@ -274,6 +274,10 @@ public class HotelHomeActivity extends BaseActivity {
                 // second coupon becomes mMenberVo, which the member image opens when clicked.
                 if (size == 0)
                     mReceiveParent.setVisibility(View.GONE);
+                if (size < 2) {
+                    mMenberVo = new BannerVo();
+                    mMemberImg.setImageDrawable(null);
+                }
                 if (size >= 1) {
                     mReceiveParent.setVisibility(View.VISIBLE);
                     loadImage(data.getCoupon().get(0).getImg_url(), mReceiveImg,
@@ -281,8 +285,6 @@ public class HotelHomeActivity extends BaseActivity {
                 }
                 if (size >= 2) {
                     mReceiveParent.setVisibility(View.VISIBLE);
-                    // With fewer than two coupons, mMenberVo keeps its earlier value: the empty
-                    // BannerVo from initViews or a coupon from an earlier response.
                     mMenberVo = data.getCoupon().get(1);
                     loadImage(data.getCoupon().get(1).getImg_url(), mMemberImg,
                             0, 0);

@@ -294,11 +294,15 @@ public class LifuHomeActivity extends BaseActivity {
 		  //设置领取按钮
 		  if (data.getCoupon() != null) {
 			  // The first coupon feeds the voucher button. A second one, if present, becomes
-			  // mMenberVo for the member card button. With exactly one coupon, mMenberVo keeps its
-			  // earlier value.
+			  // mMenberVo for the member card button. With fewer than two coupons, mMenberVo is reset
+			  // to a blank BannerVo and the member image cleared.
 			  int size = data.getCoupon().size();
 			  if (size == 0) {
 				  mReceiveParent.setVisibility(View.GONE);
+			  }
+			  if (size < 2) {
+				  mMenberVo = new BannerVo();
+				  mMemberImg.setImageDrawable(null);
 			  }
 			  if (size >= 1) {
 				  mReceiveParent.setVisibility(View.VISIBLE);
@@ -388,6 +392,10 @@ public class LifuHomeActivity extends BaseActivity {
 			  int size = data.getCoupon().size();
 			  if (size == 0) {
 				  mReceiveParent.setVisibility(View.GONE);
+			  }
+			  if (size < 2) {
+				  mMenberVo = new BannerVo();
+				  mMemberImg.setImageDrawable(null);
 			  }
 			  if (size >= 1) {
 				  mReceiveParent.setVisibility(View.VISIBLE);

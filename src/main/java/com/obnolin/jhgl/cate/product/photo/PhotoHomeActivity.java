@@ -332,11 +332,15 @@ public class PhotoHomeActivity extends BaseActivity {
 			// 左上角图片 领红包
 			if (vo.getCoupon() != null) {
 				// The first coupon feeds the receive image and mCashVo, and the second feeds the
-				// member image and mMenberVo. Any further coupons are ignored. With exactly one
-				// coupon, the member image and mMenberVo keep whatever they held before.
+				// member image and mMenberVo. Any further coupons are ignored. With fewer than
+				// two coupons, the member image is cleared and mMenberVo reset to a blank BannerVo.
 				int couponSize = vo.getCoupon().size();
 				if (couponSize == 0) {
 					mReceiveParent.setVisibility(View.GONE);
+				}
+				if (couponSize < 2) {
+					mMenberVo = new BannerVo();
+					mMemberImg.setImageDrawable(null);
 				}
 				if (couponSize >= 1) {
 					mReceiveParent.setVisibility(View.VISIBLE);
@@ -452,6 +456,10 @@ public class PhotoHomeActivity extends BaseActivity {
 				int couponSize = vo.getCoupon().size();
 				if (couponSize == 0) {
 					mReceiveParent.setVisibility(View.GONE);
+				}
+				if (couponSize < 2) {
+					mMenberVo = new BannerVo();
+					mMemberImg.setImageDrawable(null);
 				}
 				if (couponSize >= 1) {
 					mReceiveParent.setVisibility(View.VISIBLE);

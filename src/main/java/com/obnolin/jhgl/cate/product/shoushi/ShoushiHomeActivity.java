@@ -280,11 +280,16 @@ public class ShoushiHomeActivity extends BaseActivity
             {
                 // Coupon slots: none hides the row, one fills only the first image, and two also
                 // replace mMenberVo, which the second image's click opens. With fewer than two,
-                // mMenberVo keeps its earlier value.
+                // mMenberVo is reset to a blank BannerVo and the second image cleared.
                 int size = data.getCoupon().size();
                 if (size == 0)
                 {
                     mReceiveParent.setVisibility(View.GONE);
+                }
+                if (size < 2)
+                {
+                    mMenberVo = new BannerVo();
+                    mMemberImg.setImageDrawable(null);
                 }
                 if (size >= 1)
                 {
