@@ -29,9 +29,9 @@ import com.obnolin.jhgl.utils.RequestUtil;
 import com.obnolin.jhgl.utils.ResultHandler;
 import com.obnolin.jhgl.views.CommonShare;
 import com.obnolin.jhgl.vo.CaseDetailData;
+import com.obnolin.jhgl.vo.ContentVo;
 import com.obnolin.jhgl.vo.ShareContent;
 
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -183,6 +183,7 @@ public class HotelCaseDetailActivity extends BaseActivity {
 								setResult(data);
 								if (data.getContent() != null
 										&& data.getContent().size() > 0) {
+									setContent(data.getContent());
 								}
 							}
 						}
@@ -219,14 +220,12 @@ public class HotelCaseDetailActivity extends BaseActivity {
 	 * Rebuilds the body from scratch; removeAllViews keeps repeated calls from stacking duplicate
 	 * views. Entries whose type is neither 1 nor 2 are skipped.
 	 */
-	private void setContent(List<HashMap<String, Object>> list) {
+	private void setContent(List<ContentVo> list) {
 		mAddLayout.removeAllViews();
 		for (int i = 0; i < list.size(); i++) {
-			Object obj = list.get(i).get("type");
-			// Parsed through Double so that both "1" and "1.0" give 1.
-			int type = (int) Double.parseDouble(String.valueOf(obj));
+			int type = list.get(i).getType();
 			if (type == 1) {
-				String content = String.valueOf(list.get(i).get("content"));
+				String content = String.valueOf(list.get(i).getContent());
 				TextView textview = new TextView(this);
 				// Type 1 is text: each "<br />" becomes a CRLF line break.
 				textview.setText(content.replaceAll("<br />", "\r\n"));
@@ -235,13 +234,14 @@ public class HotelCaseDetailActivity extends BaseActivity {
 				textview.setPadding(0, 8, 0, 0);
 				mAddLayout.addView(textview);
 			} else if (type == 2) {
-				String url = String.valueOf(list.get(i).get("app_url"));
+				ContentVo.Origin origin = list.get(i).getOrigin();
+				String url = origin.getUrl();
 				System.out.println("url:___" + url);
-				String width = String.valueOf(list.get(i).get("app_width"));
-				String height = String.valueOf(list.get(i).get("app_height"));
+				String width = origin.getWidth();
+				String height = origin.getHeight();
 				ImageView img = new ImageView(this);
 				// Type 2 is an image spanning the display width less 36dp. Its height keeps the
-				// server aspect ratio: a 648px width with app_width 600 and app_height 400 gives
+				// server aspect ratio: a 648px width with origin width 600 and height 400 gives
 				// 648 * 400 / 600 = 432.
 				int imgwidth = Settings.DISPLAY_WIDTH - DensityUtils.dp2px(this, 36);
 				int imgheight = (int) (imgwidth * Double.parseDouble(height) / Double

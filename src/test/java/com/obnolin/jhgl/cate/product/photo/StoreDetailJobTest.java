@@ -218,5 +218,8 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         com.obnolin.jhgl.cate.product.jiudian.HotelCaseDetailActivity story = (com.obnolin.jhgl.cate.product.jiudian.HotelCaseDetailActivity) open(opened);
         assertEquals("玫瑰厅的小型婚宴", ((TextView) story.findViewById(R.id.h_c_d_exampletitle)).getText().toString());
         assertEquals("玫瑰厅", ((TextView) story.findViewById(R.id.h_c_d_place)).getText().toString());
+        ViewGroup body = story.findViewById(R.id.h_c_d_addlayout);
+        assertEquals(1, body.getChildCount());
+        assertEquals("二十桌的温馨婚宴，圆形宴会厅让每位宾客都离舞台很近。", ((TextView) body.getChildAt(0)).getText().toString());
     }
 }
