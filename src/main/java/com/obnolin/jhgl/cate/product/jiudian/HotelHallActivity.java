@@ -60,11 +60,8 @@ public class HotelHallActivity extends BaseActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			// When the dialog is already showing, a cancel listener is attached so cancelling it
-			// stops this request.
-			if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
-				mLoadingDialog.show();
-			} else {
+			// A cancel listener is attached so cancelling the dialog stops this request.
+			if (mLoadingDialog != null) {
 				mLoadingDialog
 						.setOnCancelListener(new DialogInterface.OnCancelListener() {
 							@Override
@@ -72,7 +69,9 @@ public class HotelHallActivity extends BaseActivity {
 								stop();
 							}
 						});
-				mLoadingDialog.show();
+				if (!mLoadingDialog.isShowing()) {
+					mLoadingDialog.show();
+				}
 			}
 		}
 
