@@ -153,6 +153,9 @@ public class HotelHomeActivity extends BaseActivity {
         if (indicateImage != null) {
             indicateImage.stopTask();
         }
+        if (mPhotoHomeTask != null) {
+            mPhotoHomeTask.stop();
+        }
     }
 
     @Override
