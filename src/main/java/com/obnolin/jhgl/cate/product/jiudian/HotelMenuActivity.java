@@ -132,9 +132,7 @@ public class HotelMenuActivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
-                mLoadingDialog.show();
-            }else{
+            if (mLoadingDialog != null) {
                 
                 // Cancelling the loading dialog stops the request and clears mMenuTask.
                 mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -145,7 +143,9 @@ public class HotelMenuActivity extends BaseActivity {
                     }
                 });
                 
-                mLoadingDialog.show();
+                if (!mLoadingDialog.isShowing()) {
+                    mLoadingDialog.show();
+                }
                 
             }
         }
