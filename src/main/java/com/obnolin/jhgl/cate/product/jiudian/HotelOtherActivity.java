@@ -253,20 +253,27 @@ public class HotelOtherActivity extends BaseActivity {
                 holder.show.setVisibility(View.GONE);
             }
             
-            // For an empty price or table count, the block and its text are left as the row
-            // already had them.
+            // For an empty price or table count, the block is hidden and its text cleared.
             if (!item.getMenu_price().equals("")) {
                 holder.ll_pricetext.setVisibility(View.VISIBLE);
                 holder.price.setText(item.getMenu_price());
-            } 
+            } else {
+                holder.ll_pricetext.setVisibility(View.GONE);
+                holder.price.setText("");
+            }
             if (!(item.getTable_num()).equals("")) {
                 holder.ll_tabletext.setVisibility(View.VISIBLE);
                 holder.num.setText(item.getTable_num());
-            } 
+            } else {
+                holder.ll_tabletext.setVisibility(View.GONE);
+                holder.num.setText("");
+            }
             if (!item.getDistance().equals("")) {
                 // The distance gets the 公里 suffix, e.g. "3.2" becomes "3.2公里". An empty value
-                // leaves the previous text.
+                // clears the text.
                 holder.distance.setText(item.getDistance()+"公里");
+            } else {
+                holder.distance.setText("");
             }
             // A new listener is set on every bind, so each click opens this row's own store.
             holder.rl.setOnClickListener(new View.OnClickListener() {
