@@ -357,6 +357,7 @@ public class HotelSearchActivity extends BaseActivity {
                     showToast("亲，您不能选择今天或以前的日期");
                 } else {
                     setSpannableText(tv, mDateDialog, false);
+                    mIsAddTime = true;
                     mDateDialog.dismiss();
                 }
             }
