@@ -187,9 +187,7 @@ public class ScheduleDetailActivity extends BaseActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			if(null!=mLoadingDialog && !mLoadingDialog.isShowing()){
-				mLoadingDialog.show();
-			}else{
+			if(null!=mLoadingDialog){
 				// Cancelling the loading dialog stops the request through stop().
 				mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 					
@@ -198,7 +196,9 @@ public class ScheduleDetailActivity extends BaseActivity {
 						stop();
 					}
 				});
-				mLoadingDialog.show();
+				if(!mLoadingDialog.isShowing()){
+					mLoadingDialog.show();
+				}
 			}
 		}
 		
@@ -320,8 +320,8 @@ public class ScheduleDetailActivity extends BaseActivity {
 					// The price is split at the first Chinese character. For "5000元/桌" the index
 					// is 4, so the price is "5000" and the unit is "元/桌".
 					int index = getFirstChineseIndex(item.getMenu_price());
-					// An index of 0 means the text starts with a Chinese character or is one
-					// character long, so no numeric part is shown.
+					// An index of 0 means the text starts with a Chinese character, so no
+					// numeric part is shown.
 					if(index == 0){
 						holder.price.setText(getString(R.string.price_none));
 						holder.priceUnit.setVisibility(View.GONE);
@@ -376,6 +376,8 @@ public class ScheduleDetailActivity extends BaseActivity {
 						TextView tempHallTime = (TextView)holder.hallTimesLl.findViewWithTag("hallTime1");
 						TextView tempHallTimeStatus = (TextView)holder.hallTimesLl.findViewWithTag("hallTime1Status");
 						showHalltime(item.getData().get(0), tempHallTime, tempHallTimeStatus);
+						holder.hallTime2.setVisibility(View.GONE);
+						holder.hallTime2Status.setVisibility(View.GONE);
 					}
 				}else{
 					// With no time slots, the first slot shows no_hall_times and the second slot
@@ -419,19 +421,19 @@ public class ScheduleDetailActivity extends BaseActivity {
 	
 	
 	// 该方法检测字符串是否包含中文
-    // 如果包含返回该中文第一次出现的index，如果不包含就返回最后一个字符的index
+    // 如果包含返回该中文第一次出现的index，如果不包含就返回字符串长度
 	public int getFirstChineseIndex(String target){
     	int index=0;
-		// The loop stops before the last character, so the last character is never tested. With no
-		// match the method returns length-1, and a one-character string returns 0. Both bounds are
+		// Every character is tested. With no match the method returns the length of the string.
+		// Both bounds are
 		// exclusive, so U+4E00 and U+9FA5 themselves do not count as matches.
-		for(index=0;index<target.length()-1;index++){
+		for(index=0;index<target.length();index++){
 				String temp_lag=target.substring(index, index+1);
 				if((temp_lag.compareTo("\u4E00") > 0)&&(temp_lag.compareTo("\u9FA5") < 0)){
 				    return index;
 			}
 		}
-		return target.length()-1;
+		return target.length();
     }
     
     public void showHalltime(HallTimeVo databoj,TextView hallTime,TextView hallTimeStatus){
