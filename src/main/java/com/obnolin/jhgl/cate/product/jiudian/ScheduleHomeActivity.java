@@ -140,10 +140,13 @@ public class ScheduleHomeActivity extends BaseActivity {
 	}
 
 	/**
-	 * A new task is created per call for the same reason. The previous reference is replaced, not
-	 * cancelled.
+	 * A new task is created per call for the same reason. A previous request that is still
+	 * running is stopped first.
 	 */
 	private void doGoodRecRequest() {
+		if (mGoodRecRequest != null) {
+			mGoodRecRequest.stop();
+		}
 		mGoodRecRequest = new GoodRecRequest();
 		mGoodRecRequest.execute();
 	}
@@ -209,9 +212,11 @@ public class ScheduleHomeActivity extends BaseActivity {
 					mAdapter.notifyDataSetChanged();
 				} else {
 					doGoodRecRequest();
+					mAdapter.notifyDataSetChanged();
 				}
 			} else {
 				doGoodRecRequest();
+				mAdapter.notifyDataSetChanged();
 			}
 
 		} else {
@@ -915,6 +920,8 @@ public class ScheduleHomeActivity extends BaseActivity {
 			AsyncTask<ScheduleGoodRecParam, Void, ScheduleGoodRecResult> {
 
 		JSONAccessor accessor;
+		// The selected mode at the time the request is created, read on the UI thread.
+		private final String selectModeId = mSelectModeId;
 
 		@Override
 		protected void onPreExecute() {
@@ -931,7 +938,7 @@ public class ScheduleHomeActivity extends BaseActivity {
 					ScheduleHomeActivity.this);
 
 			// Requests the recommendation for the selected mode, using -1 when none is selected.
-			param.setCate_id(CommonUtils.parseInt(mSelectModeId,
+			param.setCate_id(CommonUtils.parseInt(selectModeId,
 					CATE_ID_DEF));
 
 			RequestUtil.setAppUsign("GET", Settings.SCHEDULE_GOOD_REC,
@@ -1022,21 +1029,6 @@ public class ScheduleHomeActivity extends BaseActivity {
 			// The refresh indicator is completed before the result is handled, whether the request
 			// succeeded or failed.
 			mListView.onRefreshComplete();
-
-			new ResultHandler<ScheduleGetAllResult>(
-					ScheduleHomeActivity.this, result,
-					new ResultHandler.ResultCodeListener<ScheduleGetAllResult>() {
-						@Override
-						public void resultCodeOk(ScheduleGetAllResult result) {
-							mGoodRec = result.getData();
-							initAllViews(mGoodRec);
-						}
-
-						@Override
-						public void networkUnavailable() {
-
-						}
-					});
 
 			new ResultHandler<ScheduleGetAllResult>(
 					ScheduleHomeActivity.this, result,
