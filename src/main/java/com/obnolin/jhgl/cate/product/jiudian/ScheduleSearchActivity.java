@@ -99,9 +99,7 @@ public class ScheduleSearchActivity extends BaseActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
-				mLoadingDialog.show();
-			} else {
+			if (mLoadingDialog != null) {
 				// Cancelling the loading dialog stops the request.
 				mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 					@Override
@@ -109,7 +107,9 @@ public class ScheduleSearchActivity extends BaseActivity {
 						stop();
 					}
 				});
-				mLoadingDialog.show();
+				if (!mLoadingDialog.isShowing()) {
+					mLoadingDialog.show();
+				}
 			}
 		}
 
