@@ -157,6 +157,12 @@ public class LifuHomeActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
 	  super.onDestroy();
+	  if (mPhotoHomeTask != null) {
+		  mPhotoHomeTask.stop();
+	  }
+	  if (mLvyouHomeTask != null) {
+		  mLvyouHomeTask.stop();
+	  }
 	  // Stops the tasks started by startRepeat on both indicator helpers, so paging does not go on
 	  // after the activity is destroyed.
 	  if (indicateImage != null) {
@@ -416,7 +422,7 @@ public class LifuHomeActivity extends BaseActivity {
 			  tag.add(data.getRemenmudidi());
 		  }
 		  //标签2热门线路
-		  if (data.getRemenxianlu() != null) {
+		  if (data.getRemenxianlu() != null && data.getRemenxianlu().size() > 0) {
 			  tag.add(data.getRemenxianlu());
 		  }
 		  addTagLayout(tag,result.getData().getAds_1());
