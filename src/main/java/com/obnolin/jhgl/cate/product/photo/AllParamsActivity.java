@@ -320,9 +320,8 @@ public class AllParamsActivity extends BaseActivity {
                     // laid-out width at draw time.
                     textPaint.getTextBounds(s[j], 0, s[j].length(), bounds);
                     final int width = bounds.width();
-                    ViewTreeObserver vto = text.getViewTreeObserver();
                     // Right-align lines that fit, left-align those that wrap
-                    vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                    final ViewTreeObserver.OnPreDrawListener preDraw = new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
                             if(width < text.getMeasuredWidth()){
@@ -330,9 +329,20 @@ public class AllParamsActivity extends BaseActivity {
                             }else{
                                 text.setGravity(Gravity.LEFT);
                             }
-                            // Returning true lets the draw go ahead. The listener is never
-                            // removed, so the gravity is rechecked before every draw.
+                            // Returning true lets the draw go ahead. The listener stays while
+                            // the text is attached, so the gravity is rechecked before every draw.
                             return true;
+                        }
+                    };
+                    text.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            v.getViewTreeObserver().addOnPreDrawListener(preDraw);
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            v.getViewTreeObserver().removeOnPreDrawListener(preDraw);
                         }
                     });
                     valuelayout.addView(text);
