@@ -94,6 +94,13 @@ public class AskActivity extends BaseActivity {
 		protected void onPreExecute() {
 			super.onPreExecute();
 			if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
+				mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+					@Override
+					public void onCancel(DialogInterface dialog) {
+						stop();
+					}
+				});
 				mLoadingDialog.show();
 			} else {
 				// Cancelling the dialog stops the request and clears the task reference.
