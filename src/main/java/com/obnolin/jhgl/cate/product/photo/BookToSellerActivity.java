@@ -313,12 +313,16 @@ public class BookToSellerActivity extends BaseActivity {
 					    	 String end = keyUrl.substring(keyUrl.length()-2);
 					    	 String keyUrlNew = keyUrl.substring(0, keyUrl.length()-2);
 					    	 if(end.equals("#1")) {
-					    		 // Only direct children of the group are tested here, and the
-					    		 // first selected one wins.
+					    		 // The tiles of each row are tested here, and the first selected
+					    		 // one wins.
+					    		 radio:
 					    		 for(int i = 0 ; i < modifyLL.getChildCount(); i++) {
-					    			 if(modifyLL.getChildAt(i).isSelected()) {
-					    				 hashMap.put("other_sa["+keyUrlNew+"]",  modifyLL.getChildAt(i).getTag().toString());
-					    				 break;
+					    			 LinearLayout row = (LinearLayout) modifyLL.getChildAt(i);
+					    			 for(int j = 0 ; j < row.getChildCount(); j++) {
+					    				 if(row.getChildAt(j).isSelected()) {
+					    					 hashMap.put("other_sa["+keyUrlNew+"]",  row.getChildAt(j).getTag().toString());
+					    					 break radio;
+					    				 }
 					    			 }
 					    		 }
 					    	 }else if(end.equals("#2")) {
@@ -349,9 +353,9 @@ public class BookToSellerActivity extends BaseActivity {
 			         String lackItem = null;
 			         for(String item : otherLimit) {
 			        	 // A required item counts as filled when either its plain key or its first
-			        	 // multiple-choice index is present. Only the key is tested, so a text
-			        	 // field, whose key is always put, passes even when empty.
-			        	 if(!(key2.contains("other_sa["+item+"]") || key2.contains("other_sa["+item+"][1]"))) {
+			        	 // multiple-choice index is present. A plain key must also hold a non-empty
+			        	 // value, since a text field's key is always put.
+			        	 if(!((key2.contains("other_sa["+item+"]") && !"".equals(hashMap.get("other_sa["+item+"]"))) || key2.contains("other_sa["+item+"][1]"))) {
 			        		 lackInfo = true;
 			        		 lackItem = item;
 			        		 break;
@@ -1166,6 +1170,9 @@ private void showDateDialog(final TextView tv,final int type) {
 		super.onStart();
 		// Listens for incoming SMS at the highest priority and fills mCode with what
 		// CommonUtils.getNum returns for the message.
+		if (mSMSBroadcastReceiver != null) {
+			unregisterReceiver(mSMSBroadcastReceiver);
+		}
 		mSMSBroadcastReceiver = new SMSBroadcastReceiver();
 		IntentFilter intentFilter = new IntentFilter(ACTION);
 		intentFilter.setPriority(Integer.MAX_VALUE);
