@@ -181,6 +181,8 @@ public class CompareActivity extends BaseActivity {
                     try {
                         mCompareProductDao.deleteById(item.getProductid());
                         mList = mCompareProductDao.getProductByCate(mCateId);
+                        mPosition1 = -1;
+                        mPosition2 = -1;
                         mListView.setAdapter(mAdapter);
                     } catch (SQLException e) {
                         e.printStackTrace();
