@@ -411,7 +411,7 @@ public class CompareResultActivity extends BaseActivity {
                                 // The pid1 result is stored and then the pid2 request starts with
                                 // header false, so list1 is kept. The pid2 result ends the refresh
                                 // and draws the merged table.
-                                if (isPull.equals(pid1)) {
+                                if (header) {
                                     list1.addAll(result.getData());
                                     mMoreParamTask = new MoreParamTask(pid2, false);
                                     mMoreParamTask.execute(new ProductDetailParam[]{});
@@ -430,6 +430,9 @@ public class CompareResultActivity extends BaseActivity {
                         public void networkUnavailable() {
                         }
                     });
+            if (mMoreParamTask == null) {
+                mScrollView.onRefreshComplete();
+            }
         }
 
         /**
