@@ -879,7 +879,7 @@ public class CustomizedFragment extends BaseFragment
 								}
 								// 保存json数据
 								mActivity.saveJsonData(
-										Settings.SEARCH + mCateId, mSavedResult);
+										Settings.SEARCH + mLittleCateId, mSavedResult);
 							}
 						}
 
