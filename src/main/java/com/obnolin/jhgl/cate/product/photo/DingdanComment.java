@@ -235,6 +235,7 @@ public class DingdanComment extends BaseActivity {
 							// drops the old rows.
 							if (mPn == 0) {
 								mList.clear();
+								mAdapter.notifyDataSetChanged();
 							}
 							
 							if(result.getData()==null || result.getData().getList() == null){
@@ -331,8 +332,8 @@ public class DingdanComment extends BaseActivity {
 			}
 			// Shows only the text before the first space.
 			holder.time.setText(item.getUpdate_time().split(" ")[0]);
-			// An unparseable score counts as 0. A score over 5 is not applied, so the bar keeps
-			// the rating from the recycled row.
+			// An unparseable score counts as 0. A missing score or one over 5 leaves the bar at 0.
+			holder.ratingbar.setRating(0);
 			if(item.getScore() != null && item.getScore().length() > 0) {
 				int score = 0;
 				try {
@@ -404,6 +405,8 @@ public class DingdanComment extends BaseActivity {
 					holder.pic3.setVisibility(View.VISIBLE);
 					addImgLoader(item.getPics().get(2).getSmall(),holder.pic3);
 				}
+			} else {
+				holder.picLayout.setVisibility(View.GONE);
 			}
 			holder.pic1.setOnClickListener(new View.OnClickListener() {
 				
