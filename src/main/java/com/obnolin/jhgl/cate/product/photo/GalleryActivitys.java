@@ -164,6 +164,7 @@ public class GalleryActivitys extends TitleActivity {
 				if(CheckImgBean.getImgBean().getListImg().contains(item.getPath())){
 					item.setSelected(false);
 					CheckImgBean.getImgBean().getListImg().remove(item.getPath());
+					submit_btn.setText("完成(" + CheckImgBean.getImgBean().getListImg().size() + "/" + CheckImgBean.Limit + ")");
 				}else{
 					showToast("只能选择" + mNum[CheckImgBean.Limit] + "张");
 				}
