@@ -195,7 +195,8 @@ public class GonglueSelectActivity extends BaseActivity {
                     new ResultHandler.ResultCodeListener<GonglueTitleResult>() {
                         @Override
                         public void resultCodeOk(GonglueTitleResult result) {
-                            mTitleList = result.getData();
+                            mTitleList = result.getData() != null ? result.getData()
+                                    : new ArrayList<GonglueTitleResult.TitleInfo>();
                             // A null or empty title list shows the error layout instead of pages.
                             boolean isNoData = mTitleList == null || mTitleList.size() == 0;
                             setNetErr(isNoData, mNetErrRl);
@@ -203,6 +204,9 @@ public class GonglueSelectActivity extends BaseActivity {
                             // the new pages.
                             mAdapter.notifyDataSetChanged();
                             mIndicator.notifyDataSetChanged();
+                            if (isNoData) {
+                                return;
+                            }
                             // Finds the first title whose cate_id parses to mCateId. Ids that do
                             // not parse stay -1, and mCateId is never -1 here, so they never
                             // match.
@@ -228,9 +232,9 @@ public class GonglueSelectActivity extends BaseActivity {
                                     mIndicator.setCurrentItem(mPages);
                                 }
                             } else {
-                                // Without a cate_id the first page is selected, even when the
-                                // intent gave a pages value.
-                                mIndicator.setCurrentItem(0);
+                                // Without a cate_id the page from the intent is selected, or the
+                                // first page when none was given.
+                                mIndicator.setCurrentItem(mPages != -1 ? mPages : 0);
                             }
 
                         }
