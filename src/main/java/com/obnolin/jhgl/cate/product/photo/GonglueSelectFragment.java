@@ -180,6 +180,14 @@ public class GonglueSelectFragment extends BaseFragment {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (null != mGetListTask) {
+			mGetListTask.stop();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void requestonViewCreated() {
 
 	}
