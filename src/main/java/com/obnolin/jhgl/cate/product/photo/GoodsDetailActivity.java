@@ -250,8 +250,11 @@ public class GoodsDetailActivity extends BaseActivity {
         mStoreLayout.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                Intent intent = new Intent(GoodsDetailActivity.this, SellerDetailActivity.class);
                 // This needs mSimple, which is set only by the store request.
+                if (mSimple == null) {
+                    return;
+                }
+                Intent intent = new Intent(GoodsDetailActivity.this, SellerDetailActivity.class);
                 intent.putExtra("store_id", mSimple.getStore_id());
                 intent.putExtra("cate_id", cateid);
                 startActivity(intent);
@@ -612,8 +615,8 @@ public class GoodsDetailActivity extends BaseActivity {
 
     public void setCompare(String cateid) {
         try {
-            // The "去对比(n)" count is the number of stored rows for this product id. Any rows means
-            // the product is already in the compare list.
+            // The "去对比(n)" count is the number of stored rows in this category. Any rows for this
+            // product id means the product is already in the compare list.
             List<CompareProductList> lcpl = mCompareProductDao.getProductById(productid);
 
             List<CompareProductList> lcpl2 = mCompareProductDao.getProductByCate(cateid);
@@ -621,7 +624,7 @@ public class GoodsDetailActivity extends BaseActivity {
             if (lcpl != null && lcpl.size() > 0) {
                 mCompare.setVisibility(View.GONE);
                 mGoCompare.setVisibility(View.VISIBLE);
-                mGoCompare.setText("去对比(" + lcpl.size() + ")");
+                mGoCompare.setText("去对比(" + lcpl2.size() + ")");
             } else {
                 mCompare.setVisibility(View.VISIBLE);
                 mGoCompare.setVisibility(View.GONE);
@@ -638,6 +641,17 @@ public class GoodsDetailActivity extends BaseActivity {
         // Stops the banner's auto-advance while the screen is not visible.
         if (indicateImage != null) {
             indicateImage.stopTask();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Restarts the banner's auto-advance once the screen is visible again.
+        if (indicateImage != null && mChildViewPager.getAdapter() != null
+                && mTipLayout.getVisibility() == View.VISIBLE) {
+            indicateImage.initTask();
+            indicateImage.startRepeat();
         }
     }
 
@@ -1222,7 +1236,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 accessor.stop();
                 accessor = null;
             }
-            if (mCouponsTask != null) {
+            if (mCouponsTask == this) {
                 mCouponsTask.cancel(true);
                 mCouponsTask = null;
             }
@@ -1274,7 +1288,7 @@ public class GoodsDetailActivity extends BaseActivity {
                                 // cate_id handed on to other screens all read cateid after this
                                 // point.
                                 cateid = data.getCate_topid();
-                                xjqordp_type = data.getShow_order_btn().getType();
+                                xjqordp_type = data.getShow_order_btn() != null ? data.getShow_order_btn().getType() : null;
                                 setCompare(data.getCate_id());
                                 if (data.getPics() != null) {
                                     setViewPage(data.getPics());
@@ -1437,7 +1451,7 @@ public class GoodsDetailActivity extends BaseActivity {
                             mGoodComment.setText(data.getDp_num().getAll() + "条点评");
                         }
 
-                        if (data.getDp_info().getScore_avg() != null) {
+                        if (data.getDp_info() != null && data.getDp_info().getScore_avg() != null) {
                             String str = data.getDp_info().getScore_avg();
                             // The rating bar gets the whole-number part only, while the label
                             // keeps the full text. For example, "4.6" gives a rating of 4 and the
@@ -1631,7 +1645,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 accessor.stop();
                 accessor = null;
             }
-            if (mStoreDetailTask != null) {
+            if (mStoreDetailTask == this) {
                 mStoreDetailTask.cancel(true);
                 mStoreDetailTask = null;
             }
