@@ -88,6 +88,14 @@ public class MemoActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (null != mGetCateTask) {
+			mGetCateTask.cancel(true);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Both helpers check the dialog's state first, so repeated calls never show or dismiss it
 	 * twice.
