@@ -190,7 +190,7 @@ public class MemoFragment extends BaseFragment {
 				callbacktype = Integer.parseInt(mMemoList.get(position).getCallback_type());
 			} catch (Exception e) {
 				e.printStackTrace();
-				return null;
+				return new View(parent.getContext());
 			}
 			MemoListsDetailVo memoList = (MemoListsDetailVo) mMemoList
 					.get(position);
@@ -257,7 +257,8 @@ public class MemoFragment extends BaseFragment {
 						}
 					});
 				}else {
-					viewHolderNone.memo.setOnClickListener(null);
+					viewHolderNone.pen.setVisibility(View.GONE);
+					viewHolderNone.rootContainer.setOnClickListener(null);
 				}
 				viewHolderNone.tag.setText(memoList.getUmtag_name());
 				viewHolderNone.content.setText(memoList.getUmemo_tip().replace(
