@@ -385,7 +385,9 @@ public class UpdateCommentActivity extends BaseActivity implements View.OnClickL
                 } else if (mCount == 3) {
                     mImgContainer1.removeView(container);
                     mImageId.remove((String) container.getTag());
-                    mImgContainer1.addView(getImageView(null, null));
+                    RelativeLayout view = (RelativeLayout) getImageView(null, null);
+                    view.getChildAt(view.getChildCount() - 1).setTag(1);
+                    mImgContainer1.addView(view);
                     mImgContainer2.removeAllViews();
                 } else if (mCount > 3 && mCount < 6) {
                     if (del.getTag().equals(1)) {

@@ -1157,7 +1157,9 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 				} else if (mCount == 3) {
 					mImgContainer1.removeView(container);
 					mImageId.remove((String) container.getTag());
-					mImgContainer1.addView(getImageView(null, null));
+					RelativeLayout view = (RelativeLayout) getImageView(null, null);
+					view.getChildAt(view.getChildCount() - 1).setTag(1);
+					mImgContainer1.addView(view);
 					mImgContainer2.removeAllViews();
 				} else if (mCount > 3 && mCount < 6) {
 					// Deleting from row one while row two is occupied moves row two's first tile

@@ -763,7 +763,8 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
         del.setLayoutParams(lp2);
 
         // The delete tag records the tile's row when the tile is created: 1 for the first row, 2
-        // for the second. A tile created when mCount is already 3 or more always lands in row two.
+        // for the second. A tile created when mCount is already 3 or more lands in row two, except
+        // the add tile rebuilt in row one after a delete at mCount 3, which is retagged 1 there.
         if (mCount >= 3) {
             del.setTag(2);
         } else {
@@ -785,7 +786,9 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
                 } else if (mCount == 3) {
                     mImgContainer1.removeView(container);
                     mImageId.remove((String) container.getTag());
-                    mImgContainer1.addView(getImageView(null, null));
+                    RelativeLayout view = (RelativeLayout) getImageView(null, null);
+                    view.getChildAt(view.getChildCount() - 1).setTag(1);
+                    mImgContainer1.addView(view);
                     mImgContainer2.removeAllViews();
                 } else if (mCount > 3 && mCount < 6) {
                     // Deleting from row one while row two has images moves row two's first tile

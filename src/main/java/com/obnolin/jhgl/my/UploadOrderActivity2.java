@@ -764,7 +764,9 @@ public class UploadOrderActivity2 extends BaseActivity implements OnClickListene
 				} else if (mCount == 3) {
 					mImgContainer1.removeView(container);
 					mImageId.remove(container.getTag());
-					mImgContainer1.addView(getImageView(null, null));
+					RelativeLayout view = (RelativeLayout) getImageView(null, null);
+					view.getChildAt(view.getChildCount() - 1).setTag(1);
+					mImgContainer1.addView(view);
 					mImgContainer2.removeAllViews();
 				} else if (mCount > 3 && mCount < 6) {
 					if (del.getTag().equals(1)) {

@@ -568,7 +568,9 @@ public class WriteCommentActivity extends BaseActivity implements View.OnClickLi
                     // first row and the second row is emptied.
                     mImgContainer1.removeView(container);
                     mImageId.remove((String) container.getTag());
-                    mImgContainer1.addView(getImageView(null, null));
+                    RelativeLayout view = (RelativeLayout) getImageView(null, null);
+                    view.getChildAt(view.getChildCount() - 1).setTag(1);
+                    mImgContainer1.addView(view);
                     mImgContainer2.removeAllViews();
                 } else if (mCount > 3 && mCount < 6) {
                     // With four or five images, a frame deleted from the first row is refilled by

@@ -467,8 +467,9 @@ public class MemoWriteActivity extends BaseActivity implements View.OnClickListe
 		
 		@Override
 		protected void onPostExecute(MemoDetailResult result) {
-			// The loading dialog is left open here; the GetSellerTask started below dismisses it.
+			// The loading dialog is closed here; the GetSellerTask started below shows it again.
 			stop();
+			dismissLoadingDialog();
 			new ResultHandler<MemoDetailResult>(mBaseActivity, result,
 					new ResultHandler.ResultCodeListener<MemoDetailResult>() {
 
@@ -652,6 +653,7 @@ public class MemoWriteActivity extends BaseActivity implements View.OnClickListe
 						mImageId.add(id);
 						mCount++;
 						mCurImg.img.setImageBitmap(mBitmap);
+						mCurImg.img.setTag(-1);
 						mCurImg.del.setVisibility(View.VISIBLE);
 						mCurImg.container.setTag(id);
 						if (mCount <= 2) {
@@ -877,7 +879,9 @@ public class MemoWriteActivity extends BaseActivity implements View.OnClickListe
 				} else if(mCount == 3){
 					mImgContainer1.removeView(container);
 					mImageId.remove((String)container.getTag());
-					mImgContainer1.addView(getImageView(null, null));
+					RelativeLayout view = (RelativeLayout) getImageView(null, null);
+					view.getChildAt(view.getChildCount() - 1).setTag(1);
+					mImgContainer1.addView(view);
 					mImgContainer2.removeAllViews();
 				} else if(mCount >3 && mCount< 6){
 					// A tile deleted from row one is replaced by the first tile of row two. That

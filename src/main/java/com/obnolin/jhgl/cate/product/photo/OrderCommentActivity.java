@@ -295,7 +295,9 @@ public class OrderCommentActivity extends BaseActivity {
 					mImgContainer1.removeView(convertView);
 					mImageId.remove((String) convertView.getTag());
 					// 添加功能按钮
-					mImgContainer1.addView(getImageView(null, null));
+					RelativeLayout view = (RelativeLayout) getImageView(null, null);
+					view.getChildAt(view.getChildCount() - 1).setTag(1);
+					mImgContainer1.addView(view);
 					// 删除第二行
 					mImgContainer2.removeAllViews();
 				} else if (mCount > 3 && mCount < 6) {
