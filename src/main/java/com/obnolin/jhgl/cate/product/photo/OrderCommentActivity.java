@@ -369,6 +369,7 @@ public class OrderCommentActivity extends BaseActivity {
 
 		if (image_object != null && image_object.img_url != null) {
 			del.setVisibility(View.VISIBLE);
+			image.setTag(-1);
 			convertView.setTag(image_object.id);
 			System.out.println("img_url ---+- " + image_object.img_url);
 			mImageLoader.loadImage(image_object.img_url, image,
@@ -477,13 +478,13 @@ public class OrderCommentActivity extends BaseActivity {
 			if (rotate > 0) {
 				temp_bitmap = BitmapUtilLj.rotateBitmap(temp_bitmap, rotate);
 			}
-			BufferedOutputStream bos = new BufferedOutputStream(
-					new FileOutputStream(tempFile));
 			if (temp_bitmap != null) {
+				BufferedOutputStream bos = new BufferedOutputStream(
+						new FileOutputStream(tempFile));
 				temp_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+				bos.close();
 			}
-			bos.flush();
-			bos.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
