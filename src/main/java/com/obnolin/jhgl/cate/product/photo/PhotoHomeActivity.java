@@ -139,6 +139,12 @@ public class PhotoHomeActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (mPhotoHomeTask != null) {
+			mPhotoHomeTask.stop();
+		}
+		if (mYongpinTask != null) {
+			mYongpinTask.stop();
+		}
 		if (indicateImage != null) {
 			// Stops the banner autoplay started in setViewPage once the activity is gone.
 			indicateImage.stopTask();
