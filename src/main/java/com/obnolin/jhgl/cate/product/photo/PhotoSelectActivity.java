@@ -617,12 +617,17 @@ public class PhotoSelectActivity extends BaseActivity {
 								setNetErr(list == null || list.size() == 0,
 										mNetErrRl);
 
-								mList.addAll(list);
+								if (list != null) {
+									mList.addAll(list);
+								}
 								mPn++;
 								mAdapter.notifyDataSetChanged();
 
 								SearchStoreTask.this.mode = hasNextPage(data
 										.getTotal());
+								mListView.setMode(SearchStoreTask.this.mode == 1
+										? PullToRefreshBase.Mode.PULL_FROM_START
+										: PullToRefreshBase.Mode.PULL_FROM_END);
 								
 							}
 						}
@@ -642,7 +647,7 @@ public class PhotoSelectActivity extends BaseActivity {
 			}
 			// Clears the field once this task has finished so it no longer holds a reference to
 			// it.
-			if (mPhotoListTask != null) {
+			if (mPhotoListTask == SearchStoreTask.this) {
 				mPhotoListTask.cancel(true);
 				mPhotoListTask = null;
 			}
@@ -866,6 +871,7 @@ public class PhotoSelectActivity extends BaseActivity {
 
 				if (dt.getAverage_price() != null
 						&& !"".equals(dt.getAverage_price())) {
+					holder.otherlayout.setVisibility(View.VISIBLE);
 					holder.price.setText(dt.getAverage_price());
 				} else
 					holder.otherlayout.setVisibility(View.GONE);
@@ -977,6 +983,9 @@ public class PhotoSelectActivity extends BaseActivity {
 						}
 					});
 
+				} else {
+					holders.select_item2_ll.removeAllViews();
+					holders.itemlayout.setOnClickListener(null);
 				}
 
 				break;
