@@ -160,16 +160,18 @@ public class QuestionDetailActivity extends BaseActivity {
                 String url = null;
                 try {
                     // origin is read from its "{url=..., width=..., height=...}" text. Each
-                    // comma-separated part is matched by key name, and the text between the first
-                    // and second "=" becomes the value. On an exception, values parsed so far are
-                    // kept.
+                    // comma-separated part is matched by key name, and the text after the first
+                    // "=" becomes the value. A part without a leading space that follows the url
+                    // belongs to the url. On an exception, values parsed so far are kept.
                     String s = String.valueOf(list.get(i).get("origin"));
                     s = s.replace("{", "");
                     s = s.replace("}", "");
                     String[] array = s.split(",");
                     for (int j = 0; j < array.length; j++) {
                         if (array[j].contains("url")) {
-                            url = array[j].split("=")[1];
+                            url = array[j].split("=", 2)[1];
+                        } else if (url != null && !array[j].startsWith(" ")) {
+                            url = url + "," + array[j];
                         } else if (array[j].contains("width")) {
                             width = Integer.parseInt(array[j].split("=")[1]);
                         } else if (array[j].contains("height")) {
@@ -182,8 +184,8 @@ public class QuestionDetailActivity extends BaseActivity {
                 int imgwidth = Settings.DISPLAY_WIDTH - DensityUtils.dp2px(this,24);
                 // The aspect ratio is kept with integer maths. Example: 1080 px screen at density
                 // 3 gives 1080 - 72 = 1008 wide, so 1008 * 474 / 650 = 735 high. A width of 0
-                // throws ArithmeticException here.
-                int imgheight = imgwidth * height / width;
+                // falls back to the default 650 x 474 ratio.
+                int imgheight = width != 0 ? imgwidth * height / width : imgwidth * 474 / 650;
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(imgwidth, imgheight);
                 img.setLayoutParams(param);
                 img.setPadding(0, textsize, 0, 0);
