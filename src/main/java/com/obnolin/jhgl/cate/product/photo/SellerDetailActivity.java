@@ -1199,7 +1199,7 @@ public class SellerDetailActivity extends BaseActivity {
                 } else {
                     mTelLayout.setVisibility(View.GONE);
                 }
-                if (result.getRecommend_activity() != null) {
+                if (result.getRecommend_activity() != null && result.getRecommend_activity().size() > 0) {
                     if (mHuodongLayout.getVisibility() == View.GONE) {
                         mHuodongLayout.setVisibility(View.VISIBLE);
                     }
@@ -1271,6 +1271,7 @@ public class SellerDetailActivity extends BaseActivity {
                     	if(pDetailOrderVo.getList().get(0).getPics()!=null&&pDetailOrderVo.getList().get(0).getPics().size()>0){
                     		// Slots 2 and 3 are set to INVISIBLE, not GONE, so the first picture
                     		// keeps its one-third width. Only the first three pictures are shown.
+                    		dianping_img1.setVisibility(View.VISIBLE);
                     		dianping_img2.setVisibility(View.INVISIBLE);
                     		dianping_img3.setVisibility(View.INVISIBLE);
                     		for(int i=0;i<pDetailOrderVo.getList().get(0).getPics().size();i++){
@@ -1356,7 +1357,7 @@ public class SellerDetailActivity extends BaseActivity {
                 CommonProVo pCommonProVo = result.getFaq();
                 // The first three FAQ entries fill the three fixed rows. A row's id stays at -1,
                 // and its click does nothing, when there is no entry for it.
-                if (pCommonProVo.getTotal() > 0) {
+                if (pCommonProVo != null && pCommonProVo.getTotal() > 0) {
                     if (pCommonProVo != null && pCommonProVo.getList() != null) {
                         if (pCommonProVo.getList().size() > 0 && pCommonProVo.getList().get(0) != null) {
                             mQuestion1Id = pCommonProVo.getList().get(0).getFaq_id();
@@ -1530,7 +1531,12 @@ public class SellerDetailActivity extends BaseActivity {
 								public void onClick(View v) {
 									Intent i = new Intent(SellerDetailActivity.this, FenleiAlbumActivity.class);
 	                                i.putExtra("ALBUM_ID", list.getAlbum_id());
-	                                i.putExtra("type", list.getTag());
+	                                int type = 0;
+	                                try {
+	                                    type = Integer.parseInt(list.getTag());
+	                                } catch (Exception e) {
+	                                }
+	                                i.putExtra("type", type);
 	                                i.putExtra("name", list.getAlbum_name());
 	                                i.putExtra("cate_id", mCate_type);
 	                                startActivity(i);
