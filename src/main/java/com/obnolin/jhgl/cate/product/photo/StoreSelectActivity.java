@@ -79,9 +79,11 @@ public class StoreSelectActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// 清空list中的数据
+				ArrayList<String> oldList = new ArrayList<String>();
 				if (mSelectStoreList == null) {
 					mSelectStoreList = new ArrayList<String>();
 				} else {
+					oldList.addAll(mSelectStoreList);
 					mSelectStoreList.clear();
 				}
 				Intent intent = new Intent();
@@ -89,6 +91,14 @@ public class StoreSelectActivity extends BaseActivity {
 				for (int i = 0; i < mList.size(); i++) {
 					if (mList.get(i).isSelect()) {
 						mSelectStoreList.add(mList.get(i).getStore_id());
+					}
+				}
+				// 保留尚未加载到列表中的预选商家
+				if (!mIsSingle) {
+					for (String id : oldList) {
+						if (!isInList(id)) {
+							mSelectStoreList.add(id);
+						}
 					}
 				}
 				intent.putStringArrayListExtra("store_id_list", mSelectStoreList);
@@ -203,6 +213,13 @@ public class StoreSelectActivity extends BaseActivity {
 								List<StoreList> list = result.getData().getList();
 								setNetErr((list == null || list.size() == 0), mNetErrRl);
 								if (list != null) {
+									if (!mIsSingle && mSelectStoreList != null) {
+										for (StoreList store : list) {
+											if (mSelectStoreList.contains(store.getStore_id())) {
+												store.setSelect(true);
+											}
+										}
+									}
 									mList.addAll(list);
 								}
 								mAdapter.notifyDataSetChanged();
@@ -241,6 +258,15 @@ public class StoreSelectActivity extends BaseActivity {
 				mStoreSelectTask = null;
 			}
 		}
+	}
+
+	private boolean isInList(String storeId) {
+		for (StoreList store : mList) {
+			if (storeId.equals(store.getStore_id())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	// 返回1表示已加载全部数据，0表示还有下一页
@@ -314,6 +340,9 @@ public class StoreSelectActivity extends BaseActivity {
 					if (mIsSingle) {
 						// Tapping the selected row again clears the single choice (-1). Tapping
 						// any other row moves the choice to that row.
+						if (mPosition >= 0 && mPosition < mList.size()) {
+							mList.get(mPosition).setSelect(false);
+						}
 						if (sel.selectc.isSelected()) {
 							mPosition = -1;
 						} else {
