@@ -518,7 +518,7 @@ public class TuWenDetailActivity extends BaseActivity{
 		time.setText(ad.getCreate_uname()+ "      " +ad.getCreate_time());
 		mDetailLayout.addView(time);
 			    
-	    for(int i=0;i<ad.getContent().size();i++){
+	    for(int i=0;ad.getContent()!=null && i<ad.getContent().size();i++){
 	    	if(ad.getContent().get(i).getType() == 1){
 				String str = ad.getContent().get(i).getContent().replaceAll("<br />", "").replaceAll(" ", "");
 				if(str.length() > 0){
@@ -571,7 +571,7 @@ public class TuWenDetailActivity extends BaseActivity{
 		title.setText(ad.getAgift_title());
 		mDetailLayout.addView(title);
 			    
-	    for(int i=0;i<ad.getAgift_content().size();i++){
+	    for(int i=0;ad.getAgift_content()!=null && i<ad.getAgift_content().size();i++){
 	    	if(ad.getAgift_content().get(i).getType() == 1){
 				String str = ad.getAgift_content().get(i).getContent().replaceAll("<br />", "").replaceAll(" ", "");
 				if(str.length() > 0){
@@ -636,7 +636,7 @@ public class TuWenDetailActivity extends BaseActivity{
         fl.setMargins(24, 0, 24, 0);
 		line.setLayoutParams(fl); 
 		
-		for(int i = 0 ; i<xb.size(); i++){
+		for(int i = 0 ; xb != null && i<xb.size(); i++){
 			View v = getLayoutInflater().inflate(R.layout.xiaobao_layout, mDetailLayout, false);		
 			TextView text = (TextView) v.findViewById(R.id.content);
 			ImageView image = (ImageView) v.findViewById(R.id.tag);
