@@ -281,6 +281,10 @@ public class VoucherActivity extends BaseActivity {
 			}
 			CashVo cashVo = mList.get(position);
 			if (cashVo != null) {
+				viewHolder.limit.setText("");
+				viewHolder.apply.setText("");
+				viewHolder.name.setText("");
+				viewHolder.image.setImageDrawable(new ColorDrawable(Color.WHITE));
 				if (cashVo.getPrice() != null) {
 					viewHolder.money.setText(cashVo.getPrice());
 				}
@@ -290,7 +294,7 @@ public class VoucherActivity extends BaseActivity {
 							- Integer.valueOf(cashVo.getApply_num());
 					viewHolder.limit.setText("剩余" + i + "份");
 				}
-				// Fields left null in the item keep whatever text the recycled row last showed.
+				// Fields left null in the item show empty text.
 				if (cashVo.getApply_num() != null) {
 					viewHolder.apply.setText("已有" + cashVo.getApply_num() + "人申领");
 				}
