@@ -154,6 +154,18 @@ public class ShoushiHomeActivity extends BaseActivity
     }
 
     @Override
+    protected void onRestart()
+    {
+        super.onRestart();
+        // Resumes the banner auto-rotation stopped in onStop once banners have been shown.
+        if (indicateImage != null && mImageVp.getAdapter() != null && mVpParent.getVisibility() == View.VISIBLE)
+        {
+            indicateImage.initTask();
+            indicateImage.startRepeat();
+        }
+    }
+
+    @Override
     protected void addListeners()
     {
         mTitleBar.setLeftTextOnClickListener(new View.OnClickListener()
@@ -820,9 +832,13 @@ public class ShoushiHomeActivity extends BaseActivity
             final BannerVo item = list.get(position);
             loadImage(item.getImg_url(), holder.img, 0, 0, 2);
             // Padding cells keep their frame but show no image.
-            if (item.getImg_url().equals("*#*##*#*"))
+            if ("*#*##*#*".equals(item.getImg_url()))
             {
                 holder.img.setVisibility(View.INVISIBLE);
+            }
+            else
+            {
+                holder.img.setVisibility(View.VISIBLE);
             }
             // The name view is always hidden here; its text is still set.
             holder.name.setVisibility(View.GONE);
