@@ -232,7 +232,7 @@ public class Constants {
 	public static final String BOOK_NOT_APPOINT = "store.u_not_appoint";
 	public static final String BOOK_TIME_EMPTY = "reserve.u_time_empty";
 	public static final String BOOK_UNFINISHED_LIMITS = "reserve.u_unfinished_limit";
-	public static final String COUPON_NOT_FOUND = "cash_coupon.u_coupon_not_found ";
+	public static final String COUPON_NOT_FOUND = "cash_coupon.u_coupon_not_found";
 	public static final String CANCEL_NUM_LIMIT = "cash_coupon.u_cancel_num_limit";
 	public static final String STORE_EMPTY = "reserve.u_store_empty";
 	public static final String STORE_MASTER = "reserve.u_store_master";

@@ -1028,7 +1028,7 @@ public class ModifyOrderActivity extends BaseActivity {
 				} else if ("hapn.u_no_store".equals(result.getErr())) {
 					MyToast.makeText(mContext, "没有店铺", Toast.LENGTH_SHORT)
 							.show();
-				} else if ("cash_coupon.u_coupon_not_found "
+				} else if ("cash_coupon.u_coupon_not_found"
 						.equals(result.getErr())) {
 					MyToast.makeText(mContext, "券号不存在", Toast.LENGTH_SHORT)
 							.show();
@@ -1456,7 +1456,7 @@ public class ModifyOrderActivity extends BaseActivity {
 				} else if ("hapn.u_no_store".equals(result.getErr())) {
 					MyToast.makeText(mContext, "没有店铺", Toast.LENGTH_SHORT)
 							.show();
-				} else if ("cash_coupon.u_coupon_not_found "
+				} else if ("cash_coupon.u_coupon_not_found"
 						.equals(result.getErr())) {
 					MyToast.makeText(mContext, "券号不存在", Toast.LENGTH_SHORT)
 							.show();

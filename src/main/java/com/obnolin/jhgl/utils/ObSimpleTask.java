@@ -147,7 +147,7 @@ public abstract class ObSimpleTask<T extends BaseResult> extends
 			} else if("hapn.u_no_store".equals(result.getErr())) {
 				MyToast.makeText(mContext,
 						"没有店铺",  0).show();
-			} else if("cash_coupon.u_coupon_not_found "
+			} else if("cash_coupon.u_coupon_not_found"
 					.equals(result.getErr())) {
 				MyToast.makeText(mContext,
 						"券号不存在",  0).show();

@@ -85,7 +85,7 @@ public class ResultHandler2<T extends BaseBean<T>> {
                 MyToast.makeText(context, "帐号错误次数过多", Toast.LENGTH_SHORT).show();
             } else if ("hapn.u_no_store".equals(result.getErr())) {
                 MyToast.makeText(context, "没有店铺", Toast.LENGTH_SHORT).show();
-            } else if ("cash_coupon.u_coupon_not_found ".equals(result.getErr())) {
+            } else if ("cash_coupon.u_coupon_not_found".equals(result.getErr())) {
                 MyToast.makeText(context, "券号不存在", Toast.LENGTH_SHORT).show();
             } else if ("cash_coupon.u_cancel_num_limit".equals(result.getErr())) {
                 MyToast.makeText(context, "取消数量超限 ", Toast.LENGTH_SHORT).show();
