@@ -29,8 +29,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	}
 
 	/**
-	 * Creates only the tables that are missing. All four calls share one try, so an exception
-	 * skips every table after the failing one and is only printed.
+	 * Creates only the tables that are missing. All four calls share one try; an exception is
+	 * printed and rethrown, so the creation fails as a whole.
 	 */
 	private void createTables(SQLiteDatabase db, ConnectionSource connectionSource){
 		try{
@@ -40,6 +40,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			TableUtils.createTableIfNotExists(connectionSource, MapVo.class);
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }
