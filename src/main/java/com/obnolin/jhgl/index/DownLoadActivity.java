@@ -2,6 +2,7 @@ package com.obnolin.jhgl.index;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -39,6 +40,7 @@ public class DownLoadActivity extends BaseActivity {
 	private TryRequestTask mTryRequestTask;//获取目的访问地址是否可用
 	private String cookieStr = "";
 	private String mUrlStr;//目的访问地址
+	private String mHomeHost;//初始访问地址的主机
 	private String mTitle;//标题
 
 	/**
@@ -53,6 +55,7 @@ public class DownLoadActivity extends BaseActivity {
 		} else if(mUrlStr.length() > 5 && "https".equals(mUrlStr.substring(0, 5))) {
 			showToast("不能使用https://");
 		}
+		mHomeHost = Uri.parse(mUrlStr).getHost();
 		mTitle = getIntent().getStringExtra("EXTRA_WEB_TITLE");
 	}
 
@@ -161,8 +164,11 @@ public class DownLoadActivity extends BaseActivity {
 	 */
 	private void doRequest(String url) {
 		if(mMyApplication.mUserInfoVo.getAccess_token() != null) {
-			cookieStr = "jhu=" + URLEncoder.encode(mMyApplication.mUserInfoVo.getAccess_token()) + ";";
-			synCookies(url, cookieStr);
+			String host = Uri.parse(url).getHost();
+			if(host != null && host.equalsIgnoreCase(mHomeHost)) {
+				cookieStr = "jhu=" + URLEncoder.encode(mMyApplication.mUserInfoVo.getAccess_token()) + ";";
+				synCookies(url, cookieStr);
+			}
 		} else {
 			removeCookie();
 		}
@@ -213,9 +219,9 @@ public class DownLoadActivity extends BaseActivity {
 		@Override
 		protected Integer doInBackground(String... params) {
 			int status = -1;
+			HttpClient httpClient = new DefaultHttpClient();
 			try {
 				HttpHead httpHead = new HttpHead(params[0]);
-				HttpClient httpClient = new DefaultHttpClient();
 				HttpResponse resp = httpClient.execute(httpHead);
 				status = resp.getStatusLine().getStatusCode();
 			} catch(Exception e) {
@@ -225,6 +231,8 @@ public class DownLoadActivity extends BaseActivity {
 						mReloadLi.setVisibility(View.VISIBLE);
 					}
 				});
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 			return status;
 		}
