@@ -393,7 +393,7 @@ public class HomeActivity extends BaseActivity{
                     indicateImage2.initTask();
                     indicateImage2.startRepeat();
                 } else {
-                    mPointContainLi2.setVisibility(View.VISIBLE);
+                    mPointContainLi2.setVisibility(View.INVISIBLE);
                     mViewPager2.setAdapter(new ImageViewPager2(1));
                 }
             }
@@ -506,6 +506,9 @@ public class HomeActivity extends BaseActivity{
         super.onDestroy();
         if (indicateImage != null) {
             indicateImage.stopTask();
+        }
+        if (indicateImage2 != null) {
+            indicateImage2.stopTask();
         }
     }
 
@@ -825,7 +828,7 @@ public class HomeActivity extends BaseActivity{
     private class LineAdapter2 extends BaseAdapter{
         @Override
         public int getCount() {
-            return cates2.size() == 0 ? 0 : 4;
+            return cates2.size();
         }
 
         @Override
