@@ -205,6 +205,7 @@ public class HomeFragment extends BaseFragment {
 	private int vp_height;
 	private ImageView letter_un_read_icon;
 	UnReadLettersTask mUnReadLettersTask;
+	private List<CountDownTimer> mHalfTimers = new ArrayList<CountDownTimer>();
 
 	@Override
 	public void onAttach(Activity activity) {
@@ -673,6 +674,19 @@ public class HomeFragment extends BaseFragment {
 			pw.dismiss();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		cancelHalfTimers();
+	}
+
+	private void cancelHalfTimers() {
+		for (CountDownTimer timer : mHalfTimers) {
+			timer.cancel();
+		}
+		mHalfTimers.clear();
+	}
+
 	private void initData(final HomeAllResult result) {
 		Log.i("YSC", "initData");
 		if (result.getData() != null) {
@@ -878,8 +892,8 @@ public class HomeFragment extends BaseFragment {
 				saveJsonData(result.getData().getCategory());
 				cates1.clear();
 				cates2.clear();
-				// The broadcast titles and links are reset here as well. So they are cleared only
-				// when category data is present, and the broadcast loop below appends to them.
+				// The broadcast titles and links are reset here as well. The broadcast section
+				// below also clears them before it appends.
 				strList.clear();
 				strMap.clear();
 				// Category split by count. Exactly 6 gives two rows of 3. 7 or 8 gives 4 on top
@@ -933,6 +947,8 @@ public class HomeFragment extends BaseFragment {
 			if (result.getData().getBroadcast() != null
 					&& result.getData().getBroadcast().size() > 0) {
 
+				strList.clear();
+				strMap.clear();
 				for (GuessVo item : result.getData().getBroadcast()) {
 					strList.add(item.getTitle());
 					strMap.put(item.getTitle(), item.getLink());
@@ -1049,9 +1065,13 @@ public class HomeFragment extends BaseFragment {
 									&& vo.getExtra().getTitlecolor() != null
 									&& !vo.getExtra().getTitlecolor()
 											.equals("")) {
-								week_one_title.setTextColor(Color
-										.parseColor(vo.getExtra()
-												.getTitlecolor()));
+								try {
+									week_one_title.setTextColor(Color
+											.parseColor(vo.getExtra()
+													.getTitlecolor()));
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
 							week_one_dec.setText(vo.getIdesc());
 							week_one_img.getLayoutParams().width = Settings.DISPLAY_WIDTH / 4;
@@ -1129,9 +1149,13 @@ public class HomeFragment extends BaseFragment {
 									&& vo.getExtra().getTitlecolor() != null
 									&& !vo.getExtra().getTitlecolor()
 											.equals("")) {
-								week_one_title.setTextColor(Color
-										.parseColor(vo.getExtra()
-												.getTitlecolor()));
+								try {
+									week_one_title.setTextColor(Color
+											.parseColor(vo.getExtra()
+													.getTitlecolor()));
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
 							week_one_img.getLayoutParams().width = Settings.DISPLAY_WIDTH / 4;
 
@@ -1431,6 +1455,7 @@ public class HomeFragment extends BaseFragment {
 	 */
 	private void setHalfprice(final List<HomeData.LimitData> lists, long now) {
 		bj_ms_layout.removeAllViews();
+		cancelHalfTimers();
 		for (int i = 0; i < lists.size(); i++) {
 			final HomeData.LimitData limit = lists.get(i);
 			final int positon = i;
@@ -1521,7 +1546,8 @@ public class HomeFragment extends BaseFragment {
 				// The timer length is 1000 × dif milliseconds, so dif is taken as seconds. dif 90
 				// runs for 90 000 ms with one tick per second. When it finishes, the whole home
 				// page is requested again, which rebuilds this section.
-				new CountDownTimer(1000 * dif, 1000) {
+				if (dif > 0) {
+				mHalfTimers.add(new CountDownTimer(1000 * dif, 1000) {
 
 					@Override
 					public void onTick(long millisUntilFinished) {
@@ -1553,7 +1579,8 @@ public class HomeFragment extends BaseFragment {
 						doRequest();
 
 					}
-				}.start();
+				}.start());
+				}
 
 			}
 			bj_ms_layout.addView(view);
