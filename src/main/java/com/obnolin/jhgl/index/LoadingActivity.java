@@ -47,11 +47,11 @@ public class LoadingActivity extends BaseActivity {
 
     private GetLeadTask mGetLeadTask;
 
-    private boolean mLeadTaskOk;
+    private volatile boolean mLeadTaskOk;
 
-    private String jsonStr;
+    private volatile String jsonStr;
 
-    private boolean mCityTaskOk;
+    private volatile boolean mCityTaskOk;
 
     private CityErrPopWindow cityErrPopWindow;
 
@@ -66,7 +66,7 @@ public class LoadingActivity extends BaseActivity {
         String action = getIntent().getAction();
         if (Intent.ACTION_VIEW.equals(action)) {
             Uri uri = this.getIntent().getData();
-            Log.e("loadingactivity", uri.toString());
+            Log.e("loadingactivity", String.valueOf(uri));
             if (uri != null) {
                 // scheme部分
                 String scheme = uri.toString();
@@ -119,6 +119,8 @@ public class LoadingActivity extends BaseActivity {
 
     private LoadingDialog mLoadingDialog;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void findViews(Bundle savedInstanceState) {
         startService(new Intent(this, GetCitysService.class));
@@ -167,7 +169,7 @@ public class LoadingActivity extends BaseActivity {
 
             @Override
             public void onAnimationStart(Animation animation) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -211,7 +213,7 @@ public class LoadingActivity extends BaseActivity {
         }
     }
 
-    private boolean mIsAnimOk;
+    private volatile boolean mIsAnimOk;
 
     private TimerTask mTimerTask;
 
@@ -280,6 +282,16 @@ public class LoadingActivity extends BaseActivity {
                 mTimer.cancel();
                 mTimer = null;
             }
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        if (mGetCityTask != null) {
+            mGetCityTask.stop();
+        }
+        if (mGetLeadTask != null) {
+            mGetLeadTask.cancel(true);
+        }
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
         }
     }
 
