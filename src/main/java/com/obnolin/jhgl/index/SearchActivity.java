@@ -291,7 +291,7 @@ public class SearchActivity extends BaseActivity {
             stop();
             if (result == null) {
                 showToast("网络错误");
-            } else {
+            } else if (result.getData() != null) {
                 // An empty hot-keyword list hides the header here, and the flow container is
                 // hidden further down.
                 if (result.getData().getKeywords().size() == 0) {
@@ -349,10 +349,11 @@ public class SearchActivity extends BaseActivity {
      */
     private void saveSearchHistory(String recommeng) {
         if (recommeng.length() >= 1) {
+            recommeng = recommeng.replace(",", "，");
             SharedPreferences sp = getSharedPreferences(SEARCH_HISTORY, 0);
             // History is one comma-joined string with a trailing comma, such as "b,a,". split
-            // drops trailing empty parts, so an empty stored value yields [""] and a term
-            // containing a comma is later read back as several entries.
+            // drops trailing empty parts, so an empty stored value yields [""]. Commas in a term
+            // are stored as full-width commas so the term is read back as one entry.
             String tmpHistory[] = sp.getString(SEARCH_HISTORY, "").split(",");
             ArrayList<String> history = new ArrayList<String>(Arrays.asList(tmpHistory));
             // This is normally true because split returns at least [""] for an empty string. An
