@@ -37,7 +37,7 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
 	private PullToRefreshListView mPullToRefreshListView;
 	private RelativeLayout mNetErrRl;
 	/**
-	 * Holds the most recently created instance and is set in getIntentData.
+	 * Holds the most recently created instance until it is destroyed; set in getIntentData.
 	 */
 	public static Activity context;
 	
@@ -208,6 +208,14 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
 	@Override
 	protected void requestOnCreate() {
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (context == this) {
+			context = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
