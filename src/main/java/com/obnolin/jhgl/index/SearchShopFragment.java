@@ -287,15 +287,19 @@ public class SearchShopFragment extends BaseFragment {
 			}
 			final StoreItem storeItem = mStoreItems.get(position);
             if(storeItem!=null) {
-                // cate_id must be numeric here, because Integer.valueOf throws on anything else.
+                // cate_id falls back to 0 when it does not parse, as on the click path.
                 // Category 1000 shows the hotel and table rows; any other category shows the price
                 // and order rows.
-                if(Integer.valueOf(storeItem.getCate_id()) == 1000){
+                if(CommonUtils.parseInt(storeItem.getCate_id(), 0) == 1000){
                     holder.hotellayout.setVisibility(View.VISIBLE);
                     holder.tablelayout.setVisibility(View.VISIBLE);
+                    holder.otherlayout.setVisibility(View.GONE);
+                    holder.orderlayout.setVisibility(View.GONE);
                 } else {
                     holder.otherlayout.setVisibility(View.VISIBLE);
                     holder.orderlayout.setVisibility(View.VISIBLE);
+                    holder.hotellayout.setVisibility(View.GONE);
+                    holder.tablelayout.setVisibility(View.GONE);
                 }
                 if(storeItem.getStore_name()!=null)
                 {holder.name.setText(storeItem.getStore_name());}else{holder.name.setText("");}
