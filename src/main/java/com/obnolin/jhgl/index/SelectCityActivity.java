@@ -133,7 +133,7 @@ public class SelectCityActivity extends BaseActivity {
         } else {
             for (CityVo cityVo : mMyApplication.mCityVos) {
                 if (cityVo != null && cityVo.getSname() != null
-                        && cityVo.getName().equals(mMyApplication.mUserInfoVo.getGpsAddress())
+                        && mMyApplication.mUserInfoVo.getGpsAddress().equals(cityVo.getName())
                         && cityVo.getName().contains("市")) {
                     // Shows the part before the first "市", e.g. "杭州市" becomes "杭州".
                     String city = cityVo.getName().split("市")[0];
