@@ -48,6 +48,7 @@ public class WebViewActivity extends BaseActivity{
 	private LinearLayout mReloadLi;
 	private CommonShare commonShare;
 	private String cookieStr = "";
+	private WebView mCallBackWebView;
 	private final String SHARE_URL = "ciw://common/content/share";
 
 	Handler mHandler = new Handler();
@@ -149,6 +150,12 @@ public class WebViewActivity extends BaseActivity{
 			commonShare.dismiss();
 			commonShare = null;
 		}
+		WXEntryActivity.mWebShareCallBack = null;
+		WBShareActivity.mWebShareCallBack = null;
+		if (mCallBackWebView!=null){
+			mCallBackWebView.destroy();
+			mCallBackWebView = null;
+		}
 	}
 
 	private void setShareCallBack(){
@@ -224,13 +231,16 @@ public class WebViewActivity extends BaseActivity{
 			target = call_target;
 		}
 		if(is_ajax!=null&&is_ajax.equals("1")){
-			WebView webView = new WebView(mBaseActivity);
+			if(mCallBackWebView==null){
+				mCallBackWebView = new WebView(mBaseActivity);
+			}
 			String call_back_url = mShareCallBackUrl+"?platform=Android&status=1&target="+target;
 			System.out.println("call_back_url -- "+call_back_url);
-			webView.loadUrl(call_back_url);
+			mCallBackWebView.loadUrl(call_back_url);
 		}else{
 			String call_back_url = mShareCallBackUrl+"?platform=Android&status=1&target="+target;
 			mUrlStr = call_back_url;
+			doRequest(call_back_url);
 			System.out.println("call_back_url -- "+call_back_url);
 		}
 	}
@@ -241,9 +251,11 @@ public class WebViewActivity extends BaseActivity{
 			target = call_target;
 		}
 		if(is_ajax!=null&&is_ajax.equals("1")){
-			WebView webView = new WebView(mBaseActivity);
+			if(mCallBackWebView==null){
+				mCallBackWebView = new WebView(mBaseActivity);
+			}
 			String call_back_url = mShareCallBackUrl+"?platform=Android&status=0&target="+target;
-			webView.loadUrl(call_back_url);
+			mCallBackWebView.loadUrl(call_back_url);
 			System.out.println("call_back_url -- "+call_back_url);
 		}else{
 			String call_back_url = mShareCallBackUrl+"?platform=Android&status=0&target="+target;
@@ -326,7 +338,7 @@ public class WebViewActivity extends BaseActivity{
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				boolean flag = true;
 				Log.d("webview","shouldOverrideUrlLoading : "+url);
-				if (url.contains("ciw")) {
+				if (url.startsWith("ciw:")) {
 					if(url.contains(SHARE_URL)){
 						getShareContent(url);
 					}else{
@@ -358,6 +370,15 @@ public class WebViewActivity extends BaseActivity{
 			}
 		});
 		mWebView.setWebChromeClient(new WebChromeClient() {
+			@Override
+			public void onReceivedTitle(WebView view, String title) {
+				super.onReceivedTitle(view, title);
+				if (mTitle == null) {
+					mTitle = title;
+					tv_title.setText(mTitle == null ? "":mTitle);
+				}
+			}
+
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
 				Log.d("zg", newProgress + "===" + view.getProgress() + ":onProgressChanged URL" + view.getUrl());
@@ -403,7 +424,12 @@ public class WebViewActivity extends BaseActivity{
 	private void getShareContent(String url){
 		if(url!=null){
 			/*截取最后一对花括号中的JSON参数*/
-			String subStr = url.substring(url.lastIndexOf("{"), url.lastIndexOf("}")+1);
+			int start = url.lastIndexOf("{");
+			int end = url.lastIndexOf("}");
+			if(start<0||end<start){
+				return;
+			}
+			String subStr = url.substring(start, end+1);
 			System.out.println("subStr --- "+subStr);
 			String decodeStr = URLDecoder.decode(subStr);
 			System.out.println("decodesubStr --- "+decodeStr);
