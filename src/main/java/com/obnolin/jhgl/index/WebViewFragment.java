@@ -58,6 +58,7 @@ import zxing.MipcaActivityCapture;
 public class WebViewFragment extends BaseFragment {
 	private TextView title_center_tv; 
 	private WebView mWebView;
+	private WebView mCallBackWebView;
 	private WebShareContent webShareContent;
 	private String cookieStr = "", mRootUrl, mTitle, mUrlStr,
 			mShareCallBackUrl, mShareContent,back_url, is_ajax,target, linkUrl;
@@ -234,10 +235,12 @@ public class WebViewFragment extends BaseFragment {
 			isfromActivityResult=true;
 		}
 		if(is_ajax !=null && is_ajax.equals("1")){
-			 WebView webView = new WebView(getActivity());
+			 if (mCallBackWebView == null) {
+				 mCallBackWebView = new WebView(getActivity());
+			 }
 			 String call_back_url = mShareCallBackUrl + "?platform=Android&status=1&target="+ target;
 			 System.out.println("call_back_url -- " + call_back_url);
-			 webView.loadUrl(call_back_url);
+			 mCallBackWebView.loadUrl(call_back_url);
 		}else{
 			// 分享成功
 			String call_back_url = mShareCallBackUrl + "?platform=Android&status=1&target="+ target;
@@ -256,10 +259,12 @@ public class WebViewFragment extends BaseFragment {
 			isfromActivityResult=true;
 		}
 		if(is_ajax !=null && is_ajax.equals("1")){
-			 WebView webView = new WebView(getActivity());
+			 if (mCallBackWebView == null) {
+				 mCallBackWebView = new WebView(getActivity());
+			 }
 			 String call_back_url = mShareCallBackUrl
 					 						+ "?platform=Android&status=0&target="+ target;
-			 webView.loadUrl(call_back_url);
+			 mCallBackWebView.loadUrl(call_back_url);
 			 System.out.println("call_back_url -- " + call_back_url);
 		}else{
 			// 分享失败
@@ -371,7 +376,7 @@ public class WebViewFragment extends BaseFragment {
 
 				// Reaching the root page clears the back stack and hides the back arrow, so going
 				// back cannot pass the entry page.
-				if (mRootUrl.equals(url)) {
+				if (url != null && url.equals(mRootUrl)) {
 					title_back_iv.setVisibility(View.GONE);
 					mWebView.clearHistory();
 				} else {
@@ -412,10 +417,10 @@ public class WebViewFragment extends BaseFragment {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				boolean shouldOverride = true;
-				// Any URL containing "ciw" is handled in the app and returns true, so the WebView
+				// Any URL starting with "ciw:" is handled in the app and returns true, so the WebView
 				// never loads it. The scan, picture and share checks use contains, so their order
 				// decides which branch wins.
-				if (url.contains("ciw")) {// 自定义协议,类似applink
+				if (url.startsWith("ciw:")) {// 自定义协议,类似applink
 					if (url.contains("ciw://common/scan")) {// 扫码
 						scan_QR_Code(url);
 					} else if (url.contains("ciw://common/view_pic")) {// 查看图片
@@ -632,14 +637,20 @@ public class WebViewFragment extends BaseFragment {
 	private void getShareContent(String url) {
 		if (url != null) {
 			// The JSON payload is the text from the last '{' to the last '}' inclusive,
-			// URL-decoded and then parsed with Gson. The URL must contain such a pair, or
-			// substring throws.
-			String subStr = url.substring(url.lastIndexOf("{"),
-					url.lastIndexOf("}") + 1);
+			// URL-decoded and then parsed with Gson. A URL without such a pair is ignored.
+			int start = url.lastIndexOf("{");
+			int end = url.lastIndexOf("}");
+			if (start < 0 || end < start) {
+				return;
+			}
+			String subStr = url.substring(start, end + 1);
 			System.out.println("subStr --- " + subStr);
 			String decodeStr = URLDecoder.decode(subStr);
 			System.out.println("decodesubStr --- " + decodeStr);
 			WebShareResult result = this.getResult(decodeStr);
+			if (result == null) {
+				return;
+			}
 			is_ajax = result.getIs_ajax();
 			target = result.getTarget();
 			mShareContent = result.getContent();
@@ -713,6 +724,11 @@ public class WebViewFragment extends BaseFragment {
 					if (result.getData() != null && result.getData().getApi_setting() != null) {
 						myApplication.mHunbohuiUrlSettingVo.saveHunBoHuiURL(result
 								.getData().getApi_setting());
+					}
+					if (result.getData() == null) {
+						mReloadLi.setVisibility(View.VISIBLE);
+						mWebView.setVisibility(View.GONE);
+						return;
 					}
 					mUrlStr = result.getData().getWap_url();
 					mRootUrl = mUrlStr;
@@ -866,6 +882,10 @@ public class WebViewFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		webShareContent = null;
+		if (mCallBackWebView != null) {
+			mCallBackWebView.destroy();
+			mCallBackWebView = null;
+		}
 	}
 	/**
 	 * Fires after timeout (15000 ms). If the page is still below 100% progress, it replaces the
