@@ -203,6 +203,10 @@ public class RegistFirstActivity extends BaseActivity {
 
         @Override
         protected BaseResult doInBackground(Void... params) {
+            final JSONAccessor accessor = this.accessor;
+            if (accessor == null) {
+                return null;
+            }
             accessor.enableJsonLog(true);
             GetCodeParam param = new GetCodeParam(RegistFirstActivity.this);
             param.setPhone(mNumEt.getText().toString().trim());
@@ -217,9 +221,20 @@ public class RegistFirstActivity extends BaseActivity {
             super.onPostExecute(result);
             mLoadingDialog.dismiss();
             stop();
-            mGetCodeTv.setVisibility(View.INVISIBLE);
-            mGreyLi.setVisibility(View.VISIBLE);
-            startTimerTask();
+            new ResultHandler<BaseResult>(RegistFirstActivity.this, result, new ResultHandler.ResultCodeListener<BaseResult>() {
+
+                @Override
+                public void networkUnavailable() {
+
+                }
+
+                @Override
+                public void resultCodeOk(BaseResult result) {
+                    mGetCodeTv.setVisibility(View.INVISIBLE);
+                    mGreyLi.setVisibility(View.VISIBLE);
+                    startTimerTask();
+                }
+            });
         }
 
         private void stop() {
@@ -291,9 +306,9 @@ public class RegistFirstActivity extends BaseActivity {
                 accessor.stop();
                 accessor = null;
             }
-            if (mGetCodeTask != null) {
-                mGetCodeTask.cancel(true);
-                mGetCodeTask = null;
+            if (mCheckCodeTask != null) {
+                mCheckCodeTask.cancel(true);
+                mCheckCodeTask = null;
             }
         }
 
