@@ -235,9 +235,9 @@ public class RegistSecondActivity extends BaseActivity {
                 accessor.stop();
                 accessor = null;
             }
-            if (mRegistTask != null) {
-                mRegistTask.cancel(true);
-                mRegistTask = null;
+            if (mDefultNameTask != null) {
+                mDefultNameTask.cancel(true);
+                mDefultNameTask = null;
             }
         }
 
