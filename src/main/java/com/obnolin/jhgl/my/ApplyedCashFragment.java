@@ -112,7 +112,11 @@ public class ApplyedCashFragment extends BaseFragment {
                 Log.e("position", position+"");
                 // The click position counts header rows ahead of the coupons, and the code assumes
                 // two of them, so position 2 maps to index 0 of mApplyedCashs.
-                ApplyedCash applyedCash = mApplyedCashs.get(position-2);
+                int index = position - 2;
+                if (index < 0 || index >= mApplyedCashs.size()) {
+                    return;
+                }
+                ApplyedCash applyedCash = mApplyedCashs.get(index);
                 if (applyedCash!=null) {
                     Intent intent = new Intent(mBaseActivity,MyCashDetailActivity.class);
                     intent.putExtra("EXTRA_COUPON_CODE", applyedCash.getCoupon_code());
@@ -183,6 +187,8 @@ public class ApplyedCashFragment extends BaseFragment {
             if (applyedCash!=null) {
                 if (applyedCash.getStore()!=null) {
                     mBaseActivity.loadImage(applyedCash.getStore().getLogo(), imageView, DensityUtils.dp2px(mBaseActivity, 60), DensityUtils.dp2px(mBaseActivity, 60));
+                } else {
+                    imageView.setImageDrawable(null);
                 }
                 setText(name, applyedCash.getTitle());
                 // Rows are recycled, so the button is hidden by default and shown again only for
@@ -316,6 +322,7 @@ public class ApplyedCashFragment extends BaseFragment {
                     mApplyedCashs.clear();
                 }
                 mApplyedCashs.addAll(result.getData().getList());
+                mHasGetData = true;
                 mPage++;
                 mItemAdapter.notifyDataSetChanged();
                 if(mApplyedCashs.size()==0){

@@ -80,7 +80,11 @@ public class ExhibitionCashFragment extends BaseFragment{
                 Log.e("position",position+"");
                 // Coupon rows are assumed to start at list position 2, so two rows come before the
                 // first coupon. Adding or removing a header changes this offset.
-                ApplyedCashResult.ApplyedCashData.ApplyedCash applyedCash = mApplyedCashs.get(position-2);
+                int index = position - 2;
+                if (index < 0 || index >= mApplyedCashs.size()) {
+                    return;
+                }
+                ApplyedCashResult.ApplyedCashData.ApplyedCash applyedCash = mApplyedCashs.get(index);
                 Log.e("applyedCash",applyedCash.getCoupon_code());
                 if (applyedCash != null) {
                     Intent intent = new Intent(mBaseActivity, MyCashDetailActivity.class);
