@@ -238,7 +238,6 @@ public class BandActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		finish();
 	}
 
 	/**
