@@ -82,11 +82,15 @@ public class CardPreviewActivity extends BaseActivity {
 		try {
 			// Inserts a copy into the media store, titled with name. Only FileNotFoundException is
 			// caught.
-			MediaStore.Images.Media.insertImage(getContentResolver(), file.getPath(), name, null);
+			String url = MediaStore.Images.Media.insertImage(getContentResolver(), file.getPath(), name, null);
+			if (url == null) {
+				return;
+			}
 			// Asks the media scanner to index the file so gallery apps list it.
 			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsoluteFile())));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
