@@ -49,10 +49,11 @@ public class CollectGoodsFragment extends BaseFragment {
 	private int type = 0;
 	private CollectGoodsTask mCollectGoodsTask;
 	/**
-	 * Zero-based page index sent as _pn. It is reset to 0 on pull-down and incremented before each
-	 * pull-up load.
+	 * Zero-based page index sent as _pn. It is reset to 0 on pull-down and set to one past the last
+	 * loaded page before each pull-up load.
 	 */
 	private int mPage = 0;
+	private int mLoadedPage = 0;
 	private List<CGList> mList = new ArrayList<CGList>();
 
 	private CollectGoodsAdapter mCollectGoodsAdapter;
@@ -111,7 +112,7 @@ public class CollectGoodsFragment extends BaseFragment {
 						if (mCollectGoodsTask != null) {
 							mCollectGoodsTask.stop();
 						}
-						mPage++;
+						mPage = mLoadedPage + 1;
 						mCollectGoodsTask = new CollectGoodsTask(
 								mBaseActivity, 2);
 						mCollectGoodsTask.execute();
@@ -155,10 +156,11 @@ public class CollectGoodsFragment extends BaseFragment {
 
 						// Selection lives on the CGList items, not the row views, so it survives
 						// view recycling.
+						Goods = "";
 						for (CGList sl : mList) {
 							if (sl.isSelected()) {
-								// With products 12 and 15 selected, Goods becomes ",12,15".
-								Goods += ","+sl.getProduct_id();
+								// With products 12 and 15 selected, Goods becomes "12,15".
+								Goods += (Goods.equals("") ? "" : ",") + sl.getProduct_id();
 							}
 						}
 						
@@ -193,8 +195,8 @@ public class CollectGoodsFragment extends BaseFragment {
 	}
 
 	/**
-	 * Comma-joined product ids for the batch cancel. It is cleared only after the server reports
-	 * "ok".
+	 * Comma-joined product ids for the batch cancel. It is rebuilt on each delete press and cleared
+	 * after the server reports "ok".
 	 */
 	private String Goods = "";
 
@@ -284,12 +286,13 @@ public class CollectGoodsFragment extends BaseFragment {
 				if (mPage == 0) {
 					mList.clear();
 				}
+				mLoadedPage = mPage;
 				mBaseActivity.setNetErr(result.getData().getList() == null
 						|| result.getData().getList().size() == 0 ? true
 						: false, mNetErrRl);
 				mList.addAll(result.getData().getList());
 
-				mPullToRefreshListView.setAdapter(mCollectGoodsAdapter);
+				mCollectGoodsAdapter.notifyDataSetChanged();
 
 				// This enables pull-up only while items remain. For example, with total 45, 40
 				// items after two pages keeps BOTH, and reaching 45 drops back to PULL_FROM_START.
