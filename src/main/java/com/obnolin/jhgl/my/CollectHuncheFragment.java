@@ -58,6 +58,7 @@ public class CollectHuncheFragment extends BaseFragment {
 	private int type = 0;
 	
 	private int mPage = 0;
+	private int mLoadedPage = 0;
 	
 	private List<HuncheList> mList = new ArrayList<CollectHuncheResult.HuncheDT.HuncheList>();
 	
@@ -118,7 +119,7 @@ public class CollectHuncheFragment extends BaseFragment {
 				}
 				// The page is advanced before the request, so resultCodeOk appends this page
 				// instead of clearing the list.
-				mPage += 1;
+				mPage = mLoadedPage + 1;
 				mCollectHuncheTask = new CollectHuncheTask(mBaseActivity, 2);
 				mCollectHuncheTask.execute();
 			}
@@ -157,10 +158,11 @@ public class CollectHuncheFragment extends BaseFragment {
 						type = 1;
 						mCollectHuncheAdapter.notifyDataSetChanged();
 					}else if("管理".equals(title)){
+						HuncheId = "";
 						for(HuncheList sl : mList){
 							if(sl.isSelected()){
-								// Each selected id is appended after a comma. The ids are kept
-								// until a delete succeeds, which clears them.
+								// Each selected id is appended after a comma. The ids are rebuilt
+								// from the current selection each time.
 								HuncheId = HuncheId  + ","  + sl.getSerie_id();
 							}
 						}
@@ -273,11 +275,12 @@ public class CollectHuncheFragment extends BaseFragment {
 				if(mPage == 0){
 					mList.clear();
 				}
+				mLoadedPage = mPage;
 				// The network-error/empty layout is shown when this page comes back empty.
 				mBaseActivity.setNetErr(result.getData().getLists() == null || 
 						result.getData().getLists().size() == 0,mNetErrRl);
 				mList.addAll(result.getData().getLists());
-				mPullToRefreshListView.setAdapter(mCollectHuncheAdapter);
+				mCollectHuncheAdapter.notifyDataSetChanged();
 				// Pull-up paging is offered only while fewer items are loaded than the server
 				// total. For example, with a total of 45 and pages of 20, page 0 and page 1 leave
 				// the mode at BOTH, and page 2 brings the list to 45 and switches it back to
@@ -375,6 +378,7 @@ public class CollectHuncheFragment extends BaseFragment {
 				holder.title.setLayoutParams(llp);
 			}
 			
+			holder.tip.setSelected(data.isSelected());
 			// The selection tick is shown only in selection mode (type 1).
 			if(type == 1){
 				holder.tip.setVisibility(View.VISIBLE);
@@ -441,8 +445,8 @@ public class CollectHuncheFragment extends BaseFragment {
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			params.put("item_type","6");
 			
-			for (int i =0;i < HuncheId.split(",").length;i++) {
-				params.put( "item_ids[" + i + "]", HuncheId.split(",")[i]);
+			for (int i =1;i < HuncheId.split(",").length;i++) {
+				params.put( "item_ids[" + (i - 1) + "]", HuncheId.split(",")[i]);
 			}
 			HashMap<String, Object> paramsData = RequestUtil.getAppUsign("POST","/user/my/collect/_batch_cancel", params, mBaseActivity);
 			return (OrderResult) mAccessor.execute(Settings.BASE_URL + "/user/my/collect/_batch_cancel", paramsData, OrderResult.class);
