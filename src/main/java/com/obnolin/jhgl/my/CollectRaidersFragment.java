@@ -51,10 +51,14 @@ public class CollectRaidersFragment extends BaseFragment {
     private CollectRaidersTask              mCollectRaidersTask;
     private int                             type      = 0;
     /**
-     * Zero-based page index sent as _pn. Pull-down resets it to 0 and pull-up increments it before
-     * loading.
+     * Zero-based page index sent as _pn. Pull-down resets it to 0 and pull-up sets it to the page
+     * after the last one loaded.
      */
     private int                             mPage     = 0;
+    /**
+     * Index of the last page that loaded successfully.
+     */
+    private int                             mLoadedPage = 0;
     private List<JxListInfo>                mList     = new ArrayList<JxListInfo>();
     /**
      * Stays true until the first successful load. While true, a failed network check shows the
@@ -63,8 +67,8 @@ public class CollectRaidersFragment extends BaseFragment {
     private boolean                         mIsFirst  = true;
     private RelativeLayout                  mNetErrRl;
     /**
-     * Ids of selected topics, each prefixed by a comma, so ids 7 and 9 give ",7,9". It is reset to
-     * "" only after a delete that returns status "ok".
+     * Ids of selected topics, each prefixed by a comma, so ids 7 and 9 give ",7,9". It is rebuilt
+     * from the selected items each time they are sent, and reset to "" after a status "ok" delete.
      */
     private String                          Raiders   = "";
 
@@ -108,7 +112,7 @@ public class CollectRaidersFragment extends BaseFragment {
                 if (mCollectRaidersTask != null) {
                     mCollectRaidersTask.stop();
                 }
-                mPage++;
+                mPage = mLoadedPage + 1;
                 mCollectRaidersTask = new CollectRaidersTask(mBaseActivity, 2);
                 mCollectRaidersTask.execute();
             }
@@ -144,6 +148,7 @@ public class CollectRaidersFragment extends BaseFragment {
                         mCollectRaiderAdapter.notifyDataSetChanged();
                     } else if ("管理".equals(title)) {
                         
+                        Raiders = "";
                         for(JxListInfo sl : mList) {
                             if (sl.isSelected()) {
                                 Raiders += "," + sl.getTopic_id();
@@ -267,7 +272,8 @@ public class CollectRaidersFragment extends BaseFragment {
                 boolean isEmpty = result.getData().getList() == null || result.getData().getList().size() == 0;
                 mBaseActivity.setNetErr(isEmpty, mNetErrRl);
                 mList.addAll(result.getData().getList());
-                mPullToRefreshListView.setAdapter(mCollectRaiderAdapter);
+                mLoadedPage = mPage;
+                mCollectRaiderAdapter.notifyDataSetChanged();
                 // Pull-up paging stays on only while fewer items are loaded than the server total.
                 // With total 45 and pages of 20, after pages 0 and 1 the list holds 40, so the
                 // mode is BOTH; after page 2 it holds 45, so only pull-down remains.
@@ -299,10 +305,11 @@ public class CollectRaidersFragment extends BaseFragment {
         protected OrderResult doInBackground(Void... params) {
             HashMap<String, Object> paraMap = new HashMap<String, Object>();
             paraMap.put("item_type", "5");
-            // Each comma-separated piece of Raiders becomes an indexed field item_ids[i], in the
+            // Each comma-separated id in Raiders becomes an indexed field item_ids[i], in the
             // same order.
-            for (int i = 0; i < Raiders.split(",").length; i++) {
-                paraMap.put("item_ids[" + i + "]", Raiders.split(",")[i]);
+            String[] ids = Raiders.substring(1).split(",");
+            for (int i = 0; i < ids.length; i++) {
+                paraMap.put("item_ids[" + i + "]", ids[i]);
             }
             HashMap<String, Object> paraMap1 = RequestUtil.getAppUsign("POST", "/user/my/collect/_batch_cancel",
                     paraMap, mBaseActivity);
@@ -385,6 +392,7 @@ public class CollectRaidersFragment extends BaseFragment {
                 holder.tip1.setVisibility(View.VISIBLE);
             }
             mBaseActivity.loadImage(data.getImg_url(), holder.icon, 100, 100);
+            holder.tip1.setSelected(data.isSelected());
             final ViewHolder finalHolder = holder;
             // Toggles both the view's selected state and the item's flag; the "管理" branch reads
             // the item flag when building Raiders.
