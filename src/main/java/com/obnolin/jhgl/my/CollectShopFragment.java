@@ -86,7 +86,7 @@ public class CollectShopFragment extends BaseFragment {
 				}
 				// Page numbers are 0-based; pull-up asks for the next page of 20, and the results
 				// are appended.
-				mPage++;
+				mPage = mLoadedPage + 1;
 				mCollectShopsTask = new CollectShopsTask(mBaseActivity, 2);
 				mCollectShopsTask.execute();
 			}
@@ -117,11 +117,12 @@ public class CollectShopFragment extends BaseFragment {
 						// While the title reads "管理", a click collects the selected stores. If
 						// none are selected, it leaves selection mode instead of sending a
 						// request.
+						Shops = "";
 						for (AllStoreResult.StoreResult.StoreList sl:mList) {
 							if (sl.isSelect()){
-								// Shops grows as ",id1,id2": every id, including the first, is
+								// Shops grows as "id1,id2": every id after the first is
 								// preceded by a comma.
-								Shops = Shops+","+sl.getStore_id();
+								Shops = Shops+(Shops.equals("")?"":",")+sl.getStore_id();
 							}
 						}
 						if (!Shops.equals("")){
@@ -201,6 +202,7 @@ public class CollectShopFragment extends BaseFragment {
 	}
 
 	private int mPage = 0;
+	private int mLoadedPage = 0;
 	private CollectShopsTask mCollectShopsTask;
 
 	private List<AllStoreResult.StoreResult.StoreList> mList = new ArrayList<>();
@@ -224,6 +226,7 @@ public class CollectShopFragment extends BaseFragment {
 				holder = new ViewHolder();
 				convertView = mBaseActivity.getLayoutInflater().inflate(R.layout.collect_shops_item, null);
 				holder.title = (TextView) convertView.findViewById(R.id.name);
+				holder.titleWidth = holder.title.getLayoutParams().width;
 				holder.left = (TextView) convertView.findViewById(R.id.tv_left);
 				holder.right = (TextView) convertView.findViewById(R.id.tv_right);
 				holder.price = (TextView) convertView.findViewById(R.id.order_price);
@@ -292,6 +295,10 @@ public class CollectShopFragment extends BaseFragment {
 					LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) holder.title.getLayoutParams();
 					llp.width = width - widthF - widthH;
 					holder.title.setLayoutParams(llp);
+				}else {
+					LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) holder.title.getLayoutParams();
+					llp.width = holder.titleWidth;
+					holder.title.setLayoutParams(llp);
 				}
 
 				final ViewHolder holder1 = holder;
@@ -302,6 +309,7 @@ public class CollectShopFragment extends BaseFragment {
 				}else {
 					holder.tip.setVisibility(View.GONE);
 				}
+				holder.tip.setSelected(data.isSelect());
 				holder.tip.setOnClickListener(new OnSingleClickListener() {
 					@Override
 					public void doOnClick(View v) {
@@ -332,6 +340,7 @@ public class CollectShopFragment extends BaseFragment {
 		}
 		private class ViewHolder {
 			TextView title;
+			int titleWidth;
 			TextView left,right,price;
 			ImageView icon,tip;
 			TextView distance;
@@ -366,9 +375,10 @@ public class CollectShopFragment extends BaseFragment {
 				if (mPage == 0) {
 					mList.clear();
 				}
+				mLoadedPage = mPage;
 				mBaseActivity.setNetErr((result.getData().getList()==null||result.getData().getList().size()==0), mNetErrRl);
 				mList.addAll(result.getData().getList());
-				mPullToRefreshListView.setAdapter(mCollectShopsAdapter);
+				mCollectShopsAdapter.notifyDataSetChanged();
 				// Pull-up stays enabled until every row is loaded. With total 45, pages 0 and 1
 				// give 40 rows (BOTH); page 2 brings 45, leaving pull-down only.
 				if (mList.size() == result.getData().getTotal()) {
