@@ -58,6 +58,7 @@ public class CollectShuoFragment extends BaseFragment {
     private RelativeLayout mNetErrRl;
     /** 页码 0开始 **/
     private int mPage = 0;
+    private int mLoadedPage = 0;
     private List<ShuoItem> mList=new ArrayList<ShuoResult.ShuoItem>();
     private boolean mIsFirst = true;
     private CollectRaidersTask mCollectRaidersTask;
@@ -104,7 +105,7 @@ public class CollectShuoFragment extends BaseFragment {
                 }
                 // Stop the running task first, then advance the page. The new task reads mPage
                 // when it runs, so this order decides which page is fetched.
-                mPage++;
+                mPage = mLoadedPage + 1;
                 mCollectRaidersTask = new CollectRaidersTask(mBaseActivity, 2);
                 mCollectRaidersTask.execute();
             }
@@ -115,12 +116,12 @@ public class CollectShuoFragment extends BaseFragment {
         mPullToRefreshListView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                JxListInfo jxListInfo = (JxListInfo)parent.getAdapter().getItem(position);
-                if (jxListInfo == null) {
+                ShuoItem shuoItem = (ShuoItem)parent.getAdapter().getItem(position);
+                if (shuoItem == null) {
                     return;
                 }
-                Intent intent = new Intent(mBaseActivity, GonglueDetailActivity.class);
-                intent.putExtra("TOPIC_ID", jxListInfo.getTopic_id());
+                Intent intent = new Intent(mBaseActivity, BrideSayHomeActivity.class);
+                intent.putExtra("mUserId", shuoItem.getUser_id());
                 mBaseActivity.startActivity(intent);
             }
 
@@ -149,6 +150,7 @@ public class CollectShuoFragment extends BaseFragment {
                     } else if ("管理".equals(title)) {
                         // Selected items are collected by user id, each with a leading comma. For
                         // example, ids 12 and 34 give ",12,34".
+                        Raiders = "";
                         for (ShuoItem sl : mList) {
                             if (sl.isSelected()) {
                                 Raiders = Raiders + "," + sl.getUser_id();
@@ -261,11 +263,12 @@ public class CollectShuoFragment extends BaseFragment {
             if (mPage == 0) {
                 mList.clear();
             }
+            mLoadedPage = mPage;
             mBaseActivity.setNetErr(result.getData().getList() == null
                     || result.getData().getList().size()
                     == 0, mNetErrRl);
             mList.addAll(result.getData().getList());
-            mPullToRefreshListView.setAdapter(mCollectRaiderAdapter);
+            mCollectRaiderAdapter.notifyDataSetChanged();
             // Pull-up paging stays on only while fewer items are loaded than the server total. For
             // example, 40 of 45 keeps BOTH, while 45 of 45 drops to pull-down only.
             if (mList.size() == result.getData().getTotal()) {
@@ -374,8 +377,9 @@ public class CollectShuoFragment extends BaseFragment {
         protected OrderResult doInBackground(Void... params) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("item_type", 7 + "");
-            for (int i = 0; i < Raiders.split(",").length; i++) {
-                map.put("item_ids[" + i + "]", Raiders.split(",")[i]);
+            String[] ids = Raiders.substring(1).split(",");
+            for (int i = 0; i < ids.length; i++) {
+                map.put("item_ids[" + i + "]", ids[i]);
             }
             HashMap<String, Object> appUsign = RequestUtil.getAppUsign("POST",
                     "/user/my/collect/_batch_cancel", map, mBaseActivity);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 52: stores, a product, a car package, a guide and a bride-say collected from their pages (the product taken back); my collections from the mine tab; a store is chosen in the manage mode and cancelled in a batch. */
 public class CollectJobTest extends JhglJobTestBase {
@@ -85,6 +86,11 @@ public class CollectJobTest extends JhglJobTestBase {
         assertEquals("婚宴酒店怎么选", words(tab(collections, CollectRaidersFragment.class), R.id.item_gonglue_select_title));
         click(collections, R.id.tv_shuo);
         assertEquals("阿强 共1篇>>", words(tab(collections, CollectShuoFragment.class), R.id.shuo_name, R.id.shuo_num));
+        ListView shuo = tab(collections, CollectShuoFragment.class);
+        shadowOf(shuo).performItemClick(shuo.getHeaderViewsCount()); // a bride-say row opens that user's page
+        Intent user = nextStarted(collections);
+        assertEquals(com.obnolin.jhgl.bridesay.BrideSayHomeActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals("1003", user.getStringExtra("mUserId"));
     }
 
     private static ListView tab(MyCollectListActivity collections, Class<? extends Fragment> kind) {
