@@ -325,6 +325,7 @@ public class ApplyedCashFragment extends BaseFragment {
                 mHasGetData = true;
                 mPage++;
                 mItemAdapter.notifyDataSetChanged();
+                mHeadView.setVisibility(View.VISIBLE);
                 if(mApplyedCashs.size()==0){
                 	 has_data=false; // 设置数据为空
                      count=count+1;

@@ -224,11 +224,13 @@ public class ExhibitionCashFragment extends BaseFragment{
                     mApplyedCashs.clear();
                 }
                 mApplyedCashs.addAll(result.getData().getList());
+                mHasGetData = true;
                 // Advanced only after a list arrives, so a failed or empty response repeats the
                 // same page on the next pull-up.
                 mPage ++;
                 mItemAdapter.notifyDataSetChanged();
                 // An empty list after loading hides the header and turns off pull-up.
+                mHeadView.setVisibility(View.VISIBLE);
                 if (mApplyedCashs.size() == 0){
                     has_data = false;
                     mHeadView.setVisibility(View.GONE);
@@ -290,6 +292,8 @@ public class ExhibitionCashFragment extends BaseFragment{
             if (applyedCash != null) {
                 if (applyedCash.getStore() != null) {
                     mBaseActivity.loadImage(applyedCash.getStore().getLogo(),imageView, DensityUtils.dp2px(mBaseActivity,60),DensityUtils.dp2px(mBaseActivity, 60));
+                } else {
+                    imageView.setImageDrawable(null);
                 }
                 setText(name, applyedCash.getTitle());
                 // Status 1 shows green as unused. Statuses 2, 3 and 4 (used, expired, invalid)
