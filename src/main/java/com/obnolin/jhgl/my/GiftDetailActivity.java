@@ -122,6 +122,7 @@ public class GiftDetailActivity extends BaseActivity implements
 	 * Number of users currently shown in the grid.
 	 */
 	private int index=0;;
+	private CountDownTimer mCountDownTimer;//距开始倒计时
 	
 	//图文详情布局
 	private UnscrollableListView unscro_listView;
@@ -234,6 +235,15 @@ public class GiftDetailActivity extends BaseActivity implements
 		}
 		mGetGiftDetailTask = new GetGiftDetailTask();
 		mGetGiftDetailTask.execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(mCountDownTimer != null){
+			mCountDownTimer.cancel();
+			mCountDownTimer = null;
+		}
+		super.onDestroy();
 	}
 	
 	//监听按钮
@@ -421,6 +431,10 @@ public class GiftDetailActivity extends BaseActivity implements
 						}
 					}
 				});
+		if(mCountDownTimer != null){
+			mCountDownTimer.cancel();
+			mCountDownTimer = null;
+		}
 		if(mGiftBean.getChange_status() != null){
 			// Each detail load (every onResume) applies the status again. Unknown status values
 			// leave the button and labels untouched.
@@ -442,7 +456,7 @@ public class GiftDetailActivity extends BaseActivity implements
 				final long diff = exchange_time - time;
 				// The button is enabled locally when the timer ends, without reloading the detail.
 				// With a diff of zero or less, CountDownTimer goes straight to onFinish.
-				new CountDownTimer(diff,1000){
+				mCountDownTimer = new CountDownTimer(diff,1000){
 					@Override
 					public void onTick(long millisUntilFinished) {
 						exchange_status_tv.setText("距开始还有：");
@@ -494,7 +508,7 @@ public class GiftDetailActivity extends BaseActivity implements
 		need_creative_score_tv.setText("所需婚钻："+mGiftBean.getExchange_creative());
 		// Same "0" means no discount rule as the exchange check. The discount line shows the _d
 		// values.
-		if(mGiftBean != null && !mGiftBean.getDiscount().equals("0")){
+		if(mGiftBean != null && mGiftBean.getDiscount() != null && !mGiftBean.getDiscount().equals("0")){
 			discount_layout.setVisibility(View.VISIBLE);
 			discount_text.setText("享受"+mGiftBean.getDiscount()+"折："); 
 			discount_info_text.setText("仅需"+mGiftBean.getExchange_score_d()+"普通 + "+mGiftBean.getExchange_creative_d()+"婚钻");
@@ -543,6 +557,7 @@ public class GiftDetailActivity extends BaseActivity implements
 			}
 			grid_adapter.setData(sub_data);
 			index = subsize;
+			load_more_btn.setText("点击加载更多");
 			load_more_btn.setVisibility(View.VISIBLE);
 			load_more_btn.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -890,6 +905,7 @@ public class GiftDetailActivity extends BaseActivity implements
 
 		public ImageLoaderTask(String imageUrl, String imageName,GetImgeCallBack callBack) {
 			this.mImageUrl = imageUrl;
+			this.mImageName = imageName;
 			this.bitmapCallBack = callBack;
 		}
 
