@@ -97,6 +97,14 @@ public class GiftExchangingActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (adapter != null) {
+			adapter.cancelTimers();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void requestOnCreate() {
 		// Nothing else in this activity starts a load on creation, so the first list arrives only
 		// through this refreshing state.
@@ -155,6 +163,14 @@ public class GiftExchangingActivity extends BaseActivity {
 	
 	private class GiftAdapter extends BaseAdapter {
 		private ArrayList<GiftInfoVo> list;
+		private ArrayList<CountDownTimer> timers = new ArrayList<CountDownTimer>();
+
+		private void cancelTimers() {
+			for (CountDownTimer timer : timers) {
+				timer.cancel();
+			}
+			timers.clear();
+		}
 
 		public void setData(ArrayList<GiftInfoVo> data) {
 			// Each successful load replaces the whole list; this screen never appends pages.
@@ -181,6 +197,11 @@ public class GiftExchangingActivity extends BaseActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView != null && convertView.getTag() instanceof CountDownTimer) {
+				CountDownTimer oldTimer = (CountDownTimer) convertView.getTag();
+				oldTimer.cancel();
+				timers.remove(oldTimer);
+			}
 			convertView = mBaseActivity.getLayoutInflater().inflate(R.layout.gift_exchanging_item_layout, null);
 			ImageView image = (ImageView)convertView.findViewById(R.id.image);
 			// Row image height scales with screen width at 156/640 minus 22dp. With a width of
@@ -237,6 +258,8 @@ public class GiftExchangingActivity extends BaseActivity {
 					}
 				};
 				countDownTimer.start();
+				convertView.setTag(countDownTimer);
+				timers.add(countDownTimer);
 			}else if(type.equals("3")){
 				exchange_state.setText("兑换完了");
 			}else if(type.equals("4")){
