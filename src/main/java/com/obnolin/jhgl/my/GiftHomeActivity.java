@@ -119,12 +119,16 @@ public class GiftHomeActivity extends BaseActivity{
         @Override
         protected GiftHomeResult doInBackground(Void... params) {
             // 开始打开json解析log
-            accessor.enableJsonLog(true);
+            final JSONAccessor currentAccessor = accessor;
+            if (currentAccessor == null) {
+                return null;
+            }
+            currentAccessor.enableJsonLog(true);
             BaseParam baseParam = new BaseParam(mBaseActivity);
             // The signature is set on baseParam from the method and path, so it must run before
             // execute sends baseParam.
             RequestUtil.setAppUsign("GET", Settings.GIFT_HOME, baseParam);
-            return accessor.execute(Settings.GIFT_HOME_URL, baseParam, GiftHomeResult.class);
+            return currentAccessor.execute(Settings.GIFT_HOME_URL, baseParam, GiftHomeResult.class);
         }
 
         @Override
@@ -243,6 +247,9 @@ public class GiftHomeActivity extends BaseActivity{
                 }
                 holder.draweeView.setAspectRatio(ratio);
                 holder.draweeView.setImageURI(Uri.parse(item.getImg_url()));
+            } else {
+                holder.draweeView.setAspectRatio(0);
+                holder.draweeView.setImageURI((Uri) null);
             }
             
             // The listener is set on every bind because rows are recycled; the final item keeps
