@@ -545,14 +545,16 @@ private void getCallRequest(){
 				);
 				try {
 					// ACTION_CALL dials directly and needs the call permission. A
-					// SecurityException or any other failure is only logged, and the dialog is
-					// already closed.
+					// SecurityException or any other failure is logged and shown as a toast, and
+					// the dialog is already closed.
 					Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+phone_number)); 
 					startActivity(intent); 
 				} catch (SecurityException e) {
 					e.printStackTrace();
+					showToast("拨打电话失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					showToast("拨打电话失败");
 				}
 			}
 		});
@@ -608,9 +610,15 @@ private void getCallRequest(){
 			mLoadingDialog.dismiss();
 			stop();
 			
-			// The countdown starts once the request finishes, whatever the result, including a
-			// null result or a failure.
-			timeCount.start();
+			// The countdown starts only when the request succeeds.
+			new ResultHandler<BaseResult>(mBaseActivity, result,
+					new ResultHandler.ResultCodeListener<BaseResult>() {
+						public void resultCodeOk(BaseResult result) {
+							timeCount.start();
+						}
+						public void networkUnavailable() {
+						}
+					});
 		}
 		
 		private void stop() {
