@@ -209,8 +209,8 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 
 						love.setImageBitmap(frame1);
 
-						demo11.setBorderColor(Color.RED);
 						lastDemo.setBorderColor(Color.WHITE);
+						demo11.setBorderColor(Color.RED);
 
 						lastDemo = demo11;
 					}
@@ -402,7 +402,13 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 			e.printStackTrace();
 		} catch (OutOfMemoryError e) {
 			options.inSampleSize = 3;
-			image = BitmapFactory.decodeStream(is, null, options);
+			try {
+				is.close();
+				is = am.open(fileName);
+				image = BitmapFactory.decodeStream(is, null, options);
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
 		} finally {
 			try {
 				is.close();
@@ -417,6 +423,7 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 
 	public int fw;
 	public int fh = 0;
+	private boolean frameResized = false;
 
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
@@ -443,7 +450,10 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 
 		// Height is scaled to the display width while keeping the measured aspect. A 1000 x 500
 		// root on a 1080 px display becomes 540 high.
-		root_view.getLayoutParams().height = fh * w / fw;
+		if (!frameResized) {
+			root_view.getLayoutParams().height = fh * w / fw;
+			frameResized = true;
+		}
 	}
 
 	// 点击
@@ -626,7 +636,9 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 			System.out.println("lazy OutOfMemoryError." + e);
 		} finally {
 			try {
-				is.close();
+				if (is != null) {
+					is.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -647,6 +659,7 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 						options.inJustDecodeBounds = true;
 						InputStream is = new FileInputStream(path);
 						BitmapFactory.decodeStream(is, null, options);
+						is.close();
 						wh[0] = options.outWidth;
 						wh[1] = options.outHeight;
 					} catch (Exception e) {
@@ -708,7 +721,9 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 				e.printStackTrace();
 			} finally {
 				try {
-					fileOutputStream.close();
+					if (fileOutputStream != null) {
+						fileOutputStream.close();
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
