@@ -293,7 +293,7 @@ public class ModifyOrderActivity extends BaseActivity {
 						return;
 					}
 				}
-				// A non-empty server form sends the request through BookTask1; without form items
+				// A non-empty server form sends the request through BookTask; without form items
 				// ModifyOrderTask posts only the date and time. Both use the same modify endpoint.
 				if (mItemBeans.size() > 0) {
 					//有修改内容
@@ -364,17 +364,20 @@ public class ModifyOrderActivity extends BaseActivity {
 							String type = s.substring(s.length() - 2);
 							s = s.substring(0,s.length() - 2);
 							if (type.equals("#1")) {
-								// For radio groups only the first row of three cells is scanned,
-								// and the first selected cell's tag (the option value) is sent.
-								LinearLayout childLayout = (LinearLayout) tValues.getChildAt(0);
+								// For radio groups every row of three cells is scanned, and the
+								// first selected cell's tag (the option value) is sent.
+								rows:
+								for (int r = 0; r < tValues.getChildCount(); r++) {
+								LinearLayout childLayout = (LinearLayout) tValues.getChildAt(r);
 								for (int i = 0; i < childLayout.getChildCount(); i++) {
 									if (childLayout.getChildAt(i).isSelected()) {
 										hashMap.put(
 												"other_sa["
 														+ s + "]",
 												childLayout.getChildAt(i).getTag().toString());
-										break;
+										break rows;
 									}
+								}
 								}
 							} else if (type.equals("#2")) {
 								LinearLayout childLayout;
@@ -397,7 +400,7 @@ public class ModifyOrderActivity extends BaseActivity {
 							}
 						}
 					}
-					new BookTask1().execute();
+					new BookTask(mBaseActivity, 1).execute();
 				} else {
 					//无修改内容
 					Log.i("BUG", "修改预约");
@@ -1301,11 +1304,8 @@ public class ModifyOrderActivity extends BaseActivity {
 		protected void resultCodeOk(OrderResult result) {
 			Context mContext = getApplicationContext();
 			Log.i("BUG", "预定之后之后");
-			// The page closes only when the result carries data, whose message is shown.
-			if (result.getData() != null) {
-				showToast(result.getData().getMsg());
-				finish();
-			}
+			showToast("修改预约成功");
+			finish();
 		}
 
 		@Override
