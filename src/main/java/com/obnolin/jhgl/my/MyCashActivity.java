@@ -199,6 +199,7 @@ public class MyCashActivity extends BaseActivity {
 			mGetMyCashHTask.execute();
 		} else {
 			// Without a network only the error layout is shown, even if rows were loaded earlier.
+			mCashLv.onRefreshComplete();
 			mNetErrRl.setVisibility(View.VISIBLE);
 			mNoCashLi.setVisibility(View.INVISIBLE);
 			mHasCashLi.setVisibility(View.INVISIBLE);
@@ -213,9 +214,9 @@ public class MyCashActivity extends BaseActivity {
 			mNoCashLi.setVisibility(View.INVISIBLE);
 			mHasCashLi.setVisibility(View.VISIBLE);
 		} else {
-			// An empty list swaps to the no-cash layout. The existing rows and mPage are left
+			// An empty first page swaps to the no-cash layout. The existing rows and mPage are left
 			// unchanged.
-			if (result.getData().getList().size() == 0) {
+			if (result.getData().getList().size() == 0 && mPage == 0) {
 				mNetErrRl.setVisibility(View.INVISIBLE);
 				mHasCashLi.setVisibility(View.INVISIBLE);
 				mNoCashLi.setVisibility(View.VISIBLE);
@@ -238,6 +239,14 @@ public class MyCashActivity extends BaseActivity {
 				mMyCashAdapter.notifyDataSetChanged();
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mGetMyCashHTask != null) {
+			mGetMyCashHTask.stop();
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -356,6 +365,10 @@ public class MyCashActivity extends BaseActivity {
 
 		@Override
 		protected GetCashListResult doInBackground(Void... params) {
+			JSONAccessor accessor = this.accessor;
+			if (accessor == null) {
+				return null;
+			}
 			accessor.enableJsonLog(true);
 			GetMyCashParam param = new GetMyCashParam(MyCashActivity.this);
 			param.set_pn(mPage);
