@@ -122,6 +122,18 @@ public class MyCashDetailActivity extends BaseActivity{
         doRequest();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The running request is stopped here; onResume starts a new one.
+        if (null != mGetCashDetailTask) {
+            mGetCashDetailTask.stop();
+        }
+        if (null != mLoadingDialog) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
     private void doRequest() {
         if (isNetworkAvailable()) {
             // INVISIBLE rather than GONE keeps both panels' layout space while they swap.
@@ -161,14 +173,18 @@ public class MyCashDetailActivity extends BaseActivity{
 
         @Override
         protected GetCashDetailResult doInBackground(Void... arg0) {
-            accessor.enableJsonLog(true);
+            JSONAccessor jsonAccessor = accessor;
+            if (null == jsonAccessor) {
+                return null;
+            }
+            jsonAccessor.enableJsonLog(true);
 
             GetCashDetailParam param = new GetCashDetailParam(MyCashDetailActivity.this);
             param.setCoupon_code(mCouponCode+"");
             param.setLatlng(mMyApplication.mUserInfoVo.getLatlng());
             // Signs the same param object that is sent on the next line.
             RequestUtil.setAppUsign("GET", Settings.MY_MALL_COUPON_DETAIL, param);
-            return accessor.execute(Settings.MY_MALL_COUPON_DETAIL_URL, param, GetCashDetailResult.class);
+            return jsonAccessor.execute(Settings.MY_MALL_COUPON_DETAIL_URL, param, GetCashDetailResult.class);
         }
 
         @Override
@@ -207,7 +223,7 @@ public class MyCashDetailActivity extends BaseActivity{
                 accessor.stop();
                 accessor = null;
             }
-            if (null != mGetCashDetailTask) {
+            if (this == mGetCashDetailTask) {
                 mGetCashDetailTask.cancel(true);
                 mGetCashDetailTask = null;
             }
