@@ -86,6 +86,7 @@ public class MyCashListActivity2 extends BaseActivity {
 	 */
 	private int flag=0,mPage2=0,invalid_total=0;
 	private int getTop=0,scrollTop=0;
+	private int mCount2=0;
 	@Override
 	protected void getIntentData() {
 	}
@@ -125,6 +126,9 @@ public class MyCashListActivity2 extends BaseActivity {
 				Log.e("position", position+"");
 				// Position counts header rows as well as items, so 2 is subtracted to get the
 				// index in mApplyedCashs; adding or removing a list header changes this offset.
+				if (position - 2 < 0) {
+					return;
+				}
 				ApplyedCash applyedCash=mApplyedCashs.get(position-2);
 				if(applyedCash!=null){
 					Intent intent=new Intent(mBaseActivity,MineCashDetailActivity.class);
@@ -181,6 +185,7 @@ public class MyCashListActivity2 extends BaseActivity {
 				// Switches to the type 0 listing starting at page 0. mPage is not reset here, so
 				// these results are appended to the rows already shown rather than replacing them.
 				mPage2=0;
+				mCount2=0;
 				flag=100;
 				mFootView.setVisibility(View.GONE);
 				doRequest();
@@ -553,14 +558,17 @@ public class MyCashListActivity2 extends BaseActivity {
 						mApplyedCashs.clear();
 					}
 					mApplyedCashs.addAll(result.getData().getList());
+					mHasGetData = true;
 					if(flag==100){
 						mPage2++;
+						mCount2 += result.getData().getList().size();
 					}else{
 						mPage++;	
 					}
 				
 					
 					mItemAdapter.notifyDataSetChanged();
+					list_no.setVisibility(View.GONE);
 					// With no rows, the empty view is shown, the head view is hidden and pull-up
 					// is disabled.
 					if (mApplyedCashs.size() == 0) {
@@ -577,7 +585,7 @@ public class MyCashListActivity2 extends BaseActivity {
 						});
 						mHeadView.setVisibility(View.GONE);
 						mPullToRefreshListView.setMode(Mode.PULL_FROM_START);
-					} else if (result.getData().getTotal() == mApplyedCashs.size()) {
+					} else if (result.getData().getTotal() == (flag==100 ? mCount2 : mApplyedCashs.size())) {
 						mPullToRefreshListView.setMode(Mode.PULL_FROM_START);
 					} else {
 						mPullToRefreshListView.setMode(Mode.BOTH);
