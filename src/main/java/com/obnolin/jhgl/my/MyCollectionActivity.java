@@ -203,8 +203,12 @@ public class MyCollectionActivity extends BaseActivity {
 
 	// 处理返回结果显示网络收藏列表
 	private void initData(MyCollectListResult result) {
-		// Any empty or missing list falls back to the locally stored browse history, whatever
-		// mPage is.
+		// An empty or missing first page falls back to the locally stored browse history. An
+		// empty later page only turns pull-up off and keeps the rows already shown.
+		if (mPage > 0 && (result.getData() == null || result.getData().getList() == null || result.getData().getList().size() == 0)) {
+			mPullCollectLv.setMode(Mode.PULL_FROM_START);
+			return;
+		}
 		if (result.getData() == null || result.getData().getList() == null || result.getData().getList().size() == 0) {
 			mPullCollectLv.setMode(Mode.PULL_FROM_START);
 			// 取浏览数据
@@ -343,11 +347,11 @@ public class MyCollectionActivity extends BaseActivity {
 						// Only the first tap per binding acts, because the view is deselected
 						// here.
 						if (v.isSelected()) {
-							v.setSelected(false);
 							// While another change is pending, a tap only shows a warning.
 							if (mIsCanToast) {
 								showToast("请不要快速点击！");
 							} else {
+								v.setSelected(false);
 								mIsCanToast = true;
 								mMyCollectCancelTask = new MyCollectCancelTask(collectVo.getStore_id(), 0);
 								mMyCollectCancelTask.execute();
@@ -423,11 +427,11 @@ public class MyCollectionActivity extends BaseActivity {
 					@Override
 					public void onClick(View v) {
 						if (!collect.isSelected()) {
-							collect.setSelected(true);
-							collect.setText("收藏");
 							if (mIsCanToast) {
 								showToast("请不要快速点击！");
 							} else {
+								collect.setSelected(true);
+								collect.setText("收藏");
 								mIsCanToast = true;
 								mMyCollectCancelTask = new MyCollectCancelTask(storeDateList.getStore_id(), 1);
 								mMyCollectCancelTask.execute();
@@ -506,6 +510,8 @@ public class MyCollectionActivity extends BaseActivity {
 			// Also cancels and clears any running list task, so the refresh below starts a new
 			// one.
 			stop();
+			mIsCanToast = false;
+			mPullCollectLv.onRefreshComplete();
 			new ResultHandler<CancelCashResult>(MyCollectionActivity.this, result, new ResultCodeListener<CancelCashResult>() {
 
 				@Override
@@ -514,9 +520,8 @@ public class MyCollectionActivity extends BaseActivity {
 						if (result.getData().getMsg() != null) {
 							showToast(result.getData().getMsg());
 						}
-						// Triggers a pull-down refresh, which reloads from page 0 and clears
-						// mIsCanToast. If the status is not ok, no reload runs and mIsCanToast
-						// stays set until the next list load.
+						// Triggers a pull-down refresh, which reloads from page 0. If the status
+						// is not ok, no reload runs.
 						mPullCollectLv.setRefreshing();
 					}
 				}
