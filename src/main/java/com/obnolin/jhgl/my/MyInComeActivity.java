@@ -360,7 +360,7 @@ public class MyInComeActivity extends BaseActivity {
 			Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();  
 	        hst.put(EncodeHintType.CHARACTER_SET, "utf-8");  
 			 BitMatrix matrix = new MultiFormatWriter().encode(str,
-			 BarcodeFormat.QR_CODE, 500, 500);
+			 BarcodeFormat.QR_CODE, 500, 500, hst);
 			 int width = matrix.getWidth();
 			 int height = matrix.getHeight();
 			 int[] pixels = new int[width * height];

@@ -1821,7 +1821,7 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
             // The code is drawn at a fixed 400 x 400 matrix size, and the bitmap below takes the
             // matrix's own width and height.
             BitMatrix bitMatrix = new MultiFormatWriter().encode(url,
-                    BarcodeFormat.QR_CODE, 400, 400);
+                    BarcodeFormat.QR_CODE, 400, 400, hints);
             int width = bitMatrix.getWidth();
             int height = bitMatrix.getHeight();
             // The int array starts as all zeros, which is fully transparent in ARGB_8888. Only
