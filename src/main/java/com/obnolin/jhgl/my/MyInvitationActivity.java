@@ -1135,10 +1135,10 @@ public class MyInvitationActivity extends BaseActivity
 												R.color.my_golden_ticket_green));
 								tv_xianchangqu_title2.setTextColor(getResources()
 										.getColor(
-												R.color.my_golden_ticket_green));
+												R.color.grey_press));
 								tv_xianchangqu_title3.setTextColor(getResources()
 										.getColor(
-												R.color.my_golden_ticket_green));
+												R.color.grey_press));
 								
 								tv_xianchangqu_title1.setText((yaoQingHanResult.getData()
 										.getTicket().getStatus().get(0))
@@ -1151,9 +1151,9 @@ public class MyInvitationActivity extends BaseActivity
 								img_xianchangqu_buzhou1
 										.setImageResource(R.drawable.hong);
 								img_xianchangqu_buzhou2
-										.setImageResource(R.drawable.hong);
+										.setImageResource(R.drawable.liucheng_no);
 								img_xianchangqu_buzhou3
-										.setImageResource(R.drawable.hong);
+										.setImageResource(R.drawable.liucheng_no);
 							}
 							
 							if (yaoQingHanResult.getData().getTicket()
