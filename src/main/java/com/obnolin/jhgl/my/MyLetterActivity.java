@@ -211,13 +211,18 @@ public class MyLetterActivity extends BaseActivity {
 			if(letterListVo != null) {
 				if(letterListVo.getUser() != null && letterListVo.getUser().getAvatar() != null) {
 					loadHeadImage(letterListVo.getUser().getAvatar().getOrigin(), head, 80, 80);
+				} else {
+					head.setImageResource(R.drawable.head_default);
 				}
 				if(letterListVo.getUser() != null) {
 					name.setText(letterListVo.getUser().getUname() == null ? "" : letterListVo.getUser().getUname().trim());
+				} else {
+					name.setText("");
 				}
+				date.setText("");
 				if(letterListVo.getSend_time() != null) {
 					// send_time is in seconds; for example "1500000000" becomes 1500000000000 ms.
-					// A zero result leaves the date text as it was.
+					// A zero result leaves the date text empty.
 					Long datetime = ParseUtil.parseLong(letterListVo.getSend_time())*1000L;
 					if(datetime != 0) {
 						String time = DateUtilLj.millisecondsToString(7, datetime);
