@@ -101,7 +101,7 @@ public class MyNoticeDetailActivity extends BaseActivity{
 						if(url.contains("ciw://")) {
 							gotoInerPage(null, url, 0);
 							return true;
-						} else if(url.contains("http://")) {
+						} else if(url.contains("http://") || url.contains("https://")) {
 							Intent intent = new Intent(mBaseActivity, WebViewActivity.class);
 					
 							intent.putExtra("EXTRA_WEB_URL", url);
