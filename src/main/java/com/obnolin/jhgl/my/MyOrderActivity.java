@@ -21,6 +21,8 @@ public class MyOrderActivity extends BaseActivity {
 
     private TextView tv;
 
+    private CountDownTimer timer;
+
     @Override
     protected void getIntentData() {
 
@@ -34,7 +36,7 @@ public class MyOrderActivity extends BaseActivity {
         new MyOrderTask().execute();
 
         // 30秒倒计时，每秒刷新一次  CountDownTimer(总时间 单位是毫秒，时间间隔 单位是毫秒)
-        new CountDownTimer(1000 * 30, 1000) {
+        timer = new CountDownTimer(1000 * 30, 1000) {
 
 
             @Override
@@ -68,6 +70,14 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     protected void requestOnCreate() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     class MyOrderTask extends AsyncTask<Void, Void, MyOrderResult> {
