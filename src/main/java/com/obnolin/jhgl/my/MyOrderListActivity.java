@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mitano.hunbohui.R;
@@ -36,6 +37,7 @@ public class MyOrderListActivity extends BaseActivity {
     private MyPagerAdapter mMyPagerAdapter;
     private OrderMallFragment order_fragment;
     private OrderExhibitionFragment orderExhibitionFragment;
+    private OrderMallFragment.OrderCallBack mOrderCallBack;
     @Override
     protected void getIntentData() {
 
@@ -116,19 +118,32 @@ public class MyOrderListActivity extends BaseActivity {
 
         mMyPagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mMyPagerAdapter);
-        order_fragment.setOrderCallBack(new OrderMallFragment.OrderCallBack(){
+        mOrderCallBack = new OrderMallFragment.OrderCallBack(){
 
             @Override
             public void setCallBackData(boolean isNull) {
                 mViewPager.setCurrentItem(1);
             }
-        });
+        };
+        order_fragment.setOrderCallBack(mOrderCallBack);
     }
 
     class MyPagerAdapter extends FragmentPagerAdapter {
 
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                order_fragment = (OrderMallFragment) item;
+                order_fragment.setOrderCallBack(mOrderCallBack);
+            } else if (position == 1) {
+                orderExhibitionFragment = (OrderExhibitionFragment) item;
+            }
+            return item;
         }
 
         @Override
