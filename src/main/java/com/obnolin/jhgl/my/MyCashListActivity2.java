@@ -535,9 +535,8 @@ public class MyCashListActivity2 extends BaseActivity {
 					list_ll.setVisibility(View.VISIBLE);
 					String stdd = "您有" + result.getData().getSoon() + "张现金券即将过期";
 					SpannableString sp = new SpannableString(stdd);
-					// The span covers only index 2, the first character after "您有". For example,
-					// soon = 12 colors just the "1".
-					sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_normal)), 2, 3,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					// The span covers the whole count, which starts at index 2, right after "您有".
+					sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_normal)), 2, 2 + String.valueOf(result.getData().getSoon()).length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					order_tv.setText(sp);
 					order_img.setOnClickListener(new OnClickListener() {
 

@@ -112,16 +112,16 @@ public class MyOrderListActivity2 extends BaseActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 OrderListResult2.OrderData order = (OrderListResult2.OrderData) parent.getAdapter().getItem(position);
-                if(order!=null&&order.getType().equals("online")){
+                if(order!=null&&"online".equals(order.getType())){
                     Intent intent = new Intent(mBaseActivity, OrderDetailActivity.class);
                     intent.putExtra("EXTRA_ORDER_ID",order.getOrder_id());
                     startActivity(intent);
-                }else if(order!=null&&order.getType().equals("exhibition")){
+                }else if(order!=null&&"exhibition".equals(order.getType())){
                     Intent intent = new Intent(mBaseActivity, OrderDetailActivity.class);
                     intent.putExtra("EXTRA_ORDER_ID",order.getOrder_id());
                     intent.putExtra("EXTRA_ORDER_TYPE","exhibition");
                     startActivity(intent);
-                }else if(order!=null&&order.getType().equals("car")){
+                }else if(order!=null&&"car".equals(order.getType())){
                     Intent intent = new Intent(mBaseActivity, CarOrderListActivity2.class);
                     Bundle bu = new Bundle();
                     bu.putSerializable("enty",order);
@@ -214,8 +214,8 @@ public class MyOrderListActivity2 extends BaseActivity{
     }
 
     /**
-     * Applies one page of results. An empty or missing data list leaves mOrders and mPage
-     * untouched.
+     * Applies one page of results. An empty or missing data list leaves mPage untouched, and
+     * clears mOrders only on page 0.
      */
     private void initData(OrderListResult2 result){
         if(result.getData() != null
@@ -226,6 +226,7 @@ public class MyOrderListActivity2 extends BaseActivity{
                 mOrders.clear();
             }
             mOrders.addAll(result.getData().getData());
+            mScrollView.setVisibility(View.GONE);
             mPage ++ ;
             mItemAdapter.notifyDataSetChanged();
             // The review reminder banner is only updated when the count is positive. A zero count
@@ -235,9 +236,8 @@ public class MyOrderListActivity2 extends BaseActivity{
                 String str = "您有" + result.getData().getCnt() +
                         "个订单没有写点评";
                 SpannableString ss = new SpannableString(str);
-                // Colors only the character at index 2, right after "您有". For cnt 5 that is "5";
-                // for cnt 12 only the "1" is colored.
-                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_normal)), 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Colors the whole count, which starts at index 2, right after "您有".
+                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_normal)), 2, 2 + String.valueOf(result.getData().getCnt()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 order_tv.setText(ss);
                 // The close icon hides the banner until the next response with a positive count
                 // shows it again.
@@ -248,16 +248,19 @@ public class MyOrderListActivity2 extends BaseActivity{
                     }
                 });
             }
-            // Equal sizes mean this page now makes up the whole list, which only happens right
-            // after a page-0 reload. Pull-up is then turned off; otherwise both directions stay
-            // enabled.
-            if(result.getData().getData().size() == mOrders.size()){
+            // Fewer orders than the page size sent as "_sz" mean this was the last page. Pull-up
+            // is then turned off; otherwise both directions stay enabled.
+            if(result.getData().getData().size() < 20){
                 mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }else{
                 mPullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
             }
         }else{
             // no orders: show the category grid from the cached home data
+            if(mPage == 0){
+                mOrders.clear();
+                mItemAdapter.notifyDataSetChanged();
+            }
             mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             mScrollView.setVisibility(View.VISIBLE);
             // Reads the home response cached under Settings.COMMON_HOME_ALL. A null result or an
@@ -347,13 +350,17 @@ public class MyOrderListActivity2 extends BaseActivity{
             final OrderListResult2.OrderData order = mOrders.get(position);
             if (order != null) {
                 setText(tv_order_num, order.getOrder_id());
-                // Store name and status are only set when create_time is present.
+                // The time is only shown when create_time is present.
                 if(!TextUtils.isEmpty(order.getCreate_time())){
                     // create_time is in seconds. It is scaled to milliseconds, e.g. 1500000000
                     // becomes 1500000000000.
                     String date = DateUtilLj.millisecondsToString(2,
                             ParseUtil.parseLong(order.getCreate_time()) * 1000);
                     setText(tv_order_time, date);
+                    setText(tv_shop_name, order.getStore_name());
+                    setText(tv_status, order.getStatus_desc());
+                }else{
+                    tv_order_time.setText("");
                     setText(tv_shop_name, order.getStore_name());
                     setText(tv_status, order.getStatus_desc());
                 }
