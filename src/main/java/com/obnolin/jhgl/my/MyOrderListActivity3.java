@@ -179,8 +179,13 @@ public class MyOrderListActivity3 extends BaseActivity {
             return;
         }
         // An empty page, first or later, turns pull-up off and shows the category grid from what
-        // getJsonData returns for COMMON_HOME_ALL; rows already loaded stay in the list.
+        // getJsonData returns for COMMON_HOME_ALL; an empty page zero clears the list, while on a
+        // later page rows already loaded stay in the list.
         if (result3.getData().getOrders().getData() == null || result3.getData().getOrders().getData().size() <= 0) {
+            if (mPage == 0) {
+                mOrders.clear();
+                mItemAdapter.notifyDataSetChanged();
+            }
             mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             mScrollView.setVisibility(View.VISIBLE);
             HomeAllResult result2 = mBaseActivity.getJsonData(Settings.COMMON_HOME_ALL, HomeAllResult.class);
@@ -195,6 +200,7 @@ public class MyOrderListActivity3 extends BaseActivity {
         } else {
             // mPage is the next page to fetch. It only advances after a non-empty page arrives, so
             // a failed or empty response asks for the same page again.
+            mScrollView.setVisibility(View.GONE);
             if (mPage == 0) {
                 mOrders.clear();
             }
@@ -275,7 +281,7 @@ public class MyOrderListActivity3 extends BaseActivity {
     private void resetOptions(OrderListResult3.DataEntity.OrdersEntity.OrderDataEntity item) {
         if (item != null && item.getOption() != null) {
             for (OrderListResult3.DataEntity.OrdersEntity.OrderDataEntity.OptionEntity opitem : item.getOption()) {
-                if (opitem.getAction().equals("to_cancel_order")) {
+                if ("to_cancel_order".equals(opitem.getAction())) {
                     opitem.setAction("remove_activity_order");
                     opitem.setDesc("删除订单");
                 }
@@ -297,7 +303,7 @@ public class MyOrderListActivity3 extends BaseActivity {
 
     /**
      * num 1 asks to cancel the order, anything else to delete it. postion is the row index from
-     * when the button was drawn, and it is passed on to the task that edits mOrders.
+     * when the button was drawn; the task that edits mOrders finds the row again by order id.
      */
     private void dialog(final int num, final String orderId, final int postion) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -344,7 +350,7 @@ public class MyOrderListActivity3 extends BaseActivity {
         if (deleteOrderTask != null) {
             deleteOrderTask.cancel(true);
         }
-        Log.e("orderIddelete", deleteOrderId);
+        Log.e("orderIddelete", "" + deleteOrderId);
 
         deleteOrderTask = new DeleteTask(deleteOrderId, postion);
         deleteOrderTask.execute();
@@ -366,8 +372,20 @@ public class MyOrderListActivity3 extends BaseActivity {
      * status and options follow the server.
      */
     private void replace(CancelMyOrderListResult cancelMyOrderListResult, int postion) {
+        if (postion < 0) {
+            return;
+        }
         mOrders.set(postion, cancelMyOrderListResult.getData().getInfo());
         mItemAdapter.notifyDataSetChanged();
+    }
+
+    private int indexOfOrder(String orderId) {
+        for (int i = 0; i < mOrders.size(); i++) {
+            if (mOrders.get(i) != null && orderId != null && orderId.equals(mOrders.get(i).getOrder_id())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void doRequest() {
@@ -470,14 +488,14 @@ public class MyOrderListActivity3 extends BaseActivity {
                     } else {
                         payCommodity.setVisibility(View.GONE);
                     }
-                    if (mOrders.get(position).getProducts().get(x).getProduct_img() != null) {
+                    if (mOrders.get(position).getProducts().get(x) != null && mOrders.get(position).getProducts().get(x).getProduct_img() != null) {
                         payImage.setVisibility(View.VISIBLE);
                         loadImage(products.get(x).getProduct_img(), payImage, 640,
                                 380, 2);
                     } else {
                         payImage.setVisibility(View.GONE);
                     }
-                    if (mOrders.get(position).getProducts().get(x).getProduct_number() != null) {
+                    if (mOrders.get(position).getProducts().get(x) != null && mOrders.get(position).getProducts().get(x).getProduct_number() != null) {
                         num.setVisibility(View.VISIBLE);
                         num.setText("x" + products.get(x).getProduct_number());
                     } else {
@@ -613,6 +631,7 @@ public class MyOrderListActivity3 extends BaseActivity {
                                     startActivity(intent);
                                 }
                             });
+                            mBtnPay.setClickable(!(remain == null || "".equals(remain) || "0".equals(remain)));
                             holder.mOperate.addView(mBtnPay, 0);
                         }
                     }
@@ -694,8 +713,11 @@ public class MyOrderListActivity3 extends BaseActivity {
                 showToast("网络不稳定，请检查您的网络");
             } else {
                 if ("hapn.ok".equals(baseResult.getErr())) {
-                    // Removes the row at the index captured when the dialog opened.
-                    mOrders.remove(postion);
+                    // Removes the row whose order id matches the deleted order.
+                    int index = indexOfOrder(deleteOrderId);
+                    if (index >= 0) {
+                        mOrders.remove(index);
+                    }
                     mItemAdapter.notifyDataSetChanged();
                 } else {
                     showToast("网络不稳定，请检查您的网络");
@@ -729,7 +751,7 @@ public class MyOrderListActivity3 extends BaseActivity {
                 showToast("网络不稳定，请检查您的网络");
             } else {
                 if ("hapn.ok".equals(cancelMyOrderListResult.getErr())) {
-                    replace(cancelMyOrderListResult, postion);
+                    replace(cancelMyOrderListResult, indexOfOrder(cancelOrderId));
                 } else {
                     showToast("网络不稳定，请检查您的网络");
                 }
