@@ -109,6 +109,7 @@ public class MyQuestionFragment extends BaseFragment {
 			if (!mHasGetData) {
 				mNetErrRl.setVisibility(View.VISIBLE);
 			}
+			mPullToRefreshListView.onRefreshComplete();
 		}
 	}
 
@@ -185,6 +186,10 @@ public class MyQuestionFragment extends BaseFragment {
 		// No data or no list means there is nothing more to load. Pull-up is turned off and mPage
 		// stays unchanged.
 		if (result.getData() == null || result.getData().getList() == null) { // 已取完
+			if (mPage == 0) {
+				mQaVos.clear();
+				mQadapter.notifyDataSetChanged();
+			}
 			mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		} else {
 			if (mPage == 0) {
