@@ -58,7 +58,7 @@ public class MySettingActivity extends BaseActivity implements OnClickListener {
         mLoginOut = (Button) findViewById(R.id.btn_login_out);
         version_layout.setOnClickListener(this);
         findViewById(R.id.personal_info_layout).setOnClickListener(this);
-        sp = getSharedPreferences("BiaoJi", Context.MODE_WORLD_READABLE);
+        sp = getSharedPreferences("BiaoJi", Context.MODE_PRIVATE);
         editor = sp.edit();
         // "2" 表示已关闭推送
         if (sp.getString("flag", "").equals("2")) {
