@@ -142,6 +142,7 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
     PostShareResult mPostShareResult;
     private static final int BLACK = 0xff000000;
     private ScoreDialog scoreDialog;
+    private WebShareCallBack mWeixinCallBack;
     @Override
     protected void getIntentData() {
 
@@ -677,6 +678,7 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
             if (shake_count_limit == 0) {
                 hg_up_gift_layout_btn.setVisibility(View.GONE);
             } else {
+                hg_up_gift_layout_btn.setVisibility(View.VISIBLE);
                 hg_up_gift_dead_line_txt.setText("截止时间：" + data.getStop_time());
             }
             setBottomLayout(data);
@@ -895,6 +897,7 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
         sign_gift_bottom_layout.setVisibility(View.VISIBLE);
         s_selected_layout.setVisibility(View.GONE);
         s_many_select_layout.setVisibility(View.VISIBLE);
+        selected_gift_id = null;
         s_extra_gift_layout.setVisibility(View.GONE);
         s_extra_gift_layout.removeAllViews();
 
@@ -1033,6 +1036,10 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
                 s_second_Layout.setVisibility(View.VISIBLE);
 
                 s_second_img.setImageResource(R.drawable.btn_select_not);
+                if (selected_gift_id == null) {
+                    selected_gift_id = gift_vo_2.getGift_id();
+                    s_second_img.setImageResource(R.drawable.btn_selcted_mysign);
+                }
                 s_second_Layout.setOnClickListener(new SelectedGift(2, gift_vo_2.getGift_id()));
 
                 s_second_Layout.setClickable(true);
@@ -1237,7 +1244,7 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
     private void weixinCallBack() {
         // The callback is stored in a static field of WXEntryActivity. Whichever screen registered
         // last receives share results, and only shareOk triggers the follow-up report.
-        WXEntryActivity.mappCallBack = new WebShareCallBack() {
+        mWeixinCallBack = new WebShareCallBack() {
             @Override
             public void shareOk(String call_target) {
                 showToast("分享成功");
@@ -1257,6 +1264,7 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
                 showToast("分享失败");
             }
         };
+        WXEntryActivity.mappCallBack = mWeixinCallBack;
 
     }
 
@@ -1898,7 +1906,9 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
         @Override
         protected void onPostExecute(TicketCallResult result) {
             super.onPostExecute(result);
-            mLoadingDialog.dismiss();
+            if (mLoadingDialog != null) {
+                mLoadingDialog.dismiss();
+            }
             stop();
             new ResultHandler<TicketCallResult>(mBaseActivity, result, new ResultHandler.ResultCodeListener<TicketCallResult>() {
                 @Override
@@ -2128,7 +2138,9 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
         protected void onPostExecute(ConfirmResult baseResult) {
             super.onPostExecute(baseResult);
             stop();
-            mLoadingDialog.dismiss();
+            if (mLoadingDialog != null) {
+                mLoadingDialog.dismiss();
+            }
             // A null result means the request gave no response. The user is asked to submit again
             // and the screen is left unchanged.
             if (baseResult == null) {
@@ -2136,7 +2148,7 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
             } else {
                 // The confirm tips are shown whenever the response carries them, before
                 // ResultHandler runs. A reload follows only through resultCodeOk.
-                if (baseResult.getData().getConfirm_tips() != null && !baseResult.getData().getConfirm_tips().equals("")) {
+                if (baseResult.getData() != null && baseResult.getData().getConfirm_tips() != null && !baseResult.getData().getConfirm_tips().equals("")) {
                     showHintDialog(baseResult.getData().getConfirm_tips(), null, "我知道啦");
                 }
 
@@ -2284,6 +2296,9 @@ public class MySignGiftActivity extends BaseActivity implements View.OnClickList
         }
         if (mGetInfoTask != null) {
             mGetInfoTask.stop();
+        }
+        if (WXEntryActivity.mappCallBack == mWeixinCallBack) {
+            WXEntryActivity.mappCallBack = null;
         }
     }
 

@@ -108,6 +108,7 @@ public class ShakeActivity1 extends BaseActivity {
     ShakeGiftResultTask mShakeGiftResultTask;
     QuitGiftTask mQuitGiftTask;
     PostShareResult mPostShareResult;
+    private WebShareCallBack mWeixinCallBack;
     WebShareContent webShareContent;
     private ArrayList<SignGiftShareVo> share_list;
     private FenXiangDialog level;
@@ -568,7 +569,7 @@ public class ShakeActivity1 extends BaseActivity {
         // The callback is a static field, so the activity that called addListeners last receives
         // the share results. Only shareOk leads to the confirm request; error and cancel just show
         // a toast.
-        WXEntryActivity.mappCallBack = new WebShareCallBack() {
+        mWeixinCallBack = new WebShareCallBack() {
             @Override
             public void shareOk(String call_target) {
                 doPostShareRequest();
@@ -585,6 +586,7 @@ public class ShakeActivity1 extends BaseActivity {
 
             }
         };
+        WXEntryActivity.mappCallBack = mWeixinCallBack;
     }
 
     /**
@@ -726,6 +728,9 @@ public class ShakeActivity1 extends BaseActivity {
             // Stop the sensor listener here. Its own stop only runs after a shake is detected.
             mShakeListener.stop();
             mShakeListener = null;
+        }
+        if (WXEntryActivity.mappCallBack == mWeixinCallBack) {
+            WXEntryActivity.mappCallBack = null;
         }
     }
 

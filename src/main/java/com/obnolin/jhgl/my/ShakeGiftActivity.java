@@ -96,6 +96,7 @@ public class ShakeGiftActivity extends BaseActivity {
     private String is_upgrade; //是否升级  1是升级
     private boolean has_share = false; //是否分享了
     PostShareResult mPostShareResult;
+    private WebShareCallBack mWeixinCallBack;
     QuitGiftTask mQuitGiftTask;
     private String linkUrl;
     private String mShareContent;
@@ -342,7 +343,7 @@ public class ShakeGiftActivity extends BaseActivity {
     private void weixinCallBack() {
         // The callback is held in a static field on WXEntryActivity. The activity that last ran
         // addListeners receives the share results.
-        WXEntryActivity.mappCallBack = new WebShareCallBack() {
+        mWeixinCallBack = new WebShareCallBack() {
             @Override
             public void shareOk(final String call_target) {
                 showToast("分享成功");
@@ -364,6 +365,7 @@ public class ShakeGiftActivity extends BaseActivity {
                 showToast("分享失败");
             }
         };
+        WXEntryActivity.mappCallBack = mWeixinCallBack;
     }
 
     private void OnShakeListener() {
@@ -642,6 +644,9 @@ public class ShakeGiftActivity extends BaseActivity {
             mShakeListener = null;
         }
 
+        if (WXEntryActivity.mappCallBack == mWeixinCallBack) {
+            WXEntryActivity.mappCallBack = null;
+        }
     }
 
     /**
