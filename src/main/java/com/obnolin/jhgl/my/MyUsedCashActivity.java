@@ -180,6 +180,8 @@ public class MyUsedCashActivity extends BaseActivity {
                                         }
                                     }
                                 });
+                    } else {
+                        viewHolder.image.setImageDrawable(new ColorDrawable(Color.WHITE));
                     }
                 } else {
                     viewHolder.image.setImageDrawable(new ColorDrawable(Color.WHITE));
@@ -223,6 +225,10 @@ public class MyUsedCashActivity extends BaseActivity {
 
         @Override
         protected GetCashListResult doInBackground(Void... params) {
+            JSONAccessor accessor = this.accessor;
+            if (accessor == null) {
+                return null;
+            }
             accessor.enableJsonLog(true);
             GetMyCashParam param = new GetMyCashParam(MyUsedCashActivity.this);
             param.set_pn(mPage);
