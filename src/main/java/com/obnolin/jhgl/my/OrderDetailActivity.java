@@ -281,7 +281,7 @@ public class OrderDetailActivity extends BaseActivity
                 switch (Integer.valueOf(orderDetail.getOrder_status()))
                 {
                 case 0:
-                    if (orderDetail.getIs_service().equals("0")) {
+                    if ("0".equals(orderDetail.getIs_service())) {
                         {
                             mOpBtn2.setText("申请客服");
                             mOpBtn2.setVisibility(View.VISIBLE);
@@ -318,13 +318,13 @@ public class OrderDetailActivity extends BaseActivity
                         mOpBtn.setText("修改点评");
                         mOpBtn.setVisibility(View.VISIBLE);
                     }
-                    if(orderDetail.getIs_service().equals("0")){
+                    if("0".equals(orderDetail.getIs_service())){
                         mOpBtn2.setText("申请客服");
                         mOpBtn2.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 4:
-                    if(orderDetail.getIs_service().equals("0")){
+                    if("0".equals(orderDetail.getIs_service())){
                         mOpBtn2.setText("申请客服");
                         mOpBtn2.setVisibility(View.VISIBLE);
                     }
@@ -347,7 +347,7 @@ public class OrderDetailActivity extends BaseActivity
                     }
                     break;
                 case 9:
-                    if(orderDetail.getIs_service().equals("0")){
+                    if("0".equals(orderDetail.getIs_service())){
                         mOpBtn2.setText("申请客服");
                         mOpBtn2.setVisibility(View.VISIBLE);
                     }
