@@ -101,6 +101,8 @@ public class OrderDetailActivity3 extends BaseActivity {
 
     private DeleteOrder deleteOrder;
 
+    private CountDownTimer waitPayTimer;
+
     @Override
     protected void getIntentData() {
         // The same id is used for the detail, pay and delete requests.
@@ -181,8 +183,8 @@ public class OrderDetailActivity3 extends BaseActivity {
             public void onClick(View v) {
                 // The button is disabled before any request so a second tap cannot start another
                 // payment. onResume also uses the disabled state to tell that a wechat payment was
-                // launched. It is enabled again only when no mode is chosen or the server returns
-                // an error code.
+                // launched. It is enabled again only when no mode is chosen, the request gets no
+                // result or the server returns an error code.
                 pay_wait_time.setClickable(false);
 
                 // Keys are list positions as strings, matching how initData builds the map. If
@@ -339,6 +341,7 @@ public class OrderDetailActivity3 extends BaseActivity {
                                 }
                             };
                             t.start();
+                            waitPayTimer = t;
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -494,6 +497,7 @@ public class OrderDetailActivity3 extends BaseActivity {
             super.onPostExecute(waitPayResult);
             if (waitPayResult == null) {
                 showToast("网络出错");
+                pay_wait_time.setClickable(true);
             } else {
                 if ("hapn.ok".equals(waitPayResult.getErr())){
                     // On success the pay button stays disabled. If pay_params is null, nothing
@@ -552,6 +556,7 @@ public class OrderDetailActivity3 extends BaseActivity {
 
             if (orderSuccessWXPayResult == null) {
                 showToast("网络出错");
+                pay_wait_time.setClickable(true);
             } else {
                 if ("hapn.ok".equals(orderSuccessWXPayResult.getErr())) {
                     if (orderSuccessWXPayResult.getData().getPay_params() != null) {
@@ -647,6 +652,9 @@ public class OrderDetailActivity3 extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (waitPayTimer != null) {
+            waitPayTimer.cancel();
+        }
         if (payWX != null) {
             payWX.stop();
         }
