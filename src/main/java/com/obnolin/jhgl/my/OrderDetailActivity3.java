@@ -192,6 +192,7 @@ public class OrderDetailActivity3 extends BaseActivity {
                 // fixed order.
                 HashMap<String, Boolean> states = PaywayAdapter.states;
                 Pay_mode pay = null;
+                checkedflsg = false;
                 for (String key : states.keySet()) {
                     if (states.get(key)){
                         checkedflsg = true;

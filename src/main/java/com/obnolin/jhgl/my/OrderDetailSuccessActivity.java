@@ -89,6 +89,7 @@ public class OrderDetailSuccessActivity extends BaseActivity {
     private boolean checkedflsg = false;
     private DeleteTask deleteOrderTask;
     private RelativeLayout wait_to_pay_rlayout;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void getIntentData() {
@@ -166,6 +167,7 @@ public class OrderDetailSuccessActivity extends BaseActivity {
                 HashMap<String, Boolean> paychecked = PaywayAdapter.states;
                 Log.e("KLR", paychecked.toString());
                 Pay_mode p = null;
+                checkedflsg = false;
                 for (String key : paychecked.keySet()) {
                     if (paychecked.get(key)) {
                         checkedflsg = true;
@@ -212,6 +214,14 @@ public class OrderDetailSuccessActivity extends BaseActivity {
     @Override
     protected void requestOnCreate() {
         doRequest();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -426,7 +436,10 @@ public class OrderDetailSuccessActivity extends BaseActivity {
                             // The server sends the remaining time in whole seconds, so it is
                             // scaled to milliseconds with a tick every second; for example "900"
                             // gives 900000 ms, and the text counts down from fifteen minutes.
-                            CountDownTimer countDownTimer = new CountDownTimer(dif * 1000, 1000) {
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
+                            countDownTimer = new CountDownTimer(dif * 1000, 1000) {
                                 @Override
                                 public void onTick(long l) {
                                     payDataText.setText("付款：" + CommonUtils.showTime6(l));
@@ -469,6 +482,7 @@ public class OrderDetailSuccessActivity extends BaseActivity {
                             dialog(orderId);
                         }
                     });
+                    productInfoPay.removeAllViews();
                     if (data.getInfo().getProducts() != null) {
                         for (int n = 0; n < data.getInfo().getProducts().size(); n++) {
                             View view = View.inflate(mBaseActivity, R.layout.product_item, null);
