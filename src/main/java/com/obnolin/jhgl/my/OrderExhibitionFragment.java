@@ -319,6 +319,9 @@ public class OrderExhibitionFragment extends BaseFragment {
 					String date = DateUtilLj.millisecondsToString(
 							2, ParseUtil.parseLong(order.getCreate_time())*1000); 
 					setText(tv_order_time, date);
+				} else {
+					tv_order_time.setText("");
+				}
 					setText(tv_shop_name, order.getStore_name());
 					setText(tv_status, order.getStatus_desc());
 					// The click handler below picks its action from the button label, so each
@@ -344,7 +347,6 @@ public class OrderExhibitionFragment extends BaseFragment {
 					}break;
 					default:btn_op.setVisibility(View.GONE);
 					}
-				}
 				// A fresh listener is set on every bind because the row view is reused for other
 				// orders.
 				btn_op.setOnClickListener(new OnClickListener() {
