@@ -281,6 +281,10 @@ public class OrderMallFragment extends BaseFragment {
                     OrderMallFragment.this.setText(tv_order_time, time);
                     OrderMallFragment.this.setText(tv_shop_name, order.getStore_name());
                     OrderMallFragment.this.setText(tv_status, order.getStatus_desc());
+                } else {
+                    tv_order_time.setText("");
+                    tv_shop_name.setText("");
+                    tv_status.setText("");
                 }
             }
 
