@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Lists orders of op_type "normal". The first page loads once when the view is created, and
- * pull-up does not load more.
+ * pull-up loads the next page.
  */
 public class OrderWaitSureFragment extends BaseFragment {
 
@@ -76,6 +76,7 @@ public class OrderWaitSureFragment extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                doRequest();
             }
         });
     }
