@@ -235,6 +235,7 @@ public class PersonalDetailMessage extends TitleActivity {
 
 						@Override
 						public void resultCodeOk(MyLetterResult result) {
+							mIncludeRl.setVisibility(View.GONE);
 							if (result.getData() != null) {
 								if (mCurrentPage == 0) {
 									// The other user's avatar is read only from the first page's
@@ -267,12 +268,13 @@ public class PersonalDetailMessage extends TitleActivity {
 							// Paging stops once the pages fetched cover the total. For example,
 							// after the first fetch mCurrentPage is 1 and 1 * 20 >= total 15, so
 							// everything is loaded. An empty list also ends paging.
-							if (mCurrentPage * EACH_PAGE_NUM >= result
+							if (result.getData() == null
+									|| mCurrentPage * EACH_PAGE_NUM >= result
 									.getData().getTotal()
 									|| contents == null
 									|| contents.size() == 0) {
 								mListView
-										.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+										.setMode(PullToRefreshBase.Mode.DISABLED);
 							}
 						}
 
@@ -333,7 +335,7 @@ public class PersonalDetailMessage extends TitleActivity {
 			stop();
 			// A send counts as successful only when err is "hapn.ok" and the data status is "ok".
 			// Only then is the input cleared and the conversation reloaded.
-			if (result.getErr().equals("hapn.ok")) {
+			if (result != null && result.getErr().equals("hapn.ok")) {
 				if (result.getData().getStatus().equals("ok")) {
 
 					edit_title.setText("");
@@ -341,6 +343,7 @@ public class PersonalDetailMessage extends TitleActivity {
 					// scroll to the newest message, which now includes the one just sent.
 					mCurrentPage = 0;
 					contents.clear();
+					adapter.notifyDataSetChanged();
 					mTask = new Task();
 					mTask.execute();
 
@@ -459,10 +462,10 @@ public class PersonalDetailMessage extends TitleActivity {
 						holder.img2, new ImageLoader.OnLoadListener() {
 							@Override
 							public void onLoad(Bitmap bitmap, View targetView) {
-								if (targetView != null) {
+								if (targetView != null && bitmap != null) {
 									((ImageView) targetView)
 											.setImageBitmap(bitmap);
-								} else {
+								} else if (targetView != null) {
 									((ImageView) targetView)
 											.setImageResource(R.drawable.head_default);
 								}
@@ -502,10 +505,10 @@ public class PersonalDetailMessage extends TitleActivity {
 						new ImageLoader.OnLoadListener() {
 							@Override
 							public void onLoad(Bitmap bitmap, View targetView) {
-								if (targetView != null) {
+								if (targetView != null && bitmap != null) {
 									((ImageView) targetView)
 											.setImageBitmap(bitmap);
-								} else {
+								} else if (targetView != null) {
 									((ImageView) targetView)
 											.setImageResource(R.drawable.head_default);
 								}
