@@ -484,6 +484,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
 					fileUrl = cursor.getString(cursor
 							.getColumnIndex(MediaStore.Files.FileColumns.DATA));
 				}
+				cursor.close();
 			}
 			if (fileUrl != null && fileUrl.length() > 0) {
 				tempFile = new File(fileUrl);

@@ -178,9 +178,11 @@ public class PersonalInfoActivity extends BaseActivity {
 
             } else if ("content".equals(uri.getScheme())) {
                 Cursor cursor = mBaseActivity.getContentResolver().query(uri, null, null, null, null);
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (dataIndex >= 0 && cursor.moveToFirst()) {
+                    path = cursor.getString(dataIndex);
                 }
+                cursor.close();
             }
             if (path != null && path.length() > 0) {
                 File tempFile = new File(path);
