@@ -52,7 +52,7 @@ public class PhotoCropActivity extends BaseActivity {
             @Override
             public void onClick(View arg0) {
                 Bitmap bitmap = my.getBitmap();
-                mImage.setImageBitmap(bitmap);
+                mCaijian.setImageBitmap(bitmap);
             }
         });
     }
