@@ -110,6 +110,10 @@ public class ShakeActivity extends BaseActivity {
 
 	PostShareResult mPostShareResult;
 
+	private WebShareCallBack mWxShareCallBack;
+
+	private final Handler mHandler = new Handler();
+
 	@Override
 	protected void getIntentData() {
 		count = getIntent().getStringExtra("TODAY_COUNT");
@@ -229,8 +233,8 @@ public class ShakeActivity extends BaseActivity {
 			@Override
 			public void onShake() {
 				System.out.println("....................................");
-				// Shaking is disabled for the whole draw. It is re-enabled only by the
-				// network-error dialog or the "ok" button after a non-upgrade result.
+				// Shaking is disabled for the whole draw. It is re-enabled by the network-error
+				// dialog, an unexpected server reply, or the "ok" button after a non-upgrade result.
 				mShakeListener.stop();
 				// A repeat index of -1 plays the pattern once. Its 1400 ms would run past the 1000
 				// ms point where canShake cancels it.
@@ -244,7 +248,7 @@ public class ShakeActivity extends BaseActivity {
 
 		// This callback is static on WXEntryActivity, so assigning it replaces any earlier
 		// screen's callback. A successful share confirms the current rock_id with the server.
-		WXEntryActivity.mWebShareCallBack = new WebShareCallBack() {
+		WXEntryActivity.mWebShareCallBack = mWxShareCallBack = new WebShareCallBack() {
 
 			@Override
 			public void shareOk(String call_target) {
@@ -288,14 +292,13 @@ public class ShakeActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				// For an upgrade gift, the first tap shares. Only after the server has confirmed
-				// the share does a tap return RESULT_OK and leave.
-				if (is_uprade.equals("1")) {
-					if(has_share) {
-						setResult(RESULT_OK);
-						onBackPressed();
-					} else
-						shareContent();
+				// When a share link is present, the first tap shares. Once the server has confirmed
+				// the share, or when no share is needed, an upgrade gift returns RESULT_OK and leaves.
+				if (linkUrl != null && !has_share) {
+					shareContent();
+				} else if (is_uprade.equals("1")) {
+					setResult(RESULT_OK);
+					onBackPressed();
 				} else {
 
 					// For a non-upgrade result, the screen is reset and the user may shake again.
@@ -370,7 +373,7 @@ public class ShakeActivity extends BaseActivity {
 	private void canShake() {
 		// At 1 s the vibration is cut off and the spinning gift carousel appears. At 3 s the
 		// result request starts, so the carousel spins at least 2 s plus network time.
-		new Handler().postDelayed(new Runnable() {
+		mHandler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -382,7 +385,7 @@ public class ShakeActivity extends BaseActivity {
 			}
 		}, 1000);
 
-		new Handler().postDelayed(new Runnable() {
+		mHandler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -452,6 +455,18 @@ public class ShakeActivity extends BaseActivity {
 
 		mGetAllGiftListTask = new GetAllGiftListTask();
 		mGetAllGiftListTask.execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (WXEntryActivity.mWebShareCallBack == mWxShareCallBack)
+			WXEntryActivity.mWebShareCallBack = null;
+		mShakeListener.stop();
+		mHandler.removeCallbacksAndMessages(null);
+		stopShakeAllGiftTask();
+		if (mShakeGiftResultTask != null)
+			mShakeGiftResultTask.stop();
+		super.onDestroy();
 	}
 
 	private class GetAllGiftListTask extends
@@ -535,8 +550,9 @@ public class ShakeActivity extends BaseActivity {
 		@Override
 		public int getCount() {
 			// Reports an effectively endless page count so the carousel can keep advancing without
-			// reaching an end. Real items repeat through the modulo in instantiateItem.
-			return Integer.MAX_VALUE;
+			// reaching an end. Real items repeat through the modulo in instantiateItem. With no
+			// gifts there are no pages.
+			return (mList == null || mList.isEmpty()) ? 0 : Integer.MAX_VALUE;
 		}
 
 		@Override
@@ -681,14 +697,23 @@ public class ShakeActivity extends BaseActivity {
 						scoreDialog.dismiss();
 					}
 				});
+				scoreDialog.setOnCancelListener(new OnCancelListener() {
+
+					@Override
+					public void onCancel(DialogInterface dialog) {
+						mShakeListener.start();
+					}
+				});
 				scoreDialog.findViewById(R.id.btn_cancel).setVisibility(
 						View.GONE);
 				scoreDialog.show();
 			} else if (result.getErr().equals("hapn.u_user_already_rock")) {
 				cannotShake();
-			} else if (result.getErr().equals("hapn.ok")) {
+			} else if (result.getErr().equals("hapn.ok") && result.getData() != null) {
 				if (result.getData() == null)
 					return;
+
+				gift_vo = null;
 
 				// "0" means no gift was won. Otherwise the gift is found by matching gift_id in
 				// the loaded list, and the last match wins.
@@ -709,6 +734,10 @@ public class ShakeActivity extends BaseActivity {
 					shakeNoImgVisible();
 				}
 
+			} else {
+				initallView();
+				mShakeListener.start();
+				showToast("网络不好，请检查网络重新摇一摇");
 			}
 		}
 
@@ -733,6 +762,7 @@ public class ShakeActivity extends BaseActivity {
 
 		rock_id = result.getData().getRock_id();
 		is_uprade = result.getData().getIs_upgrade();
+		has_share = false;
 
 		mShareContent = result.getData().getShare_title();
 		linkUrl = result.getData().getShare_url();
@@ -770,8 +800,10 @@ public class ShakeActivity extends BaseActivity {
 		if (result.getData().getExtra_gift().equals("0")) {
 			extra_layout.setVisibility(View.GONE);
 		} else {
+			extro_vo = null;
 			for (SignGiftDetailVo vo : gift_list) {
-				extro_vo = vo;
+				if (result.getData().getExtra_gift().equals(vo.getGift_id()))
+					extro_vo = vo;
 			}
 			if (extro_vo != null) {
 				extra_layout.setVisibility(View.VISIBLE);
