@@ -311,16 +311,18 @@ public class SubScribeAcitivity extends BaseActivity{
 	
 	private class SubScribeCancleTask extends AsyncTask<Void, Void, SubScribeCancelResult> {
 		JSONAccessor accessor = new JSONAccessor(mBaseActivity, 1);
+		private SubScribeListVo mCancelVo;
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			mCancelVo = mSubScribeListVos.get(position);
 		}
 		
 		@Override
 		protected SubScribeCancelResult doInBackground(Void... params) {
 			accessor.enableJsonLog(true);
 			SbuScribeCancelParam param = new SbuScribeCancelParam(mBaseActivity);
-			param.setOrder_id(mSubScribeListVos.get(position).getOrder_id());
+			param.setOrder_id(mCancelVo.getOrder_id());
 			RequestUtil.setAppUsign("POST", Settings.USER_MY_SUBSCRIBE_CANCLE, param);
 			return accessor.execute(Settings.USER_MY_SUBSCRIBE_CANCLE_URL, param, SubScribeCancelResult.class);
 		}
@@ -331,6 +333,7 @@ public class SubScribeAcitivity extends BaseActivity{
 			
 			// Releases this task's accessor and cancels any running list task, so the doRequest
 			// below starts a fresh list request.
+			boolean listCancelled = mSubScribeListTask != null;
 			stop();
 			
 			// Only these three statuses give a toast; a null result or any other status shows
@@ -339,12 +342,16 @@ public class SubScribeAcitivity extends BaseActivity{
 				if (result.getData().getStatus().equals("ok")) {
 					showToast("取消成功。");
 					mPage = 0;
+					listCancelled = false;
 					doRequest();
 				} else if (result.getData().getStatus().equals("order.u_order_err")) {
 					showToast("预约单不存在。");
 				} else if (result.getData().getStatus().equals("order.u_status_is_wrong")) {
 					showToast("预约单状态不允许取消。");
 				}
+			}
+			if (listCancelled) {
+				doRequest();
 			}
 		}
 		
