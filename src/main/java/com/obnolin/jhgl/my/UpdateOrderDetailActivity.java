@@ -353,11 +353,15 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 							editText.getText().toString().trim());
 				}
 			}
+			int dateIndex = 0;
 			for (GetFromBean2.FromBean itemBean : mFromBeans) {
 				if (itemBean != null) {
 					if ("date".equals(itemBean.getType())) {
+						// Each date field reads only its own label. Labels are kept in form order.
+						int dateIndexOfField = dateIndex++;
 						if (itemBean.getParam_name() != null) {
-							for (TextView textView : dateTv) {
+							for (TextView textView : dateTv.subList(dateIndexOfField,
+									dateIndexOfField + 1)) {
 								// Reverses the label built by setSpannableText. For example,
 								// 2015年06月01日 becomes 2015-06-01.
 								String str = textView.getText().toString().replace("年", "-")
@@ -657,7 +661,9 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 									Log.e("str", str);
 									String str1 = "";
 									String str2 = "";
-									if (str.length() < 6) {
+									if (str.length() < 2) {
+										str1 = "";
+									} else if (str.length() < 6) {
 										str1 = str.substring(1, str.length() - 1);
 									} else {
 										str1 = str.substring(1, 4);
@@ -704,15 +710,16 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 								time.setTypeface(Typeface.DEFAULT_BOLD, 2);
 								time.getPaint().setFakeBoldText(true);
 								dateTv.add(time);
-								// Runs while mIsFirstWed is still true, so the label shows
+								// Runs with mIsFirstWed set to true, so the label shows
 								// mWedIntent. Clearing the flag afterwards lets later dialog picks
 								// overwrite mWedIntent.
+								mIsFirstWed = true;
 								setSpannableText(time, 2, null, true);
 								mIsFirstWed = false;
 								// The pending text shows the pending state instead of a date.
-								if (itemBean.getDefult().equals("待定")) {
+								if ("待定".equals(itemBean.getDefult())) {
 									status.setText("待定");
-								} else if (!TextUtils.isEmpty(itemBean.getDefult())) {
+								} else if (!TextUtils.isEmpty(itemBean.getDefult()) && date == 0) {
 									time.setText(itemBean.getDefult());
 								}
 								status.setOnClickListener(new OnClickListener() {
@@ -1401,6 +1408,10 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 				// saveMyBitmap repoints tempFile at the downsampled, rotated copy. The upload task
 				// must be built after it, so that copy is the one sent.
 				saveMyBitmap(mBitmap, new Date().toString());
+				if (!tempFile.exists()) {
+					dismissLoadingDialog();
+					break;
+				}
 				mUploadImageTask = new UploadImageTask(mBaseActivity, 3, tempFile);
 				mUploadImageTask.execute();
 				break;
@@ -1439,6 +1450,9 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 	}
 
 	public void saveMyBitmap(Bitmap mBitmap, String bitName) {
+		if (mBitmap == null) {
+			return;
+		}
 		// The file name comes from Date.toString(), and tempFile is reassigned so later steps use
 		// this file.
 		tempFile = new File(Settings.TEMP_PATH, bitName + ".jpg");
@@ -1447,6 +1461,7 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 			fOut = new FileOutputStream(tempFile);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 		try {
@@ -1555,6 +1570,7 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 				// getImageView(null, mCurImg) then repoints mCurImg at a new add tile, unless six
 				// images are shown.
 				mCurImg.img.setImageBitmap(mBitmap);
+				mCurImg.img.setTag(-1);
 				mCurImg.del.setVisibility(View.VISIBLE);
 				mCurImg.container.setTag(id);
 				if (mCount <= 2) {
