@@ -359,7 +359,7 @@ public class UploadOrderActivity2 extends BaseActivity implements OnClickListene
 
 	@Override
 	protected void initViews() {
-		mImgContainer1.addView(getImageView(null, null));
+		mImgContainer1.addView(getImageView(null, mCurImg));
 		mDateDialog = new DateDialog(mBaseActivity, true);
 		initPhotographDialog();
 	}
@@ -890,12 +890,16 @@ public class UploadOrderActivity2 extends BaseActivity implements OnClickListene
 	 * 保存位图到本地
 	 */
 	public void saveMyBitmap(Bitmap mBitmap, String bitName) {
+		if (mBitmap == null) {
+			return;
+		}
 		tempFile = new File(Settings.TEMP_PATH, bitName + ".jpg");
 		FileOutputStream fOut = null;
 		try {
 			fOut = new FileOutputStream(tempFile);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 		try {
@@ -1060,6 +1064,7 @@ public class UploadOrderActivity2 extends BaseActivity implements OnClickListene
 						mImageId.add(id);
 						mCount++;
 						mCurImg.img.setImageBitmap(mBitmap);
+						mCurImg.img.setTag(-1);
 						mCurImg.del.setVisibility(View.VISIBLE);
 						mCurImg.container.setTag(id);
 						if (mCount <= 2) {
@@ -1147,14 +1152,18 @@ public class UploadOrderActivity2 extends BaseActivity implements OnClickListene
 					map.put("other_sa[" + (String) editText.getTag(R.id.tag_first) + "]", editText.getText().toString().trim());
 				}
 			}
+			int dateIndex = 0;
 			for (ItemBean itemBean : mItemBeans) {
 				if (itemBean != null) {
 					if ("date".equals(itemBean.getType())) {
+						// Each date field reads only its own label. Labels are kept in form order.
+						int dateIndexOfField = dateIndex++;
 						if (itemBean.getParam_name() != null) {
 							// Each date label is turned back into yyyy-MM-dd by swapping 年 and 月
-							// for "-" and dropping 日. All date views write the same key, so the
-							// last one wins. Nothing is sent while the pending toggle is selected.
-							for (TextView textView : dateTv) {
+							// for "-" and dropping 日. Nothing is sent while the pending toggle is
+							// selected.
+							for (TextView textView : dateTv.subList(dateIndexOfField,
+									dateIndexOfField + 1)) {
 								String timeStr = (textView.getText().toString().replace("年", "-").replace("月", "-").replace(
 										"日", ""));
 								if (!mWeddingPending.isSelected()) {
@@ -1163,7 +1172,7 @@ public class UploadOrderActivity2 extends BaseActivity implements OnClickListene
 							}
 						}
 					} else if ("checkbox".equals(itemBean.getType())) {
-						if (itemBean.getParam_name() != null) {
+						if (itemBean.getParam_name() != null && itemBean.getDatas() != null) {
 							for (int i = 0; i < itemBean.getDatas().size(); i++) {
 								if (itemBean.getDatas().get(i) != null) {
 									SelectBean selectBean = itemBean.getDatas().get(i);
@@ -1433,6 +1442,8 @@ public class UploadOrderActivity2 extends BaseActivity implements OnClickListene
 			if (result != null && result.getItems() != null) {
 
 				mContainLi.removeAllViews();
+				mEditTexts.clear();
+				dateTv.clear();
 				mItemBeans.clear();
 				mItemBeans.addAll(result.getItems());
 				if (mItemBeans.size() == 0) {
@@ -1579,18 +1590,19 @@ public class UploadOrderActivity2 extends BaseActivity implements OnClickListene
 								time.setTypeface(Typeface.DEFAULT_BOLD, Typeface.ITALIC);
 								time.getPaint().setFakeBoldText(true);
 								dateTv.add(time);
-								// Called while mIsFirstWed is still true, so the shown date comes
+								// Called with mIsFirstWed set to true, so the shown date comes
 								// from mWedIntent, not the dialog. Clearing the flag afterwards
 								// makes later picks use the dialog's values and write them back to
 								// mWedIntent.
+								mIsFirstWed = true;
 								setSpannableText(time, 2, null, true);
 								mIsFirstWed = false;
 
-								// A non-empty default other than "待定" replaces the styled date
-								// text with the raw default string.
+								// A non-empty, non-numeric default other than "待定" replaces the
+								// styled date text with the raw default string.
 								if ("待定".equals(itemBean.getDefalt())) {
 									status.setText("待定");
-								} else if (!TextUtils.isEmpty(itemBean.getDefalt())) {
+								} else if (!TextUtils.isEmpty(itemBean.getDefalt()) && date == 0) {
 									time.setText(itemBean.getDefalt());
 								}
 
