@@ -480,9 +480,9 @@ public class MineFragment extends BaseFragment implements OnClickListener {
 				fileUrl = uri.getPath();
 			} else if ("content".equals(uri.getScheme())) {
 				Cursor cursor = mBaseActivity.getContentResolver().query(uri, null, null, null, null);
-				if (cursor.moveToFirst()) {
-					fileUrl = cursor.getString(cursor
-							.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+				int dataIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
+				if (dataIndex >= 0 && cursor.moveToFirst()) {
+					fileUrl = cursor.getString(dataIndex);
 				}
 				cursor.close();
 			}

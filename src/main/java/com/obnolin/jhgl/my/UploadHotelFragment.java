@@ -416,7 +416,7 @@ public class UploadHotelFragment extends BaseFragment {
         // is marked filled only in UploadImageTask on success.
         mBitmap = BitmapUtilLj.drawableToBitmap(getResources().getDrawable(R.drawable.my_evaluation_add_icon)); //得到一个bitmap的默认
         setImage(mBitmap, View.INVISIBLE);
-
+        tempFile = null;
 
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {  //拍照上传照片
             // When the camera returns a "data" extra, the temp file is decoded without orientation
@@ -453,9 +453,9 @@ public class UploadHotelFragment extends BaseFragment {
                         .getContentResolver();
                 Cursor cursor = contentResolver.query(uri, null, null, null,
                         null);
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(cursor
-                            .getColumnIndex(MediaStore.Images.Media.DATA));
+                int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (dataIndex >= 0 && cursor.moveToFirst()) {
+                    path = cursor.getString(dataIndex);
                 }
                 cursor.close();
             }
@@ -470,10 +470,11 @@ public class UploadHotelFragment extends BaseFragment {
             }
 
         }
-        // The upload runs for every result that reaches this method, using whatever tempFile holds
-        // at this point. It could be a file from an earlier pick if neither branch above set it.
-        mUpaImageTask = new UploadImageTask(tempFile);
-        mUpaImageTask.execute();
+        // The upload runs only for a camera or gallery result above that produced a file.
+        if (tempFile != null && tempFile.exists()) {
+            mUpaImageTask = new UploadImageTask(tempFile);
+            mUpaImageTask.execute();
+        }
     }
 
     // ---------------------
@@ -510,6 +511,9 @@ public class UploadHotelFragment extends BaseFragment {
         JSONAccessor accessor = new JSONAccessor(mBaseActivity,
                 3);
         private File mFile;
+        // The slot and bitmap chosen when this upload was created.
+        private final int mSlot = mImageNum;
+        private final Bitmap mSlotBitmap = mBitmap;
 
         public UploadImageTask(File file) {
             this.mFile = file;
@@ -540,13 +544,14 @@ public class UploadHotelFragment extends BaseFragment {
                         @Override
                         public void resultCodeOk(UploadImageResult result) {
                             if (null != result.getData()) {
-                                // The slot written is whichever mImageNum holds when the upload
-                                // returns, not when it started. Picking another slot before this
-                                // completes sends the id and preview to that slot instead.
-                                contract_imgs[mImageNum] = result.getData().getImg_id();
+                                // The slot written is the one chosen when the upload started.
+                                contract_imgs[mSlot] = result.getData().getImg_id();
                                 // The delete icon becomes visible only here, marking the slot as
                                 // filled once the server has returned an image id.
-                                setImage(mBitmap, View.VISIBLE);
+                                int current = mImageNum;
+                                mImageNum = mSlot;
+                                setImage(mSlotBitmap, View.VISIBLE);
+                                mImageNum = current;
                                 mBitmap = null;
                             }
                         }
@@ -566,7 +571,7 @@ public class UploadHotelFragment extends BaseFragment {
                 accessor.stop();
                 accessor = null;
             }
-            if (mUpaImageTask != null) {
+            if (mUpaImageTask == UploadImageTask.this) {
                 mUpaImageTask.cancel(true);
                 mUpaImageTask = null;
             }

@@ -322,6 +322,7 @@ public class UploadWeddingFragment extends BaseFragment implements
 		// it.
 		mBitmap = BitmapUtilLj.drawableToBitmap(getResources().getDrawable(R.drawable.my_evaluation_add_icon));
 		setImage(mBitmap, View.INVISIBLE);
+		tempFile = null;
 		// 拍照返回
 		if (1000 == requestCode)
 		{
@@ -376,10 +377,11 @@ public class UploadWeddingFragment extends BaseFragment implements
 							.getContentResolver()
 							.query(u, null, null,
 									null, null);
-					if (cursor.moveToFirst())
+					int dataIndex = cursor
+							.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+					if (dataIndex >= 0 && cursor.moveToFirst())
 					{
-						picpath = cursor.getString(cursor
-								.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+						picpath = cursor.getString(dataIndex);
 					}
 					cursor.close();
 				}
@@ -399,10 +401,15 @@ public class UploadWeddingFragment extends BaseFragment implements
 			}
 
 		}
-		// This runs for every result, whatever the request or result code. It uploads whichever
-		// file tempFile refers to at this point.
-		mUploadImageTask = new UploadImageTask(tempFile);
-		mUploadImageTask.execute();
+		// This runs only for an OK camera or gallery result that produced a file, and uploads
+		// that file.
+		if ((1000 == requestCode || 1001 == requestCode)
+				&& Activity.RESULT_OK == resultCode
+				&& tempFile != null && tempFile.exists())
+		{
+			mUploadImageTask = new UploadImageTask(tempFile);
+			mUploadImageTask.execute();
+		}
 	}
 	
 
@@ -414,6 +421,10 @@ public class UploadWeddingFragment extends BaseFragment implements
 		JSONAccessor accessor = new JSONAccessor(mBaseActivity, 3);
 
 		private File mFile;
+
+		// The slot and bitmap chosen when this upload was created.
+		private final int mSlot = mImageNum;
+		private final Bitmap mSlotBitmap = mBitmap;
 
 		public UploadImageTask(File file)
 		{
@@ -454,14 +465,17 @@ public class UploadWeddingFragment extends BaseFragment implements
 							if (result.getData() != null)
 							{
 								// mImageNum 从 1 开始，数组下标从 0 开始
-								if (mImageNum > 0)
+								if (mSlot > 0)
 								{
-									contract_imgs[mImageNum - 1] = result.getData()
+									contract_imgs[mSlot - 1] = result.getData()
 											.getImg_id();
 								}
 								// The slot shows the decoded picture and its delete icon only
 								// after the server returns an image id.
-								setImage(mBitmap, View.VISIBLE);
+								int current = mImageNum;
+								mImageNum = mSlot;
+								setImage(mSlotBitmap, View.VISIBLE);
+								mImageNum = current;
 								mBitmap = null;
 							}
 						}
@@ -486,7 +500,7 @@ public class UploadWeddingFragment extends BaseFragment implements
 				accessor = null;
 			}
 
-			if (mUploadImageTask != null)
+			if (mUploadImageTask == UploadImageTask.this)
 			{
 				mUploadImageTask.cancel(true);
 				mUploadImageTask = null;
