@@ -28,8 +28,8 @@ public class PayResultActivity extends BaseActivity {
 	protected void getIntentData() {
 		// A missing key yields an empty string, so the labels then show only their prefix text.
 		SharedPreferences	mPreferences	= getSharedPreferences("pay_info", Context.MODE_PRIVATE);
-		order_id = mPreferences.getString("pay_price", "");
-		total_fee = mPreferences.getString("pay_order_id", "");
+		order_id = mPreferences.getString("pay_order_id", "");
+		total_fee = mPreferences.getString("pay_price", "");
 	}
 
 	@Override
