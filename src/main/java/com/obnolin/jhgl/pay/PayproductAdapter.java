@@ -76,6 +76,7 @@ public class PayproductAdapter extends BaseAdapter {
 		holder.pay_store_name.setText(product.getStore_name());
 		holder.pay_product_name.setText(product.getProduct_name());
 		holder.pay_product_price.setText(product.getPrice());
+		holder.pay_num.setText(String.valueOf(product.getDefault_number()));
 		final ViewHolder finalHolder = holder;
 		holder.pay_num_minus.setOnClickListener(new View.OnClickListener() {
 			
@@ -111,7 +112,10 @@ public class PayproductAdapter extends BaseAdapter {
 			}
 		});
 		//另一个页面显示价格
-		holder.pay_num.addTextChangedListener(new TextWatcher() {
+		if (holder.numWatcher != null) {
+			holder.pay_num.removeTextChangedListener(holder.numWatcher);
+		}
+		holder.numWatcher = new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -133,7 +137,8 @@ public class PayproductAdapter extends BaseAdapter {
 			
 			@Override
 			public void afterTextChanged(Editable s) {}
-		});
+		};
+		holder.pay_num.addTextChangedListener(holder.numWatcher);
 		return convertView;
 	}
 
@@ -146,5 +151,6 @@ public class PayproductAdapter extends BaseAdapter {
 		ImageView pay_num_minus;
 		TextView pay_num;
 		ImageView pay_num_add;
+		TextWatcher numWatcher;
 	}
 }
