@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 订单列表3
  */
-public class OrderListResult3 extends BaseResult {
+public class OrderListResult3 extends BaseResult implements Serializable {
     /**
      * Stays null until setData is called. Callers walk data, then orders, then data, and each step
      * can be null.
@@ -25,7 +25,7 @@ public class OrderListResult3 extends BaseResult {
      * Non-static inner class. Each nesting level needs an instance of the level above it, for
      * example result.new DataEntity() and then entity.new OrdersEntity().
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
         private OrdersEntity orders;
 
         public void setOrders(OrdersEntity orders) {
@@ -40,7 +40,7 @@ public class OrderListResult3 extends BaseResult {
          * Holds the count and the rows of one order listing. Both are set independently of each
          * other.
          */
-        public class OrdersEntity {
+        public class OrdersEntity implements Serializable {
             /**
              * An int, so it reads 0 when never set. Nothing enforces total == data.size(), so
              * loops should use the list size.
