@@ -66,8 +66,8 @@ public class GetCitysService extends Service {
 
 	/** 广播接收者 */
 	private BroadcastReceiver mReceiver = new BroadcastReceiver() {
-		// Handles both a connectivity change and the "publish_shuo" broadcast. Running tasks are
-		// stopped first so that only one upload chain is active at a time.
+		// Handles both a connectivity change and the "publish_shuo" broadcast. A running chain is
+		// left to finish so that only one upload chain is active at a time.
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
@@ -79,10 +79,8 @@ public class GetCitysService extends Service {
 				if (info != null && info.isAvailable()) {
 					String name = info.getTypeName();
 					Log.d(tag, "当前网络名称：" + name);
-					if (mUpaImageTask != null)
-						mUpaImageTask.stop();
-					if (mPublishTask != null)
-						mPublishTask.stop();
+					if (mUpaImageTask != null || mPublishTask != null)
+						return;
 					// The failure list is cleared so that posts that failed on the previous
 					// network get another try.
 					fail_item.clear();
@@ -138,8 +136,8 @@ public class GetCitysService extends Service {
 		mGetCityTask.execute();
 		if (mMyApplication.mUserInfoVo.getCityId() != 0)
 			new PageurlTask(this, 2).execute();
-		// 判断网络是否可用
-		if (isNetWork()) {
+		// 判断网络是否可用. A running upload chain is left to finish, as in the receiver.
+		if (isNetWork() && mUpaImageTask == null && mPublishTask == null) {
 			fail_item.clear();
 			uploadShuoList();
 		}
@@ -201,12 +199,11 @@ public class GetCitysService extends Service {
 
 	/**
 	 * Index equal to the list size means every image was handled, so publishing starts. This
-	 * method is the only route to publishing, and it acts only when the post has at least one
-	 * image entry.
+	 * method is the only route to publishing; a post without image entries is published at once.
 	 */
 	private void doUploadImgTask(int imgindex) {
 		Log.e(tag, "imgindex -- " + imgindex);
-		if (mFileList != null && mFileList.size() > 0) {
+		if (mFileList != null) {
 			if (imgindex == mFileList.size()) {
 				// 最后一张图片添加完后
 				doPublishTask();
