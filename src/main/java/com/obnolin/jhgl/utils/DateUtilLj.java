@@ -65,7 +65,7 @@ public class DateUtilLj {
 		if (sameDay(now, then)) {
 			return "昨天 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(millis));
 		}
-		if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
+		if (Calendar.getInstance().get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
 			return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
 		}
 		return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millis));
