@@ -61,7 +61,7 @@ public class IndicateImageUtilLj {
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			if (i > 0) {
-				lp.leftMargin = space / 2;
+				lp.leftMargin = space;
 			}
 			mPointContainer.addView(point, lp);
 			mPoints.add(point);
