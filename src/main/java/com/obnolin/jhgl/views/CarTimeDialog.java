@@ -36,7 +36,7 @@ public class CarTimeDialog extends Dialog {
 	private String[] months = new String[]{
 			"10:00", "10:30", "11:00", "11:30",
 			"12:00", "12:30", "13:00","13:30",
-			"14:00","15:00","15:30","16:00",
+			"14:00","14:30","15:00","15:30","16:00",
 			"16:30","17:00"
 	};
 	private WheelView mMounth;
@@ -78,9 +78,8 @@ public class CarTimeDialog extends Dialog {
 		mMounth.setShadowColor(0,0,0);
 		// Cyclic, so scrolling past the last slot wraps to the first.
 		mMounth.setCyclic(true);
-		// Calendar.MONTH is zero-based (0 to 11), so the starting item is one of the first twelve
-		// slots; in March it is 2, which starts the wheel on "11:00".
-		curMonth = Calendar.getInstance().get(Calendar.MONTH);
+		// The wheel starts on the first slot, "10:00".
+		curMonth = 0;
 		mMonthAdapter = new DateArrayAdapter(mContext, months,
 				curMonth);
 		mMounth.setViewAdapter(mMonthAdapter);
