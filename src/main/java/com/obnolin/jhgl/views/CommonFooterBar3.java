@@ -156,9 +156,9 @@ public class CommonFooterBar3 extends FrameLayout {
             }
         }
 
-        if (status != 3 && before == 1) {
+        if (status != 3 && status != before && before == 1) {
             setDrawableDefault(mLeftTextView, is1Down);
-        } else if (status != 3 && before == 2) {
+        } else if (status != 3 && status != before && before == 2) {
             setDrawableDefault(mCenterTextView, is2Down);
         }
     }

@@ -129,10 +129,12 @@ public class CommonFooterBar4 extends FrameLayout {
 		mCenterTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
 				center_down == 1 ? iddown : idup, 0);
 		if (status == 1) {
+			mDefault.setSelected(false);
 			mLeftTextView.setSelected(true);
 			mRightTextView.setSelected(false);
 			setDrawable(mLeftTextView, left_down);
 		} else if (status == 2) {
+			mDefault.setSelected(false);
 			mCenterTextView.setSelected(true);
 			mRightTextView.setSelected(false);
 			setDrawable(mCenterTextView, center_down);
@@ -152,12 +154,12 @@ public class CommonFooterBar4 extends FrameLayout {
 				mRightTextView.setSelected(true);
 			}
 		}
-		// This runs after the branch above, so it replaces any pressed arrow that branch set on
-		// the same view. For example, status 1 with before 1 ends with the plain left arrow.
-		if (status != 3 && before == 1) {
+		// This runs after the branch above, but only when before names a different tab, so the
+		// pressed arrow just set on the chosen tab is kept.
+		if (status != 3 && status != before && before == 1) {
 			// 上次选中是左边
 			setDrawableDefault(mLeftTextView, left_down);
-		} else if (status != 3 && before == 2) {
+		} else if (status != 3 && status != before && before == 2) {
 			setDrawableDefault(mCenterTextView, center_down);
 		}
 	}
@@ -178,23 +180,23 @@ public class CommonFooterBar4 extends FrameLayout {
 				mRightTextView.setSelected(true);
 			}
 		} else {
-			// The left arrow is reset to plain here. Status 0 and 1 then overwrite it with the
-			// pressed arrow, so only status 2 leaves it plain.
+			// The left arrow is reset to plain here. Status 1 then overwrites it with the
+			// pressed arrow, so status 0 and 2 leave it plain.
 			setDrawableDefault(mLeftTextView, left_down);// 价格初始化
 			if (status == 0) {
-				mDefaultTextView.setSelected(true);
+				mDefault.setSelected(true);
 				mLeftTextView.setSelected(false);
 				mCenterTextView.setSelected(false);
 				mRightTextView.setSelected(false);
-				setDrawable(mLeftTextView, left_down);
+				setDrawableDefault(mLeftTextView, left_down);
 			} else if (status == 1) {
-				mDefaultTextView.setSelected(false);
+				mDefault.setSelected(false);
 				mLeftTextView.setSelected(true);
 				mCenterTextView.setSelected(false);
 				mRightTextView.setSelected(false);
 				setDrawable(mLeftTextView, left_down);
 			} else if (status == 2) {
-				mDefaultTextView.setSelected(false);
+				mDefault.setSelected(false);
 				mLeftTextView.setSelected(false);
 				mCenterTextView.setSelected(true);
 				mRightTextView.setSelected(false);
