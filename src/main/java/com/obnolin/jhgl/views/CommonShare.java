@@ -567,19 +567,25 @@ public class CommonShare extends CommonDialog {
 		URLConnection con = url.openConnection();
 		// 输入流
 		InputStream is = con.getInputStream();
-		// 数据缓冲
-		byte[] bs = urlString.getBytes();
-		// 读取到的数据长度
-		int len;
-		// 输出的文件流
-		OutputStream os = new FileOutputStream(filename);
-		// 开始读取
-		while ((len = is.read(bs)) != -1) {
-			os.write(bs, 0, len);
+		try {
+			// 数据缓冲
+			byte[] bs = urlString.getBytes();
+			// 读取到的数据长度
+			int len;
+			// 输出的文件流
+			OutputStream os = new FileOutputStream(filename);
+			try {
+				// 开始读取
+				while ((len = is.read(bs)) != -1) {
+					os.write(bs, 0, len);
+				}
+			} finally {
+				// 完毕，关闭所有链接
+				os.close();
+			}
+		} finally {
+			is.close();
 		}
-		// 完毕，关闭所有链接
-		os.close();
-		is.close();
 	}
 
 	/**
