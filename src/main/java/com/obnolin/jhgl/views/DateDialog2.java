@@ -245,8 +245,9 @@ public class DateDialog2 extends Dialog {
 	 * @param token 判断是那个wheel刷新用的
 	 */
 	void updateDays(WheelView year, WheelView month, WheelView day,int token) {
-		// Starts from now, so the day of month is today's.
+		// Starts from now with the day of month set to 1, so setting the month cannot roll over.
 		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 
 		calendar.set(Calendar.YEAR, year.getCurrentItem() + 1960);
 
