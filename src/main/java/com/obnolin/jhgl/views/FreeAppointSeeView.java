@@ -137,7 +137,7 @@ public class FreeAppointSeeView extends FrameLayout {
 			if (accessor != null) {
 				accessor.stop();
 			}
-			if (mFreeAppointSeeTask != null) {
+			if (mFreeAppointSeeTask == this) {
 				mFreeAppointSeeTask.cancel(true);
 				mFreeAppointSeeTask = null;
 			}
