@@ -88,7 +88,7 @@ public class TimeDialog extends Dialog {
         mMounth.setShadowColor(0, 0, 0);
         mMounth.setCyclic(true);
 
-        curMonth = Calendar.getInstance().get(Calendar.MONTH);
+        curMonth = 0;
         MonthAdapter = new DateArrayAdapter(mContext, months, curMonth);
         mMounth.setViewAdapter(MonthAdapter);
         mMounth.setCurrentItem(curMonth);
