@@ -566,8 +566,10 @@ public class WebShareContent {
 
 		URLConnection conn = url.openConnection();
 		InputStream is = conn.getInputStream();
+		try {
 		byte[] buffer = fileurl.getBytes();
 		OutputStream os = new FileOutputStream(filename);
+		try {
 		int len = 0;
 
 		while (true) {
@@ -580,8 +582,12 @@ public class WebShareContent {
 			os.write(buffer, 0, len);
 		}
 
-		os.close();
-		is.close();
+		} finally {
+			os.close();
+		}
+		} finally {
+			is.close();
+		}
 	}
 
 	class LoadTask extends AsyncTask<Void, Void, Void> {
