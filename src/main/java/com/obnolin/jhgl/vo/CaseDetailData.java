@@ -25,7 +25,7 @@ public class CaseDetailData {
 	/**
 	 * 表示未关注
 	 */
-	public static final String NO_FOLLOW = "fale";
+	public static final String NO_FOLLOW = "false";
 	/**
 	 * 表示已关注
 	 */
