@@ -120,6 +120,7 @@ public class UserInfoVo {
         cityId = mSharedPreferences.getInt("cityId", 0);
         gpsAddress = mSharedPreferences.getString("gpsAddress", null);
         client_guid = mSharedPreferences.getString("client_guid", null);
+        activation = mSharedPreferences.getString("activation", null);
         about_us = mSharedPreferences.getString("about_us", null);
         //第一次定位点
         gpsfirst = mSharedPreferences.getBoolean("gpsfirst", true);
@@ -661,6 +662,7 @@ public class UserInfoVo {
 
     public void setQiandao(int qiandao) {
         mEditor.putInt("qiandao", qiandao);
+        mEditor.commit();
         this.qiandao = qiandao;
     }
 
