@@ -118,10 +118,14 @@ public class CouponDialogAdapter extends MultiItemTypeRecyclerAdapter<CashCoupon
                 //显示金额
                 if (!AbStringUtils.isNullOrEmpty(cashCouponVo.getCouponShowUseMoney())) {
                     couponMoney.setText(AbNumberUtils.subZeroAndDot(cashCouponVo.getCouponShowUseMoney()));
+                } else {
+                    couponMoney.setText("");
                 }
                 //使用规则
                 if (!AbStringUtils.isNullOrEmpty(cashCouponVo.getCouponShowUseRule())) {
                     useRule.setText(cashCouponVo.getCouponShowUseRule());
+                } else {
+                    useRule.setText("");
                 }
                 //有效期
                 if (cashCouponVo.getCouponUseTimeType() == 0) { //固定类型
@@ -134,13 +138,15 @@ public class CouponDialogAdapter extends MultiItemTypeRecyclerAdapter<CashCoupon
                     if (cashCouponVo.getCouponUseDays() != null) {
                         useTime.setText("兑换之日起" + cashCouponVo.getCouponUseDays() +
                                 "天内有效");
+                    } else {
+                        useTime.setText("");
                     }
                 }
 
                 //适用对象
+                useLevel.setVisibility(View.GONE);
                 if (cashCouponVo.getCouponUserLevel() != null) {
-                    // Level 0 hides the label. Levels outside 0 to 4 leave the label's text and
-                    // visibility unchanged.
+                    // Level 0, a null level and levels outside 0 to 4 hide the label.
                     switch (cashCouponVo.getCouponUserLevel()) {
                         case 0: //适用所有人
                             useLevel.setVisibility(View.GONE);
