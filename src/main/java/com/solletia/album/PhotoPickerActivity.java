@@ -389,6 +389,8 @@ public class PhotoPickerActivity extends JHBaseTitleActivity {
                 if (mSelectPhotoAdapter.getDatas().size() == 0) {
                     mRecyclerSelect.setVisibility(View.GONE);
                 }
+                setSelectNum(maxSelectedCount - getSelectedCount());
+                updateDone();
             }
         });
 
@@ -558,10 +560,14 @@ public class PhotoPickerActivity extends JHBaseTitleActivity {
                     // media has loaded, because directories is empty before that.
                     directory.getPhotos().add(0, photo);
                     directory.setCoverPath(path);
-                    photoGridAdapter.toggleSelection(photo);
+                    if (getSelectedCount() < maxSelectedCount) {
+                        photoGridAdapter.toggleSelection(photo);
+                    }
                 }
                 photoGridAdapter.notifyDataSetChanged();
                 setSelectPhotoData(photoGridAdapter.getSelectedPhotos());
+                setSelectNum(maxSelectedCount - getSelectedCount());
+                updateDone();
             }
         } else if (requestCode == 666 && data != null) {
             // 获取预览传递过来的值
@@ -597,6 +603,11 @@ public class PhotoPickerActivity extends JHBaseTitleActivity {
         } else {
             mRecyclerSelect.setVisibility(View.GONE);
         }
+    }
+
+    private int getSelectedCount() {
+        List<String> selectedPhotos = photoGridAdapter.getselectedPhotoPaths();
+        return selectedPhotos == null ? 0 : selectedPhotos.size();
     }
 
     public void updateDone() {

@@ -141,6 +141,23 @@ public class PhotoPickerJobTest extends JobTestBase {
     }
 
     @Test
+    public void removingAPhotoFromTheSelectedStripUpdatesTheCounts() throws Exception {
+        Activity host = host();
+        PhotoPickerConfig.builder().setPhotoCount(9).setShowCamera(false).start(host);
+        Activity picker = picker(host);
+        check(picker, 0);
+        check(picker, 1);
+        RecyclerView strip = picker.findViewById(R.id.recycler_select);
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 200);
+        strip.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        settle();
+        TextView done = picker.findViewById(R.id.tv_done);
+        assertEquals(picker.getString(R.string._picker_done_with_count, 1), done.getText().toString());
+        assertEquals(picker.getString(R.string.__picker_max_count_tips, 8), ((TextView) picker.findViewById(R.id.tv_select_num)).getText().toString());
+    }
+
+    @Test
     public void noMoreThanTheMaximumCanBePicked() throws Exception {
         Activity host = host();
         Bundle options = PhotoPickerConfig.builder().setPhotoCount(1).setShowCamera(false).getPickerOptionsBundle();
