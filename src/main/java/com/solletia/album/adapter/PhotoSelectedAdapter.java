@@ -144,7 +144,7 @@ public class PhotoSelectedAdapter extends CommonRecyclerViewAdapter<String> {
         if (mIsNewPickImages) {
             ARouter.getInstance().build("/hbh_media_picker/PickerActivity")
                     .withBoolean("extra_show_camera_icon", true)
-                    .withInt("max_select_count", remaining)
+                    .withInt("max_select_count", mIsNewNum ? remaining : mMaxNum)
                     .withInt("select_mode", 103)
                     .navigation(mActivity, REQUEST_CODE_NEW_PICK);
         } else {
