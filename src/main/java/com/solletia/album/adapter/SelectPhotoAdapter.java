@@ -53,6 +53,9 @@ public class SelectPhotoAdapter extends CommonRecyclerViewAdapter<Photo> impleme
             public void onClick(View view) {
                 // Read the position before the removal is dispatched; afterwards the holder reports no position
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The item leaves the list before the listener runs, so the callback gets the old
                 // position and the photo that is already gone.
                 getDatas().remove(adapterPosition);
