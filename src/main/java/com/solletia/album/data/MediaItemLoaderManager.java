@@ -47,9 +47,9 @@ public class MediaItemLoaderManager implements LoaderManager.LoaderCallbacks<Cur
     public void loadMediaItem(MediaCallback mediaCallback, MediaSet mediaSet) {
         this.mCallbacks = mediaCallback;
         this.mMediaSet = mediaSet;
-        // initLoader reuses an existing loader with this id. A new mediaSet only takes effect
-        // because onLoadFinished destroys the loader after each delivery.
-        mLoaderManager.initLoader(LOADER_ID, null, this);
+        // restartLoader replaces any existing loader with this id, so a new mediaSet takes effect
+        // even while a previous load is still running.
+        mLoaderManager.restartLoader(LOADER_ID, null, this);
     }
 
     @Override
