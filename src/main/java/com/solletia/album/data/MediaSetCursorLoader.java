@@ -172,6 +172,9 @@ public class MediaSetCursorLoader extends CursorLoader {
                 allCount += bucketIdCount;
             } while (albums.moveToNext());
         }
+        if (albums != null) {
+            albums.close();
+        }
         /*************************************** 统一标题文案 *********************************************/
         String displayItemTitle = "图片和视频";
         // The single-type titles only apply when isShowSingleMediaType is set. Otherwise the mixed
