@@ -34,19 +34,23 @@ public class DownLoadHelper {
 
     public void savePicture(final BaseActivity context, String url) {
 
-        // The load result goes to the shared target field, so the bitmap is written to a file and
+        // The load result goes to a new target for each call, so the bitmap is written to a file and
         // the toast is shown through mContext.
+        target = createTarget();
         Glide.with(mContext).asBitmap().load(url).into(target);
     }
 
-    private SimpleTarget target = new SimpleTarget<Bitmap>() {
+    private SimpleTarget target;
+
+    private SimpleTarget createTarget() {
+        return new SimpleTarget<Bitmap>() {
         @Override
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
             //存到sd卡
             try {
                 // An IOException from creating or writing the file skips the gallery scan and the
-                // success toast. It is only printed.
+                // success toast. It is printed and a failure toast is shown.
                 File tempFile = createImageFile();
                 String path = tempFile.getAbsolutePath();
                 AbFileUtils.bitmapToFile(resource, path);
@@ -54,10 +58,12 @@ public class DownLoadHelper {
                 mContext.showToast("保存成功");
             } catch (IOException e) {
                 e.printStackTrace();
+                mContext.showToast("保存失败");
             }
 
         }
-    };
+        };
+    }
 
     /**
      * 发送广播，让系统扫描文件夹刷新多媒体库，这样打开系统相册就能及时看到保存的图片
