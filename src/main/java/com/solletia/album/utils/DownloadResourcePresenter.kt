@@ -82,7 +82,7 @@ class DownloadResourcePresenter {
             }
 
             override fun error(task: DownloadTask, e: Exception) {
-                Timber.tag(TAG).e("下载失败%s", e.printStackTrace())
+                Timber.tag(TAG).e(e, "下载失败%s", e.message)
                 // The task is cancelled before the caller hears onFail.
                 task.cancel()
                 downLoadListener.onFail()
