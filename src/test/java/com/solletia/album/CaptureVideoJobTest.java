@@ -6,6 +6,7 @@ import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -79,6 +80,35 @@ public class CaptureVideoJobTest extends JobTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
         String path = shadowOf(capture).getResultIntent().getStringExtra("video_file_path");
         assertTrue(new File(path).length() > 0);
+    }
+
+    @Test
+    public void aRecordingWaitsForTheUserAfterLeavingAndReturning() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_480P,
+                MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 2000000, 30, 720, 480, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+        Activity capture = capture();
+        capture.findViewById(R.id.tv_record).performClick();
+        settle();
+        try (FileOutputStream out = new FileOutputStream(shadowOf(recorder(capture)).getOutputPath())) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        capture.findViewById(R.id.tv_record).performClick();
+        settle();
+        // The user leaves the app and comes back: the system destroys and recreates the preview surface.
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) capture.findViewById(R.id.surface_view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceDestroyed(holder);
+        }
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        settle();
+        assertEquals("使用该视频？", text(capture, R.id.tv_tip));
+        assertEquals(View.VISIBLE, capture.findViewById(R.id.iv_ok).getVisibility());
+        assertEquals(View.VISIBLE, capture.findViewById(R.id.iv_cancel).getVisibility());
     }
 
     @Test

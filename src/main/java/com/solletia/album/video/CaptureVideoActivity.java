@@ -187,7 +187,9 @@ public class CaptureVideoActivity extends JHBaseActivity implements VideoRecorde
     @Override
     public void onPreviewReady() {
         mCameraReady = true;
-        showReadyState();
+        if (mRecordedPath == null) {
+            showReadyState();
+        }
     }
 
     @Override
@@ -209,6 +211,7 @@ public class CaptureVideoActivity extends JHBaseActivity implements VideoRecorde
         if (!mVideoRecorder.isRecording()) {
             mTvRecord.setText("录制");
             mTvRecord.setEnabled(mCameraReady);
+            mIvSwitch.setVisibility(View.VISIBLE);
         }
     }
 
