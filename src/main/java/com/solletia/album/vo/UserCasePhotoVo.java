@@ -38,6 +38,7 @@ public class UserCasePhotoVo implements Parcelable {
         storeId = in.readString();
         industryCateId = in.readInt();
         storeName = in.readString();
+        storeTags = in.createTypedArrayList(StoreTagsVo.CREATOR);
         storeImgUrl = in.readString();
         comment = in.readString();
         showWidth = in.readInt();
@@ -57,6 +58,7 @@ public class UserCasePhotoVo implements Parcelable {
         dest.writeString(storeId);
         dest.writeInt(industryCateId);
         dest.writeString(storeName);
+        dest.writeTypedList(storeTags);
         dest.writeString(storeImgUrl);
         dest.writeString(comment);
         dest.writeInt(showWidth);
@@ -88,7 +90,7 @@ public class UserCasePhotoVo implements Parcelable {
     @Setter
     @ToString
     @EqualsAndHashCode
-    public class StoreTagsVo implements Parcelable {
+    public static class StoreTagsVo implements Parcelable {
         private int tagId;
         private String tagName;
 
@@ -108,7 +110,7 @@ public class UserCasePhotoVo implements Parcelable {
             return 0;
         }
 
-        public final Creator<UserCasePhotoVo.StoreTagsVo> CREATOR = new Creator<UserCasePhotoVo.StoreTagsVo>() {
+        public static final Creator<UserCasePhotoVo.StoreTagsVo> CREATOR = new Creator<UserCasePhotoVo.StoreTagsVo>() {
             @Override
             public StoreTagsVo createFromParcel(Parcel in) {
                 return new StoreTagsVo(in);
