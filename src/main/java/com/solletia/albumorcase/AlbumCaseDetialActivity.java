@@ -356,7 +356,7 @@ public class AlbumCaseDetialActivity extends JHBaseActivity implements View.OnCl
                 CiwHelper.startActivity((BaseActivity) mContext, vr_link);
                 break;
             case R.id.img_like:
-                // Flag and icon flip before the request returns. Neither callback changes them.
+                // Flag and icon flip before the request returns. A failed request flips them back.
                 if (checkLogin()) {
                     if (isCollec) {
                         mode = 0;
@@ -368,6 +368,7 @@ public class AlbumCaseDetialActivity extends JHBaseActivity implements View.OnCl
                         isCollec = true;
                     }
                     // mode follows the field comment: 1 collects, 0 cancels.
+                    final int reqMode = mode;
                     new CommentCollection(this, albumId, 9, mode).getList(new CollectionCallBack() {
                         @Override
                         public void success(HttpResult<CollectionResult> result) {
@@ -379,6 +380,9 @@ public class AlbumCaseDetialActivity extends JHBaseActivity implements View.OnCl
 
                         @Override
                         public void fail() {
+                            isCollec = reqMode == 0;
+                            img_like.setBackgroundResource(isCollec ? R.drawable.album_like_check
+                                    : (mDistance > maxDistance ? R.drawable.album_like_nocheck_black : R.drawable.album_like_white));
                             Toast.makeText(mContext, "失败", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -451,6 +455,7 @@ public class AlbumCaseDetialActivity extends JHBaseActivity implements View.OnCl
                 } else {
                     img_like.setBackgroundResource(R.drawable.album_like_nocheck_black);
                 }
+                tvBartitle.setTextColor(Color.argb(255, 0, 0, 0));
                 llTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
             }
         }
