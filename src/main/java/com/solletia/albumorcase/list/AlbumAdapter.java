@@ -139,7 +139,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 smallPicViewHolder.tvStoreName.setText(item.getStore_name());
                 String imgUrl = item.getImg_url().getUrl();
                 // The image is resized only when both sizes parse to non-zero. Otherwise the image
-                // keeps whatever size the recycled holder last had.
+                // goes back to the size it had in the inflated layout.
                 if (ParseUtil.parseInt(item.getImg_url().getHeight()) != 0 && ParseUtil.parseInt(item.getImg_url().getWidth()) != 0) {
                     int width = ParseUtil.parseInt(item.getImg_url().getWidth());
                     int height = ParseUtil.parseInt(item.getImg_url().getHeight());
@@ -149,6 +149,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     float picWidth = (AbDisplayUtil.getScreenWidth() - AbDisplayUtil.dip2px(45)) / 2;
                     smallPicViewHolder.img.getLayoutParams().width = (int) picWidth;
                     smallPicViewHolder.img.getLayoutParams().height = (int) (height * ((picWidth + 0.0f) / width));
+                } else {
+                    smallPicViewHolder.img.getLayoutParams().width = smallPicViewHolder.defaultImgWidth;
+                    smallPicViewHolder.img.getLayoutParams().height = smallPicViewHolder.defaultImgHeight;
                 }
 
                 FrescoLoaderUtils.getInstance().getFrescoBuilder(context, smallPicViewHolder.img).setUrl(imgUrl, ImgCropRuleEnum.RULE_330)
@@ -238,6 +241,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         UnscrollableGridView tagList;
         LinearLayout llItem;
         ImageView imgvr;
+        int defaultImgWidth;
+        int defaultImgHeight;
 
 
         public SmallPicViewHolder(View view) {
@@ -249,6 +254,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             tvPicContent = view.findViewById(R.id.tvPicContent);
             tagList = view.findViewById(R.id.tag_list);
             llItem = view.findViewById(R.id.llItem);
+            defaultImgWidth = img.getLayoutParams().width;
+            defaultImgHeight = img.getLayoutParams().height;
         }
     }
 
