@@ -47,7 +47,7 @@ public class AlbumCaseActivity extends JHBaseTitleActivity implements AlbumView,
 
     private LinearLayout llContent;
     private String[] titles;
-    private View contentView, headPlace;
+    private View contentView, headPlace, footPlace;
     private RecyclerView rvAlbum;
 
     private JHPullLayout rf_layout;
@@ -101,6 +101,7 @@ public class AlbumCaseActivity extends JHBaseTitleActivity implements AlbumView,
         }
         llContent = findViewById(R.id.llContent);
         headPlace = LayoutInflater.from(this).inflate(R.layout.album_list_head_layout, null);
+        footPlace = LayoutInflater.from(this).inflate(R.layout.album_list_head_layout, null);
         contentView = View.inflate(mContext, R.layout.layout_album_list, null);
         rvAlbum = contentView.findViewById(R.id.rvAlbum);
         rf_layout = contentView.findViewById(R.id.rf_layout);
@@ -217,7 +218,8 @@ public class AlbumCaseActivity extends JHBaseTitleActivity implements AlbumView,
                     adapter.setType("1");
                 } else {
                     setMargins(rvAlbum, AbDisplayUtil.dip2px(0), AbDisplayUtil.dip2px(0), AbDisplayUtil.dip2px(0), 0);
-                    new RecyclerBuild(rvAlbum).bindAdapter(adapter, true).addHeadView(headPlace).addFootView(headPlace).setGridLayout(1);
+                    new RecyclerBuild(rvAlbum).bindAdapter(adapter, true).addHeadView(headPlace).addFootView(footPlace).setGridLayout(1);
+                    adapter.setType("0");
                 }
             }
             mNoDataPage.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class AlbumCaseActivity extends JHBaseTitleActivity implements IPullRefre
     private String cate_id;
     private String store_id;
     private String sortType;
-    private View headPlace;
+    private View headPlace, footPlace;
     private JHPullLayout rf_layout;
     private View contentView;
     /*筛选条件 需要把各项保存*/
@@ -133,6 +133,7 @@ public class AlbumCaseActivity extends JHBaseTitleActivity implements IPullRefre
 
         llContent = findViewById(R.id.llContent);
         headPlace = LayoutInflater.from(this).inflate(R.layout.mall_album_list_head_layout, null);
+        footPlace = LayoutInflater.from(this).inflate(R.layout.mall_album_list_head_layout, null);
         contentView = View.inflate(mContext, R.layout.mall_layout_album_list, null);
         rvAlbum = contentView.findViewById(R.id.rvAlbum);
         rf_layout = contentView.findViewById(R.id.rf_layout);
@@ -231,15 +232,16 @@ public class AlbumCaseActivity extends JHBaseTitleActivity implements IPullRefre
             if (result.getData() != null) {
                 albumType = result.getData().getType();
                 // The layout is built only on the first page. Type "1" uses two staggered columns
-                // with headPlace as footer. Any other type uses one column with headPlace as both
-                // header and footer.
+                // with headPlace as footer. Any other type uses one column with headPlace as header
+                // and footPlace as footer.
                 if (!isLoadMore) {
                     setMargins(rvAlbum, AbDisplayUtil.dip2px(15), AbDisplayUtil.dip2px(0), AbDisplayUtil.dip2px(15), 0);
                     if ("1".equals(albumType)) {
                         adapter.setType("1");
                         new RecyclerBuild(rvAlbum).bindAdapter(adapter, true).setStaggeredGridLayoutManager(2).addFootView(headPlace).reLayoutStaggeredGridHeaderView();
                     } else {
-                        new RecyclerBuild(rvAlbum).setGridLayout(1).bindAdapter(adapter, true).addHeadView(headPlace).addFootView(headPlace);
+                        adapter.setType("0");
+                        new RecyclerBuild(rvAlbum).setGridLayout(1).bindAdapter(adapter, true).addHeadView(headPlace).addFootView(footPlace);
                     }
                 }
                 mNoDataPage.setVisibility(View.GONE);
