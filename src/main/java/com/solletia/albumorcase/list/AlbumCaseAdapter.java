@@ -78,6 +78,7 @@ public class AlbumCaseAdapter extends CommonRecyclerViewAdapter<AlbumCaseResult.
 
         tvName.setText(item.getAlbum_name());
         if(item.getStore_name()!=null&&!"".equals(item.getStore_name())){
+            tvStoreName.setText(item.getStore_name());
             tvStoreName.setVisibility(View.VISIBLE);
         }else{
             tvStoreName.setVisibility(View.GONE);
@@ -85,8 +86,6 @@ public class AlbumCaseAdapter extends CommonRecyclerViewAdapter<AlbumCaseResult.
 
         if(storeId!=null&&!"".equals(storeId)){
             tvStoreName.setVisibility(View.GONE);
-        }else{
-            tvStoreName.setVisibility(View.VISIBLE);
         }
 
         if(item.isShow_vr()){
@@ -130,8 +129,7 @@ public class AlbumCaseAdapter extends CommonRecyclerViewAdapter<AlbumCaseResult.
             String url = item.getImg_url().getUrl();
             if("1".equals(type)){
                 // Sizing is skipped when either parsed dimension is 0, which avoids dividing by a
-                // zero width. The image then keeps its current layout params, which on a recycled
-                // holder are the previous item's.
+                // zero width. The image then goes back to the layout's size.
                 if(ParseUtil.parseInt(item.getImg_url().getHeight())!=0&&ParseUtil.parseInt(item.getImg_url().getWidth())!=0){
                     int w = ParseUtil.parseInt(item.getImg_url().getWidth());
                     int h = ParseUtil.parseInt(item.getImg_url().getHeight());
@@ -144,6 +142,9 @@ public class AlbumCaseAdapter extends CommonRecyclerViewAdapter<AlbumCaseResult.
                     // pW / w would be 0 whenever the image is wider than the card.
                     img.getLayoutParams().height = (int) (h*((0.0f+pW)/w));
 
+                }else{
+                    img.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    img.getLayoutParams().height = AbDisplayUtil.dip2px(200);
                 }
                 // The load request uses the current layout params, so it asks for the size the
                 // card will display.
@@ -168,6 +169,8 @@ public class AlbumCaseAdapter extends CommonRecyclerViewAdapter<AlbumCaseResult.
 
                 GlideImageLoader.create(img).loadImage(ImgLoadHelper.loadImg(url,ImgCropRuleEnum.RULE_690), R.color.cl_eeeeee,img.getLayoutParams().width, img.getLayoutParams().height);
             }
+        }else{
+            img.setImageResource(R.color.cl_eeeeee);
         }
 
 
