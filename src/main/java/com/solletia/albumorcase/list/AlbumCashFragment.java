@@ -90,11 +90,11 @@ public class AlbumCashFragment extends JHBaseFragment implements IPullRefreshLis
         }else{
 
             setMargins(rv, AbDisplayUtil.dip2px(0),AbDisplayUtil.dip2px(0),AbDisplayUtil.dip2px(0),0);
-            // Single-column grid with the same placeholder view added as both header and footer.
+            // Single-column grid with the placeholder view as header and the foot view as footer.
             new RecyclerBuild(rv)
                     .bindAdapter(adapter, true)
                     .addHeadView(headPlace)
-                    .addFootView(headPlace)
+                    .addFootView(footview)
                     .setGridLayout(1)
             ;
         }
