@@ -249,7 +249,7 @@ public class AskHomeActivity extends JHBaseTitleActivity implements AskListContr
                 wrapPagerIndicator.setFillColor(ContextCompat.getColor(mContext, R.color.service_cl_FF3B50));
                 int dip7 = AbDisplayUtil.dip2px(7);
                 wrapPagerIndicator.setBottom(dip7);
-                return null;
+                return wrapPagerIndicator;
             }
         });
         mMiHeadNav.setNavigator(commonNavigator);
@@ -307,7 +307,7 @@ public class AskHomeActivity extends JHBaseTitleActivity implements AskListContr
                 mIndicateImageUtil.initTask();
                 mIndicateImageUtil.startRepeat(5000, 5000);
             } else {
-                mLlBannerIndicator.setVisibility(View.VISIBLE);
+                mLlBannerIndicator.setVisibility(View.GONE);
                 //取消切换的定时任务 mTask
                 if (mIndicateImageUtil != null) {
                     // A single image needs no auto-advance. The task left from an earlier
