@@ -164,7 +164,7 @@ public class AskHomeFragment extends JHBaseFragment implements AskListContract.V
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
                 indicator.setFillColor(ContextCompat.getColor(mContext, R.color.service_cl_FF3B50));
                 indicator.setBottom(AbDisplayUtil.dip2px(7));
-                return null;
+                return indicator;
             }
         });
         mTabLayout.setNavigator(commonNavigator);
