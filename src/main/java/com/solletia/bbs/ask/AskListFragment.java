@@ -126,6 +126,7 @@ public class AskListFragment extends JHBaseFragment implements AskListContract.V
         // page it means no more pages, so load-more is turned off.
         if (bbsLists == null || bbsLists.getLists() == null || bbsLists.getLists().size() <= 0) {
             if (isClearAll) {//第一页没有数据时，显示缺省页
+                mBBSAdapter.replceData(new ArrayList<>());
                 mNoDataView.setVisibility(View.VISIBLE);
             } else {
                 mRefreshLayout.setEnableLoadMore(false);
