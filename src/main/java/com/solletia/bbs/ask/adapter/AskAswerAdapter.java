@@ -86,6 +86,8 @@ public class AskAswerAdapter extends CommonRecyclerViewAdapter<CommentItemVo> {
                     JHRoute.start("/bbs/BbsMineActivity", "user_id", commentItemVo.getUser().getUid());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
+            } else {
+                userImage.setOnClickListener(null);
             }
             userImage.setAvatarUrl(commentItemVo.getUser().getImg_url());
             // official_flag 1 marks the avatar as official and also hides the level icon below.
@@ -197,6 +199,8 @@ public class AskAswerAdapter extends CommonRecyclerViewAdapter<CommentItemVo> {
                         mContext.startActivity(intent);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
+                } else {
+                    holder.getConvertView().setOnClickListener(null);
                 }
 
                 if (commentItemVo.getOperation() != null) {
