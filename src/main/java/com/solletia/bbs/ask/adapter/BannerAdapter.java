@@ -37,9 +37,9 @@ public class BannerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Any count other than one reports Integer.MAX_VALUE so swiping never reaches an end. A
+        // More than one banner reports Integer.MAX_VALUE so swiping never reaches an end. A
         // single banner is reported as exactly one page, so it does not scroll.
-        return datas.size() != 1 ? Integer.MAX_VALUE : 1;
+        return datas.size() > 1 ? Integer.MAX_VALUE : datas.size();
     }
 
     @Override
@@ -88,7 +88,9 @@ public class BannerAdapter extends PagerAdapter {
             }
         }
         startMgrItemView.setOnClickListener(v -> {
-            CiwHelper.startActivity(module.getLink());
+            if (module != null) {
+                CiwHelper.startActivity(module.getLink());
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // The same view must be added and returned, because isViewFromObject matches by identity.
