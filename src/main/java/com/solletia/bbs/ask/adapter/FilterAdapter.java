@@ -44,6 +44,8 @@ public class FilterAdapter extends CommonRecyclerViewAdapter<FilterItemVo> {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 });
+            } else {
+                filterText.setOnClickListener(null);
             }
 
         }
