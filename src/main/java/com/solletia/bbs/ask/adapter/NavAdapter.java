@@ -43,7 +43,7 @@ public class NavAdapter extends CommonRecyclerViewAdapter<AskHomeVo.NavVo> {
             }
             // The bottom drawable is set in both states, only tinted differently, so the item
             // keeps the same height whether or not it is selected.
-            Drawable drawable = mContext.getResources().getDrawable(R.drawable.bbs_table_indicader_selected);
+            Drawable drawable = mContext.getResources().getDrawable(R.drawable.bbs_table_indicader_selected).mutate();
             // Only the string "1" marks the chosen item. Null or any other value renders as
             // unselected.
             if ("1".equals(navVo.getIs_choice())) {
