@@ -375,13 +375,17 @@ public class AnswerDetailsActivity extends JHBaseTitleActivity implements Answer
             }
             //titleBar分享
             if (commentDetailsData.getReply_detail().getShare() != null) {
-                // The share handler reads getInfo() and getZone_topic() when clicked, so sharing
-                // expects both to be present alongside share.
+                // The share handler reads getInfo() and getZone_topic() when clicked, and leaves
+                // out the matching tracking values when either is missing.
                 mTitleBar.setRightFirstOnClick(view -> {
                     Map<String, String> param = new HashMap<String, String>();
                     param.put("link", commentDetailsData.getReply_detail().getShare().getLink());
-                    param.put("replyId", commentDetailsData.getReply_detail().getInfo().getReply_id());
-                    param.put("communityId", commentDetailsData.getZone_topic().getCommunity_id());
+                    if (commentDetailsData.getReply_detail().getInfo() != null) {
+                        param.put("replyId", commentDetailsData.getReply_detail().getInfo().getReply_id());
+                    }
+                    if (commentDetailsData.getZone_topic() != null) {
+                        param.put("communityId", commentDetailsData.getZone_topic().getCommunity_id());
+                    }
                     AnalysisUtils.getInstance().setBuryingPoint(view, "share_button", param);
                     JHRoute.startShare("/socialization/ShareActivity",
                             commentDetailsData.getReply_detail().getShare().getTitle(),
@@ -403,7 +407,7 @@ public class AnswerDetailsActivity extends JHBaseTitleActivity implements Answer
         // Only links whose host matches one of the two domains in the pattern become clickable.
         // The (\\s+|$) group makes each match include trailing whitespace, so both url and the
         // span cover it.
-        String regex = "(http|https):\\/\\/\\S+\\.(forum.example|partner.example)\\S*(\\s+|$)";
+        String regex = "(http|https):\\/\\/[^\\s\\/?#@:]+\\.(forum\\.example|partner\\.example)(:\\d+)?([\\/?#]\\S*)?(\\s+|$)";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(content);
         while (matcher.find()) {
