@@ -45,9 +45,11 @@ public class AnswerReplyAdapter extends CommonRecyclerViewAdapter<ReplyItemVo> {
       return;
     }
 
+    user_image.setOnClickListener(null);
+    tv_user_name.setText("");
     if (vo.getUser() != null) {
       // A store id takes precedence over a user id for the avatar's click target. If neither is
-      // present, no listener is set in this pass.
+      // present, the avatar is left without a listener.
       if (!TextUtils.isEmpty(vo.getUser().getStore_id())) {
         user_image.setOnClickListener(v -> {
           JHRoute.start("/hbh_mall/store/HotelDetailActivity", "store_id",
@@ -109,7 +111,7 @@ public class AnswerReplyAdapter extends CommonRecyclerViewAdapter<ReplyItemVo> {
 
       if (vo.getInfo().getIs_delete() != null) {
         // An is_delete of "1" turns the button into delete; any other non-null value makes it
-        // reply. A null value leaves the button's text and listener unchanged.
+        // reply. A null value clears the button's text and listener.
         if (vo.getInfo().getIs_delete().equals("1")) {
           reply_btn.setText("删除");
           reply_btn.setOnClickListener(v -> {
@@ -121,12 +123,15 @@ public class AnswerReplyAdapter extends CommonRecyclerViewAdapter<ReplyItemVo> {
         } else {
           reply_btn.setText("回复");
           reply_btn.setOnClickListener(v -> {
-            // vo.getUser() is read at click time without a check, so a reply row needs a non-null
-            // user.
-            mOnBottomBtnClickListener.onReply(vo.getInfo().getReply_id(), vo.getUser().getUname());
+            // vo.getUser() is read at click time; a missing user passes an empty name.
+            mOnBottomBtnClickListener.onReply(vo.getInfo().getReply_id(),
+                vo.getUser() != null ? vo.getUser().getUname() : "");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
           });
         }
+      } else {
+        reply_btn.setText("");
+        reply_btn.setOnClickListener(null);
       }
     }
   }
