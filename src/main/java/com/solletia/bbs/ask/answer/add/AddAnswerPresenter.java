@@ -156,7 +156,7 @@ public class AddAnswerPresenter {
                         }
                     }
 
-                    // Only success leads to a post. The other callbacks leave the screen as it is.
+                    // Only success leads to a post. fail also tells the user; both report through onPostError.
                     @Override
                     public void successData(List<String> strings) {
 
@@ -164,12 +164,13 @@ public class AddAnswerPresenter {
 
                     @Override
                     public void fail(List<String> strings, int statusCode) {
-
+                        mContext.showToast("图片上传失败");
+                        mView.onPostError();
                     }
 
                     @Override
                     public void onError(Throwable throwable, int code) {
-
+                        mView.onPostError();
                     }
                 });
             }
