@@ -501,6 +501,7 @@ public class AskDetailsActivity extends JHBaseTitleActivity implements AskDetail
 
     @Override
     public void onNoAnswer() {
+        mCommentAdapter.replaceAll(null);
         noAnswerLayout.setVisibility(View.VISIBLE);
     }
 

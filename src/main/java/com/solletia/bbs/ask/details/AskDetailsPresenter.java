@@ -41,9 +41,9 @@ public class AskDetailsPresenter {
                     //处理问题数据
                     mView.layoutProblemData(result.getData().getZone_topic());
 
-                    // With null replies the problem is still laid out, but the answer list is
-                    // untouched and onNoAnswer is not called.
-                    if (result.getData().getTopic_replys() != null) {
+                    // With null replies on a later page the problem is still laid out, but the
+                    // answer list is untouched; on the first page the empty state is shown.
+                    if (result.getData().getTopic_replys() != null || pageIndex == mPullRefreshHelper.getInitPageNum()) {
                         // Only the first page replaces the list; on it, an empty list shows the
                         // empty state instead.
                         if (pageIndex == mPullRefreshHelper.getInitPageNum()) {
