@@ -128,7 +128,7 @@ public class GoodsImageAdapter extends PagerAdapter {
                         .isAnim(true)
                         .position(AbStringUtils.isNullOrEmpty(videoUrl) ? position : position - 1)
                         .views(imageListTemp.size(), v)
-                        .loadPhotoBeforeShowBigImage((photoView, pos) -> photoView.displayImage(imageListTemp.get(AbStringUtils.isNullOrEmpty(videoUrl) ? position : position - 1)))
+                        .loadPhotoBeforeShowBigImage((photoView, pos) -> photoView.displayImage(imageListTemp.get(pos)))
                         .start();
                 ComponentManager componentManager = ComponentManager.getInstance();
 

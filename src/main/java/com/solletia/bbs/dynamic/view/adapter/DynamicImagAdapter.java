@@ -113,7 +113,7 @@ public class DynamicImagAdapter extends CommonRecyclerViewAdapter<ImageTypeItemV
                                 .isAnim(true)
                                 .views(mRecycler, R.id.sdv_image) // 设置原图控件用以做过度效果
                                 .loadPhotoBeforeShowBigImage((imageView12, position)
-                                        -> imageView12.displayImage(imgs.get(pos))) // 加载中动作，可以用原图替代，也可以自定义
+                                        -> imageView12.displayImage(imgs.get(position))) // 加载中动作，可以用原图替代，也可以自定义
                                 .start();
 
                         ComponentManager instance = ComponentManager.getInstance();

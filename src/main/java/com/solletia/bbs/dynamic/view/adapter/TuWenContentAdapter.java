@@ -84,13 +84,13 @@ public class TuWenContentAdapter extends CommonRecyclerViewAdapter<TuWenDetailsV
         imageView.setOnClickListener(v -> {
             AnalysisUtils.getInstance().setPreAnalysisData(v,"tu_wen_det_content_img","store_news_detail_image");
             if (urls != null) {
-                // Uses the position captured at bind time, and preloads urls.get(position).
+                // Opens at the position captured at bind time; each page preloads its own url.
                 Diooto diooto = new Diooto(mContext)
                         .urls(urls)
                         .position(position)
                         .isAnim(true)
                         .views(mRecycler, R.id.sdv_image)
-                        .loadPhotoBeforeShowBigImage((imageView1, state) -> imageView1.displayImage(urls.get(position)))
+                        .loadPhotoBeforeShowBigImage((imageView1, state) -> imageView1.displayImage(urls.get(state)))
                         .start();
 
                 ComponentManager componentManager = ComponentManager.getInstance();

@@ -82,7 +82,7 @@ public class StoreListBigImgAdapter extends CommonRecyclerViewAdapter<StoreIntro
                             .isAnim(true)
                             .position(holder.getAdapterPosition())
                             .views(views)
-                            .loadPhotoBeforeShowBigImage((photoView, url) -> photoView.displayImage(imgList.get(holder.getAdapterPosition())))
+                            .loadPhotoBeforeShowBigImage((photoView, url) -> photoView.displayImage(imgList.get(url)))
                             .start();
                     // The album screen opens only when the service is registered.
                     ComponentManager instance = ComponentManager.getInstance();

@@ -227,7 +227,7 @@ public class StoreTitleImageAdapter extends PagerAdapter {
                                 .isAnim(true)
                                 .position(hasVideo ? position - 1 : position)
                                 .views(imageUrls.size(), v)
-                                .loadPhotoBeforeShowBigImage((photoView, url) -> photoView.displayImage(imageUrls.get(hasVideo ? position - 1 : position)))
+                                .loadPhotoBeforeShowBigImage((photoView, url) -> photoView.displayImage(imageUrls.get(url)))
                                 .start();
                         ComponentManager instance = ComponentManager.getInstance();
                         if (instance.getService(AlbumService.class.getSimpleName()) != null) {

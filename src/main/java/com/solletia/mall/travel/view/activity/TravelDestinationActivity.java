@@ -810,12 +810,12 @@ public class TravelDestinationActivity extends JHBaseActivity implements ITravel
                     if (isTravelDestinationDetail()) {
                         CiwHelper.startActivity(data.getCiwLink());
                     } else if (AbPreconditions.checkNotEmptyList(TravelDestinationActivity.this.mImgList)) {
-                        // preload uses the image of the clicked item
+                        // preload uses each page's own image
                         Diooto diooto = new Diooto(mContext)
                                 .urlsBindView(mImgList, image)
                                 .position(position)
                                 .isAnim(true)
-                                .loadPhotoBeforeShowBigImage((sketchImageView, index) -> sketchImageView.displayImage(mImgList.get(position)))
+                                .loadPhotoBeforeShowBigImage((sketchImageView, index) -> sketchImageView.displayImage(mImgList.get(index)))
                                 .start();
                         ComponentManager componentManager = ComponentManager.getInstance();
                         // Nothing opens when no AlbumService is registered.
