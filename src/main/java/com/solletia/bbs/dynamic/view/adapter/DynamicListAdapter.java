@@ -170,6 +170,8 @@ public class DynamicListAdapter extends CommonRecyclerViewAdapter<DynamicListIte
                     CiwHelper.startActivity((BaseActivity) mContext, itemVo.getApp_link());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
+            } else {
+                holder.getConvertView().setOnClickListener(null);
             }
 
         }
