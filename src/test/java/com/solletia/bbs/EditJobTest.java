@@ -1,6 +1,10 @@
 package com.solletia.bbs;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,12 +13,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.bbs.R;
 import com.solletia.bbs.edit.BbsDraftsActivity;
 import com.solletia.bbs.edit.editactivity.BbsEditActivity;
+import com.solletia.componentservice.base.dialog.CommonDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
+import java.time.Duration;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job #85: a post without text is stopped by the editor's check; saved as a draft it is listed in the drafts. */
 public class EditJobTest extends BbsJobBase {
@@ -58,5 +67,32 @@ public class EditJobTest extends BbsJobBase {
         forum.findViewById(R.id.rbnew).performClick();
         settle();
         assertTrue(shown(forum), shown(forum).contains("我们的海边婚礼照片"));
+    }
+
+    /** The only draft, deleted from the drafts page (long press, 确定), is no longer listed. */
+    @Test
+    public void theLastDraftDeletedLeavesTheList() throws Exception {
+        signIn("13800000002", "hello5678");
+        String section = URLEncoder.encode("{\"type\":\"1\",\"forum_id\":\"2\",\"forum_name\":\"备婚经验\"}", "UTF-8");
+        BbsEditActivity edit = (BbsEditActivity) openRoute(ARouter.getInstance().build("/edit/BbsEditActivity").withString("originStr", section));
+        ((EditText) edit.findViewById(R.id.title_edit)).setText("只存一份的草稿");
+        RecyclerView blocks = edit.findViewById(R.id.bbs_edit_recycler);
+        ((EditText) blocks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bbs_edit)).setText("请柬的样式还没想好");
+        edit.doSaveDrafts();
+        settle();
+
+        Activity draftsPage = openClass(BbsDraftsActivity.class);
+        assertTrue(shown(draftsPage), shown(draftsPage).contains("只存一份的草稿"));
+        RecyclerView rows = draftsPage.findViewById(R.id.bbs_drafts_rv);
+        View row = rows.getChildAt(0);
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getTvDetermine().performClick();
+        settle();
+        assertTrue(toasted("删除成功"));
+        assertFalse(shown(draftsPage), shown(draftsPage).contains("只存一份的草稿"));
     }
 }

@@ -25,6 +25,7 @@ import com.solletia.componentservice.base.dialog.CommonDialog;
 import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -136,19 +137,22 @@ public class BbsDraftsActivity extends JHBaseTitleActivity implements IPullRefre
                 .doOnSubscribe(mBaseActivity), mBaseActivity.bindToLifecycleDestroy(), new NetSubscriber<DraftsListResult>(mBaseActivity.getRequestDialog()) {
             @Override
             public void onNext(HttpResult<DraftsListResult> data) {
-                // An empty or missing page changes nothing: the adapter, mList and the refresh
-                // helper keep their previous state.
-                if (AbPreconditions.checkNotEmptyList(data.getData().getLists())){
-                    // Page 1 replaces the rows. Any other page appends. The boolean passed to the
-                    // helper tells it which of the two happened.
-                    if (page == 1) {
-                        mList = data.getData().getLists();
-                        mAdapter.replaceAll(data.getData().getLists());
-                        mPullRefreshHelper.listViewNotifyDataSetChanged(true, data.getData().getLists(), mBbsDraftsLayout);
-                    }else {
-                        mAdapter.addAll(data.getData().getLists());
-                        mPullRefreshHelper.listViewNotifyDataSetChanged(false, data.getData().getLists(), mBbsDraftsLayout);
+                // An empty or missing page is handled as a page with no rows.
+                List<DraftsListResult.Drafts> lists = AbPreconditions.checkNotEmptyList(data.getData().getLists())
+                        ? data.getData().getLists() : new ArrayList<DraftsListResult.Drafts>();
+                // Page 1 replaces the rows. Any other page appends. The boolean passed to the
+                // helper tells it which of the two happened.
+                if (page == 1) {
+                    mList = new ArrayList<>(lists);
+                    mAdapter.replaceAll(lists);
+                    mPullRefreshHelper.listViewNotifyDataSetChanged(true, lists, mBbsDraftsLayout);
+                }else {
+                    if (mList == null) {
+                        mList = new ArrayList<>();
                     }
+                    mList.addAll(lists);
+                    mAdapter.addAll(lists);
+                    mPullRefreshHelper.listViewNotifyDataSetChanged(false, lists, mBbsDraftsLayout);
                 }
             }
         });
