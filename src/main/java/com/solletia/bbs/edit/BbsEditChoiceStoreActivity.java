@@ -395,8 +395,9 @@ public class BbsEditChoiceStoreActivity extends JHBaseActivity implements IPullR
                         if (dataHttpResult != null && dataHttpResult.getData() != null) {
                             // Kept so jump2Result can pass the hot words to the result screen
                             // under "keywords". It is set before the empty check, so it holds
-                            // whatever list the server sent.
-                            hotSearchTags = new ArrayList<>(dataHttpResult.getData().getHot_words());
+                            // whatever list the server sent, or an empty one when none is sent.
+                            hotSearchTags = dataHttpResult.getData().getHot_words() != null
+                                    ? new ArrayList<>(dataHttpResult.getData().getHot_words()) : new ArrayList<>();
                             //有数据就显示,无数据隐藏
                             if (AbPreconditions.checkNotEmptyList(dataHttpResult.getData().getHot_words())) {
                                 mTvLabelHot.setVisibility(View.VISIBLE);
@@ -530,8 +531,9 @@ public class BbsEditChoiceStoreActivity extends JHBaseActivity implements IPullR
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // Picking a history entry moves it back to the front before searching.
-                    saveSearchHistory(historyList.get(position).getTitle());
-                    jump2Result(historyList.get(position).getTitle());
+                    String title = historyList.get(position).getTitle();
+                    saveSearchHistory(title);
+                    jump2Result(title);
                     return false;
                 }
             });
@@ -579,6 +581,7 @@ public class BbsEditChoiceStoreActivity extends JHBaseActivity implements IPullR
         }
         //保存搜索历史
         AbSharedPreferencesUtil.putString(SEARCH_HISTORY, AbJsonParseUtils.getJsonString(historyList));
+        initSearchHistory();
     }
 
     private void jump2Result(String searchKeyWords) {
