@@ -114,7 +114,9 @@ public class BbsEditPushStoreActivity extends JHBaseTitleActivity {
         if (v.getId() == R.id.bbs_edit_store_next) {
             // mUrls is filled only by a successful upload, so photos that were picked but not yet
             // uploaded do not count as a voucher.
-            if (null != mUrls && mUrls.size() > 0) {
+            if (null == mStore) {
+                mBaseActivity.showToast("请选择商家");
+            } else if (null != mUrls && mUrls.size() > 0) {
                 EventStoreResult eventStoreResult = new EventStoreResult();
                 eventStoreResult.setOrder_img(mUrls);
                 // The amount goes out as the raw field text and may be empty.
