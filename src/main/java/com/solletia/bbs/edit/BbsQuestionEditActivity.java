@@ -244,18 +244,20 @@ public class BbsQuestionEditActivity extends JHBaseTitleActivity {
         if (requestCode == 233 && resultCode == Activity.RESULT_OK) {
             ArrayList<Photo> selectedPhotoList = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
             ArrayList<String> list = new ArrayList<>();
+            ArrayList<Photo> copiedPhotos = new ArrayList<>();
             for (Photo selectedPhoto : selectedPhotoList) {
                 if (selectedPhoto != null) {
                     // Each picked photo is first copied into a new jpg file. Photos whose copy
-                    // fails are left out, so list can be shorter than selectedPhotoList.
+                    // fails are left out of both list and copiedPhotos.
                     File img = AFileUtils.createFile(mContext, "jpg");
                     Uri filePath = selectedPhoto.getUri();
                     if (AFileUtils.copyFile(mContext, filePath, img)) {
                         list.add(img.getPath());
+                        copiedPhotos.add(selectedPhoto);
                     }
                 }
             }
-            loadImg(list, selectedPhotoList);
+            loadImg(list, copiedPhotos);
 
         } else if (resultCode == 22) {
             // The tag page's answer is recognised by result code 22 alone. Its extras replace the
@@ -420,15 +422,16 @@ public class BbsQuestionEditActivity extends JHBaseTitleActivity {
                 public void success(Map<String, String> okPicUrlList, int index) {
                     //为提交接口提供图片url
                     photoSelectedAdapter.setPhotoSelectedData(photos);
-                    // The adapter shows every selected photo, but only URLs reported here are
-                    // added. The fail and error callbacks do nothing, so images that did not
-                    // upload have no entry in mUrls.
+                    // The adapter shows every copied photo, but only URLs reported here are
+                    // added. The fail and error callbacks only tell the user, so images that did
+                    // not upload have no entry in mUrls.
                     for (Map.Entry<String, String> e : okPicUrlList.entrySet()) {
                         mUrls.add(e.getValue());
                     }
                 }
                 @Override
                 public void fail(List<String> failList, int index) {
+                    mBaseActivity.showToast("图片上传失败");
                 }
 
                 @Override
@@ -437,6 +440,7 @@ public class BbsQuestionEditActivity extends JHBaseTitleActivity {
 
                 @Override
                 public void onError(Throwable error, int index) {
+                    mBaseActivity.showToast("图片上传失败");
                 }
             });
         }
