@@ -228,7 +228,14 @@ public class BbsTopicActivity extends JHBaseTitleActivity {
             topic_id_slecet = result;
             // Chosen tags belong to the previous forum, so they are dropped when the forum
             // changes.
-            taglist.clear();
+            if (taglist != null) {
+                for (CatesBean cate : taglist) {
+                    cate.setSlecet(false);
+                }
+                taglist.clear();
+            }
+            mTagsLayout1.removeAllViews();
+            mTagsLayout.setVisibility(View.GONE);
             checkNext();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
