@@ -395,6 +395,9 @@ public class BbsEditActivity extends JHBaseTitleActivity implements  EditbbsView
              */
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                if ("4".equals(TYPE) && viewHolder.getAdapterPosition() == mList.size() - 1) {
+                    return makeMovementFlags(0, 0);
+                }
                 final int drag_flags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
                 return makeMovementFlags(drag_flags, 0);
             }
@@ -402,6 +405,9 @@ public class BbsEditActivity extends JHBaseTitleActivity implements  EditbbsView
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 int fromPosition = viewHolder.getAdapterPosition();
                 int moveToPosition = target.getAdapterPosition();
+                if ("4".equals(TYPE) && moveToPosition == mList.size() - 1) {
+                    return false;
+                }
 
                 // Adjacent swaps shift the dragged item while keeping the others in order. Moving
                 // from 1 to 3 does swap(1,2) then swap(2,3): the item ends at 3 and the old items
@@ -481,8 +487,9 @@ public class BbsEditActivity extends JHBaseTitleActivity implements  EditbbsView
             topic_id_slecet.setForum_id(json.getForum_id());
             topic_id_slecet.setForum_name(json.getForum_name());
         }
-        // This adds to whatever initeditMap already put in taglist rather than replacing it.
+        // This replaces whatever initeditMap already put in taglist.
         if(json.getForum_cates()!=null){
+            taglist.clear();
             taglist.addAll(json.getForum_cates());
         }
         setTags();
