@@ -87,6 +87,8 @@ public class BbsEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // threshold checkList uses.
             if(0==position){
                 ((EditViewHolder) holder).editText.setHint("您可以添加图片、文字，长按可以排版调整顺序，正文不少于5个字。");
+            }else{
+                ((EditViewHolder) holder).editText.setHint(null);
             }
 
             ((EditViewHolder) holder).editText.setOnFocusChangeListener((v, hasFocus) -> {
