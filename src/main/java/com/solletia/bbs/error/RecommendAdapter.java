@@ -60,6 +60,8 @@ public class RecommendAdapter extends CommonRecyclerViewAdapter<RecommendesVo.Go
                 CiwHelper.startActivity(vo.getCommunity_url());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        } else {
+            viewRecycleHolder.getConvertView().setOnClickListener(null);
         }
     }
 
