@@ -173,7 +173,7 @@ public class BBSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
             // These resets run after NoPicSetData, so the visibility chosen from here on is what a
             // recycled row ends up with. For type "2" the answer count hidden here is shown again
-            // below.
+            // below when reply_num is not empty.
             NoPicViewHolder viewHolder = (NoPicViewHolder) holder;
             viewHolder.tvAnswerNum.setVisibility(View.GONE);
             viewHolder.llUser.setVisibility(View.GONE);
@@ -190,7 +190,9 @@ public class BBSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 spanStr.append(list.get(position).getTitle());
                 //添加图片
                 viewHolder.bbsTitle.setText(SpanUtils.addImageOnStar(context, spanStr, R.drawable.bbs_wen_icon, AbDisplayUtil.dip2px(5)));
-                viewHolder.tvAnswerNum.setVisibility(View.VISIBLE);
+                if (!AbStringUtils.isNull(list.get(position).getReply_num())) {
+                    viewHolder.tvAnswerNum.setVisibility(View.VISIBLE);
+                }
                 viewHolder.llUser.setVisibility(View.GONE);
                 if (list.get(position).getUser_info() != null) {
                     viewHolder.llUerWenDa.setVisibility(View.VISIBLE);
@@ -231,9 +233,11 @@ public class BBSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 spanStr.append(list.get(position).getTitle());
                 //添加图片
                 viewHolder.bbsTitle.setText(SpanUtils.addImageOnStar(context, spanStr, R.drawable.bbs_wen_icon, AbDisplayUtil.dip2px(10)));
-                viewHolder.tvAnswerNum.setVisibility(View.VISIBLE);
+                if (!AbStringUtils.isNull(list.get(position).getReply_num())) {
+                    viewHolder.tvAnswerNum.setVisibility(View.VISIBLE);
+                }
                 viewHolder.llUser.setVisibility(View.GONE);
-                viewHolder.llUerWenDa.setVisibility(View.VISIBLE);
+                viewHolder.llUerWenDa.setVisibility(View.GONE);
                 viewHolder.imgFaceWenDa.setVisibility(View.VISIBLE);
                 viewHolder.imgFace.setVisibility(View.GONE);
                 viewHolder.llUser.setVisibility(View.GONE);
@@ -241,10 +245,12 @@ public class BBSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     viewHolder.llUerWenDa.setVisibility(View.VISIBLE);
                 }
             } else if ("1".equals(list.get(position).getType())) {
-                // Type "1" hides the store row and shows the poster row, overriding what
-                // SmallPicSetData set.
+                // Type "1" hides the store row and shows the poster row when user_info exists,
+                // overriding what SmallPicSetData set.
                 viewHolder.llStore.setVisibility(View.GONE);
-                viewHolder.llUser.setVisibility(View.VISIBLE);
+                if (list.get(position).getUser_info() != null) {
+                    viewHolder.llUser.setVisibility(View.VISIBLE);
+                }
             }
         } else if (holder instanceof MorePicViewHolder) {
             if (list.get(position) != null)
