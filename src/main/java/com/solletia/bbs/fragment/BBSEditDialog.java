@@ -117,7 +117,7 @@ public class BBSEditDialog extends Dialog {
                     // keeps its previous value.
                     num = list.get(0).getDraft_num();
                 }
-                tvCaoNum.setText("草稿箱(" + num + ")");
+                tvCaoNum.setText(num != null ? "草稿箱(" + num + ")" : "草稿箱");
                 // list is non-null here because a null data result returned early above.
                 for (int number = 0; number < list.size(); number++) {
                     View hostView = inflater.inflate(R.layout.bbs_post_btn_item_layout, null);
