@@ -68,4 +68,27 @@ public class ForumJobTest extends BbsJobBase {
         assertEquals(1, chat.getIntExtra("key_target_type", 0));
         assertEquals("备婚社区", chat.getStringExtra("key_upload_info"));
     }
+
+    /** A second section opened over the first leaves the first its own posts. */
+    @Test
+    public void aSecondSectionLeavesTheFirstItsPosts() throws Exception {
+        Activity first = openClass(BBSSectionDetailActivity.class, "forum_id", "2");
+        Activity second = openClass(BBSSectionDetailActivity.class, "forum_id", "3");
+        assertTrue(shown(second), shown(second).contains("我们的草坪婚礼"));
+        second.finish();
+        first.findViewById(R.id.recycler_view).requestLayout();
+        settle();
+        String posts = shown(first);
+        assertTrue(posts, posts.contains("备婚一年的时间表") && posts.contains("婚宴酒店怎么选") && !posts.contains("我们的草坪婚礼"));
+    }
+
+    /** 最热, tapped while chosen, stays chosen: the list is loaded hottest first. */
+    @Test
+    public void aSortTappedAgainStaysChosen() throws Exception {
+        Activity section = openClass(BBSSectionDetailActivity.class, "forum_id", "2");
+        section.findViewById(R.id.rbhot).performClick();
+        settle();
+        assertTrue(section.findViewById(R.id.rbhot).isSelected());
+        assertFalse(section.findViewById(R.id.rbnew).isSelected());
+    }
 }

@@ -106,10 +106,10 @@ public class BBSSectionDetailActivity extends JHBaseTitleActivity implements Sec
 
 
     /**
-     * Static, so one list is shared by every instance of this activity. A first-page result clears
+     * Each instance of this activity keeps its own list. A first-page result clears
      * it before adding.
      */
-    private static List<BbsItemResult.BbsItem> list = new ArrayList<>();
+    private List<BbsItemResult.BbsItem> list = new ArrayList<>();
 
     @Override
     public int layoutId() {
@@ -128,7 +128,7 @@ public class BBSSectionDetailActivity extends JHBaseTitleActivity implements Sec
         hideTitleBottomLine();
         rbhot.setSelected(true);
         mFilterAdapter = new SectionFilterAdapter(this);
-        // The adapter holds the static list itself. Results are added to it in place and the
+        // The adapter holds the list itself. Results are added to it in place and the
         // adapter is then notified, so the field must not be reassigned.
         mBBSAdapter = new BBSAdapter(BBSSectionDetailActivity.this, list);
         mRecyclerBuild = new RecyclerBuild(mRecyclerView)
@@ -187,8 +187,8 @@ public class BBSSectionDetailActivity extends JHBaseTitleActivity implements Sec
     public void onClick(View view) {
         if (view.getId() == R.id.rbhot) {
             if (rbhot.isSelected()) {
-                rbhot.setSelected(false);
-                rbnew.setSelected(true);
+                rbhot.setSelected(true);
+                rbnew.setSelected(false);
 
             } else {
                 rbhot.setSelected(true);
@@ -198,8 +198,8 @@ public class BBSSectionDetailActivity extends JHBaseTitleActivity implements Sec
             presenter.getList(forumId, activity_id, sortBy, fcate_id, mPullRefreshHelper.getInitPageNum(), true);
         } else if (view.getId() == R.id.rbnew) {
             if (rbnew.isSelected()) {
-                rbnew.setSelected(false);
-                rbhot.setSelected(true);
+                rbnew.setSelected(true);
+                rbhot.setSelected(false);
             } else {
                 rbnew.setSelected(true);
                 rbhot.setSelected(false);
