@@ -3,6 +3,7 @@ package com.solletia.bbs.fragment.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +50,7 @@ public class BbsItemResult implements Parcelable {
     };
 
     @Data
-    public static class BbsItem{
+    public static class BbsItem implements Serializable {
         private UserInfo user_info;
         private String community_id;
         private String title;
@@ -62,7 +63,7 @@ public class BbsItemResult implements Parcelable {
          * This is a non-static inner class, so each instance needs an enclosing BbsItem.
          */
         @Data
-        public class UserInfo {
+        public class UserInfo implements Serializable {
             private String uname;
             private String img_url;
             private String ulevel;
@@ -86,13 +87,13 @@ public class BbsItemResult implements Parcelable {
         private List<String> face_imgs;
 
         @Data
-        public class SourceInfo{
+        public class SourceInfo implements Serializable {
             private String title;
             private String link;
         }
 
         @Data
-        public class ForumInfo{
+        public class ForumInfo implements Serializable {
             private String title;
             private String link;
         }
