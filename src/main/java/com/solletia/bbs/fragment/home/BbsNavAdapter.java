@@ -44,6 +44,8 @@ class BbsNavAdapter extends CommonRecyclerViewAdapter<NewBBSVo.NavlistsBean> {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
             );
+        } else {
+            holder.getConvertView().setOnClickListener(null);
         }
 
 
