@@ -50,12 +50,14 @@ class BbsSColumnAdapter extends CommonRecyclerViewAdapter<NewBBSVo.ScolumnBean> 
                     .builder();
 
 
-        // With a null link no click listener is set here.
+        // With a null link any click listener from an earlier bind is cleared.
         if (item.getLink() != null)//跳转
             holder.getConvertView().setOnClickListener(v -> {
                 CiwHelper.startActivity(item.getLink());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        else
+            holder.getConvertView().setOnClickListener(null);
 
 
         // A new rounded, stroked background drawable is built on every bind.
