@@ -1,6 +1,7 @@
 package com.solletia.bbs.fragment.home;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -83,6 +84,8 @@ public class NewBBSListAdapter extends ListBasedAdapterWrap<NewBBSListVo.ListsBe
                     CiwHelper.startActivity((BaseActivity) helper.getContext(), item.getCommunity_url());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
+            } else {
+                helper.itemView.setOnClickListener(null);
             }
             TextView tv_view = helper.getView(R.id.tv_view);
             tv_view.setText(TextUtils.isEmpty(item.getView_num()) ? "" : item.getView_num());
@@ -95,8 +98,11 @@ public class NewBBSListAdapter extends ListBasedAdapterWrap<NewBBSListVo.ListsBe
                 imageView.setBackground(helper.getContext().getResources().getDrawable(R.drawable.bbs_icon_wenzhang));
             } else if (item.getIcon_type() == 3) {
                 imageView.setBackground(helper.getContext().getResources().getDrawable(R.drawable.bbs_icon_huati));
+            } else {
+                imageView.setBackground(null);
             }
             if (!TextUtils.isEmpty(item.getImg_url())) {
+                iv_image.setVisibility(View.VISIBLE);
                 // The card width is half of the display width computed by AbDisplayUtil with the
                 // argument 32, so there are two columns.
                 float width = AbDisplayUtil.getDisplayWidth(32) / 2;
@@ -114,6 +120,8 @@ public class NewBBSListAdapter extends ListBasedAdapterWrap<NewBBSListVo.ListsBe
                         .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                         .setPlaceHolder(R.color.service_cl_eeeeee)
                         .builder();
+            } else {
+                iv_image.setVisibility(View.GONE);
             }
 
         }
