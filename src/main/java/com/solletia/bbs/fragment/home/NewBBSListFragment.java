@@ -143,6 +143,7 @@ public class NewBBSListFragment extends JHBaseFragment
     public void onDataError(int method, Throwable e, int tag) {
         //结束刷新
         mRfLayout.finishRefresh();
+        mRfLayout.finishLoadMore();
     }
 
 }
