@@ -1,13 +1,18 @@
 package com.solletia.bbs;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.bbs.R;
 import com.solletia.bbs.newsearchresult.NewBBSSearchResultActivity;
 import com.solletia.bbs.searchresult.BbsSearchResultActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 
@@ -39,6 +44,23 @@ public class SearchJobTest extends BbsJobBase {
         String found = shown(results);
         assertTrue(found, found.contains("婚宴酒店挑选攻略"));
         assertTrue(inWindow(results.findViewById(R.id.refresh_layout)));
+    }
+
+    @Test
+    public void aWordWithNoArticlesOffersTheHotWordsOnceAfterARefresh() throws Exception {
+        Activity search = openRoute(ARouter.getInstance().build("/bbs/BbsSearchActivity"));
+        EditText box = search.findViewById(R.id.search2_ed);
+        box.setText("月球婚礼");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        Activity results = open(nextStarted(search));
+        View page = ((FragmentActivity) results).getSupportFragmentManager().getFragments().get(0).getView();
+        ViewGroup hot = page.findViewById(R.id.cl_place_holder);
+        assertEquals(1, hot.getChildCount());
+        assertTrue(texts(page), texts(page).contains("没有找到相关内容"));
+        ((RefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();   // pulled again, still nothing found
+        settle();
+        assertEquals(1, hot.getChildCount());
     }
 
     @Test

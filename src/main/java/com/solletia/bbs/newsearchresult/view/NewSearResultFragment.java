@@ -72,6 +72,7 @@ public class NewSearResultFragment extends JHBaseFragment implements NewSearchRe
 
     //for 推荐和热词
     private BBSSearchContract.Presenter mSearchPresenter;
+    private View mSearchHot;
 
 
     /**
@@ -184,6 +185,10 @@ public class NewSearResultFragment extends JHBaseFragment implements NewSearchRe
 
                         }
                     });
+                    if (mSearchHot != null) {
+                        mClPlaceHolder.removeView(mSearchHot);
+                    }
+                    mSearchHot = searchHot;
                     mClPlaceHolder.addView(searchHot);
                 }
             } else {
