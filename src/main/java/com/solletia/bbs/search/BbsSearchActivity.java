@@ -121,7 +121,7 @@ public class BbsSearchActivity extends JHBaseActivity {
         super.onStart();
         search_ed.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) search_ed.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.showSoftInput(search_ed, InputMethodManager.SHOW_IMPLICIT);
         search_ed.setSelection(search_ed.length());
     }
 
@@ -517,7 +517,7 @@ public class BbsSearchActivity extends JHBaseActivity {
         super.onRestart();
         search_ed.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) search_ed.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.showSoftInput(search_ed, InputMethodManager.SHOW_IMPLICIT);
         // Setting the same text fires the TextWatcher again. This re-filters suggestions and
         // refreshes searchkeyword after returning to the page.
         search_ed.setText(search_ed.getText().toString());
