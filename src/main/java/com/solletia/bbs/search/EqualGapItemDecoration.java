@@ -35,9 +35,9 @@ public class EqualGapItemDecoration extends RecyclerView.ItemDecoration {
         boolean isColumnEnd = column == (spanCount - 1);
         // the vertical gap comes from the bottom offset only
         boolean isRowStart = column < spanCount;
-        // The last spanCount positions get no bottom gap; with 10 items in 2 columns, that is
-        // positions 8 and 9.
-        boolean isRowEnd = position >= (itemCount - spanCount);
+        // Only the last position gets no bottom gap; with 10 items in 2 columns, that is
+        // position 9, since earlier positions may sit above another item in the same column.
+        boolean isRowEnd = position == (itemCount - 1);
 
         // Integer halving: a spacing of 15 gives 7 per side, so columns end up 14 apart while rows
         // are 15 apart.

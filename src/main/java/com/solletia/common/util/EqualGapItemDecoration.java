@@ -28,7 +28,7 @@ public class EqualGapItemDecoration extends RecyclerView.ItemDecoration {
             boolean left = spanIndex == 0;
             boolean right = spanIndex == spanCount - 1;
             boolean top = spanIndex < spanCount;
-            boolean bottom =  position >= itemCount - spanCount;
+            boolean bottom =  position == itemCount - 1;
 
             // Inner edges each take half, so neighbours add up to the full gap. Spacing 10 gives 5
             // + 5, and odd 11 rounds down to 5 + 5.
@@ -36,7 +36,7 @@ public class EqualGapItemDecoration extends RecyclerView.ItemDecoration {
             int left1 = left ? 0 : halfSpacing;
             int top1 = top ? 0 : halfSpacing;
             int right1 = right ? 0 : halfSpacing;
-            // Every item except the last spanCount positions gets the full gap below it.
+            // Every item except the last position gets the full gap below it.
             int bottom1 = !bottom ? spacing : 0;
             outRect.set(left1, top1, right1, bottom1);
         }
