@@ -64,6 +64,8 @@ public class AlsoLikeAdaper extends CommonRecyclerViewAdapter<BBSSearchRecommend
                 CiwHelper.startActivity(item.getApp_link());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        } else {
+            helper.getConvertView().setOnClickListener(null);
         }
     }
 
