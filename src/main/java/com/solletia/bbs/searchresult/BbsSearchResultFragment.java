@@ -105,7 +105,8 @@ public class BbsSearchResultFragment extends JHBaseFragment implements IPullRefr
         // A null result or null data changes nothing: the list, the adapter and the refresh state
         // are left as they were.
         if (result != null && result.getData() != null) {
-            if (result.getData().getTopic_lists() != null && result.getData().getTopic_lists().getLists().size() > 0) {
+            if (result.getData().getTopic_lists() != null && result.getData().getTopic_lists().getLists() != null
+                    && result.getData().getTopic_lists().getLists().size() > 0) {
                 // A response for the initial page replaces the list, and any other page appends to
                 // it. The clear must come before the addAll below.
                 if (pageNUm == mPullRefreshHelper.getInitPageNum()) {
@@ -118,6 +119,8 @@ public class BbsSearchResultFragment extends JHBaseFragment implements IPullRefr
                     lists.addAll(result.getData().getTopic_lists().getLists());
                 }
                 adapter.notifyDataSetChanged();
+            } else if (pageNUm != mPullRefreshHelper.getInitPageNum()) {
+                mPullRefreshHelper.listViewNotifyDataSetChanged(false, new ArrayList<BbsItemResult.BbsItem>(), rf_layout);
             } else {
                 // no results: show the hot keywords instead
                 mLlContainer.setVisibility(View.VISIBLE);
