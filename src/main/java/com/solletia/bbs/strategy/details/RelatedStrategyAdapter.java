@@ -59,7 +59,7 @@ public class RelatedStrategyAdapter extends CommonRecyclerViewAdapter<RelateStra
 
         SimpleDraweeView sdvUserHead = (SimpleDraweeView) holder.getView(R.id.sdv_user_head);
         TextView tvUserName = (TextView) holder.getView(R.id.tv_user_name);
-        // The avatar and user name are only written when user info is present.
+        // The avatar and user name are written when user info is present, and cleared otherwise.
         if (relateStrategyVo.getUser_info() != null) {
             FrescoLoaderUtils.getInstance().getFrescoBuilder(sdvUserHead)
                     .setRoundImage(true)
@@ -67,6 +67,9 @@ public class RelatedStrategyAdapter extends CommonRecyclerViewAdapter<RelateStra
                     .setPlaceHolder(R.color.service_cl_eeeeee)
                     .builder();
             tvUserName.setText(relateStrategyVo.getUser_info().getUname());
+        } else {
+            sdvUserHead.setImageURI((String) null);
+            tvUserName.setText("");
         }
         // The analytics data, carrying the link, is set before the target page is started.
         AbViewUtils.setOnclickLis(holder.getConvertView(), v -> {
