@@ -55,7 +55,9 @@ import com.solletia.componentservice.base.route.JHRoute;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.norrorio.socialization.share.model.ShareResult;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @Route(path = "/bbs/strategy/details/StrategyDetailsAcitivity")
 public class StrategyDetailsAcitivity extends JHBaseActivity implements StrategyDetailsView, IPullRefreshLister {
@@ -111,6 +113,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
     private String strategyId;
     private int supportNum;// 点赞数
     private int collectNum;// 收藏数
+    private final Map<Integer, CommentItemVo> mPendingSupports = new HashMap<>();
     private WebView mContentWeb;
     private int showCount = 0;
 
@@ -212,6 +215,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
         mCommentAdapter.setOnSupportClickListener(new AskAswerAdapter.OnSupportClickListener() {
             @Override
             public void onSupportClick(String commentId, boolean isSupport, int position) {
+                mPendingSupports.put(position, mCommentAdapter.getDatas().get(position - 1));
                 if (isSupport) {
                     // 1 marks the comment as supported and 0 withdraws support; position is passed
                     // back unchanged to onSupportSuccess.
@@ -421,13 +425,13 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
             }
 
             if (topicInfo.getOperation() != null) {
-                // The label is shown only for a non-zero count, and supportNum is assigned only in
-                // that case.
+                // The label is shown only for a non-zero count; supportNum follows the count.
                 if (topicInfo.getOperation().getSupport_num() != 0) {
                     supportNum = topicInfo.getOperation().getSupport_num();
                     mSupportCount.setVisibility(View.VISIBLE);
                     mSupportCount.setText(String.valueOf(topicInfo.getOperation().getSupport_num()));
                 } else {
+                    supportNum = 0;
                     mSupportCount.setVisibility(View.GONE);
                 }
 
@@ -445,6 +449,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
                     mCollectCount.setVisibility(View.VISIBLE);
                     mCollectCount.setText(String.valueOf(topicInfo.getOperation().getCollect_num()));
                 } else {
+                    collectNum = 0;
                     mCollectCount.setVisibility(View.GONE);
                 }
 
@@ -494,10 +499,13 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
     @Override
     public void onSupportSuccess(boolean isSupport, int p) {
         List<CommentItemVo> lists = mCommentAdapter.getDatas();
-        // The data index is one less than p, matching the single head view added to the adapter in
-        // initViews.
-        int position = p - 1;
-        CommentItemVo commentItemVo = lists.get(position);
+        // The item stored at the tap (data index p - 1, for the single head view added to the
+        // adapter in initViews) is looked up again, as a comment posted meanwhile shifts the list.
+        CommentItemVo commentItemVo = mPendingSupports.remove(p);
+        int position = lists.indexOf(commentItemVo);
+        if (position < 0) {
+            return;
+        }
         String support_status;
         int support_num = commentItemVo.getOperation().getSupport_num();
         if (isSupport) {
