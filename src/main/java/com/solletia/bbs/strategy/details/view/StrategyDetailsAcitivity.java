@@ -797,7 +797,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
         mShareBtn.setVisibility(View.GONE);
         // The share button is shown only when share_btn text exists. The hint is shown only
         // together with the button.
-        if (detailVo.getShare() != null) {
+        if (detailVo != null && detailVo.getShare() != null) {
             if(!TextUtils.isEmpty(detailVo.getShare().getShare_btn())){
                 mShareBtn.setVisibility(View.VISIBLE);
                 mShareBtn.setText(detailVo.getShare().getShare_btn());
@@ -831,7 +831,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
 
         }
 
-        if(detailVo.getOperation() != null){
+        if(detailVo != null && detailVo.getOperation() != null){
             // 回复数
             if (detailVo.getOperation().getReply_num() != 0) {
                 mReplyCount.setVisibility(View.VISIBLE);
@@ -1418,9 +1418,10 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
         if (BaseApplication.mUserInfoVo != null){
             uid = BaseApplication.mUserInfoVo.getUid();
         }
-        // mLoginUserId is recorded from getIntentData. A different uid on resume, including a
-        // login or logout, triggers a full reload.
+        // mLoginUserId is recorded from getIntentData and updated on each change. A different uid
+        // on resume, including a login or logout, triggers a full reload.
         if( uid != mLoginUserId){
+            mLoginUserId = uid;
             //登录用户变化，页面重新加载
             mPresenter.onRefresh(strategyId);
         }
