@@ -91,13 +91,17 @@ public class StrategyListAdapter  extends RecyclerView.Adapter<RecyclerView.View
                     .setCornerRadii(10)
                     .builder();
 
-            // A null or empty count leaves the TextView unchanged.
+            // A null or empty count clears the TextView.
             if(!AbStringUtils.isNullOrEmpty(strategrListVo.getView_num())){
                 bigviewholder.mTvLookNum.setText(strategrListVo.getView_num() + " 阅读");
+            }else{
+                bigviewholder.mTvLookNum.setText("");
             }
 
             if(!AbStringUtils.isNullOrEmpty(strategrListVo.getTitle())){
                 bigviewholder.mTvTitle.setText(strategrListVo.getTitle());
+            }else{
+                bigviewholder.mTvTitle.setText("");
             }
             AbViewUtils.setOnclickLis(bigviewholder.mLlItem, new View.OnClickListener() {
                 @Override
@@ -120,9 +124,13 @@ public class StrategyListAdapter  extends RecyclerView.Adapter<RecyclerView.View
                     .builder();
             if(!AbStringUtils.isNullOrEmpty(strategrListVo.getView_num())){
                 ((SmallViewHolder) holder).mTvLookNum.setText(strategrListVo.getView_num()+" 阅读");
+            }else{
+                ((SmallViewHolder) holder).mTvLookNum.setText("");
             }
             if(!AbStringUtils.isNullOrEmpty(strategrListVo.getTitle())){
                ((SmallViewHolder) holder).mTvTitle.setText(strategrListVo.getTitle());
+            }else{
+               ((SmallViewHolder) holder).mTvTitle.setText("");
             }
 
             AbViewUtils.setOnclickLis(((SmallViewHolder) holder).mRlItem, v -> {
