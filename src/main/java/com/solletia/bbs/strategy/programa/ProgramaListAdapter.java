@@ -95,6 +95,11 @@ public class ProgramaListAdapter extends CommonRecyclerViewAdapter<ProgramaVo> {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
             params.setMargins(0, AbDisplayUtil.dip2px(16), 0, 0);
             linearLayout.setLayoutParams(params);
+        } else {
+            LinearLayout linearLayout = holder.getView(R.id.ll_programa);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
+            params.setMargins(0, 0, 0, 0);
+            linearLayout.setLayoutParams(params);
         }
     }
 }
