@@ -65,12 +65,18 @@ public class AskAnwserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // When the title, description, user name or reply count is empty, that view is left as it
-        // was. Nothing below clears it.
+        // Each row's views are cleared first, so an empty title, description, user name or reply
+        // count shows as blank.
         final ColumnContentListVo.ContentList topicVo = list.get(position);
         final ColumnContentListVo.ContentList.UserInfo user_info = topicVo.getUser_info();
         if (holder instanceof NoViewHolder) {
             NoViewHolder noHolder = (NoViewHolder) holder;
+            noHolder.mTvTitle.setText("");
+            noHolder.mTvDesc.setText("");
+            noHolder.mTvUserName.setText("");
+            noHolder.mTvNum.setText("");
+            noHolder.mSdvHeadImage.setImageURI((String) null);
+            noHolder.tv_user_lev.setImageDrawable(null);
             if (!AbStringUtils.isNullOrEmpty(topicVo.getTitle())) {
                 // The title gets the ask icon through SpanUtils with 8dp converted to pixels. The
                 // small-image branch passes 5dp instead.
@@ -130,6 +136,13 @@ public class AskAnwserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } else if (holder instanceof SmallViewHolder) {
             SmallViewHolder smallHolder = (SmallViewHolder) holder;
+            smallHolder.mTvTitle.setText("");
+            smallHolder.mTvDesc.setText("");
+            smallHolder.mTvUserName.setText("");
+            smallHolder.mTvNum.setText("");
+            smallHolder.mSdvHeadImage.setImageURI((String) null);
+            smallHolder.tv_user_lev.setImageDrawable(null);
+            smallHolder.mSdv.setImageURI((String) null);
             if (!AbStringUtils.isNullOrEmpty(topicVo.getTitle())) {
                 smallHolder.mTvTitle.setText(SpanUtils.addImageOnStar(context, topicVo.getTitle(), R.drawable.bbs_topic_ask, AbDisplayUtil.dip2px(5)));
             }
@@ -156,8 +169,7 @@ public class AskAnwserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 smallHolder.mTvNum.setText(spannable);
             }
-            // Without a cover URL no load is started, so the image view keeps whatever it showed
-            // before.
+            // Without a cover URL no load is started, so the image view stays cleared.
             if (!AbStringUtils.isNullOrEmpty(topicVo.getCover_img())) {
                 FrescoLoaderUtils.getInstance().getFrescoBuilder(smallHolder.mSdv).setUrl(topicVo.getCover_img(), ImgCropRuleEnum.RULE_330)
                         .setPlaceHolder(R.color.service_cl_eeeeee).setCornerRadii(8).builder();
