@@ -2,6 +2,7 @@ package com.solletia.bbs.strategy.topiclist.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -80,6 +81,9 @@ public class BaskOrderAdapter extends CommonRecyclerViewAdapter<ColumnContentLis
             helper.setText(R.id.tv_name, user_info.getUname());
             FrescoLoaderUtils.getInstance().getFrescoBuilder(headView).setUrl(user_info.getImg_url(), ImgCropRuleEnum.RULE_150)
                     .setPlaceHolder(R.drawable.album_icon_selected_default).setRoundImage(true).builder();
+        } else {
+            helper.setText(R.id.tv_name, "");
+            headView.setImageURI((Uri) null);
         }
 
         final ImageView zanView = (ImageView) helper.getView(R.id.iv_zan);
@@ -110,7 +114,7 @@ public class BaskOrderAdapter extends CommonRecyclerViewAdapter<ColumnContentLis
             public void onClick(View v) {
                 // Only logged-in users can toggle. "1" likes and "-1" unlikes, depending on the
                 // current status.
-                if (mJHBaseActivity.checkLogin()) {
+                if (mJHBaseActivity.checkLogin() && operation != null) {
                     if ("0".equals(operation.getSupport_status())) {// 点赞状态 0：未点赞 1：已点赞
                         // The bind-time position is passed along, and the presenter hands it back
                         // to loadPraise.
