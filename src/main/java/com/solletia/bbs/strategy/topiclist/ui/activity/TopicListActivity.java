@@ -87,6 +87,7 @@ public class TopicListActivity extends JHBaseActivity implements TopicListView {
     private TopicListPresenterImpl mPresenter;
     private List<TopicListFragment> mFragments = new ArrayList<>();
     private String mTitle;
+    private View mCustomerServiceView;
 
 
     @Override
@@ -205,7 +206,7 @@ public class TopicListActivity extends JHBaseActivity implements TopicListView {
                     mTitle=columnInfo.getTitle();
 
                     // Runs on every load that has a title, since the title is handed to the
-                    // service view. Each run adds another view to the frame.
+                    // service view. Each run replaces the previous service view in the frame.
                     initCustomService();
                 }
 
@@ -236,7 +237,8 @@ public class TopicListActivity extends JHBaseActivity implements TopicListView {
                         .isLvPai(false)
                         .builder();
 
-                // mFragments is appended to here, not cleared.
+                // mFragments is cleared here and rebuilt from tabVoList.
+                mFragments.clear();
                 initFragment(tabVoList);
                 TopicVPAdapter menuVPAdapter = new TopicVPAdapter(getSupportFragmentManager());
                 menuVPAdapter.setFragments(mFragments);
@@ -291,6 +293,10 @@ public class TopicListActivity extends JHBaseActivity implements TopicListView {
                     mTopicId, mTitle);
             // Index 0 puts the view first in the frame's drawing order, beneath the frame's other
             // children.
+            if (mCustomerServiceView != null) {
+                mIMEntranceFl.removeView(mCustomerServiceView);
+            }
+            mCustomerServiceView = customerServiceView;
             mIMEntranceFl.addView(customerServiceView, 0);
         }
     }
