@@ -101,7 +101,8 @@ public class TopicListFragment extends JHBaseFragment implements ITopicListFragm
         mPullRefreshHelper = new PullRefreshHelper(pageSize, 1, this);
         mPullRefreshHelper.initRefreshView(mRfLayout);
         mRfLayout.setHoldFootView(true);
-        noDataPage = LayoutInflater.from(mContext).inflate(R.layout.bbs_no_data_layout, null);
+        noDataPage = LayoutInflater.from(mContext).inflate(R.layout.bbs_no_data_layout, mRootView, false);
+        mRootView.addView(noDataPage);
         noDataPage.setVisibility(View.GONE);
         // Only the adapter for this type is created and the others stay null, so loadData must
         // branch on the same type codes. Top padding differs by type: 16dp for lists, 6dp for the
@@ -184,6 +185,7 @@ public class TopicListFragment extends JHBaseFragment implements ITopicListFragm
         if (null == vo.getContent_list()) {
             noDataPage.setVisibility(View.VISIBLE);
         } else {
+            noDataPage.setVisibility(View.GONE);
             List<ColumnContentListVo.ContentList> contentLists = vo.getContent_list();
             if (contentLists != null) {
                 if (STRATEGY_TYPE.equals(mTopicType)) {
