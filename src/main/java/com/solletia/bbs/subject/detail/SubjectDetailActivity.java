@@ -46,7 +46,9 @@ import com.solletia.componentservice.utils.FrescoLoaderUtils;
 import com.solletia.componentservice.vo.ReportDataVo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * <p>通用话题详情</p>
@@ -94,6 +96,8 @@ public class SubjectDetailActivity extends JHBaseTitleActivity implements Subjec
 
     private SubjectDetailPresenter mPresenter;
     private boolean isRlBannerShown = true; //第一次加载的时候是显示状态的
+    private final Handler mBulletHandler = new Handler();
+    private final Map<Integer, CommentItemVo> mPendingSupports = new HashMap<>();
 
 
     @Override
@@ -294,6 +298,7 @@ public class SubjectDetailActivity extends JHBaseTitleActivity implements Subjec
         // onSupportSuccess.
         mAskAswerAdapter.setOnSupportClickListener((view, replyId, isSupport, answerPosition) -> {
             if (checkLogin()) {
+                mPendingSupports.put(answerPosition, mAskAswerAdapter.getDatas().get(answerPosition));
                 //type :0取消，1点赞
                 if (isSupport) {
                     mPresenter.supportAnswerQuest(replyId, 1, answerPosition);
@@ -328,7 +333,9 @@ public class SubjectDetailActivity extends JHBaseTitleActivity implements Subjec
                 tvTitle.setText(mTitleString);
 
                 setContentFragment();
-                webviewService.loadHtml(webFragment, zoneTopic.getInfo().getContent());
+                if (webviewService != null) {
+                    webviewService.loadHtml(webFragment, zoneTopic.getInfo().getContent());
+                }
             }
             initVoteView(zoneTopic.getVote());
 
@@ -359,7 +366,7 @@ public class SubjectDetailActivity extends JHBaseTitleActivity implements Subjec
                 // Old bullets are cleared first so a refresh does not stack a second set. The
                 // lambda posts to the UI thread's looper and shows the list from this response.
                 if (mOpenBullet == 1) { //是否开启弹幕
-                    new Handler().postDelayed(() -> {
+                    mBulletHandler.postDelayed(() -> {
                         bulletScreenHelper.clear();
                         bulletScreenHelper.setGroupAndData(rlBullet, topicReplys.getLists());
                     }, 500);
@@ -459,14 +466,18 @@ public class SubjectDetailActivity extends JHBaseTitleActivity implements Subjec
     }
 
     /**
-     * position is the index captured when the like was tapped, so the list must not shift before
-     * the response arrives. For example, support_num 5 with b true becomes 6 with status "1"; with
+     * position is the index captured when the like was tapped; the item stored for it is looked up
+     * again in the current list. For example, support_num 5 with b true becomes 6 with status "1"; with
      * b false it becomes 4 with status "0".
      */
     @Override
     public void onSupportSuccess(boolean b, int position) {
         //替换集合中的数据
-        CommentItemVo commentItemVo = mAskAswerAdapter.getDatas().get(position);
+        CommentItemVo commentItemVo = mPendingSupports.remove(position);
+        position = mAskAswerAdapter.getDatas().indexOf(commentItemVo);
+        if (position < 0) {
+            return;
+        }
         int num = commentItemVo.getOperation().getSupport_num();
         String type;
         if (b) { //点赞
@@ -514,6 +525,7 @@ public class SubjectDetailActivity extends JHBaseTitleActivity implements Subjec
      */
     @Override
     protected void onDestroy() {
+        mBulletHandler.removeCallbacksAndMessages(null);
         bulletScreenHelper.clear();
         super.onDestroy();
     }
