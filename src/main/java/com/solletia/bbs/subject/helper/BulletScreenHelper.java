@@ -266,8 +266,8 @@ public class BulletScreenHelper {
     }
 
     public void restart(){
-        // Resumes from currentIndex. It does nothing until setGroupAndData has supplied a list.
-        if(null != replyItemVoList )initData();
+        // Resumes from currentIndex. It does nothing until setGroupAndData has supplied a non-empty list.
+        if(null != holders && AbPreconditions.checkNotEmptyList(replyItemVoList))initData();
     }
 
     public void pause(){
