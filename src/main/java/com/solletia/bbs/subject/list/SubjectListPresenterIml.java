@@ -44,9 +44,9 @@ public class SubjectListPresenterIml implements SubjectListPresenter {
 
             @Override
             public void onNext(HttpResult<SubjectListVo> result) {
-                // An empty or null list calls neither view method. getData() is assumed non-null
+                // A null list calls neither view method. getData() is assumed non-null
                 // here.
-                if (AbPreconditions.checkNotEmptyList(result.getData().getLists())) {
+                if (result.getData().getLists() != null) {
                     // The page number alone decides between replace and append, whichever entry
                     // point made the call.
                     if(pageNum == 1)
