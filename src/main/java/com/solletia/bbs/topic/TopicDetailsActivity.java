@@ -227,6 +227,7 @@ public class TopicDetailsActivity extends JHBaseTitleActivity implements TopicDe
                 // request.
                 isFirstIn = true;
                 mPresenter.questTopicDetailsData(mTopicId, isFirstIn);
+                isFirstIn = false;
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -533,7 +534,7 @@ public class TopicDetailsActivity extends JHBaseTitleActivity implements TopicDe
         if (null != data.getRelate_topics() && data.getRelate_topics().size() > 0) {
             relateLayout.setVisibility(View.VISIBLE);
             // The relate title comes from info, not from the relate list itself.
-            if (!TextUtils.isEmpty(data.getInfo().getRelate_title())) {
+            if (null != data.getInfo() && !TextUtils.isEmpty(data.getInfo().getRelate_title())) {
                 relateTitle.setVisibility(View.VISIBLE);
                 relateTitle.setText(data.getInfo().getRelate_title());
             } else {
@@ -598,7 +599,7 @@ public class TopicDetailsActivity extends JHBaseTitleActivity implements TopicDe
         }
         // The rating block applies only to type 5 topics that carry dp_info. evaluateText is shown
         // only when the single-line text is non-empty.
-        if (null != data.getDp_info() && data.getInfo().getType() == 5) {
+        if (null != data.getDp_info() && null != data.getInfo() && data.getInfo().getType() == 5) {
             scoreLayout.setVisibility(View.VISIBLE);
             ratingBar.setStarMark(data.getDp_info().getStar_num());
             if (!TextUtils.isEmpty(data.getDp_info().getSingle_str())) {
@@ -663,6 +664,7 @@ public class TopicDetailsActivity extends JHBaseTitleActivity implements TopicDe
             public void onClick(View v) {
                 isFirstIn = true;
                 mPresenter.questTopicDetailsData(mTopicId, isFirstIn);
+                isFirstIn = false;
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
