@@ -139,8 +139,8 @@ public class CommentAdapter extends CommonRecyclerViewAdapter<CommentItemVo> {
         if (itemVo.getUser() != null) {
             UserInfo userInfo = itemVo.getUser();
             if (!TextUtils.isEmpty(userInfo.getStore_id())) {
-                // store_id takes priority over uid. With neither set, no avatar click listener is
-                // attached in this bind.
+                // store_id takes priority over uid. With neither set, the avatar click listener is
+                // cleared in this bind.
                 mAvatarView.setOnClickListener((View v) -> {
                     JHRoute.start("/hbh_mall/store/HotelDetailActivity", "store_id", userInfo.getStore_id());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -150,6 +150,8 @@ public class CommentAdapter extends CommonRecyclerViewAdapter<CommentItemVo> {
                     JHRoute.start("/bbs/BbsMineActivity", "user_id", userInfo.getUid());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
+            } else {
+                mAvatarView.setOnClickListener(null);
             }
             mUserNameTxt.setText(userInfo.getUname());
             String mAvatarUrl = itemVo.getUser().getImg_url();
@@ -175,6 +177,12 @@ public class CommentAdapter extends CommonRecyclerViewAdapter<CommentItemVo> {
             } else {
                 mLevelIcon.setVisibility(View.GONE);
             }
+        } else {
+            mAvatarView.setOnClickListener(null);
+            mUserNameTxt.setText("");
+            mAvatarView.setAvatarUrl("");
+            mAvatarView.isVest(false);
+            mLevelIcon.setVisibility(View.GONE);
         }
 
         if (itemVo.getComment() != null) {
@@ -274,7 +282,7 @@ public class CommentAdapter extends CommonRecyclerViewAdapter<CommentItemVo> {
                     if (null != mCommentBottomBtnClikListener) {
                         // The comment's own reply_id is passed as replyId, with the comment
                         // author's name as the reply target.
-                        mCommentBottomBtnClikListener.onReply(contentInfo.getReply_id(), itemVo.getUser().getUname(), commentPosition);
+                        mCommentBottomBtnClikListener.onReply(contentInfo.getReply_id(), itemVo.getUser() != null ? itemVo.getUser().getUname() : "", commentPosition);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
@@ -288,6 +296,8 @@ public class CommentAdapter extends CommonRecyclerViewAdapter<CommentItemVo> {
                     ((BaseActivity) mContext).startActivityForResult(intent, 0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
         }
     }
