@@ -63,7 +63,9 @@ public class ReplyAdapter extends CommonRecyclerViewAdapter<ReplyItemVo> {
         mContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onContentClickListenner.onClick(replyItemVo.getInfo().getReply_id(), replyItemVo.getUser().getUname());
+                if (replyItemVo.getInfo() != null && replyItemVo.getUser() != null) {
+                    onContentClickListenner.onClick(replyItemVo.getInfo().getReply_id(), replyItemVo.getUser().getUname());
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
