@@ -53,6 +53,8 @@ public class ReplyHasHeadAdapter extends CommonRecyclerViewAdapter<ReplyItemVo> 
                         JHRoute.start("/bbs/BbsMineActivity", "user_id", replyItemVo.getUser().getUid());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
+                } else {
+                    mAvatarView.setOnClickListener(null);
                 }
                 if (replyItemVo.getUser().getImg_url() != null) {
                     mAvatarView.setAvatarUrl(replyItemVo.getUser().getImg_url());
@@ -60,6 +62,8 @@ public class ReplyHasHeadAdapter extends CommonRecyclerViewAdapter<ReplyItemVo> 
                 mAvatarView.isVest(replyItemVo.getUser().getOfficial_flag() == 1);
                 if (!TextUtils.isEmpty(replyItemVo.getUser().getUname())) {
                     mUserNameTxt.setText(replyItemVo.getUser().getUname());
+                } else {
+                    mUserNameTxt.setText("");
                 }
             }
 
@@ -80,6 +84,8 @@ public class ReplyHasHeadAdapter extends CommonRecyclerViewAdapter<ReplyItemVo> 
                     }
                     builder.append(replyItemVo.getInfo().getContent());
                     mContentTv.setText(builder);
+                } else {
+                    mContentTv.setText("");
                 }
                 // A create_time of 0 hides both the time and the separator dot.
                 if (replyItemVo.getInfo().getCreate_time() != 0) {
@@ -114,10 +120,13 @@ public class ReplyHasHeadAdapter extends CommonRecyclerViewAdapter<ReplyItemVo> 
                     } else {//回复
                         mReplyBtn.setText("回复");
                         mReplyBtn.setOnClickListener((View v) -> {
-                            mOnBottomBtnClickListener.onReply(replyItemVo.getInfo().getReply_id(), replyItemVo.getUser().getUname());
+                            mOnBottomBtnClickListener.onReply(replyItemVo.getInfo().getReply_id(), replyItemVo.getUser() != null ? replyItemVo.getUser().getUname() : "");
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
                     }
+                } else {
+                    mReplyBtn.setText("");
+                    mReplyBtn.setOnClickListener(null);
                 }
             }
         }
