@@ -51,4 +51,13 @@ public class TopicJobTest extends BbsJobBase {
         String again = shown(openRoute(ARouter.getInstance().build("/topic/TopicDetailsActivity").withString("community_id", "81")));
         assertTrue(again, again.contains("我们也是按这个时间表准备的"));
     }
+
+    @Test
+    public void aCommentOpensWithItsAuthorsLevel() throws Exception {
+        Activity topic = openRoute(ARouter.getInstance().build("/topic/TopicDetailsActivity").withString("community_id", "81"));
+        clickRow(topic.getWindow().getDecorView(), "请问场地提前多久订？");
+        Activity comment = open(nextStarted(topic));
+        assertTrue(shown(comment), shown(comment).contains("请问场地提前多久订？"));
+        assertTrue(comment.findViewById(R.id.user_level_icon).isShown());   // a member's level badge beside the name
+    }
 }

@@ -249,7 +249,7 @@ public class CommentDetailsActivity extends JHBaseTitleActivity implements Comme
                         mUserName.setText(mData.getReply_detail().getUser().getUname());
                     }
                     if (mData.getReply_detail().getUser().getUlevel() != null && mData.getReply_detail().getUser().getOfficial_flag() != 1) {
-                        userLevelIcon.setVisibility(View.GONE);
+                        userLevelIcon.setVisibility(View.VISIBLE);
                         if ("new".equals(mData.getReply_detail().getUser().getUlevel())) {
                             userLevelIcon.setImageResource(R.drawable.bbs_user_level_new_icon);
                         } else if ("old".equals(mData.getReply_detail().getUser().getUlevel())) {
