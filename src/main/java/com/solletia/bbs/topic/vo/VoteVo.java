@@ -96,7 +96,7 @@ public class VoteVo implements Parcelable {
     }
 
     @Data
-    public class VoteItem implements Parcelable {
+    public static class VoteItem implements Parcelable {
 
         private String item_id;
         private String item_desc;
@@ -156,7 +156,7 @@ public class VoteVo implements Parcelable {
             dest.writeInt(this.is_voted);
         }
 
-        public final Creator<VoteItem> CREATOR = new Creator<VoteItem>() {
+        public static final Creator<VoteItem> CREATOR = new Creator<VoteItem>() {
             @Override
             public VoteItem createFromParcel(Parcel source) {
                 return new VoteItem(source);
