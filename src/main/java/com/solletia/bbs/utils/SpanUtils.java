@@ -112,7 +112,7 @@ public class SpanUtils {
         // 显示图片的代码
         ssb.insert(startLocation, REPLACE);
         Drawable drawable = context.getResources().getDrawable(resId);
-        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicWidth());
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         ImageSpan imageSpan = new VerticalImageSpan(drawable);
         ssb.setSpan(imageSpan, startLocation, startLocation + 1, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);//设置spannableString要替换的文字的下标
 
