@@ -1,6 +1,7 @@
 package com.solletia.bbs.zt;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -43,6 +44,8 @@ class ZTListAdapter extends CommonRecyclerViewAdapter<SpecialTopicItemVo> {
                 FrescoLoaderUtils.getInstance().getFrescoBuilder(simpleDraweeView)
                         .setUrl(itemData.getImg_url(), ImgCropRuleEnum.RULE_750)
                         .setPlaceHolder(R.color.service_cl_e9e9e9).builder();
+            } else {
+                simpleDraweeView.setImageURI((Uri) null);
             }
 
             // Both branches set visibility, so a recycled holder never shows a title or time from
@@ -71,6 +74,8 @@ class ZTListAdapter extends CommonRecyclerViewAdapter<SpecialTopicItemVo> {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            } else {
+                holder.getConvertView().setOnClickListener(null);
             }
         }
     }
