@@ -7,6 +7,7 @@ import com.solletia.component.http.NetSubscriber;
 import com.solletia.component.utils.AbRxJavaUtils;
 import com.solletia.component.widgets.pullrefresh.PullRefreshHelper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,10 +35,13 @@ public class ZTListPresenter {
                 mContext.bindToLifecycleDestroy(),new NetSubscriber<SpecialTopicListVo>(mContext.getRequestDialog()) {
                     @Override
                     public void onNext(HttpResult<SpecialTopicListVo> response) {
-                        // A null response, or a missing or empty list, returns without calling the
-                        // view, so the adapter keeps its current rows.
+                        // A null response, or a missing or empty list, hands the first page an empty
+                        // list; on later pages it returns without calling the view, so the adapter keeps its current rows.
                         if (response == null || response.getData() == null
                                 || response.getData().getLists() == null || response.getData().getLists().size() <=0) {
+                            if (pageNum == mPullRefreshHelper.getInitPageNum()) {
+                                mView.notifyZTList(new ArrayList<>(), true);
+                            }
                             return;
                         }
                         //第一次去请求数据
