@@ -250,15 +250,14 @@ public class ModelHelper {
             if (indicateImageUtil != null) {
                 indicateImageUtil.stopTask();
                 indicateImageUtil = null;
-            } else {
-                indicateImageUtil = new IndicateImageUtil(mBaseActivity, viewPager, linearLayout);
-                indicateImageUtil.initPointView(30, dataList.size(),
-                        R.drawable.shape_ff6363_width_6_height_6_oval,
-                        R.drawable.shape_ffffff_width_6_height_6_oval);
-
-                indicateImageUtil.initTask();
-                indicateImageUtil.startRepeat(5000, 5000);
             }
+            indicateImageUtil = new IndicateImageUtil(mBaseActivity, viewPager, linearLayout);
+            indicateImageUtil.initPointView(30, dataList.size(),
+                    R.drawable.shape_ff6363_width_6_height_6_oval,
+                    R.drawable.shape_ffffff_width_6_height_6_oval);
+
+            indicateImageUtil.initTask();
+            indicateImageUtil.startRepeat(5000, 5000);
         } else {
             if (indicateImageUtil != null) {
                 indicateImageUtil.stopTask();
@@ -606,7 +605,7 @@ public class ModelHelper {
         if (!AbStringUtils.isNullOrEmpty(itemData.getBlock_desc())) {
             desc.setText(itemData.getBlock_desc());
         }
-        if (!"".equals(itemData.getMore_title())) {
+        if (!AbStringUtils.isNullOrEmpty(itemData.getMore_title())) {
             more.setText(itemData.getMore_title());
             AbViewUtils.setOnclickLis(more, new View.OnClickListener() {
                 @Override
