@@ -200,9 +200,12 @@ public class NewChannelActivity extends JHBaseActivity implements INewChannelVie
         final List<String> titles = new ArrayList<>();
         for (int i = 0; i < tables.size(); i++) {
             HomeChannelVo.TableVo tableVo = tables.get(i);
-            // Entries that are null or have an empty title are dropped from both lists. This keeps
-            // mType and titles the same length and in step.
-            if (null == tableVo || isEmpty(tableVo.getTitle())) {
+            // Entries that are null, have an empty title or have a type other than the three known
+            // kinds are dropped from both lists. This keeps mType and titles the same length and
+            // in step.
+            if (null == tableVo || isEmpty(tableVo.getTitle())
+                    || !("album".equals(tableVo.getType()) || "product".equals(tableVo.getType())
+                    || "store".equals(tableVo.getType()))) {
                 continue;
             }
             mType.add(tableVo.getType());
