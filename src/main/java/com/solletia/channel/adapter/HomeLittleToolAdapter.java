@@ -73,6 +73,8 @@ public class HomeLittleToolAdapter extends BaseAdapter {
         // Only the empty string is checked here, so a null title still reaches setText.
         if (!"".equals(dataListVo.getTitle()))
             holder.name.setText(dataListVo.getTitle());
+        else
+            holder.name.setText("");
         // The tag is GONE, not INVISIBLE, when empty, so it takes no space in the cell.
         if (!"".equals(dataListVo.getIcon())) {
             holder.tag.setText(dataListVo.getIcon());
