@@ -69,14 +69,20 @@ public class HotOrderAdapter extends CommonRecyclerViewAdapter<DataListVo> {
         } else if (position == getDatas().size() - 1) {
             View view = holder.getConvertView(); // 获取item对应view
             view.setPadding(0, 0, netParticular, 0);
+        } else {
+            holder.getConvertView().setPadding(0, 0, 0, 0);
         }
         //主标题
         if (!TextUtils.isEmpty(dataListVo.getTitle())) {
             tvTitle.setText(dataListVo.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         //副标题
         if (!TextUtils.isEmpty(dataListVo.getDesc())) {
             tvDesc.setText(dataListVo.getDesc());
+        } else {
+            tvDesc.setText("");
         }
 
         //点击事件
