@@ -51,9 +51,11 @@ public class InterestedAdapter extends CommonRecyclerViewAdapter<DataListVo> {
         if (imgUrl != null) {
             sdvImg.setImageURI(Uri.parse(imgUrl));
         }
-        // An empty title leaves the view's current text as it is.
+        // An empty title clears the view's current text.
         if (!TextUtils.isEmpty(dataListVo.getTitle())) {
             tvTitle.setText(dataListVo.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         AbViewUtils.setOnclickLis(llItem, new View.OnClickListener() {
             @Override
