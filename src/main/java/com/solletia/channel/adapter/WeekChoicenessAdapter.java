@@ -58,13 +58,17 @@ public class WeekChoicenessAdapter extends CommonRecyclerViewAdapter<DataListVo>
             givImage.setImageURI(Uri.parse(imgUrl));
         }
 
-        // A blank title or description leaves its text view untouched. The view is not cleared or
+        // A blank title or description clears its text view. The view is not
         // hidden.
         if (!TextUtils.isEmpty(dataListVo.getTitle())) {
             tvTitle.setText(dataListVo.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(dataListVo.getDesc())) {
             tvDesc.setText(dataListVo.getDesc());
+        } else {
+            tvDesc.setText("");
         }
 
         // The tap target is the whole ll_item row. The position id is recorded before the link is
