@@ -213,6 +213,7 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
                                                 @Override
                                                 public void onFinish() {
                                                     llInclude.setVisibility(View.GONE);
+                                                    tvText.setVisibility(View.VISIBLE);
                                                     tvTitle.setVisibility(View.VISIBLE);
                                                     tvText.setText("活动已结束");
                                                 }
@@ -222,6 +223,7 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
                                         // End has already passed, or was missing as 0, so the item
                                         // shows as ended right away.
                                         llInclude.setVisibility(View.GONE);
+                                        tvText.setVisibility(View.VISIBLE);
                                         tvTitle.setVisibility(View.VISIBLE);
                                         tvText.setText("活动已结束");
                                     }
