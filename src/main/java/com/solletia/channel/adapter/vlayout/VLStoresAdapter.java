@@ -115,13 +115,18 @@ public class VLStoresAdapter extends BaseDelegateAdapter {
 
         if (!AbStringUtils.isNullOrEmpty(item.getName())) {
             tvName.setText(item.getName());
-        }
-        if (!AbStringUtils.isNullOrEmpty(item.getAreaName())) {
-            tvAddress.setVisibility(View.VISIBLE);
-            tvAddress.setText(item.getAreaName());
         } else {
-            // INVISIBLE keeps the address line's space in the layout, unlike GONE.
-            tvAddress.setVisibility(View.INVISIBLE);
+            tvName.setText("");
+        }
+        // An address line hidden by the template stays hidden.
+        if (tvAddress.getVisibility() != View.GONE) {
+            if (!AbStringUtils.isNullOrEmpty(item.getAreaName())) {
+                tvAddress.setVisibility(View.VISIBLE);
+                tvAddress.setText(item.getAreaName());
+            } else {
+                // INVISIBLE keeps the address line's space in the layout, unlike GONE.
+                tvAddress.setVisibility(View.INVISIBLE);
+            }
         }
         // A missing count is shown as "0点评", so the comment label is always visible.
         if (item.getCommentNum() != null) {
