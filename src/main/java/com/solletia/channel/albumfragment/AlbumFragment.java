@@ -64,6 +64,7 @@ public class AlbumFragment extends JHBaseFragment implements AlbumView, IPullRef
 
     private AlbumFragmentAdapter adapter;
     private RecyclerView rvAlbum;
+    private RecyclerView.OnScrollListener spanScrollListener;
     private boolean isLoadMore = false;
     private AlbumFragmentPresenter presenter;
     private AbEmptyViewHelper abEmptyViewHelper;
@@ -146,24 +147,29 @@ public class AlbumFragment extends JHBaseFragment implements AlbumView, IPullRef
         if (null != albumCase && null != albumCase.getData()) {
             albumType = albumCase.getData().getType();
             // The layout is rebuilt only on non-load-more responses, which means the first load
-            // and each filter change. A "1" rebuild adds another scroll listener each time.
+            // and each filter change. Each rebuild drops the previous span scroll listener.
             if (!isLoadMore) {
+                if (spanScrollListener != null) {
+                    rvAlbum.removeOnScrollListener(spanScrollListener);
+                }
                 if ("1".equals(albumType)) {
                     final RecyclerBuild recyclerBuild = new RecyclerBuild(rvAlbum).bindAdapter(adapter, true).addFootView
                             (viewPlace).setStaggeredGridLayoutManager2(2).setItemSpace(-1, AbDisplayUtil.dip2px(5)).reLayoutStaggeredGridHeaderView();
                     // Clearing span assignments on every scroll state change lets the staggered
                     // grid re-place items and close gaps left by varying heights.
-                    rvAlbum.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    spanScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
                             ((StaggeredGridLayoutManager) recyclerBuild.getLayoutManager())
                                     .invalidateSpanAssignments();
                         }
-                    });
+                    };
+                    rvAlbum.addOnScrollListener(spanScrollListener);
                     adapter.setType("1");
                 } else {
                     new RecyclerBuild(rvAlbum).bindAdapter(adapter, true).addFootView(viewPlace).setGridLayout(1).setItemSpace(-1, AbDisplayUtil.dip2px(5));
+                    adapter.setType("0");
                 }
             }
 
