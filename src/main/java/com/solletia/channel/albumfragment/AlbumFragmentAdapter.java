@@ -123,9 +123,13 @@ public class AlbumFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .builder();
 
                 // Tint the overlay with a gradient taken from the image's dark muted color
+                myHolder.vbg.setTag(R.id.vbg, item);
                 FrescoLoadUtil.getInstance().loadImageBitmap(url, new FrescoBitmapCallback<Bitmap>() {
                     @Override
                     public void onSuccess(Uri uri, Bitmap result) {
+                        if (myHolder.vbg.getTag(R.id.vbg) != item) {
+                            return;
+                        }
                         // Palette runs synchronously on the loaded bitmap inside the callback.
                         Palette palette = Palette.from(result).generate();
                         if (palette != null) {
