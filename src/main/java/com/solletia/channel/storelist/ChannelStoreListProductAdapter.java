@@ -83,6 +83,10 @@ public class ChannelStoreListProductAdapter extends CommonRecyclerViewAdapter<St
             mPrice.setText(result.getProductSellPrice());
             mPriceUnit.setVisibility(View.VISIBLE);
             mPriceUnit.setText(result.getPriceSuffix());
+        } else {
+            mPriceTag.setVisibility(View.GONE);
+            mPrice.setVisibility(View.GONE);
+            mPriceUnit.setVisibility(View.GONE);
         }
         // The destination line is handled only in the two-column layout.
         if (count==2){
