@@ -38,7 +38,7 @@ public class CircleView extends View {
     }
 
     public CircleView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public CircleView(Context context, @Nullable AttributeSet attrs) {
