@@ -163,7 +163,7 @@ public class FilterMenu extends LinearLayout {
      * 设置当前 tab 的文字
      */
     public void setTabText(String text) {
-        if (mCurrentPosition != -1) {
+        if (mCurrentPosition != -1 && mCurrentPosition < getChildCount()) {
             View child = getChildAt(mCurrentPosition);
             TextView tv = getTabTextView(child);
             tv.setText(text);
