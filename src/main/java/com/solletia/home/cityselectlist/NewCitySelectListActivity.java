@@ -795,7 +795,7 @@ public class NewCitySelectListActivity extends JHBaseTitleActivity implements Lo
             hotCityList.clear();
             viewHolder.llCountry.setVisibility(View.GONE);
             for (final CityListVo cityListVo : cityList) {
-                if (cityListVo.getCitySiteId().equals("0")) {       //定位到国家（中国）
+                if ("0".equals(cityListVo.getCitySiteId())) {       //定位到国家（中国）
                     viewHolder.llCountry.setVisibility(View.VISIBLE);
                     if (!AbStringUtils.isNullOrEmpty(cityListVo.getCityName())) {
                         viewHolder.tvCountry.setText(AbStringUtils.isNullOrEmpty(cityListVo.getCityShowName()) ? cityListVo.getCityName() : cityListVo.getCityShowName());

@@ -381,7 +381,7 @@ public class NewCitySelectListActivity extends JHBaseTitleActivity {
             for (CityListVo cityListVo : cityList) {
                 // Site id "0" marks the country entry. Its label falls back to the city name when
                 // the show name is empty.
-                if (cityListVo.getCitySiteId().equals("0")) {
+                if ("0".equals(cityListVo.getCitySiteId())) {
                     //都市
                     viewHolder.llCountry.setVisibility(View.VISIBLE);
                     if (!AbStringUtils.isNullOrEmpty(cityListVo.getCityName())) {
