@@ -48,7 +48,7 @@ public class FilterCityAdapter extends CommonRecyclerViewAdapter<CityListVo> imp
                 for (CityListVo city : mAllCityList) {
                     //遍历源数据集合, 将城市名以/查询条件字符串开头的添加到新集合返回
                     if (city.getCityEname().startsWith(charSequence.toString())
-                            || city.getCityShowName().contains(charSequence)) {
+                            || (city.getCityShowName() != null && city.getCityShowName().contains(charSequence))) {
                         resultList.add(city);
                     }
                 }

@@ -46,7 +46,7 @@ public class FilterCityAdapter extends CommonRecyclerViewAdapter<CityListVo> imp
                 //对集合数据进行过滤
                 ArrayList<CityListVo> cityEnameFilterList = new ArrayList<>();
                 for (CityListVo cityListVo : mAllCityList) {
-                    if (cityListVo.getCityEname().startsWith(charSequence.toString()) || cityListVo.getCityShowName().contains(charSequence)) {
+                    if (cityListVo.getCityEname().startsWith(charSequence.toString()) || (cityListVo.getCityShowName() != null && cityListVo.getCityShowName().contains(charSequence))) {
                         cityEnameFilterList.add(cityListVo);
                     }
                 }

@@ -149,7 +149,7 @@ public class CitySearchFragment extends JHBaseFragment {
         for (CityListVo cityListVo : datas) {
             // Only the first entry with site id "0", or a show name containing "全国", is moved.
             if ("0".equals(cityListVo.getCitySiteId()) ||
-                "全国".equals(cityListVo.getCityShowName()) || cityListVo.getCityShowName().contains("全国")) {
+                "全国".equals(cityListVo.getCityShowName()) || (cityListVo.getCityShowName() != null && cityListVo.getCityShowName().contains("全国"))) {
                 mNationWideVo = cityListVo;
                 datas.remove(cityListVo);
                 datas.add(0, cityListVo);

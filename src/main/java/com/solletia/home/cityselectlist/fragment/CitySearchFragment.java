@@ -110,7 +110,7 @@ public class CitySearchFragment extends JHBaseFragment {
         for (CityListVo vo : datas) {
             if ("0".equals(vo.getCitySiteId())
                     || "全国".equals(vo.getCityShowName())
-                    || vo.getCityShowName().contains("全国")) {
+                    || (vo.getCityShowName() != null && vo.getCityShowName().contains("全国"))) {
                 mNationWideVo = vo;
                 datas.remove(vo);
                 datas.add(0, vo);
