@@ -33,28 +33,39 @@ public class CommentOtherListAdapter extends CommonRecyclerViewAdapter<CommentRe
         TextView name = holder.getView(R.id.tv_other_name);
         TextView time = holder.getView(R.id.tv_other_time);
         TextView content = holder.getView(R.id.tv_other_content);
-        // The user is dereferenced without a check, so a reply with no user fails here.
+        // A reply may arrive without a user, so the user is checked before use.
         final UserVo userVo = item.getUser();
-        String faceId = userVo.getFace_id();
-        // The face id is turned into a URL using the 60 crop rule, then shown rounded at 30dp
-        // square.
-        faceId = ImgLoadHelper.loadImg(faceId, ImgCropRuleEnum.RULE_60);
-        FrescoLoaderUtils.getInstance().getFrescoBuilder(avatar).setUrl(faceId,
-                AbDisplayUtil.dip2px(30), AbDisplayUtil.dip2px(30))
-                .setPlaceHolder(R.drawable.service_icon_default_avatar).setRoundImage(true).builder();
-        // Empty values leave whatever text a recycled row already held, because nothing is cleared
-        // first.
-        if (!TextUtils.isEmpty(userVo.getName())) {
+        if (userVo != null) {
+            String faceId = userVo.getFace_id();
+            // The face id is turned into a URL using the 60 crop rule, then shown rounded at 30dp
+            // square.
+            faceId = ImgLoadHelper.loadImg(faceId, ImgCropRuleEnum.RULE_60);
+            FrescoLoaderUtils.getInstance().getFrescoBuilder(avatar).setUrl(faceId,
+                    AbDisplayUtil.dip2px(30), AbDisplayUtil.dip2px(30))
+                    .setPlaceHolder(R.drawable.service_icon_default_avatar).setRoundImage(true).builder();
+        } else {
+            avatar.setImageURI((String) null);
+        }
+        // Empty values clear whatever text a recycled row already held.
+        if (userVo != null && !TextUtils.isEmpty(userVo.getName())) {
             name.setText(userVo.getName());
+        } else {
+            name.setText("");
         }
         if (!TextUtils.isEmpty(item.getContent())) {
             content.setText(item.getContent());
+        } else {
+            content.setText("");
         }
         if (!TextUtils.isEmpty(item.getCreate_time())) {
             time.setText(item.getCreate_time());
+        } else {
+            time.setText("");
         }
         avatar.setOnClickListener((v)->{
-            JHRoute.start("/bbs/BbsMineActivity", "user_id", userVo.getUid());
+            if (userVo != null) {
+                JHRoute.start("/bbs/BbsMineActivity", "user_id", userVo.getUid());
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         name.setOnClickListener((v)->{
