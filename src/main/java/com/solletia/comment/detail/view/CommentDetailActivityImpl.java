@@ -373,13 +373,14 @@ public class CommentDetailActivityImpl extends JHBaseActivity implements Comment
     }
 
     /**
-     * mLikeNum only takes a server count that is non-empty and not "0". For "0" or an empty count
-     * it keeps its current value, which starts as "0".
+     * mLikeNum takes a non-empty server count; "0" resets it to "0". For an empty count it keeps
+     * its current value, which starts as "0".
      */
     private void initLikeNum(CommentDetailData commentDetailData) {
         if (!TextUtils.isEmpty(commentDetailData.getFavour_times())) {
             if ("0".equals(commentDetailData.getFavour_times())) {
                 mTvLikeNum.setText("点赞");
+                mLikeNum = "0";
             } else {
                 mTvLikeNum.setText(commentDetailData.getFavour_times());
                 mLikeNum = commentDetailData.getFavour_times();
@@ -587,9 +588,9 @@ public class CommentDetailActivityImpl extends JHBaseActivity implements Comment
         int startIndex;
         int endIndex;
         for (int i = 0; i < sensitiveWords.size(); i++) {
-            // startIndex starts at 0 only so the while loop is entered; -1 skips a word that
-            // doesn't occur at all.
-            if (content.contains(sensitiveWords.get(i))) {
+            // startIndex starts at 0 only so the while loop is entered; -1 skips an empty word or
+            // a word that doesn't occur at all.
+            if (!TextUtils.isEmpty(sensitiveWords.get(i)) && content.contains(sensitiveWords.get(i))) {
                 startIndex = 0;
             } else {
                 startIndex = -1;
@@ -740,12 +741,17 @@ public class CommentDetailActivityImpl extends JHBaseActivity implements Comment
     }
 
     /**
-     * Only the remark id is replaced here. It is loaded on the next initData call.
+     * The intent data, remark id and report JSON are replaced here, and the detail is reloaded.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
         mRemarkId = getIntent().getStringExtra("remark_id");
+        getIntentData(intent);
+        ReportDataVo reportDataVo = new ReportDataVo();
+        reportDataVo.setCommentId(mRemarkId);
+        businessJson = AbJsonParseUtils.getJsonString(reportDataVo);
+        initData();
     }
 }
