@@ -99,6 +99,11 @@ public class StoreCommentListAdapter extends CommonRecyclerViewAdapter<CommentDe
             TextView tvLikeNum = holder.getView(R.id.tv_like_num);
             if (commentDetailData.getFavour_times() != null) {
                 tvLikeNum.setText(commentDetailData.getFavour_times());
+                if ("0".equals(commentDetailData.getFavour_times())) {
+                    tvLikeNum.setVisibility(View.INVISIBLE);
+                } else {
+                    tvLikeNum.setVisibility(View.VISIBLE);
+                }
             }
             String isFavour = commentDetailData.is_favour();
             tvLikeNum.setTextColor(mContext.getResources().getColor(R.color.service_cl_999999));
@@ -142,12 +147,12 @@ public class StoreCommentListAdapter extends CommonRecyclerViewAdapter<CommentDe
                 UnscrollableGridView gridAgain = holder.getView(R.id.ungridview_img_again);
                 ArrayList<String> imgs = (ArrayList<String>) commentContentsVo.getImgs();
                 // The grid is hidden only when there are no images and no video cover.
-                if (!AbPreconditions.checkNotEmptyList(imgs) && (vo.getVideo() == null || TextUtils.isEmpty(vo.getVideo().getVideo_cover()))) {
+                if (!AbPreconditions.checkNotEmptyList(imgs) && (commentContentsVo.getVideo() == null || TextUtils.isEmpty(commentContentsVo.getVideo().getVideo_cover()))) {
                     gridAgain.setVisibility(View.GONE);
                 } else {
                     gridAgain.setVisibility(View.VISIBLE);
                     //如果有视频添加到第一位
-                    if (vo.getVideo() != null && !TextUtils.isEmpty(vo.getVideo().getVideo_cover())) {
+                    if (commentContentsVo.getVideo() != null && !TextUtils.isEmpty(commentContentsVo.getVideo().getVideo_cover())) {
                         // 复制列表，避免每次绑定都向数据源重复插入封面
                         if (!AbPreconditions.checkNotEmptyList(imgs)) {
                             imgs = new ArrayList<>();
@@ -156,7 +161,7 @@ public class StoreCommentListAdapter extends CommonRecyclerViewAdapter<CommentDe
                         }
                         // The cover goes in at index 0, so it is always the first cell in the
                         // grid.
-                        imgs.add(0, vo.getVideo().getVideo_cover());
+                        imgs.add(0, commentContentsVo.getVideo().getVideo_cover());
                     }
                     ImageAdapter adapter = new ImageAdapter(imgs, mContext, gridAgain);
                     adapter.setRemarkId(remark_id);
@@ -166,8 +171,8 @@ public class StoreCommentListAdapter extends CommonRecyclerViewAdapter<CommentDe
                     adapter.setIndustryId(mIndustryId);
                     adapter.setITrackerPage(mITrackerPage);
                     adapter.setSourceFrom(mSourceFrom);
-                    if (vo.getVideo() != null) {
-                        adapter.setVideoInfo(vo.getVideo().getVideo_url());
+                    if (commentContentsVo.getVideo() != null) {
+                        adapter.setVideoInfo(commentContentsVo.getVideo().getVideo_url());
                     }
                     adapter.setStoreMasterId(mStoreMasterId);
                     gridAgain.setAdapter(adapter);
