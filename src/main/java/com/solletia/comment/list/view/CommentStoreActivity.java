@@ -51,13 +51,17 @@ public class CommentStoreActivity extends JHBaseTitleActivity implements StoreCo
         String title = getIntent().getStringExtra("param_child_title");
         // Uses "评价列表" as the title when the param_child_title extra is missing or empty.
         mTitleBar.setTitle(AbStringUtils.isNullOrEmpty(title) ? "评价列表" : title);
-        StoreCommentFragment fragment = StoreCommentFragment.newInstance(mStoreId, mLabel,
-                mProductId, true, true,"","");
+        StoreCommentFragment fragment = (StoreCommentFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_comment_layout);
+        if (fragment == null) {
+            fragment = StoreCommentFragment.newInstance(mStoreId, mLabel,
+                    mProductId, true, true,"","");
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_comment_layout, fragment);
+            transaction.commit();
+        }
         // The activity registers itself to receive share content from the fragment.
         fragment.setOnShareDataCallback(this);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_comment_layout, fragment);
-        transaction.commit();
         // The share icon appears at once, but it has no click action until onShareDataOk supplies
         // content.
         mTitleBar.setRightFirstImage(R.drawable.service_icon_share);
