@@ -285,6 +285,10 @@ public class StoreCommentFragment extends JHBaseFragment implements CommentStore
 
     @Override
     public void onRefresh() {
+        if (mStoreMasterId != null) {
+            mStorePresenter.getStoreMasterDPList(mPullRefreshHelper.getInitPageNum(),mStoreMasterId);
+            return;
+        }
         mStorePresenter.loadStoreListCommentPresenter(mPullRefreshHelper.getInitPageNum(), getParam(true), false);
     }
 
