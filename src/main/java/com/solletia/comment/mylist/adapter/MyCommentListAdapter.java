@@ -189,6 +189,8 @@ public class MyCommentListAdapter extends CommonRecyclerViewAdapter<CommentListV
             nameTxt.setText(productVo.getProduct_name());
         } else if (commentListVo.getStore() != null && !TextUtils.isEmpty(commentListVo.getStore().getStore_name())) {
             nameTxt.setText(commentListVo.getStore().getStore_name());
+        } else {
+            nameTxt.setText("");
         }
 
 //图片
