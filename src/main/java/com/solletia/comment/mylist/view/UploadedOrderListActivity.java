@@ -36,6 +36,7 @@ import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -122,9 +123,13 @@ public class UploadedOrderListActivity extends JHBaseTitleActivity implements IP
                 new NetSubscriber<CommentListResult>(mRequestDialog) {
                     @Override
                     public void onNext(HttpResult<CommentListResult> response) {
-                        // A null or empty page returns without touching the adapter; the empty
-                        // footer is decided in commonCall.
+                        // A null or empty first page clears the adapter; a later one returns
+                        // without touching it. The empty footer is decided in commonCall.
                         if (response == null || response.getData() == null || isEmpty(response.getData().getLists())) {
+                            if (pageNum == mPullRefreshHelper.getInitPageNum()) {
+                                mAdapter.replaceAll(new ArrayList<>());
+                                mPullRefreshHelper.listViewNotifyDataSetChanged(true, new ArrayList<>(), mRfLayout);
+                            }
                             return;
                         }
 
