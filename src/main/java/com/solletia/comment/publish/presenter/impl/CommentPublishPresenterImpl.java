@@ -55,7 +55,8 @@ public class CommentPublishPresenterImpl implements CommentPublishPresenter, OnG
                     public void onNext(HttpResult<PublishResultVo> publishResultVoHttpResult) {
                         // Navigates only when the server message matches this exact text. Any
                         // other message leaves the screen unchanged.
-                        if ("添加点评成功!".equals(publishResultVoHttpResult.getData().getMsg())) {
+                        if (publishResultVoHttpResult.getData() != null
+                                && "添加点评成功!".equals(publishResultVoHttpResult.getData().getMsg())) {
                             mPublishView.publishSuccessJump(publishResultVoHttpResult.getData());
                         }
                     }
