@@ -532,7 +532,9 @@ public class CommentPublisthActivity extends JHBaseActivity implements CommentPu
         }
         mClOrder.setVisibility(View.GONE);
         // A new comment starts with only the add button.
-        mPaths.add(new SelectMediaVo("", 0));
+        if (mPaths.isEmpty()) {
+            mPaths.add(new SelectMediaVo("", 0));
+        }
         mPublishPhotoAdapter.replaceAll(mPaths);
         // A remark id that parses to a positive number loads the template with "1", anything else
         // with "0".
@@ -1015,8 +1017,8 @@ public class CommentPublisthActivity extends JHBaseActivity implements CommentPu
     }
 
     private boolean canVericalScroll(EditText editText) {
-        //纵向缩放比例
-        float scrollY = editText.getScaleY();
+        //纵向滚动距离
+        float scrollY = editText.getScrollY();
         //控件内容的总高度
         int scrollRange = editText.getLayout().getHeight();
         //控件实际显示的高度
@@ -1085,6 +1087,9 @@ public class CommentPublisthActivity extends JHBaseActivity implements CommentPu
                 mvService.requestVoucherCallback(CommentPublisthActivity.this, false, data, new Callback<String>() {
                     @Override
                     public void onSuccess(String data, long requestId) {
+                        if (!videoPath.equals(mLocalPath)) {
+                            return;
+                        }
                         // The video id is taken only after the voucher callback succeeds, not
                         // right after the OSS upload. If a publish is waiting (status 0), it then
                         // goes on to the images.
