@@ -157,6 +157,9 @@ public class WriteReviewJobTest extends MineJobBase {
         assertEquals("良辰婚宴酒店", ((android.widget.TextView) upload.findViewById(R.id.tv_choose_store)).getText().toString());
         assertEquals("2000", ((EditText) upload.findViewById(R.id.et_book_amount)).getText().toString());
 
+        pickPhoto(upload);  // a photo picked by mistake is deleted, then another one picked
+        ((RecyclerView) upload.findViewById(R.id.rv_photo)).getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        settle();
         pickPhoto(upload);
         upload.findViewById(R.id.tv_confirm).performClick();
         settle();

@@ -76,7 +76,7 @@ public class UploadOrderActivity extends JHBaseTitleActivity implements IPostOrd
     public static final int REQUEST_CODE_SELECT_PHOTO = 5174;
     private static final int REQUEST_CODE_OPEN_CAMERA = 2000;
     /**
-     * Maximum photo count. The picker call and the toast use a literal 9, so changing this alone
+     * Maximum photo count. The slot count and the toast use a literal 9, so changing this alone
      * does not change the limit.
      */
     private static final int CHOOSE_SIZE = 9;
@@ -283,7 +283,7 @@ public class UploadOrderActivity extends JHBaseTitleActivity implements IPostOrd
                         if (remainSize > 0) {
                             ARouter.getInstance().build("/hbh_media_picker/PickerActivity").withBoolean("extra_show_camera_icon", true)
                                     .withBoolean("extra_limit_1", true)
-                                    .withBoolean("pike_not_finish", false).withInt("max_select_count", 9)
+                                    .withBoolean("pike_not_finish", false).withInt("max_select_count", remainSize)
                                     .withInt("select_mode", 103)
                                     .withSerializable("pick_type", PickType.ADD)
                                     .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
@@ -297,11 +297,6 @@ public class UploadOrderActivity extends JHBaseTitleActivity implements IPostOrd
                     // Adapter position equals the list index because the adapter always receives
                     // the whole list.
                     imageList.remove(holder.getAdapterPosition());
-                    // Appends a trailing null when the last entry is a photo, so a delete frees a
-                    // slot again.
-                    if(imageList.get(imageList.size() - 1) != null){
-                        imageList.add(imageList.size(), null);
-                    }
                     mUploadPhotoAdapter.replaceAll(imageList);
                 }
             }
@@ -563,7 +558,7 @@ public class UploadOrderActivity extends JHBaseTitleActivity implements IPostOrd
                 }
             }
         }
-        int size = imageList.get(imageList.size() - 1).equals("") ? imageList.size() - 1 : imageList.size();
+        int size = imageList.get(imageList.size() - 1) == null ? imageList.size() - 1 : imageList.size();
         // When every entry is already remote, the upload is skipped.
         if (mUploadImageList.size() < size) {
             ArrayList<String> uploadFileList = new ArrayList<>();
@@ -596,10 +591,13 @@ public class UploadOrderActivity extends JHBaseTitleActivity implements IPostOrd
                 public void fail(List<String> exceptionImgList, int requestCode) {
                     // Lets the user retry after a failed upload.
                     submitState = true;
+                    dismissRequestDialog();
                 }
 
                 @Override
                 public void onError(Throwable e, int requestCode) {
+                    submitState = true;
+                    dismissRequestDialog();
                 }
             });
         } else {
