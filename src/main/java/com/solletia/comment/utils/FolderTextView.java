@@ -92,7 +92,7 @@ public class FolderTextView extends AppCompatTextView {
 
     public FolderTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray typedArray = context.obtainStyledAttributes(R.styleable.Comment_FolderTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Comment_FolderTextView, defStyle, 0);
         // Defaults: fold when longer than 5 lines, keeping 3.
         mPreFoldLine = typedArray.getInt(R.styleable.Comment_FolderTextView_comment_pre_fold_line, 5);
         mFoldLine = typedArray.getInt(R.styleable.Comment_FolderTextView_comment_fold_line, 3);
