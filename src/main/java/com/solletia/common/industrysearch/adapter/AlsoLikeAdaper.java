@@ -47,6 +47,8 @@ public class AlsoLikeAdaper extends CommonRecyclerViewAdapter<SearchRecommendRes
         // Items with an empty wap link get no click listener here; the click opens the app link.
         if (!TextUtils.isEmpty(recommendItemVo.getWap_link())){
             viewRecycleHolder.getConvertView().setOnClickListener(v -> CiwHelper.startActivity(recommendItemVo.getApp_link()));
+        } else {
+            viewRecycleHolder.getConvertView().setOnClickListener(null);
         }
     }
 
