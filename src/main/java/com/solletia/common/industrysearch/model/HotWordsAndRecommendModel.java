@@ -26,8 +26,11 @@ public class HotWordsAndRecommendModel implements HotWordsAndRecomendContract.Mo
     @Override
     public void getHotWords(int page, int pageSize, long industry_id, NetSubscriber<SearchKeyWordsResult> netSubscriber) {
         HashMap<String, Object> map = new HashMap<>();
-        // Only the industry id is put in the request map.
+        // The industry id, the page's location and the change-batch flag (1 for the next batch)
+        // are put in the request map.
         map.put("industry", industry_id);
+        map.put("location", page);
+        map.put("change", pageSize);
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getSearchHotWords(map), mBaseActivity.bindToLifecycleDestroy(), netSubscriber);
     }
 
