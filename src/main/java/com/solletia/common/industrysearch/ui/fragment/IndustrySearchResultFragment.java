@@ -85,6 +85,7 @@ public class IndustrySearchResultFragment extends JHBaseFragment implements Indu
   private int searchType = 1;
   private String keywords = "";
   private MultiItemTypeRecyclerAdapter channelStoreListAdapter;
+  private View mRecommendView;
 
 
   @Override
@@ -279,6 +280,10 @@ public class IndustrySearchResultFragment extends JHBaseFragment implements Indu
       }
     });
 
-    mClPlaceHolder.addView(view.getView());
+    if (mRecommendView != null) {
+      mClPlaceHolder.removeView(mRecommendView);
+    }
+    mRecommendView = view.getView();
+    mClPlaceHolder.addView(mRecommendView);
   }
 }
