@@ -96,5 +96,12 @@ public class NewChannelJobTest extends JobTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertTrue(texts(search.findViewById(R.id.flow_layout_history), new ArrayList<>()).contains("婚"));
+
+        // with the history cleared, a tapped hot word is kept in it, and the history can be cleared again
+        search.findViewById(R.id.iv_history_delete).performClick();
+        ((ViewGroup) search.findViewById(R.id.flow_layout)).getChildAt(hot.indexOf("旅拍")).performClick();
+        settle();
+        assertEquals(List.of("旅拍"), texts(search.findViewById(R.id.flow_layout_history), new ArrayList<>()));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.iv_history_delete).getVisibility());
     }
 }

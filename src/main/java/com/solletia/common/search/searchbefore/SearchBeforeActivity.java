@@ -228,10 +228,13 @@ public class SearchBeforeActivity extends JHBaseActivity implements SearchBefore
                     mHistoryList.add(result);
                 }
             }
+            int historyVisibility = mHistoryList.isEmpty() ? View.GONE : View.VISIBLE;
+            mHistoryDeleteIv.setVisibility(historyVisibility);
+            mHistoryTv.setVisibility(historyVisibility);
         } else {
             // Only reached when nothing is stored, including after cleanHistory writes "". This
-            // method hides the label and delete icon but never shows them again; only the
-            // search-key path makes them visible.
+            // branch hides the label and delete icon; they are shown again once history has
+            // entries.
             mHistoryDeleteIv.setVisibility(View.GONE);
             mHistoryTv.setVisibility(View.GONE);
         }
@@ -300,9 +303,8 @@ public class SearchBeforeActivity extends JHBaseActivity implements SearchBefore
                 params.put("keyword",list.get(position).getTitle());
                 AnalysisUtils.getInstance().setBuryingPoint(view,"search_hot",params);
                 
-                    // This stores the search box text as it is at tap time, not the tag title;
-                    // empty text is not saved.
-                    saveSearchHistory(mSearchEt.getText().toString());
+                    // This stores the tapped tag's title; empty text is not saved.
+                    saveSearchHistory(list.get(position).getTitle());
                     getHistoryDatas();
                 // A tag with a link opens that link. Otherwise the title is put in the box and
                 // searched, with request code 100.
