@@ -359,7 +359,7 @@ public class SearchBeforeActivity extends JHBaseActivity implements SearchBefore
 
     @Override
     public void getAssociateFail() {
-
+        mPullRefreshHelper.listViewNotifyDataSetChanged(null, mRfLayout);
     }
 
     /**

@@ -57,7 +57,7 @@ public class SearchBeforePresenterImpl implements SearchBeforePresenter {
         params.put("pageNum", page);
         // The page size is fixed at 20.
         params.put("pageSize", 20);
-        // Only onNext is overridden, so getAssociateFail is never called from here.
+        // A failure reports getAssociateFail after the base handling runs.
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getAllStoreName(params), mContext.bindToLifecycleDestroy(), new NetSubscriber<List<AssociateVo>>(null) {
             @Override
             public void onNext(HttpResult<List<AssociateVo>> result) {
@@ -65,6 +65,12 @@ public class SearchBeforePresenterImpl implements SearchBeforePresenter {
                 // appending.
                 view.getAssociateSuccess(result.getData(),page);
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.getAssociateFail();
             }
 
         });
