@@ -354,6 +354,14 @@ public class SearchResultActivity extends JHBaseActivity implements OnResearchCa
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mMyTextWatch != null) {
+            mSearchEt.addTextChangedListener(mMyTextWatch);
+        }
+    }
+
+    @Override
     public void onReSearch(String keywords) {
         doSearch(keywords);
     }
