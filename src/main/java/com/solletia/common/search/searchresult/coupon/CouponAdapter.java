@@ -76,10 +76,12 @@ public class CouponAdapter extends CommonRecyclerViewAdapter<SearchVo.CouponList
             holder.setVisible(R.id.tv_vip_level, false);
         }
 
-        // Name, stock, worth and rule text are set only when present; otherwise the view keeps the
-        // text it already has.
+        // Name, stock, worth and rule text are set only when present; otherwise the view is
+        // cleared.
         if (!AbStringUtils.isNullOrEmpty(couponList.getMarketingCouponName())) {
             mTvCouponName.setText(couponList.getMarketingCouponName());
+        } else {
+            mTvCouponName.setText("");
         }
 
         mIvCouponLogo.setCornerRadius(4);
@@ -87,14 +89,20 @@ public class CouponAdapter extends CommonRecyclerViewAdapter<SearchVo.CouponList
         if (couponList.getCouponRemainNum() != null) {
             // For example, remaining 5 shows "剩余5份".
             mTvCouponRepertory.setText("剩余" + couponList.getCouponRemainNum() + "份");
+        } else {
+            mTvCouponRepertory.setText("");
         }
 
         if (!AbStringUtils.isNullOrEmpty(couponList.getCouponShowUseMoney())) {
             mTvWorth.setText(AbNumberUtils.subZeroAndDot(couponList.getCouponShowUseMoney()));
+        } else {
+            mTvWorth.setText("");
         }
 
         if (!AbStringUtils.isNullOrEmpty(couponList.getCouponShowUseRule())) {
             mTvCouponContent.setText(couponList.getCouponShowUseRule());
+        } else {
+            mTvCouponContent.setText("");
         }
 
         // Receive status 0 means not yet received. An amount above 0 is a paid coupon, e.g. show
