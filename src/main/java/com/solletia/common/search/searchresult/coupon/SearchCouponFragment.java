@@ -51,6 +51,7 @@ public class SearchCouponFragment extends JHBaseFragment implements IPullRefresh
     private HistorySearchContract.Presenter mHistryPresenter;
     private MallService mMallService;
     private String                          mKeywords;
+    private View                            mRecommendView;
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -110,6 +111,10 @@ public class SearchCouponFragment extends JHBaseFragment implements IPullRefresh
                         // search.
                         mHistryPresenter.saveSearchWord(keyword);
                     });
+                    if (mRecommendView != null) {
+                        mClPlaceHolder.removeView(mRecommendView);
+                    }
+                    mRecommendView = searchHotWordAndRecomment;
                     mClPlaceHolder.addView(searchHotWordAndRecomment);
                 }
                 mNoSearchResult.setVisibility(View.VISIBLE);
