@@ -62,12 +62,16 @@ public class GoodsAdapter extends CommonRecyclerViewAdapter<SearchVo.ProductList
 
         if(!AbStringUtils.isNullOrEmpty(model.getStoreName())){
             tvMerchantName.setText(model.getStoreName());
+        }else {
+            tvMerchantName.setText("");
         }
         // The skin main color is reapplied on every bind, so price text follows the current skin.
         tvPriceTag.setTextColor(SkinManagerHelper.getInstance().getSkinMainColor(mContext));
         tvPrice.setTextColor(SkinManagerHelper.getInstance().getSkinMainColor(mContext));
         if(model.getProductTitle()!=null){
             tvSeriesName.setText(model.getProductTitle());
+        }else {
+            tvSeriesName.setText("");
         }
 
         // The price and currency are cleared when there is no sell price, so a reused holder does
@@ -85,6 +89,8 @@ public class GoodsAdapter extends CommonRecyclerViewAdapter<SearchVo.ProductList
             tagLayout.setAdapter(adapter);
             // A maximum selection of 0 makes the tags display-only.
             tagLayout.setMaxSelectCount(0);
+        }else {
+            tagLayout.removeAllViews();
         }
 
     }
