@@ -37,6 +37,7 @@ import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.service.BbsService;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -66,6 +67,7 @@ public class SearchGoodsFragment extends JHBaseFragment implements IPullRefreshL
     private SearchCommonView mSearchCommonView;
     private OnResearchCall mOnResearchCall;
     private HistorySearchContract.Presenter mHistryPresenter;
+    private View mHotWordView;
 
     @Override
     public boolean isIgnored() {
@@ -185,11 +187,16 @@ public class SearchGoodsFragment extends JHBaseFragment implements IPullRefreshL
 
     /**
      * Shows the no-result view with hot words when the product is null or its total is missing,
-     * zero or negative. Otherwise it appends the list and keeps the keywords for paging.
+     * zero or negative. Otherwise it replaces the list and keeps the keywords for paging.
      */
     @Subscribe
     public void onGoodEvent(SearchVo.Product product) {
         if (product == null || product.getTotal() == null || product.getTotal() <= 0) {
+            mGoodsAdapter.replaceAll(new ArrayList<>());
+            if (mHotWordView != null) {
+                mClPlaceHolder.removeView(mHotWordView);
+                mHotWordView = null;
+            }
             BbsService service = (BbsService) ComponentManager.getInstance().getService(BbsService.class.getSimpleName());
             if (service != null) {
                 // A non-empty title opens through CiwHelper; an empty one re-searches by category.
@@ -205,13 +212,15 @@ public class SearchGoodsFragment extends JHBaseFragment implements IPullRefreshL
                     mHistryPresenter.saveSearchWord(category);
                 });
                 mClPlaceHolder.addView(searchHotWordAndRecomment);
+                mHotWordView = searchHotWordAndRecomment;
             }
             // The no-result view is shown even when BbsService is unavailable and no hot words are
             // added.
             mNoSearchResult.setVisibility(View.VISIBLE);
         } else {
-            // Appends to what the adapter already holds rather than replacing it.
-            mGoodsAdapter.addAll(product.getList());
+            // Replaces what the adapter already holds.
+            mGoodsAdapter.replaceAll(product.getList());
+            mPullRefreshHelper.resetPageNum();
             mKeywords = product.getKeywords();
             mNoSearchResult.setVisibility(View.GONE);
         }
