@@ -49,6 +49,7 @@ public class SearchPostFragment extends JHBaseFragment implements IPullRefreshLi
     private BbsService mService;
     private OnResearchCall mOnResearchCall;
     private HistorySearchContract.Presenter mHistryPresenter;
+    private View mHotWordView;
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -96,12 +97,19 @@ public class SearchPostFragment extends JHBaseFragment implements IPullRefreshLi
         if (service == null){
             return;
         }
+        if (mHotWordView != null) {
+            mClPlaceHolder.removeView(mHotWordView);
+            mHotWordView = null;
+        }
         if (!isEmpty(discoveries)) {
 
             // The discoveries are passed to the service adapter as a JSON string.
             String searchList = AbJsonParseUtils.getJsonString(discoveries);
-            // Each event builds a new adapter and adds a new divider decoration to the same
+            // Each event builds a new adapter and replaces the divider decoration on the same
             // RecyclerView.
+            while (mRecyclerView.getItemDecorationCount() > 0) {
+                mRecyclerView.removeItemDecorationAt(0);
+            }
             new UniversalBind.Builder<>(mRecyclerView, service.getNewBBSAdapter(getContext(), searchList, true))
                     .setLinearLayoutManager().addItemDecoration(new DividerItemDecoration.Builder(mContext)
                     .setBackGroundDrawble(getCompatDrawable(mContext, R.drawable.shape_divider_eee_1px))
@@ -129,6 +137,7 @@ public class SearchPostFragment extends JHBaseFragment implements IPullRefreshLi
                 }
             });
             mClPlaceHolder.addView(searchHotWordAndRecomment);
+            mHotWordView = searchHotWordAndRecomment;
             mNoSearchResult.setVisibility(View.VISIBLE);
         }
     }
