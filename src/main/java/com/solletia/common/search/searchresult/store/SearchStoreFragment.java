@@ -33,6 +33,7 @@ import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.service.BbsService;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -59,6 +60,7 @@ public class SearchStoreFragment extends JHBaseFragment implements IPullRefreshL
     private String mKeywords = "";
     private HistorySearchContract.Presenter mHistryPresenter;
     private OnResearchCall mOnResearchCall;
+    private View mHotWordView;
 
     @Override
     public void onAttach(Activity activity) {
@@ -189,13 +191,16 @@ public class SearchStoreFragment extends JHBaseFragment implements IPullRefreshL
 
     @Subscribe
     public void onStoreEvent(SearchVo.Store store){
-        // Rows from the event are appended, not replaced, so each event with results adds to the
-        // list. A null store, null total or zero total takes the no-result branch.
+        // Rows from the event replace the list, so each event with results starts a new list.
+        // A null store, null total or zero total takes the no-result branch.
         if (store != null && store.getTotal() != null && store.getTotal() > 0){
-            mStoreAdapter.addAll(store.getList());
+            mStoreAdapter.replaceAll(store.getList());
+            mPullRefreshHelper.resetPageNum();
             mKeywords = store.getKeywords();
             mNoSearchResult.setVisibility(View.GONE);
         }else {
+            mStoreAdapter.replaceAll(new ArrayList<>());
+            mKeywords = "";
             BbsService bbsService = (BbsService) ComponentManager.getInstance().getService(BbsService.class.getSimpleName());
             // When the BbsService component is not registered, only the no-result view is shown,
             // with no hot words.
@@ -212,6 +217,10 @@ public class SearchStoreFragment extends JHBaseFragment implements IPullRefreshL
                     }
                     mHistryPresenter.saveSearchWord(word);
                 });
+                if (mHotWordView != null){
+                    mClPlaceHolder.removeView(mHotWordView);
+                }
+                mHotWordView = searchHotWordAndRecomment;
                 mClPlaceHolder.addView(searchHotWordAndRecomment);
             }
             mNoSearchResult.setVisibility(View.VISIBLE);
