@@ -86,12 +86,17 @@ public class StoreListAdapter extends CommonRecyclerViewAdapter<SearchVo.StoreLi
             name.setMaxWidth(AbDisplayUtil.getDisplayWidth(125) - (int)minWidth - (AbDisplayUtil.dip2px(32)));
         }else {
             llNaming.setVisibility(View.GONE);
+            name.setMaxWidth(AbDisplayUtil.getDisplayWidth(125) - (AbDisplayUtil.dip2px(32)));
         }
         if (!AbStringUtils.isNullOrEmpty(storeList.getName())){
             name.setText(storeList.getName());
+        }else {
+            name.setText("");
         }
         if (!AbStringUtils.isNullOrEmpty(storeList.getAreaName())){
             location.setText(storeList.getAreaName());
+        }else {
+            location.setText("");
         }
         // A null comment count is shown as 0 rather than hiding the label.
         if (storeList.getCommentNum() != null){
