@@ -46,10 +46,10 @@ public class SignInterceptor implements Interceptor {
                 builder.header(entry.getKey(), value.toString());
             }
         }
-        // Any request that carries a body is re-issued through post(), which sets the method to
-        // POST.
+        // Any request that carries a body is re-issued with its original method and the same
+        // body.
         if (body != null) {
-            builder = builder.post(body);
+            builder = builder.method(chain.request().method(), body);
         }
         return chain.proceed(builder.build());
     }
