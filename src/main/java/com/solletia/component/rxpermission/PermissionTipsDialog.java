@@ -150,7 +150,7 @@ public class PermissionTipsDialog extends BaseDialogFragment<DialogPermissionTip
                 stringBuilder.append("提醒日历事件、");
             }
         }
-        if (stringBuilder.length() > 0) {
+        if (stringBuilder.charAt(stringBuilder.length() - 1) == '、') {
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
         return stringBuilder.append("等场景").toString();
