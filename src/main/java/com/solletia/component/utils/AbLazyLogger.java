@@ -32,13 +32,19 @@ public class AbLazyLogger {
     }
 
     /**
-     * Index 0 is getStackTrace, 1 this method, 2 d/e, 3 the caller.
+     * The caller is the first frame after this class's own frames (this method, then d/e).
      */
     private static String getTag() {
         StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-        if (stack.length > 3) {
-            String className = stack[3].getClassName();
-            return className.substring(className.lastIndexOf('.') + 1);
+        String self = AbLazyLogger.class.getName();
+        boolean seenSelf = false;
+        for (StackTraceElement element : stack) {
+            String className = element.getClassName();
+            if (self.equals(className)) {
+                seenSelf = true;
+            } else if (seenSelf) {
+                return className.substring(className.lastIndexOf('.') + 1);
+            }
         }
         return DEFAULT_TAG;
     }
