@@ -104,11 +104,11 @@ public class AbToast {
     }
 
     /**
-     * Cancels the visible toast and clears the handler and toast references.
+     * Cancels the visible toast, drops pending toast posts and clears the toast reference.
      */
     public static void destroyToast(){
         if (sHandler != null) {
-            sHandler = null;
+            sHandler.removeCallbacksAndMessages(null);
         }
         if (sToast != null) {
             sToast.cancel();
