@@ -23,6 +23,7 @@ public class StarBar extends View {
      * 单颗星尺寸与间距（px）
      */
     private int mStarSize;
+    private int mDefaultStarSize;
     private int mStarSpacing;
 
     private float mStarMark;
@@ -44,7 +45,8 @@ public class StarBar extends View {
     public StarBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = getResources().getDisplayMetrics().density;
-        mStarSize = (int) (12 * density + 0.5f);
+        mDefaultStarSize = (int) (12 * density + 0.5f);
+        mStarSize = mDefaultStarSize;
         mStarSpacing = (int) (2 * density + 0.5f);
         mPaint.setStyle(Paint.Style.FILL);
     }
@@ -65,6 +67,9 @@ public class StarBar extends View {
      */
     public void setIntegerMark(boolean integerMark) {
         this.mIntegerMark = integerMark;
+        if (integerMark) {
+            mStarMark = (float) Math.ceil(mStarMark);
+        }
         invalidate();
     }
 
@@ -93,9 +98,9 @@ public class StarBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = getPaddingLeft() + getPaddingRight() + mStarSize * STAR_COUNT
+        int width = getPaddingLeft() + getPaddingRight() + mDefaultStarSize * STAR_COUNT
                 + mStarSpacing * (STAR_COUNT - 1);
-        int height = getPaddingTop() + getPaddingBottom() + mStarSize;
+        int height = getPaddingTop() + getPaddingBottom() + mDefaultStarSize;
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
@@ -107,9 +112,7 @@ public class StarBar extends View {
         int availableHeight = h - getPaddingTop() - getPaddingBottom();
         int size = Math.min(availableHeight,
                 (availableWidth - mStarSpacing * (STAR_COUNT - 1)) / STAR_COUNT);
-        if (size > 0 && size < mStarSize) {
-            mStarSize = size;
-        }
+        mStarSize = (size > 0 && size < mDefaultStarSize) ? size : mDefaultStarSize;
     }
 
     @Override
