@@ -168,6 +168,9 @@ public class AbEmptyViewHelper {
                 // A scroll view holds one child: the overlay goes inside the target, the container its page keeps for it.
                 mOverlay = LayoutInflater.from(mActivity != null ? mActivity : target.getContext()).inflate(layoutId, (ViewGroup) target, false);
                 ((ViewGroup) target).addView(mOverlay);
+                if (mBackgroundColor == -1) {
+                    mOverlay.setBackgroundColor(Color.parseColor("#F5F5F5"));
+                }
                 return mOverlay;
             }
             mOverlay = LayoutInflater.from(mActivity != null ? mActivity : target.getContext()).inflate(layoutId, parent, false);
