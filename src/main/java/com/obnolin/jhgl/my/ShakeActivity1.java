@@ -113,6 +113,7 @@ public class ShakeActivity1 extends BaseActivity {
     private ArrayList<SignGiftShareVo> share_list;
     private FenXiangDialog level;
     private SoundPool sundPool;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void getIntentData() {
@@ -390,7 +391,7 @@ public class ShakeActivity1 extends BaseActivity {
                 if (count == 0) {
                     // Cancelling at 1000 ms falls in the 500 ms pause after the first 200 ms pulse
                     // (700 to 1200 ms), so only one pulse is felt before the hint appears.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             cancleVibrato();
                             showHintDialog("您今天已经摇过啦\n明天再来吧", null, "我知道啦");
@@ -731,6 +732,14 @@ public class ShakeActivity1 extends BaseActivity {
         }
         if (WXEntryActivity.mappCallBack == mWeixinCallBack) {
             WXEntryActivity.mappCallBack = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        if (mShakeGiftResultTask != null) {
+            mShakeGiftResultTask.stop();
+        }
+        if (sundPool != null) {
+            sundPool.release();
+            sundPool = null;
         }
     }
 
