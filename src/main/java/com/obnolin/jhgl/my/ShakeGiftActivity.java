@@ -83,6 +83,7 @@ public class ShakeGiftActivity extends BaseActivity {
     private Button share_button2;
     private Button share_button3;
     private AlertDialog dialog;
+    private final Handler mHandler = new Handler();
 
     GetAllGiftListTask mGetAllGiftListTask;
     private ArrayList<SignGiftDetailVo> gift_list;//所有的礼物列表
@@ -378,7 +379,7 @@ public class ShakeGiftActivity extends BaseActivity {
                 if (count == 0) {
                     // The vibration is cancelled after 1000 ms. With the pattern below, that cut
                     // lands in the second pause (700–1200 ms), so only the first pulse is felt.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             cancleVibrato();
                             showHasShakeDialog("您今天已经摇过啦\n\n明天再来吧", "我知道啦", null, false);
@@ -398,14 +399,14 @@ public class ShakeGiftActivity extends BaseActivity {
         // Shake timeline: at 1000 ms the spinning icon gives way to the gift marquee, and at 3000
         // ms the rock request starts. The marquee therefore runs at least 2 s, and it keeps
         // running until the response arrives.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {           //1秒后改成移动跑马灯的方式
                 allGiftLayoutVisible();
             }
         }, 1000);
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {  //转的时间一直存在 直到返回消息
                 doRockRequest();
@@ -647,6 +648,11 @@ public class ShakeGiftActivity extends BaseActivity {
         if (WXEntryActivity.mappCallBack == mWeixinCallBack) {
             WXEntryActivity.mappCallBack = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
+        canclTask();
+        if (mShakeGiftResultTask != null) {
+            mShakeGiftResultTask.stop();
+        }
     }
 
     /**
@@ -807,18 +813,20 @@ public class ShakeGiftActivity extends BaseActivity {
             // real prize replaces the placeholder.
             if (result != null && result.getErr().equals("hapn.ok")) {
                 has_share = true;
-                shake_result_title.setText(gift_vo.getGift_name());
-                mImageLoader.loadImage(gift_vo.getGift_img(), shake_result_img, new ImageLoader.OnLoadListener() {
-                    @Override
-                    public void onLoad(Bitmap bitmap, View targetView) {
-                        if (bitmap != null) {
-                            ((ImageView) targetView).setImageBitmap(bitmap);
-                        } else {
-                            ((ImageView) targetView).setImageResource(R.drawable.log_invisible_gift);
+                if (gift_vo != null) {
+                    shake_result_title.setText(gift_vo.getGift_name());
+                    mImageLoader.loadImage(gift_vo.getGift_img(), shake_result_img, new ImageLoader.OnLoadListener() {
+                        @Override
+                        public void onLoad(Bitmap bitmap, View targetView) {
+                            if (bitmap != null) {
+                                ((ImageView) targetView).setImageBitmap(bitmap);
+                            } else {
+                                ((ImageView) targetView).setImageResource(R.drawable.log_invisible_gift);
+                            }
                         }
-                    }
 
-                });
+                    });
+                }
                 if (extra_vo == null) {
                     extra_layout.setVisibility(View.GONE);
                 } else {
@@ -903,7 +911,9 @@ public class ShakeGiftActivity extends BaseActivity {
                         // until the share is confirmed by the server. Without a link, the prize is
                         // shown at once.
                         if (linkUrl != null && !linkUrl.equals("")) { //有分享链接 分享后才显示奖品
-                            shake_result_title.setText(gift_vo.getNot_share_title());
+                            if (gift_vo != null) {
+                                shake_result_title.setText(gift_vo.getNot_share_title());
+                            }
                             shake_result_img.setImageResource(R.drawable.log_invisible_gift);
                             if (extra_vo == null) {
                                 extra_layout.setVisibility(View.GONE);
