@@ -938,12 +938,16 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
     }
 
     public void saveMyBitmap(Bitmap mBitmap, String bitName) {
+        if (mBitmap == null) {
+            return;
+        }
         tempFile = new File(Settings.TEMP_PATH, bitName + ".jpg");
         FileOutputStream fOut = null;
         try {
             fOut = new FileOutputStream(tempFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
         try {
@@ -1307,7 +1311,7 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
                                     String defaltValue = itemBean.getDefalt();
                                     // A checkbox default is split on commas and each part is
                                     // matched against the option text.
-                                    if (defaltValue != null && defaltValue.contains(",")) {
+                                    if (!TextUtils.isEmpty(defaltValue)) {
                                         String[] str = defaltValue.split(",");
                                         if (str != null && itemBean.getDatas() != null) {
                                             for (SelectBean selectBean : itemBean.getDatas()) {
@@ -1351,16 +1355,17 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
                                     weddingText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.ITALIC);    //显示加粗斜体
                                     weddingText.getPaint().setFakeBoldText(true);                    //设置为true，表示加粗
                                     dateTv.add(weddingText);
-                                    // This runs while mIsFirstWed is still true, so it shows
+                                    // This runs with mIsFirstWed set to true, so it shows
                                     // mWedIntent. Clearing the flag afterwards lets later dialog
                                     // picks update mWedIntent. Keep this order.
+                                    mIsFirstWed = true;
                                     setSpannableText(weddingText, 2, null, true);
                                     mIsFirstWed = false;
                                     // "待定" as the default only relabels the toggle. It does not
                                     // select it.
-                                    if (itemBean.getDefalt().equals("待定")) {
+                                    if ("待定".equals(itemBean.getDefalt())) {
                                         pendingTv.setText("待定");
-                                    } else if (!TextUtils.isEmpty(itemBean.getDefalt())) {
+                                    } else if (!TextUtils.isEmpty(itemBean.getDefalt()) && time == 0) {
                                         weddingText.setText(itemBean.getDefalt());
                                     }
                                     pendingTv.setOnClickListener(new OnClickListener() {
@@ -1518,6 +1523,7 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
                         // mBitmap is the small thumbnail decoded before the upload started. It is
                         // cleared below so the next chained upload decodes its own.
                         mCurImg.img.setImageBitmap(mBitmap);
+                        mCurImg.img.setTag(-1);
                         mCurImg.del.setVisibility(View.VISIBLE);
                         mCurImg.container.setTag(id);
 
@@ -1616,11 +1622,15 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
                                     + "]", mEt.getText().toString().trim());
                 }
             }
+            int dateIndex = 0;
             for (ItemBean mItemBean : mItemBeans) {
                 if (mItemBean != null) {
                     if ("date".equals(mItemBean.getType())) { // 预约时间
+                        // Each date field reads only its own label. Labels are kept in form order.
+                        int dateIndexOfField = dateIndex++;
                         if (mItemBean.getParam_name() != null) {
-                            for (TextView view : dateTv) {
+                            for (TextView view : dateTv.subList(dateIndexOfField,
+                                    dateIndexOfField + 1)) {
                                 // The displayed date is turned back into a dash form. For example,
                                 // 2015年03月08日 becomes 2015-03-08.
                                 String str = view.getText().toString()

@@ -61,6 +61,9 @@ public class ArrivedStoreJobTest extends JhglJobTestBase {
         ViewGroup tiles = (ViewGroup) upload.findViewById(R.id.ll_memo_write_img1);
         pickPhotos(upload, tiles, "contract.jpg", "receipt.jpg");
         assertEquals(3, tiles.getChildCount()); // both uploaded, and the next add tile
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        ((ViewGroup) tiles.getChildAt(0)).getChildAt(0).performClick(); // an uploaded picture opens no picker
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         click(upload, R.id.btn_sure);
         assertEquals("订单上传成功，等待审核", lastToast());
         Intent cashBack = nextStarted(upload);
