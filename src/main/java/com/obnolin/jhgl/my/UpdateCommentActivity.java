@@ -266,7 +266,7 @@ public class UpdateCommentActivity extends BaseActivity implements View.OnClickL
                     }
                     if (!mHasImage) {
                         showToast("请至少上传一张图片！");
-                    } else {
+                    } else if (mWriteCommentTask == null) {
                         mWriteCommentTask = new WriteCommentTask();
                         mWriteCommentTask.execute();
                     }
@@ -819,8 +819,8 @@ public class UpdateCommentActivity extends BaseActivity implements View.OnClickL
             if (result.getData().getScore() != null) {
                  scores = result.getData().getScore();
                 mScoreTv1.setText(scores+ "分");
-                // Integer.valueOf throws on a non-integer score such as "4.5".
-                mRatingBar1.setRating(Integer.valueOf(scores));
+                // Float.valueOf also accepts a non-integer score such as "4.5".
+                mRatingBar1.setRating(Float.valueOf(scores));
             }
             if (result.getData().getOptions() != null && result.getData().getOptions().size() > 0) {
                 optionsses = new ArrayList<DpDetailAll.Optionss>();
@@ -1001,16 +1001,20 @@ public class UpdateCommentActivity extends BaseActivity implements View.OnClickL
         }
     }
     /**
-     * Writes the bitmap as a JPEG in TEMP_PATH and makes tempFile point to it. mBitmap must be
-     * non-null.
+     * Writes the bitmap as a JPEG in TEMP_PATH and makes tempFile point to it. A null bitmap
+     * writes nothing.
      */
     public void saveMyBitmap(Bitmap mBitmap, String bitName)  {
+        if (mBitmap == null) {
+            return;
+        }
         tempFile = new File(Settings.TEMP_PATH, bitName + ".jpg");
         FileOutputStream fOut = null;
         try {
             fOut = new FileOutputStream(tempFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         // Quality 100 is the maximum.
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
@@ -1107,6 +1111,7 @@ public class UpdateCommentActivity extends BaseActivity implements View.OnClickL
                                 mImageId.add(id);
                             mCount++;
                                     mCurImg.img.setImageBitmap(mBitmap);
+                                    mCurImg.img.setTag(-1);
                                     mCurImg.del.setVisibility(View.VISIBLE);
                                     mCurImg.container.setTag(id);
                             // mCount has already been incremented. With six filled, no further
