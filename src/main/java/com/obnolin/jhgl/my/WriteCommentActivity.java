@@ -353,6 +353,9 @@ public class WriteCommentActivity extends BaseActivity implements View.OnClickLi
                     showToast("请至少上传一张图片！");
                     return;
                 }
+                if (mWriteCommentTask != null) {
+                    return;
+                }
                 mWriteCommentTask = new WriteCommentTask();
                 mWriteCommentTask.execute();
             }
@@ -832,6 +835,7 @@ public class WriteCommentActivity extends BaseActivity implements View.OnClickLi
                                 mImageId.add(id);
                                 mCount++;
                                 mCurImg.img.setImageBitmap(mBitmap);
+                                mCurImg.img.setTag(-1);
                                 mCurImg.del.setVisibility(View.VISIBLE);
                                 mCurImg.container.setTag(id);
                                 // 判断图片添加规则
