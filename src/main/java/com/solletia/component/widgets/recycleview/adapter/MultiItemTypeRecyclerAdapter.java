@@ -32,6 +32,10 @@ public class MultiItemTypeRecyclerAdapter<T> extends RecyclerView.Adapter<ViewRe
      * viewType -> delegate. The view type of a delegate is the order it was added in.
      */
     private final SparseArray<ItemViewDelegate<T>> mDelegates = new SparseArray<>();
+    /**
+     * View types in the order their delegates were added; getItemViewType asks in this order.
+     */
+    private final List<Integer> mDelegateOrder = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
     private OnAdapterClickListener mOnAdapterClickListener;
 
@@ -60,6 +64,7 @@ public class MultiItemTypeRecyclerAdapter<T> extends RecyclerView.Adapter<ViewRe
                 viewType++;
             }
             mDelegates.put(viewType, itemViewDelegate);
+            mDelegateOrder.add(viewType);
         }
         return this;
     }
@@ -72,6 +77,9 @@ public class MultiItemTypeRecyclerAdapter<T> extends RecyclerView.Adapter<ViewRe
      */
     public MultiItemTypeRecyclerAdapter addItemViewDelegate(int viewType, ItemViewDelegate<T> itemViewDelegate) {
         if (itemViewDelegate != null) {
+            if (mDelegates.indexOfKey(viewType) < 0) {
+                mDelegateOrder.add(viewType);
+            }
             mDelegates.put(viewType, itemViewDelegate);
         }
         return this;
@@ -83,9 +91,9 @@ public class MultiItemTypeRecyclerAdapter<T> extends RecyclerView.Adapter<ViewRe
             return super.getItemViewType(position);
         }
         T item = getItem(position);
-        for (int i = 0; i < mDelegates.size(); i++) {
-            if (mDelegates.valueAt(i).isForViewType(item, position)) {
-                return mDelegates.keyAt(i);
+        for (int viewType : mDelegateOrder) {
+            if (mDelegates.get(viewType).isForViewType(item, position)) {
+                return viewType;
             }
         }
         throw new IllegalArgumentException("No ItemViewDelegate added that matches position=" + position
