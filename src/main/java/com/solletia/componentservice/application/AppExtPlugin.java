@@ -234,7 +234,7 @@ public class AppExtPlugin implements IExtPlugin {
         // imei>;<android id>".
         String[] ids = deviceId.split(";");
         if (ids.length < 2) {
-            if (AbStringUtils.isNullOrEmpty(ids[0])) {
+            if (ids.length == 0 || AbStringUtils.isNullOrEmpty(ids[0])) {
                 deviceId = getIMEI() + ";" + getAndroidId();
             } else {
                 deviceId = ids[0] + ";" + getAndroidId();
