@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
@@ -18,6 +19,7 @@ import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.vo.ClipboardVo;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 /**
  * Description     获取剪切板内容，Base64解码出链接后显示成Dialog
@@ -111,7 +113,7 @@ public class ClipboardDataManager {
                     if (AbStringUtils.isNullOrEmpty(copyContent)) {
                         return;
                     }
-                    if ((copyContent.startsWith("http") && copyContent.contains("app.example"))
+                    if ((copyContent.startsWith("http") && isTrustedHttpLink(copyContent))
                             || copyContent.startsWith("ciw://")) {
                         showDialog(activity, copyContent, null);
                         // The clipboard is cleared after the dialog is shown, so the next check
@@ -141,6 +143,19 @@ public class ClipboardDataManager {
                 }
             }
         }
+    }
+
+    private static boolean isTrustedHttpLink(String content) {
+        Uri uri = Uri.parse(content.trim());
+        String scheme = uri.getScheme();
+        String host = uri.getHost();
+        if (scheme == null || host == null) {
+            return false;
+        }
+        scheme = scheme.toLowerCase(Locale.ROOT);
+        host = host.toLowerCase(Locale.ROOT);
+        return ("http".equals(scheme) || "https".equals(scheme))
+                && (host.equals("app.example") || host.endsWith(".app.example"));
     }
 
     private void showDialog(Activity activity, String content, ClipboardVo bean) {
