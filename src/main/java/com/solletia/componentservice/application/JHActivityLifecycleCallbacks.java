@@ -27,6 +27,10 @@ public class JHActivityLifecycleCallbacks implements Application.ActivityLifecyc
      * 刚从后台回到前台，下一个 resume 的页面检查剪贴板
      */
     private static boolean sBackToForeground;
+    /**
+     * 最近一次 stop 的页面是否因配置变更（如旋转）而重建
+     */
+    private static boolean sChangingConfigurations;
 
     /**
      * @return true 表示至少有一个页面可见
@@ -44,7 +48,7 @@ public class JHActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (sStartedCount == 0) {
+        if (sStartedCount == 0 && !sChangingConfigurations) {
             sBackToForeground = true;
         }
         sStartedCount++;
@@ -64,6 +68,7 @@ public class JHActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityStopped(Activity activity) {
+        sChangingConfigurations = activity.isChangingConfigurations();
         if (sStartedCount > 0) {
             sStartedCount--;
         }
