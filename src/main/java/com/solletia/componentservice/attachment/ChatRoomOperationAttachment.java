@@ -54,7 +54,7 @@ public class ChatRoomOperationAttachment extends CustomAttachment {
     }
 
     /**
-     * No msgType is added here. Nested objects go under act_box and act_info, the same keys
+     * No msgType is added here. Nested objects, when set, go under act_box and act_info, the same keys
      * parseData reads, and only the six listed fields of each are copied.
      */
     @Override
@@ -63,23 +63,27 @@ public class ChatRoomOperationAttachment extends CustomAttachment {
         data.addProperty("operate", operate);
         data.addProperty("show_win_notice", show_win_notice);
 
-        JsonObject act_box_json = new JsonObject();
-        act_box_json.addProperty("act_ad_id",actBox.getAct_ad_id());
-        act_box_json.addProperty("act_ad_type",actBox.getAct_ad_type());
-        act_box_json.addProperty("act_ad_icon",actBox.getAct_ad_icon());
-        act_box_json.addProperty("topic_url",actBox.getTopic_url());
-        act_box_json.addProperty("act_rel_id",actBox.getAct_rel_id());
-        act_box_json.addProperty("live_roomid",actBox.getLive_roomid());
-        data.add("act_box",act_box_json);
+        if (actBox != null) {
+            JsonObject act_box_json = new JsonObject();
+            act_box_json.addProperty("act_ad_id",actBox.getAct_ad_id());
+            act_box_json.addProperty("act_ad_type",actBox.getAct_ad_type());
+            act_box_json.addProperty("act_ad_icon",actBox.getAct_ad_icon());
+            act_box_json.addProperty("topic_url",actBox.getTopic_url());
+            act_box_json.addProperty("act_rel_id",actBox.getAct_rel_id());
+            act_box_json.addProperty("live_roomid",actBox.getLive_roomid());
+            data.add("act_box",act_box_json);
+        }
 
-        JsonObject act_info_json = new JsonObject();
-        act_info_json.addProperty("act_id",act_info.getAct_id());
-        act_info_json.addProperty("act_type",act_info.getAct_type());
-        act_info_json.addProperty("img_one",act_info.getImg_one());
-        act_info_json.addProperty("msg_key",act_info.getMsg_key());
-        act_info_json.addProperty("act_name",act_info.getAct_name());
-        act_info_json.addProperty("is_inclusive",act_info.getIs_inclusive());
-        data.add("act_info",act_info_json);
+        if (act_info != null) {
+            JsonObject act_info_json = new JsonObject();
+            act_info_json.addProperty("act_id",act_info.getAct_id());
+            act_info_json.addProperty("act_type",act_info.getAct_type());
+            act_info_json.addProperty("img_one",act_info.getImg_one());
+            act_info_json.addProperty("msg_key",act_info.getMsg_key());
+            act_info_json.addProperty("act_name",act_info.getAct_name());
+            act_info_json.addProperty("is_inclusive",act_info.getIs_inclusive());
+            data.add("act_info",act_info_json);
+        }
         return data;
     }
 

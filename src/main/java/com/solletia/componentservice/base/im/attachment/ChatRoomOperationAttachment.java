@@ -51,25 +51,28 @@ public class ChatRoomOperationAttachment extends CustomAttachment {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("operate", operate);
         jsonObject.addProperty("show_win_notice", show_win_notice);
-        // actBox and act_info must both be non-null here, because their getters are called
-        // unguarded. Only the six listed keys of each are written, so any other value Gson read
-        // into them is not packed.
-        JsonObject actBoxJson = new JsonObject();
-        actBoxJson.addProperty("act_ad_id", actBox.getAct_ad_id());
-        actBoxJson.addProperty("act_ad_type", actBox.getAct_ad_type());
-        actBoxJson.addProperty("act_ad_icon", actBox.getAct_ad_icon());
-        actBoxJson.addProperty("topic_url", actBox.getTopic_url());
-        actBoxJson.addProperty("act_rel_id", actBox.getAct_rel_id());
-        actBoxJson.addProperty("live_roomid", actBox.getLive_roomid());
-        jsonObject.add("act_box", actBoxJson);
-        JsonObject actInfoJson = new JsonObject();
-        actInfoJson.addProperty("act_id", act_info.getAct_id());
-        actInfoJson.addProperty("act_type", act_info.getAct_type());
-        actInfoJson.addProperty("img_one", act_info.getImg_one());
-        actInfoJson.addProperty("msg_key", act_info.getMsg_key());
-        actInfoJson.addProperty("act_name", act_info.getAct_name());
-        actInfoJson.addProperty("is_inclusive", act_info.getIs_inclusive());
-        jsonObject.add("act_info", actInfoJson);
+        // actBox and act_info are written only when set. Only the six listed keys of each are
+        // written, so any other value Gson read into them is not packed.
+        if (actBox != null) {
+            JsonObject actBoxJson = new JsonObject();
+            actBoxJson.addProperty("act_ad_id", actBox.getAct_ad_id());
+            actBoxJson.addProperty("act_ad_type", actBox.getAct_ad_type());
+            actBoxJson.addProperty("act_ad_icon", actBox.getAct_ad_icon());
+            actBoxJson.addProperty("topic_url", actBox.getTopic_url());
+            actBoxJson.addProperty("act_rel_id", actBox.getAct_rel_id());
+            actBoxJson.addProperty("live_roomid", actBox.getLive_roomid());
+            jsonObject.add("act_box", actBoxJson);
+        }
+        if (act_info != null) {
+            JsonObject actInfoJson = new JsonObject();
+            actInfoJson.addProperty("act_id", act_info.getAct_id());
+            actInfoJson.addProperty("act_type", act_info.getAct_type());
+            actInfoJson.addProperty("img_one", act_info.getImg_one());
+            actInfoJson.addProperty("msg_key", act_info.getMsg_key());
+            actInfoJson.addProperty("act_name", act_info.getAct_name());
+            actInfoJson.addProperty("is_inclusive", act_info.getIs_inclusive());
+            jsonObject.add("act_info", actInfoJson);
+        }
         return jsonObject;
     }
 
