@@ -69,6 +69,7 @@ public class ProductAttachment extends CustomAttachment {
         content.addProperty("title",title);
         content.addProperty("targetId",targetId);
         content.addProperty("price",price);
+        content.addProperty("storeName",storeName);
         content.addProperty("appLink",appLink);
 
         // Must match the 1 passed to super in the constructor.
