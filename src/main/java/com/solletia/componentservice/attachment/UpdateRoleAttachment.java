@@ -38,6 +38,7 @@ public class UpdateRoleAttachment extends CustomAttachment {
         JsonObject jObj = new JsonObject();
         jObj.addProperty("user_id", userId);
         jObj.addProperty("role_id", roleId);
+        jObj.addProperty("ass_type", assType);
         return jObj;
     }
 }
