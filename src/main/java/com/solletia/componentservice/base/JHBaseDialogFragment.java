@@ -445,8 +445,14 @@ public abstract class JHBaseDialogFragment<V extends ViewBinding> extends JHBase
             if (schemeName.startsWith(AppManager.getInstance().getJumpConfig().getNativeScheme())) {
                 // Unlike the activity, the scheme itself is used as the route path instead of
                 // being looked up in Warehouse.sMap.
-                Postcard postcard = ARouter.getInstance().build(schemeName);
-                LogisticsCenter.completion(postcard);
+                Postcard postcard;
+                try {
+                    postcard = ARouter.getInstance().build(schemeName);
+                    LogisticsCenter.completion(postcard);
+                } catch (RuntimeException e) {
+                    // The path is not a valid registered route, so it does not name this page.
+                    return;
+                }
                 if (postcard.getDestination() != null && postcard.getDestination().getCanonicalName() != null) {
                     if (postcard.getDestination().getCanonicalName().equals(this.getClass().getCanonicalName())) {
                         initData();

@@ -244,8 +244,14 @@ public abstract class JHBaseFragment<V extends ViewBinding> extends BaseFragment
             if (schemeName.startsWith(AppManager.getInstance().getJumpConfig().getNativeScheme())) {
                 // The scheme is used directly as the route path and resolved to its destination
                 // class, which must match this fragment's class.
-                Postcard postcard = ARouter.getInstance().build(schemeName);
-                LogisticsCenter.completion(postcard);
+                Postcard postcard;
+                try {
+                    postcard = ARouter.getInstance().build(schemeName);
+                    LogisticsCenter.completion(postcard);
+                } catch (RuntimeException e) {
+                    // The path is not a valid registered route, so it does not name this page.
+                    return;
+                }
                 if (postcard.getDestination() != null && postcard.getDestination().getCanonicalName() != null) {
                     if (postcard.getDestination().getCanonicalName().equals(this.getClass().getCanonicalName())) {
                         initData();
