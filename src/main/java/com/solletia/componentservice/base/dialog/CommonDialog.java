@@ -218,7 +218,7 @@ public class CommonDialog extends JHBaseDialog {
             mTvDetermine.setBackground(SkinManagerHelper.getInstance().getMvGradient(getContext(), 20));
         }
         if (negativeButtonBackground != null){
-            mTvDetermine.setBackground(negativeButtonBackground);
+            mTvCancel.setBackground(negativeButtonBackground);
         }
 
         // Without a page name here, the base dialog's page name stays as it is, and dataReport
