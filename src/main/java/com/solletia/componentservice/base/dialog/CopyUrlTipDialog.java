@@ -73,11 +73,13 @@ public class CopyUrlTipDialog extends JHBaseDialog {
         if (AbStringUtils.isNullOrEmpty(mClipboardVo.getTitle())) {
             mTvTitle.setVisibility(View.GONE);
         } else {
+            mTvTitle.setVisibility(View.VISIBLE);
             mTvTitle.setText(mClipboardVo.getTitle());
         }
         if (AbStringUtils.isNullOrEmpty(mClipboardVo.getDetail())) {
             mTvDesc.setVisibility(View.GONE);
         } else {
+            mTvDesc.setVisibility(View.VISIBLE);
             mTvDesc.setText(mClipboardVo.getDetail());
             // With the title hidden, the detail takes the top spacing the title would have had:
             // 25dp sides, 20dp top.
@@ -105,6 +107,7 @@ public class CopyUrlTipDialog extends JHBaseDialog {
                     .setCornerRadii(new float[]{0, 0, 0, 0, 10, 10, 10, 10}).build();
             mLlLayout.setBackground(bg);
 
+            mSdvTip.setVisibility(View.VISIBLE);
             FrescoLoaderUtils.getInstance().getFrescoBuilder(mSdvTip)
                     .setUrl(mClipboardVo.getImage(), ImgCropRuleEnum.RULE_750).setPlaceHolder(R.color.service_cl_eeeeee)
                     .setCornerRadii(new float[]{10, 10, 10, 10, 0, 0, 0, 0}).builder();
@@ -129,6 +132,7 @@ public class CopyUrlTipDialog extends JHBaseDialog {
      * URL mode uses a fixed title, hides the description, and opens url itself.
      */
     private void initUrl() {
+        mTvTitle.setVisibility(View.VISIBLE);
         mTvTitle.setText("\u5373\u5c06\u5448\u73b0\u60a8\u611f\u5174\u8da3\u7684\u5185\u5bb9");
         mTvDesc.setVisibility(View.GONE);
         GradientDrawable bg = new AbDrawableUtil(mContext).setBackgroundColor(R.color.white).setShape(GradientDrawable.RECTANGLE)
