@@ -27,11 +27,12 @@ import rx.functions.Action0;
 public abstract class JHBaseDialog<V extends ViewBinding> extends BaseDialog<V> implements Action0 {
     public String businessJson;
     /**
-     * Static stack shared by all dialogs: show pushes the decor, dismiss pops the most recent
+     * Static stack shared by all dialogs: show pushes the decor, dismiss removes this dialog's
      * entry. Entries are weak so the stack does not keep closed windows alive.
      */
     public static List<WeakReference<View>> mDecorList = new ArrayList<>();
     private View mDecor;
+    private WeakReference<View> mDecorRef;
     public JHBaseDialog(Context context) {
         super(context);
     }
@@ -70,15 +71,17 @@ public abstract class JHBaseDialog<V extends ViewBinding> extends BaseDialog<V> 
             return;
         }
         super.show();
-        mDecorList.add(new WeakReference<>(mDecor));
+        mDecorRef = new WeakReference<>(mDecor);
+        mDecorList.add(mDecorRef);
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        // Guards against popping an empty stack, e.g. a dismiss with no recorded show.
-        if (mDecorList.size()>0){
-            mDecorList.remove(mDecorList.size()-1);
+        // Removes only this dialog's own entry; nothing when there is no recorded show.
+        if (mDecorRef != null){
+            mDecorList.remove(mDecorRef);
+            mDecorRef = null;
         }
     }
 
