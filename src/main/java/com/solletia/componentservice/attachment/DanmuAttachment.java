@@ -41,7 +41,7 @@ public class DanmuAttachment extends CustomAttachment {
         JsonObject data = new JsonObject();
         data.addProperty("msg", msg);
         data.addProperty("nickName", nickName);
-        data.addProperty("msgType",CustomAttachmentType.enterHint);
+        data.addProperty("msgType",getType());
         return data;
     }
 }

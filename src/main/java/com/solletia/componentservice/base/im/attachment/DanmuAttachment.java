@@ -43,8 +43,8 @@ public class DanmuAttachment extends CustomAttachment {
         JsonObject data = new JsonObject();
         data.addProperty("msg", this.msg);
         data.addProperty("nickName", this.nickName);
-        // This always writes 10, so every packed barrage parses back as enterHint.
-        data.addProperty("msgType", 10);
+        // Writes the barrage code that was set on this attachment.
+        data.addProperty("msgType", getType());
         return data;
     }
 }
