@@ -41,6 +41,7 @@ public class UpdateRoleAttachment extends CustomAttachment {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("user_id", userId);
         jsonObject.addProperty("role_id", roleId);
+        jsonObject.addProperty("ass_type", assType);
         return jsonObject;
     }
 }
