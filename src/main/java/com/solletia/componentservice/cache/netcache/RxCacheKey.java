@@ -21,9 +21,9 @@ public class RxCacheKey {
         Map headers = new AppExtPlugin().getCommonParams();
         // Drops the listed headers before hashing, so their values never change the key.
         filterHeader(headers);
-        sortMapByKey(headers);
+        headers = sortMapByKey(headers);
         // params must not be null, because its entries are read here.
-        sortMapByKey(params);
+        params = sortMapByKey(params);
         String BASE_URL = BaseHttpUrl.BASE_URL;
         url = BASE_URL + url;
         // Stays empty when no user info is set, so logged-out requests with equal headers, params
