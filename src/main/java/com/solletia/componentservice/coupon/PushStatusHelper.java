@@ -113,9 +113,9 @@ public class PushStatusHelper {
      * push开关
      */
     public void switchPush(boolean isOpen, Context context) {
-        // All three channels get the same state. The IM call is asynchronous with no listener, so
+        // All three channels get the same state. The IM call is asynchronous and reports to the stored listener, so
         // the other two run without waiting for its result.
-        switchIMPush(isOpen, null);
+        switchIMPush(isOpen, mIMPushListener);
         switchManufacturerPush(isOpen, context);
         switchGeTuiPush(isOpen, context);
     }
