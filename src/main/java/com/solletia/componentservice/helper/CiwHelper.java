@@ -166,9 +166,9 @@ public class CiwHelper extends PCiwHelper {
             public void process(String originStr, Map<String, String> params) {
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_TAB_INDEX", "bbs");
-                if (params.get("noteId") != null)
+                if (params != null && params.get("noteId") != null)
                     bundle.putString("KEY_NOTE_ID", params.get("noteId"));
-                if (params.get("tagId") != null)
+                if (params != null && params.get("tagId") != null)
                     bundle.putString("KEY_TAG_ID", params.get("tagId"));
                 if (params != null && !TextUtils.isEmpty(params.get("sectionId"))) {
                     AbSharedPreferencesUtil.putString("KEY_TAB_BBS_PARAM", params.get("sectionId"));
@@ -589,7 +589,7 @@ public class CiwHelper extends PCiwHelper {
             @Override
             public void process(String originStr, Map<String, String> params) {
                 String orderStatus = "-1";
-                if (params != null) {
+                if (params != null && params.get("order_status") != null) {
                     orderStatus = params.get("order_status");
                 }
                 ARouter.getInstance().build("/order/orderList")
@@ -1167,7 +1167,7 @@ public class CiwHelper extends PCiwHelper {
         });
 
         //获取目的地-商家-列表 - 详情 ciw://store/spots/get
-        Warehouse.sMap.put("ciw://store/spots/get ", new JumpCallback() {
+        Warehouse.sMap.put("ciw://store/spots/get", new JumpCallback() {
             @Override
             public void process(String originStr, Map<String, String> params) {
                 if (params != null && params.get("destinationId") != null
