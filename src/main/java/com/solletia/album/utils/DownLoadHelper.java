@@ -92,6 +92,9 @@ public class DownLoadHelper {
             throw new IOException();
         }
         File file = new File(storageDir, imageFileName);
+        for (int i = 1; file.exists(); i++) {
+            file = new File(storageDir, "JPEG_" + timeStamp + "_" + i + ".jpg");
+        }
         return file;
     }
 

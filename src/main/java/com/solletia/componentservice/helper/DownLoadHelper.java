@@ -95,7 +95,11 @@ public class DownLoadHelper {
         if (!storageDir.exists() && !storageDir.mkdirs()) {
             return null;
         }
-        return new File(storageDir, "JPEG_" + timeStamp + ".jpg");
+        File file = new File(storageDir, "JPEG_" + timeStamp + ".jpg");
+        for (int i = 1; file.exists(); i++) {
+            file = new File(storageDir, "JPEG_" + timeStamp + "_" + i + ".jpg");
+        }
+        return file;
     }
 
     public interface CallBack {
