@@ -121,7 +121,7 @@ public class ImgSizeHelper {
                     }
                     FileUtils.deleteDirectory(new File(StoragePathConfig.getAppCacheDir()));
                 }catch (IOException e) {
-                    AbLazyLogger.e(exception.toString());
+                    AbLazyLogger.e(e.toString());
                 }
                 // Returning here leaves imgMap empty until the next successful initialize.
                 return;
