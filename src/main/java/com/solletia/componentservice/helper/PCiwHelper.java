@@ -115,6 +115,7 @@ public class PCiwHelper {
             link = link.trim();
             //去掉bom 只去掉字符串最前和最后一个
             link = removeUtf8Bom(link);
+            Map<String, String> rawParamsMap = getCusParamsMap(link);
 
             try {
                 // If decoding fails, the error is only logged and the trimmed, un-decoded link is
@@ -147,7 +148,10 @@ public class PCiwHelper {
                 } else {
                     // 否则需要匹配版本号然后组装跳转
                     String hbhAppVersion = cusParamsMap.get(HBH_APP_VERSION);
-                    String hbhAppLink = cusParamsMap.get(HBH_APP_LINK);
+                    String hbhAppLink = rawParamsMap.get(HBH_APP_LINK);
+                    if (hbhAppLink == null) {
+                        hbhAppLink = cusParamsMap.get(HBH_APP_LINK);
+                    }
                     boolean hideTitle = Boolean.parseBoolean(cusParamsMap.get(HIDE_TITLE));
                     // The status bar is hidden unless the link explicitly sets hide_status_bar.
                     // The title is shown unless hide_title is "true".
@@ -159,8 +163,8 @@ public class PCiwHelper {
                     if (hbhAppLink != null && hbhAppVersion != null) {
                         String linkDecode = null;
                         try {
-                            // hbh_app_link is decoded here a second time, because the whole link
-                            // was already decoded once before the params were parsed.
+                            // hbh_app_link is read from the link before it was decoded where
+                            // possible, so its own query stays whole until it is decoded here.
                             linkDecode = URLDecoder.decode(hbhAppLink, "utf-8");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
