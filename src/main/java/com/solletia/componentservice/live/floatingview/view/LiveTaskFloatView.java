@@ -72,6 +72,8 @@ public class LiveTaskFloatView extends FloatingMagnetView {
         stopCountDown();
         mView.setVisibility(View.VISIBLE);
         mCurrentTime = mDuration;
+        mTvSeconds.setText(String.valueOf(mDuration));
+        mPbProgress.setProgress(mDuration);
         mSubscription = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {

@@ -74,6 +74,8 @@ public class LiveTaskFloatView extends FloatingMagnetView {
         mView.setVisibility(View.VISIBLE);
         // Reset here so every show restarts the full countdown, not the remainder of the last one.
         mCurrentTime = mDuration;
+        tvSeconds.setText(String.valueOf(mDuration));
+        pbSeek.setProgress(mDuration);
         // The first tick comes after one second. With a duration of 15, the label reads 15 for a
         // second and completion fires on the 15th tick.
         subscribe = Observable.interval(1, 1, TimeUnit.SECONDS)
