@@ -15,6 +15,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.solletia.componentservice.application.JHActivityLifecycleCallbacks;
+
 /**
  * 系统级悬浮窗（如直播小窗）：内容 View 通过 WindowManager 显示在所有页面之上，需要悬浮窗权限。
  * <p>
@@ -163,7 +165,7 @@ public class FloatWindow {
             return;
         }
         mForegroundCallbacks = new Application.ActivityLifecycleCallbacks() {
-            private int mStarted;
+            private int mStarted = JHActivityLifecycleCallbacks.isApplicationInForeground() ? 1 : 0;
 
             @Override
             public void onActivityStarted(Activity activity) {
