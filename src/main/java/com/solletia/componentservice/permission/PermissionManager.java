@@ -132,7 +132,10 @@ public class PermissionManager {
                     // The settings dialog is shown only for permissions that were permanently
                     // denied.
                     if (AndPermission.hasAlwaysDeniedPermission(fragment.getActivity(), permissions)) {
+                        if (listener != null) listener.onDenied(permissions, true);
                         GoSettingDialog.show(fragment.getActivity(), permissions);
+                    } else {
+                        if (listener != null) listener.onDenied(permissions, false);
                     }
                 }).start();
     }
