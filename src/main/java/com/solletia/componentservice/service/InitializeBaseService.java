@@ -31,10 +31,14 @@ public class InitializeBaseService extends JobIntentService {
         // The work thread has no Looper of its own, so one is prepared before init code that may
         // need it.
         if (action.equals(ACTION_INIT_BASE)) {
-            Looper.prepare();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+            }
             performInit();
             // The flag is set before loop(), because loop() blocks until the looper quits.
             BaseApplication.getInstance().baseInitialized = true;
+            // Messages already due are still handled, then loop() returns.
+            Looper.myLooper().quitSafely();
             Looper.loop();
         }
     }
