@@ -338,7 +338,9 @@ public class MagicIndicatorUtils {
             if (fragmentContainerHelper != null) {
                 fragmentContainerHelper.attachMagicIndicator(magicIndicator);
             } else {
-                ViewPagerHelper.bind(magicIndicator, viewPager);
+                if (viewPager != null) {
+                    ViewPagerHelper.bind(magicIndicator, viewPager);
+                }
             }
             return this;
         }
@@ -451,9 +453,9 @@ public class MagicIndicatorUtils {
                     commonPagerTitleView.setContentView(R.layout.service_common_page_title_line_layout);
                     TextView tvTitle = commonPagerTitleView.findViewById(R.id.tv_title);
                     tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize == 0 ? 13 : textSize);
-                    // Titles come only from tabTitle, so this style needs setTabTitle even though
-                    // getCount would fall back to tabData.
-                    tvTitle.setText(tabTitle.get(i));
+                    // Titles come from tabTitle when set, otherwise from tabData, matching
+                    // getCount.
+                    tvTitle.setText(tabTitle == null ? tabData.get(i).getTabName() : tabTitle.get(i));
                     View viewLine = commonPagerTitleView.findViewById(R.id.view_line);
                     viewLine.setBackground(SkinManagerHelper.getInstance().getCornerBg(context, 2, R.color.service_cl_FF3A5B));
 
