@@ -421,7 +421,7 @@ public class CustomVideoView extends JzvdStd {
                 WIFI_TIP_DIALOG_SHOWED = true;
                 dialog.dismiss();
                 onEvent(103);
-                startVideo();
+                clickStartVideo();
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }).create().show();
         }
