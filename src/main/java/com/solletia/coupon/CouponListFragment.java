@@ -121,6 +121,15 @@ public class CouponListFragment extends JHBaseFragment implements CouponListView
     }
 
     @Override
+    public void onDestroyView() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+            mCouponTagImg.setSelected(false);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData() {
         mCouponTag.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,6 +179,13 @@ public class CouponListFragment extends JHBaseFragment implements CouponListView
         mVpCoupon.setAdapter(adapter);
         couponTagAdapter = new CouponTagAdapter(industryNameList);
         mTflCoupon.setAdapter(couponTagAdapter);
+        mVpCoupon.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                couponTagAdapter.checkedPosition = position;
+                couponTagAdapter.notifyDataChanged();
+            }
+        });
         initMagicIndicator(industryNameList);
 
         mTflCoupon.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
