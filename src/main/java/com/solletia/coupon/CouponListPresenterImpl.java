@@ -79,8 +79,8 @@ public class CouponListPresenterImpl implements CouponListPresenter {
 
                     @Override
                     public void onNext(HttpResult<PageVo<SearchVo.CouponList>> pageVoHttpResult) {
-                        // An empty list gives no view callback at all, so the previous content
-                        // stays.
+                        // An empty title list gives no view callback, so the previous titles
+                        // stay.
                         if (isTitle) {
                             //标题数据
                             if (AbPreconditions.checkNotEmptyList(pageVoHttpResult.getData().getIndustryNameList())) {
@@ -88,7 +88,7 @@ public class CouponListPresenterImpl implements CouponListPresenter {
                             }
                         } else {
                             //列表数据
-                            if (AbPreconditions.checkNotEmptyList(pageVoHttpResult.getData().getList())) {
+                            if (pageVoHttpResult.getData().getList() != null) {
                                 // pageNum is passed back so the view can tell a first page from an
                                 // appended one.
                                 mSubListView.onGetCouponListSuccess(pageNum, pageVoHttpResult.getData().getList());
