@@ -265,7 +265,7 @@ public class CouponDetailActivity extends JHBaseActivity implements ICouponDetai
                 }
                 // The QR code is drawn as a 140 dp square. A null code string is passed as an
                 // empty string.
-                Bitmap bitmap = mQrCodeService.getQrcodeBitmap(
+                Bitmap bitmap = mQrCodeService == null ? null : mQrCodeService.getQrcodeBitmap(
                         AbStringUtils.nullOrString(couponDetailVo.getCouponQrcode()),
                         AbDisplayUtil.dip2px(140),
                         AbDisplayUtil.dip2px(140), null);

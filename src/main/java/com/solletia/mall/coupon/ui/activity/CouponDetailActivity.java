@@ -397,7 +397,7 @@ public class CouponDetailActivity extends JHBaseActivity implements ICouponDetai
                 mQrCodeService = (QrCodeService) object;
             }
             // The QR code is drawn at 140 dp square, converted to pixels for this device.
-            Bitmap mQrCodeBitmap = mQrCodeService.getQrcodeBitmap(AbStringUtils.nullOrString(data.getCouponQrcode()), AbDisplayUtil.dip2px(140f), AbDisplayUtil.dip2px(140f), null);
+            Bitmap mQrCodeBitmap = mQrCodeService == null ? null : mQrCodeService.getQrcodeBitmap(AbStringUtils.nullOrString(data.getCouponQrcode()), AbDisplayUtil.dip2px(140f), AbDisplayUtil.dip2px(140f), null);
             mIvQrCode.setImageBitmap(mQrCodeBitmap);
             // Any non-zero use status shows the used marker.
             if (data.getCouponUseStatus() == 0) {
