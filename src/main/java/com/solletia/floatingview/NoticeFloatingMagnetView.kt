@@ -94,7 +94,7 @@ class NoticeFloatingMagnetView @JvmOverloads constructor(
                 // even if the view moved a little.
                 if (abs(event.rawY - mOriginalRawY) >= 50f) {
                     positionCorrection()
-                } else {
+                } else if (isClickable) {
                     mMagnetViewListener?.onClick(this)
                 }
             }
