@@ -14,6 +14,7 @@ import com.solletia.componentservice.base.JHBaseTitleActivity
 class CommonSettingActivity : JHBaseTitleActivity<HomeActivityCommonSeetingBinding>() {
     private val mViewModel: HomeViewModel by viewModels()
     private var mType = 0
+    private var mReverting = false
     override fun initViews(savedInstanceState: Bundle?) {
         mTitleBar.setTitle("通用设置")
     }
@@ -72,11 +73,17 @@ class CommonSettingActivity : JHBaseTitleActivity<HomeActivityCommonSeetingBindi
             if (errorEventEvent.requestId != hashCode()){//requestId不同时不执行
                 return@observe
             }
-            if (errorEventEvent.data != null && errorEventEvent.hasError()) {
+            if (errorEventEvent.hasError()) {
+                //保存失败时将对应switch恢复为原状态
+                val sw = if (mType == 1) mViewBinder.swCollect else mViewBinder.swGood
+                mReverting = true
+                sw.isChecked = !sw.isChecked
+                mReverting = false
             }
         }
     }
     private fun updateCommonSettingConfig(type: Int, status: Int) {
+        if (mReverting) return
         mType = type
         val params = HashMap<String, Any?>()
         params["configType"] = type
