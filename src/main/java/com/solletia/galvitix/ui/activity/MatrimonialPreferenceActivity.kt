@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import butterknife.internal.DebouncingOnClickListener
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solletia.galvitix.R
@@ -33,6 +34,7 @@ class MatrimonialPreferenceActivity : JHBaseActivity<HomeActivityMatrimonialPref
     private lateinit var mInterestAdapter: InterestContentAdapter
     private var mSharedPreferences: SharedPreferences? = null
     @JvmField
+    @Autowired(name = "jump_path")
     var mJumpPath = ""
     private val mViewModel: HomeViewModel by viewModels()
     override fun getIntentData(intent: Intent?) {
