@@ -66,6 +66,7 @@ class BottomListItemDelegate(private val homeAdapter: HomeAdapter,
         if (homeDataVo.list == null) {
             return
         }
+        val feedFloor = position
         val indicatorWrap: ViewGroup = holder.getView(R.id.indicator_wrap)
         val magicIndicator: MagicIndicator = holder.getView(R.id.indicator_bottom)
         val vpBottom: ViewPager = holder.getView(R.id.vp_bottom)
@@ -214,15 +215,15 @@ class BottomListItemDelegate(private val homeAdapter: HomeAdapter,
             }
 
             override fun getItem(position: Int): Fragment {
-                // Each page gets its tab id, title, capsule list, its index and the delegate's
-                // floor.
+                // Each page gets its tab id, title, capsule list, its index and the feed row's
+                // position as floor.
                 val fragment = ARouter.getInstance().build("/hbh_home/HomeFeedsFragment")
                     .withString("feeds_tab_id", homeDataVo.list!![position].id)
                     .withString("feeds_tab_name", homeDataVo.list!![position].title)
                     .withParcelableArrayList("key_capsule_list",
                         homeDataVo.list!![position].list)
                     .withInt("cate_index", position)
-                    .withInt("floor", floor)
+                    .withInt("floor", feedFloor)
                     .navigation() as Fragment
                 return fragment
             }
