@@ -163,7 +163,7 @@ class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boo
                 setBuryingPoint(holder.convertView, feedsItemVo, position)
                 exposure(holder.convertView, feedsItemVo, position)
                 if (!mChannelFeed) {
-                    setFeedExposure(holder.convertView, feedsItemVo.id!!, position)
+                    setFeedExposure(holder.convertView, feedsItemVo.id ?: "", position)
                 }
                 val simpleDraweeView = holder.getView<SimpleDraweeView>(R.id.sdv_image)
                 setImage(holder, simpleDraweeView, feedsItemVo.faceImg, feedsItemVo.faceImgWidth, feedsItemVo.faceImgHeight, feedsItemVo.entityType)
@@ -260,7 +260,8 @@ class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boo
                 holder.setVisible(R.id.sdv_identity_icon, !feedsItemVo.identityIcon.isNullOrEmpty())
                 holder.setText(R.id.tv_name, feedsItemVo.subName)
                 val industryName = feedsItemVo.industryName
-                // The industry tag is filled only when industryName is non-null.
+                holder.setVisible(R.id.tv_industry, industryName != null)
+                // The industry tag is filled only when industryName is non-null, and hidden otherwise.
                 if (industryName != null) {
                     holder.getView<TextView>(R.id.tv_industry)
                             .setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext, 10,
@@ -311,7 +312,7 @@ class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boo
                 setBuryingPoint(holder.convertView, feedsItemVo, position)
                 exposure(holder.convertView, feedsItemVo, position)
                 if (!mChannelFeed) {
-                    setFeedExposure(holder.convertView, feedsItemVo.id!!, position)
+                    setFeedExposure(holder.convertView, feedsItemVo.id ?: "", position)
                 }
                 holder.setVisible(R.id.sdv_image, true)
                 val simpleDraweeView = holder.getView<SimpleDraweeView>(R.id.sdv_image)
@@ -369,9 +370,11 @@ class FeedsAdapter(private val mContext: Context, private val mChannelFeed : Boo
                 // For example, industryName "婚纱" and noteSize 12 give "婚纱合集·12篇笔记".
                 holder.getView<TextView>(R.id.tv_title).text =
                         "${feedsItemVo.industryName}合集·${feedsItemVo.noteSize}篇笔记"
-                // The user name is written only when subName is non-empty, with an "@" prefix.
+                // The user name is written with an "@" prefix when subName is non-empty, and cleared otherwise.
                 if (!feedsItemVo.subName.isNullOrEmpty()) {
                     holder.setText(R.id.tv_user_name, "@${feedsItemVo.subName}")
+                } else {
+                    holder.setText(R.id.tv_user_name, "")
                 }
             }
 
