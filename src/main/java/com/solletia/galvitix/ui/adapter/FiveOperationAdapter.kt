@@ -1,6 +1,7 @@
 package com.solletia.galvitix.ui.adapter
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,6 +24,8 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  */
 class FiveOperationAdapter(val callback: (position: Int, item: HomeModuleVo) -> Unit) :
     ListBasedAdapter<HomeModuleVo, ViewHolderHelperWrap<HomeFiveOperationItemBinding>>() {
+    private var layoutBackground: Drawable.ConstantState? = null
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         itemType: Int
@@ -32,7 +35,7 @@ class FiveOperationAdapter(val callback: (position: Int, item: HomeModuleVo) -> 
                 LayoutInflater.from(
                     parent.context
                 ), parent, false
-            )
+            ).also { layoutBackground = it.root.background?.constantState }
         )
     }
 
@@ -54,15 +57,18 @@ class FiveOperationAdapter(val callback: (position: Int, item: HomeModuleVo) -> 
             }
 
             var bgColor = item.otherData?.bgColor
-            // Only values starting with "#" are applied; other values keep the layout's
-            // background. Color.parseColor throws IllegalArgumentException on a malformed value
-            // such as "#12".
-            if (bgColor?.startsWith("#") == true) {
+            // Only values starting with "#" that parse as a color are applied; other values,
+            // including malformed ones such as "#12", show the layout's background.
+            val parsedColor = bgColor?.takeIf { it.startsWith("#") }
+                ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            if (parsedColor != null) {
                 root.background = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     cornerRadius = 6.dp.toFloat()
-                    setColor(Color.parseColor(bgColor))
+                    setColor(parsedColor)
                 }
+            } else {
+                root.background = layoutBackground?.newDrawable(root.resources)
             }
             root.setOnClickListener {
                 CiwHelper.startActivity(item.forwardUrl)
