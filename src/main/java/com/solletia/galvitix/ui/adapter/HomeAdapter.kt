@@ -115,10 +115,12 @@ class HomeAdapter(mContext: Context, val viewModel: HomeTabViewModel, val fragme
              // Hidden on every bind so a recycled holder does not keep the previous item's
              // background when this item has none.
              sdvNavBg.visibility= View.GONE
+             sdvNavBg.tag = homeDataVo
              if (!homeDataVo.moduleBgImage.isNullOrBlank()){
                  // Posted so the convert view has been laid out. Before layout its width and
                  // height would still be 0.
                  holder.getConvertView().post {
+                     if (sdvNavBg.tag !== homeDataVo) return@post
                      val layoutParams: ViewGroup.LayoutParams = sdvNavBg.layoutParams
                      layoutParams.width = holder.getConvertView().width
                      layoutParams.height = holder.getConvertView().height
@@ -213,8 +215,8 @@ class HomeAdapter(mContext: Context, val viewModel: HomeTabViewModel, val fragme
             }
             override fun convert(helper: ViewRecycleHolder, homeDataVo: ModuleListVo, position: Int) {
                 // Only the first element of the module list is shown.
-                if (homeDataVo.list?.get(0) != null){
-                    val adDataVo = homeDataVo.list?.get(0)
+                if (homeDataVo.list?.getOrNull(0) != null){
+                    val adDataVo = homeDataVo.list?.getOrNull(0)
                     val sdvSdvImage = helper.getView<SimpleDraweeView>(R.id.sdv_image)
                     val layoutParams = sdvSdvImage.layoutParams
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
