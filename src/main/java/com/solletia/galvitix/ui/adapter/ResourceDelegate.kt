@@ -15,7 +15,7 @@ import com.solletia.galvitix.model.HomeDataVo
  */
 class ResourceDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegate<HomeDataVo.ModuleListVo> {
     /**
-     * Position of the last row matched by isForViewType, reported as the tracking floor.
+     * Position of the last row matched by isForViewType.
      */
     var floor = 0
 
@@ -35,16 +35,16 @@ class ResourceDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegate<
             binding.clBanner.visibility = View.GONE
         } else {
             binding.clBanner.visibility = View.VISIBLE
-            binding.vp2Banner.adapter = ResourceCarouselAdapter(carousel) { index, vo -> trackTap(homeDataVo, vo, index) }
+            binding.vp2Banner.adapter = ResourceCarouselAdapter(carousel) { index, vo -> trackTap(homeDataVo, vo, index, position) }
             binding.clBanner.startBanner(binding.vp2Banner)
             binding.homeBannerIndicator.setViewPager2(binding.vp2Banner, carousel.size, IntNoOpAction)
         }
         val right = homeDataVo.secondList.orEmpty()
-        bindImage(binding.sdvRightTop, homeDataVo, right.getOrNull(0), 0)
-        bindImage(binding.sdvRightBottom, homeDataVo, right.getOrNull(1), 1)
+        bindImage(binding.sdvRightTop, homeDataVo, right.getOrNull(0), 0, position)
+        bindImage(binding.sdvRightBottom, homeDataVo, right.getOrNull(1), 1, position)
     }
 
-    private fun bindImage(view: SimpleDraweeView, homeDataVo: HomeDataVo.ModuleListVo, vo: HomeDataVo.HomeModuleVo?, index: Int) {
+    private fun bindImage(view: SimpleDraweeView, homeDataVo: HomeDataVo.ModuleListVo, vo: HomeDataVo.HomeModuleVo?, index: Int, rowFloor: Int) {
         if (vo == null) {
             view.visibility = View.INVISIBLE
             view.setOnClickListener(null)
@@ -54,11 +54,11 @@ class ResourceDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegate<
         view.setImageURI(vo.faceImg)
         view.setOnClickListener {
             CiwHelper.startActivity(vo.forwardUrl)
-            trackTap(homeDataVo, vo, index)
+            trackTap(homeDataVo, vo, index, rowFloor)
         }
     }
 
-    private fun trackTap(homeDataVo: HomeDataVo.ModuleListVo, vo: HomeDataVo.HomeModuleVo, index: Int) {
+    private fun trackTap(homeDataVo: HomeDataVo.ModuleListVo, vo: HomeDataVo.HomeModuleVo, index: Int, rowFloor: Int) {
         val map = BusinessMapBuilder()
             .setLink(vo.forwardUrl)
             .setContentTypeName(vo.contentTypeName)
@@ -67,7 +67,7 @@ class ResourceDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegate<
             .setBlockId(homeDataVo.type)
             .setBlockName(homeDataVo.title)
             .setItemIndex(index.toString())
-            .setFloor(floor.toString())
+            .setFloor(rowFloor.toString())
             .create()
         homeAdapter.trackTap(homeAdapter.iTrackerPage, "element_click", map)
     }
