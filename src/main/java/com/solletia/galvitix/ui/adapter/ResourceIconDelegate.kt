@@ -34,7 +34,7 @@ class ResourceIconDelegate(private val homeAdapter: HomeAdapter) : ItemViewDeleg
                 .setBlockId(homeDataVo.type)
                 .setBlockName(homeDataVo.title)
                 .setItemIndex(index.toString())
-                .setFloor(floor.toString())
+                .setFloor(position.toString())
                 .create()
             homeAdapter.trackTap(homeAdapter.iTrackerPage, "element_click", map)
         }
