@@ -132,7 +132,7 @@ class ChannelFeedsListFragment : JHBaseFragment<HomeFragmentFeedsListBinding>(),
     }
 
     private fun addObserver() {
-        mViewModel.ymFeedsListData.observe(this) { event: Event<FeedsListVo?> ->
+        mViewModel.ymFeedsListData.observe(viewLifecycleOwner) { event: Event<FeedsListVo?> ->
             if (event.data != null && !event.hasError()) {
                 val hasNextPage = event.data!!.hasNextPage
                 if (null != hasNextPage) {
@@ -160,10 +160,12 @@ class ChannelFeedsListFragment : JHBaseFragment<HomeFragmentFeedsListBinding>(),
                     mViewBinder.defaultView.visibility = View.VISIBLE
                     mViewBinder.rvBottom.setBackgroundResource(R.color.transparent)
                     mAbEmptyViewHelper!!.endRefresh(mFeedsAdapter.datas as List<Any>, event.error, null)
+                } else {
+                    mPullRefreshHelper!!.listViewNotifyDataSetChanged(false, null, mViewBinder.rfLayout)
                 }
             }
         }
-        mViewModel.commonLikeData.observe(this)  { event ->
+        mViewModel.commonLikeData.observe(viewLifecycleOwner)  { event ->
             if (event.hasError()) { return@observe }
             // The item is updated in place before the row is notified, so the rebind reads the new
             // flag and count.
@@ -250,6 +252,7 @@ class ChannelFeedsListFragment : JHBaseFragment<HomeFragmentFeedsListBinding>(),
     override fun onDestroyView() {
         super.onDestroyView()
         mIsLoaded = false
+        mHasNextPage = true
     }
 
     private fun addListener() {}
