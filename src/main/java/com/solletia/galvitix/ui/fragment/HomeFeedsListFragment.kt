@@ -131,7 +131,7 @@ class HomeFeedsListFragment : JHBaseFragment<HomeFragmentFeedsListBinding?>(), I
         mViewBinder!!.rvBottom.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                scrollDistance.element += dy
+                if (!recyclerView.canScrollVertically(-1)) scrollDistance.element = 0 else scrollDistance.element += dy
                 // the back-to-top button shows once the list has scrolled past one screen
                 mViewBinder!!.ivToTop.visibility = if (scrollDistance.element > recyclerView.height) View.VISIBLE else View.GONE
             }
@@ -435,10 +435,9 @@ class HomeFeedsListFragment : JHBaseFragment<HomeFragmentFeedsListBinding?>(), I
     }
 
     private fun getFeedsList(isRefresh: Boolean) {
-        // While the last response reported no next page, no request is sent at all, refresh
-        // included; the helper is only told the load ended with no new data so its footer state
-        // settles.
-        if (!mHasNextPage) {
+        // While the last response reported no next page, no load-more request is sent; the
+        // helper is only told the load ended with no new data so its footer state settles.
+        if (!isRefresh && !mHasNextPage) {
             mPullRefreshHelper.listViewNotifyDataSetChanged(false, null, mViewBinder!!.rfLayout)
             return
         }
