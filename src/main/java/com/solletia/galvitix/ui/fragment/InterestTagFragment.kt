@@ -352,7 +352,7 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
                 // replaceAll runs after the snapshot is built, so binding cannot add ids to the
                 // snapshot.
                 mAdapter?.replaceAll(mEvent.data!!.tagList)
-                if (!mEvent.data!!.tagList.isNullOrEmpty()) {
+                if (!mEvent.data!!.discoverTagList.isNullOrEmpty()) {
                     mViewBinder.rvSecond.visibility = View.VISIBLE
                     mViewBinder.tvSecondTitle.visibility = View.VISIBLE
                 } else {
