@@ -323,6 +323,7 @@ class NotesDynamicListFragment : BaseFragment<HomeFragmentNoteListBinding>() {
             // Both refresh and load-more are finished, because the failed request could have been
             // either one.
             if (it.hasError()) {
+                if (mPagerNum > 1) mPagerNum--
                 mViewBinder.refreshLayout.finishLoadMore()
                 mViewBinder.refreshLayout.finishRefresh()
                 return@observe

@@ -77,6 +77,7 @@ class NotesDynamicListFragment : JHBaseFragment<MallFragmentStoreNoteListBinding
     private fun initObserver() {
         mViewModel.noteListData.observe(this) { result ->
             if (result.hasError()) {
+                if (mPagerNum > 1) mPagerNum--
                 mViewBinder.refreshLayout.finishLoadMore()
                 mViewBinder.refreshLayout.finishRefresh()
                 return@observe
