@@ -52,6 +52,10 @@ public class EditBitmapUtil {
         //计算scale
         int minSize = Math.min(options.outHeight, options.outWidth);
         final int densityDpi = newWidth;
+        // Only a sampled shorter side above newWidth is scaled down; a smaller image keeps its size.
+        if (minSize / options.inSampleSize > densityDpi) {
+            options.inDensity = minSize / options.inSampleSize;
+        }
         options.inTargetDensity = (densityDpi * options.inDensity) / (minSize / options.inSampleSize);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
@@ -112,9 +116,9 @@ public class EditBitmapUtil {
         File compressFile = null;
         String filePath = file.getPath();
         int index = filePath.lastIndexOf(".");//找到最后一个点
-        // The path needs a dot that is not its last character. For "a." or "a", the input file
+        // The file name needs a dot that is not its last character. For "a." or "a", the input file
         // itself is returned.
-        if (index > -1 && index < (filePath.length() - 1)) {
+        if (index > filePath.lastIndexOf(File.separatorChar) && index < (filePath.length() - 1)) {
             String suffix = filePath.substring(index + 1);
 
             try {
@@ -201,17 +205,26 @@ public class EditBitmapUtil {
     public final static Bitmap returnBitMap(String url) {
         URL myFileUrl;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
