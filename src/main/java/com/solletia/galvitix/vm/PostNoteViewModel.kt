@@ -243,8 +243,11 @@ class PostNoteViewModel(private val mApplication: Application) : AndroidViewMode
 
         }
         allImages = allImages - imagesNeedToUpload.toSet()
-        checkAndCompressThePicture(imagesNeedToUpload, onErr, doneCall = { imgCompress ->
-            allImages = allImages + imgCompress
+        checkAndCompressThePicture(imagesNeedToUpload, { countDowner?.cancel(); onErr(it) }, doneCall = { imgCompress ->
+            val compressedImages = imgCompress.iterator()
+            allImages = allImageList.map {
+                if (!it.startsWith("http://") && !it.startsWith("https://")) compressedImages.next() else it
+            }
             mImgService.doUploadImgListOnBackGround(
                 0, false,
                 BizCodeEnum.BBS, imgCompress, object : UploadImgListCallBack {
@@ -273,9 +276,12 @@ class PostNoteViewModel(private val mApplication: Application) : AndroidViewMode
                     }
 
                     override fun fail(list: MutableList<String>?, tag: Int) {
+                        countDowner?.cancel()
+                        onErr(Throwable("Image upload failed: $list"))
                     }
 
                     override fun onError(e: Throwable, taskId: Int) {
+                        countDowner?.cancel()
                         onErr(e)
                     }
 
