@@ -95,10 +95,10 @@ class PostStatusFloatViewManager(private val viewModel: PostNoteViewModel) : ITr
                 map["user_add_sub_tag"] = draft.tags?.map { it.tagName }?.joinToString(",") ?: ""
                 val goodsList = draft.cardList?.filter { card -> card.cardType == 1 }
                 map["goods_ids"] = goodsList?.map { it.entityId }?.joinToString(",") ?: ""
-                map["goods_counts"] = goodsList?.size.toString()
+                map["goods_counts"] = (goodsList?.size ?: 0).toString()
                 val storeList = draft.cardList?.filter { card -> card.cardType == 3 }
                 map["store_ids"] = storeList?.map { it.entityId }?.joinToString(",") ?: ""
-                map["store_counts"] = storeList?.size.toString()
+                map["store_counts"] = (storeList?.size ?: 0).toString()
                 val orderId = draft.noteOrderRequestModel?.orderId
                 map["order_ids"] = orderId ?: ""
                 map["order_counts"] = if (orderId != null) "1" else "0"
@@ -119,6 +119,8 @@ class PostStatusFloatViewManager(private val viewModel: PostNoteViewModel) : ITr
         viewModel.postErr.observe(activity, errObserver)
         postSuccessObserver = Observer { progress ->
             if (progress.status == 1) {
+                mMoveAnimator?.stop()
+                view.translationY = 0f
                 view.visibility = View.VISIBLE
                 tipsView.visibility = View.VISIBLE
                 textRetry.visibility = View.VISIBLE
@@ -156,6 +158,7 @@ class PostStatusFloatViewManager(private val viewModel: PostNoteViewModel) : ITr
         }
         viewModel.postSuccess.removeObservers(activity)
         viewModel.postSuccess.observe(activity, postSuccessObserver)
+        viewModel.postProgress.removeObservers(activity)
         viewModel.postProgress.observe(activity, { progress ->
             tipsView.visibility = View.GONE
             textView.text = "笔记上传中..."
