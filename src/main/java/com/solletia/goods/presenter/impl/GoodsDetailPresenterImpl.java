@@ -83,6 +83,12 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         mGoodsDetailView.add2ShoppingCartResult(result);
         mGoodsDetailView.dismissDialog();
       }
+
+      @Override
+      public void commonCall(Throwable throwable) {
+        super.commonCall(throwable);
+        mGoodsDetailView.dismissDialog();
+      }
     });
   }
 
@@ -126,6 +132,12 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
       public void onNext(HttpResult<CollectionResultVo> result) {
         mGoodsDetailView.dismissDialog();
         mGoodsDetailView.setCollectionResult(result.getData());
+      }
+
+      @Override
+      public void commonCall(Throwable throwable) {
+        super.commonCall(throwable);
+        mGoodsDetailView.dismissDialog();
       }
     });
   }

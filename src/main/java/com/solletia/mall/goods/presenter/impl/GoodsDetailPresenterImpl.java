@@ -76,14 +76,20 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
 
     @Override
     public void addToShoppingCart(long goodsNum, int goodsId) {
-        // The dialog is always shown. Only onNext dismisses it, after the view has the cart
-        // result.
+        // The dialog is always shown. onNext dismisses it after the view has the cart result,
+        // and commonCall on error.
         mGoodsDetailView.showDialog();
         mGoodsDetailModel.addGoods2ShoppingCart(goodsNum, goodsId, new NetSubscriber<Boolean>() {
 
             @Override
             public void onNext(HttpResult<Boolean> result) {
                 mGoodsDetailView.add2ShoppingCartResult(result);
+                mGoodsDetailView.dismissDialog();
+            }
+
+            @Override
+            public void commonCall(Throwable e) {
+                super.commonCall(e);
                 mGoodsDetailView.dismissDialog();
             }
         });
