@@ -229,7 +229,7 @@ public class SelectSkuDialog extends BaseDialog implements SkuInterface {
                 if (AbStringUtils.isNull(UserInfoPreference.getInstance().getCurrentToken())) {
                     JHRoute.start("/login/phoneLoginActivity");
                 } else {
-                    if (skuId == 0) {
+                    if (skuId == 0 || selectNum == 0) {
                         AbToast.show(mContext.getString(R.string.goods_tip_select_property));
                         return;
                     }
@@ -241,7 +241,7 @@ public class SelectSkuDialog extends BaseDialog implements SkuInterface {
                     JHRoute.start("/login/phoneLoginActivity");
                     return;
                 }
-                if (skuId == 0) {
+                if (skuId == 0 || selectNum == 0) {
                     AbToast.show(mContext.getString(R.string.goods_tip_select_property));
                     return;
                 }
