@@ -47,7 +47,7 @@ public class FlashSaleAlbumAdapter extends CommonRecyclerViewAdapter<FlashSaleVo
             tvBuy.setText(dataListVo.getButton_text());
             tvBuy.setVisibility(View.VISIBLE);
             // The button links out only once the sale has started; before that it gets the grey
-            // background and no listener is set here.
+            // background and its listener is cleared here.
             if (dataListVo.isFlashSaleStart()) {
                 tvBuy.setBackground(SkinManagerHelper.getInstance()
                         .getGradientCornerBg(mContext, 13,
@@ -62,6 +62,7 @@ public class FlashSaleAlbumAdapter extends CommonRecyclerViewAdapter<FlashSaleVo
                 });
             } else {
                 tvBuy.setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext, 13, R.color.service_cl_999999));
+                tvBuy.setOnClickListener(null);
             }
         } else {
             tvBuy.setVisibility(View.GONE);
@@ -111,8 +112,8 @@ public class FlashSaleAlbumAdapter extends CommonRecyclerViewAdapter<FlashSaleVo
         if (!TextUtils.isEmpty(dataListVo.getLine_price())) {
             tvLinePrice.setText(dataListVo.getLine_price());
             tvLinePrice.setVisibility(View.VISIBLE);
-            // setFlags replaces all paint flags with strike-through alone rather than adding it.
-            tvLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
+            // Adds strike-through to the existing paint flags.
+            tvLinePrice.getPaint().setFlags(tvLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
         } else {
             tvLinePrice.setVisibility(View.GONE);
         }
@@ -125,6 +126,8 @@ public class FlashSaleAlbumAdapter extends CommonRecyclerViewAdapter<FlashSaleVo
                 CiwHelper.startActivity(dataListVo.getButton_link());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
+        } else {
+            holder.getConvertView().setOnClickListener(null);
         }
 
     }
