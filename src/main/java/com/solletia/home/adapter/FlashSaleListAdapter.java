@@ -60,6 +60,9 @@ public class FlashSaleListAdapter extends CommonRecyclerViewAdapter<FlashSaleVo.
                 CiwHelper.startActivity(dataListVo.getLink());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        } else {
+            holder.getConvertView().setOnClickListener(null);
+            holder.getConvertView().setClickable(false);
         }
     }
 
