@@ -99,6 +99,12 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
         // Reset on every bind, because recycled rows would otherwise keep the tail from an earlier
         // item.
         tvDescTail.setVisibility(View.GONE);
+        // A recycled holder may still run the previous item's countdown.
+        Object oldTimer = llInclude.getTag(R.id.ll_include);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        llInclude.setTag(R.id.ll_include, null);
 
         //开始时间
         long starTime = 0;
@@ -207,6 +213,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
                                         llInclude.setVisibility(View.GONE);
                                     }
                                 };
+                                llInclude.setTag(R.id.ll_include, downTimer);
                                 downTimer.start();
                             } else {
                                 tvBeginFinish.setText("活动已结束");
@@ -219,6 +226,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
                         }
                     }
                 };
+                llInclude.setTag(R.id.ll_include, countDownTimer);
                 countDownTimer.start();
             }
         } else {

@@ -110,6 +110,12 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
         TextView descTail = holder.getView(R.id.tv_desc_tail);
         // This is reset on every bind, because a recycled holder may still have it visible.
         descTail.setVisibility(View.GONE);
+        // A recycled holder may still run the previous item's countdown.
+        Object oldTimer = include.getTag(R.id.ll_include);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        include.setTag(R.id.ll_include, null);
 
 
         // An empty time counts as 0. With both times empty, any positive "now" falls into the
@@ -152,7 +158,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
                 long finalEndTime = endTime;
                 // diffSeconds is in seconds and CountDownTimer takes milliseconds. For example,
                 // 3600 becomes 3,600,000 ms with ticks every 1,000 ms.
-                new CountDownTimer((1000 * diffSeconds), 1000) {
+                include.setTag(R.id.ll_include, new CountDownTimer((1000 * diffSeconds), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // showTime4 returns the four parts in order: day, hour, minute, second.
@@ -182,7 +188,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
                             // second 1000 s countdown to the end starts.
                             long remainSeconds = finalEndTime - currTime;
                             if (remainSeconds > 0) {
-                                new CountDownTimer((1000 * remainSeconds), 1000) {
+                                include.setTag(R.id.ll_include, new CountDownTimer((1000 * remainSeconds), 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         day.setText(DateFormatUtil.showTime4(millisUntilFinished)[0]);
@@ -201,7 +207,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
                                         second.setText("00");
                                         include.setVisibility(View.GONE);
                                     }
-                                }.start();
+                                }.start());
                             } else {
                                 // The end has already passed, so the card shows the ended state
                                 // directly.
@@ -214,7 +220,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
                             }
                         }
                     }
-                }.start();
+                }.start());
             }
 
         } else {
