@@ -74,6 +74,8 @@ public class HomeLittleToolAdapter extends BaseAdapter {
         final DataListVo vo = lists.get(position);
         if (!"".equals(vo.getTitle())) {
             holder.name.setText(vo.getTitle());
+        } else {
+            holder.name.setText("");
         }
         // The tag is shown unless the icon equals "" and is hidden otherwise, so a recycled view
         // does not keep a stale tag.
