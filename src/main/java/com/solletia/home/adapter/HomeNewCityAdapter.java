@@ -95,6 +95,12 @@ public class HomeNewCityAdapter extends CommonRecyclerViewAdapter<ListVo> {
         SimpleDraweeView giv = holder.getView(R.id.iv_image);
         TextView tvTitle = holder.getView(R.id.tv_title);
         TextView tvDesc = holder.getView(R.id.tv_desc);
+        if (vo == null) {
+            tvTitle.setVisibility(View.INVISIBLE);
+            tvDesc.setVisibility(View.INVISIBLE);
+            holder.getConvertView().setOnClickListener(null);
+            return;
+        }
         if (!TextUtils.isEmpty(vo.getTitle())) {
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(vo.getTitle());
