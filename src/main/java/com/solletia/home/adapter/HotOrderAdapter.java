@@ -63,9 +63,13 @@ public class HotOrderAdapter extends CommonRecyclerViewAdapter<DataListVo> {
 
         if (!TextUtils.isEmpty(vo.getTitle())) {
             tvTitle.setText(vo.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(vo.getDesc())) {
             tvDesc.setText(vo.getDesc());
+        } else {
+            tvDesc.setText("");
         }
         // Exposure is sent on every bind under "entrance_item", while clicks are reported under
         // "cms".
