@@ -63,6 +63,8 @@ public class InterestedAdapter extends CommonRecyclerViewAdapter<DataListVo> {
                 .builder();
         if (!TextUtils.isEmpty(vo.getTitle())) {
             tvTitle.setText(vo.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         // Only ll_item receives the click; it reports the link, block and title, then opens the
         // link.
