@@ -41,9 +41,9 @@ public class NewHomeBannerAdapter extends PagerAdapter {
 
     @Override public int getCount() {
         // more than one banner loops by reporting a huge count
-        if (mList.size() == 1) {
-            // A single banner reports one page, so it cannot be swiped.
-            return 1;
+        if (mList.size() <= 1) {
+            // A single banner reports one page, so it cannot be swiped; no banners report none.
+            return mList.size();
         } else {
             return Integer.MAX_VALUE;
         }
