@@ -68,8 +68,8 @@ public class WeekChoicenessAdapter extends CommonRecyclerViewAdapter<DataListVo>
                 .setUrl(item.getImg_url(), ImgCropRuleEnum.RULE_500)
                 .setCornerRadii(10)
                 .builder();
-        if (!TextUtils.isEmpty(item.getTitle())) tv_title.setText(item.getTitle());
-        if (!TextUtils.isEmpty(item.getDesc())) tv_desc.setText(item.getDesc());
+        if (!TextUtils.isEmpty(item.getTitle())) tv_title.setText(item.getTitle()); else tv_title.setText("");
+        if (!TextUtils.isEmpty(item.getDesc())) tv_desc.setText(item.getDesc()); else tv_desc.setText("");
 
         // itemIndex is the adapter position. cateName is the value from the last setCateName call,
         // or null if it was never called.
