@@ -109,8 +109,8 @@ public class CitySelectListActivity extends JHBaseActivity implements LocationHe
             imbBack.setVisibility(View.VISIBLE);
         }
         // Example: if getScreenWidth returns 1080 and dip2px scales by 3, dip2px(60)=180,
-        // (1080-180)/3=300, dip2px(300)=900, /3 gives a 300px-wide label.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AbDisplayUtil.dip2px((AbDisplayUtil.getScreenWidth() - AbDisplayUtil.dip2px(60)) / 3) / 3, AbDisplayUtil.dip2px(35));
+        // (1080-180)/3 gives a 300px-wide label.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((AbDisplayUtil.getScreenWidth() - AbDisplayUtil.dip2px(60)) / 3, AbDisplayUtil.dip2px(35));
         params.setMargins(AbDisplayUtil.dip2px(15), AbDisplayUtil.dip2px(13), 0, 0);
         mCurrentLocationTv.setLayoutParams(params);
         mAbEmptyViewHelper = new AbEmptyViewHelper(mLlContainer, this);
@@ -196,19 +196,19 @@ public class CitySelectListActivity extends JHBaseActivity implements LocationHe
                             }
                             // Matches on the exact Chinese name, or on the located name containing
                             // the English name.
-                            if (mCity.equals(mList.get(i).getCityName()) || mCity.contains(mList.get(i).getCityEname())) {
+                            if (mCity.equals(mList.get(i).getCityName()) || (!AbStringUtils.isNullOrEmpty(mList.get(i).getCityEname()) && mCity.contains(mList.get(i).getCityEname()))) {
                                 if (UserInfoPreference.getInstance().getCurrentCityId() == null) {
-                                    // Uses index i into the adapter, so this assumes the adapter
-                                    // holds the same cities in the same order as mList.
-                                    UserInfoPreference.getInstance().saveCurrentCity(mCityListAdapter.getItem(i));
+                                    // Uses the matched entry of mList itself.
+                                    UserInfoPreference.getInstance().saveCurrentCity(mList.get(i));
                                     JHRoute.start("/app/MainTabActivity");
                                 } else {
-                                    UserInfoPreference.getInstance().saveCurrentCity(mCityListAdapter.getItem(i));
+                                    UserInfoPreference.getInstance().saveCurrentCity(mList.get(i));
                                     Intent intent = new Intent();
-                                    intent.putExtra("selectCityName", mCityListAdapter.getItem(i).getCityName());
+                                    intent.putExtra("selectCityName", mList.get(i).getCityName());
                                     setResult(RESULT_OK, intent);
                                     finish();
                                 }
+                                break;
                             }
                         }
 
