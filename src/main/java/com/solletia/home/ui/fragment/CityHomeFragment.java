@@ -147,6 +147,7 @@ public class CityHomeFragment extends JHBaseFragment
 
     private IndicateImageUtil mIndicateImageUtil;
     private List<JHBaseFragment> mFragments;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     @BindView(R.id.rl_title)
     RelativeLayout mRlTitle;
     private boolean mEnableFlipping = false;
@@ -618,8 +619,13 @@ public class CityHomeFragment extends JHBaseFragment
         HomeGoodsPagerAdapter mAdapter = new HomeGoodsPagerAdapter(getChildFragmentManager(), mFragments, titles);
         viewpager.setAdapter(mAdapter);
         viewpager.setOffscreenPageLimit(1);
-        scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) mFragments.get(0));
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (!mFragments.isEmpty()) {
+            scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) mFragments.get(0));
+        }
+        if (mPageChangeListener != null) {
+            viewpager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -634,7 +640,8 @@ public class CityHomeFragment extends JHBaseFragment
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(mPageChangeListener);
     }
 
     @Override
@@ -841,7 +848,9 @@ public class CityHomeFragment extends JHBaseFragment
     }
 
     private void getSignStatus() {
-        long time = System.currentTimeMillis() / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset();
+        long now = System.currentTimeMillis();
+        long offset = TimeZone.getDefault().getOffset(now);
+        long time = (now + offset) / 86400000 * 86400000 - offset;
         long signTime = UserInfoPreference.getInstance().getSignTime();
 
         if (signTime < time || signTime > (time + 86400000 - 1)) {
