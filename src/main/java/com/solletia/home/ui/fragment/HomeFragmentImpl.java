@@ -887,6 +887,7 @@ public class HomeFragmentImpl extends JHBaseFragment implements HomeFragment,
             mPreHeatPhoto = req.getPhotoLink();
             mClassicsHeader.setVisibility(View.VISIBLE);
             mNormalRefreshRl.setVisibility(View.GONE);
+            floor.setVisibility(View.VISIBLE);
             h5Link = req.getH5Link();
             // The user's position comes from preferences, written by callBack when LocationHelper
             // reports a fix.
@@ -1199,7 +1200,7 @@ public class HomeFragmentImpl extends JHBaseFragment implements HomeFragment,
             }
         });
         plazaDialog.setIsLoginIv(isLogin());
-        plazaDialog.setIsLocationIv(true);
+        plazaDialog.setIsLocationIv(isLocationPermission);
         plazaDialog.show();
     }
 
