@@ -150,6 +150,7 @@ public class NewCityHomeFragment extends JHBaseFragment implements IHomeView, Mo
     FrameLayout mCounselorEntranceFl;
     private CommonDialog mCommonDialog;
     private HomeWatcher mHomeWatcher;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     public void onGetRecordUrl(String url) {
@@ -631,8 +632,13 @@ public class NewCityHomeFragment extends JHBaseFragment implements IHomeView, Mo
         HomeGoodsPagerAdapter mAdapter = new HomeGoodsPagerAdapter(this.getChildFragmentManager(), mFragments, mTabNames);
         viewpager.setAdapter(mAdapter);
         viewpager.setOffscreenPageLimit(1);
-        scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) mFragments.get(0));
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (!mFragments.isEmpty()) {
+            scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) mFragments.get(0));
+        }
+        if (mPageChangeListener != null) {
+            viewpager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -647,7 +653,8 @@ public class NewCityHomeFragment extends JHBaseFragment implements IHomeView, Mo
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(mPageChangeListener);
     }
 
     @Override
@@ -835,7 +842,7 @@ public class NewCityHomeFragment extends JHBaseFragment implements IHomeView, Mo
     }
 
     private void getSignStatus() {
-        long time = System.currentTimeMillis() / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset();
+        long time = (System.currentTimeMillis() + TimeZone.getDefault().getRawOffset()) / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset();
         long signTime = UserInfoPreference.getInstance().getSignTime();
         if (signTime < time || signTime > time + 86400000 - 1) {
             UserInfoPreference.getInstance().saveSignTime(0);
