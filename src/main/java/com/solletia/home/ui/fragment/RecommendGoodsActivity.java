@@ -66,7 +66,7 @@ public class RecommendGoodsActivity extends JHBaseActivity<ActivityRecommandGood
                 R.drawable.ic_network_error, R.color.service_cl_FF6363, view -> {
                     // Retry hides the error view and requests the tab data again.
                     mAbEmptyViewHelper.hideEmptyView();
-                    initData();
+                    mViewModel.getTabData();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
     }
