@@ -75,14 +75,13 @@ public class HomeBannerAdapter extends ComDelegateAdapter {
             } else {
                 llPoint.setVisibility(View.INVISIBLE);
             }
-            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (bannerViewHolder.pageChangeListener != null) {
+                mViewPager.removeOnPageChangeListener(bannerViewHolder.pageChangeListener);
+            }
+            bannerViewHolder.pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    // The dots track onPageScrolled, which fires throughout a swipe, so they
-                    // follow the page currently under the scroll position.
-                    if (bannerViewHolder.indicateImageUtil != null) {
-                        bannerViewHolder.indicateImageUtil.onPagerSelected(position);
-                    }
+
                 }
 
                 @Override
@@ -92,9 +91,14 @@ public class HomeBannerAdapter extends ComDelegateAdapter {
 
                 @Override
                 public void onPageSelected(int position) {
-
+                    // The dots track onPageSelected, so they follow the page that has been
+                    // selected.
+                    if (bannerViewHolder.indicateImageUtil != null) {
+                        bannerViewHolder.indicateImageUtil.onPagerSelected(position);
+                    }
                 }
-            });
+            };
+            mViewPager.addOnPageChangeListener(bannerViewHolder.pageChangeListener);
 
             // setBtnSignVisibility relies on this bind having run. Until then mBtnSign is null.
             mBtnSign = (Button)holder.getView(R.id.btn_sign);
@@ -132,6 +136,8 @@ public class HomeBannerAdapter extends ComDelegateAdapter {
     class BannerViewHolder extends BaseViewHolder {
 
         IndicateImageUtil indicateImageUtil;
+
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         public BannerViewHolder(View view) {
             super(view);
