@@ -51,6 +51,7 @@ public class HomeViewFlipperAdapter extends ComDelegateAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         ViewFlipper viewFlipper = (ViewFlipper) holder.getView(R.id.vf_broadcast);
+        viewFlipper.removeAllViews();
         // ViewFlipper cycles through whatever children it has, so starting before the loop still
         // flips the views added below.
         viewFlipper.startFlipping();
