@@ -172,11 +172,11 @@ public class SendCustomActivity extends JHBaseTitleActivity implements IPullRefr
 
                     @Override
                     public void onNext(HttpResult<GoodsListNewInfo> httpResult) {
-                        List<GoodsListItemVo> goodsListItemVos = httpResult.getData().getData();
+                        List<GoodsListItemVo> goodsListItemVos = httpResult.getData() != null ? httpResult.getData().getData() : null;
                         Log.e("<<<","getCurrentPageNum=" + mPullRefreshHelper.getCurrentPageNum());
                         // Paging state is updated from the raw server list before it is mapped
                         // into adapter items.
-                        mPullRefreshHelper.listViewNotifyDataSetChanged(isRefresh, httpResult.getData().getData(), mRfLayout);
+                        mPullRefreshHelper.listViewNotifyDataSetChanged(isRefresh, goodsListItemVos, mRfLayout);
                         if (httpResult.getData() != null && !isEmpty(httpResult.getData().getData())){
                             List<ProductAlbumResult> albumResultList = new ArrayList<>();
                             for (GoodsListItemVo goodsListItemVo : goodsListItemVos) {
@@ -230,7 +230,7 @@ public class SendCustomActivity extends JHBaseTitleActivity implements IPullRefr
 
                     @Override
                     public void onNext(HttpResult<AlbumCaseResult> httpResult) {
-                        mPullRefreshHelper.listViewNotifyDataSetChanged(isRefresh, httpResult.getData().getList(), mRfLayout);
+                        mPullRefreshHelper.listViewNotifyDataSetChanged(isRefresh, httpResult.getData() != null ? httpResult.getData().getList() : null, mRfLayout);
                         if (null != httpResult && null != httpResult.getData()
                                 && !isEmpty(httpResult.getData().getList())) {
 
