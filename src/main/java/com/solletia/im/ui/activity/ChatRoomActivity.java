@@ -818,6 +818,7 @@ public class ChatRoomActivity extends JHBaseTitleActivity implements KeyboardHei
         if (mIsInitFetchingLocal) {
             return;
         }
+        mIsInitFetchingLocal = true;
         this.direction = direction;
         // At 100 or more items the pull switches from queryMessageListEx to pullMessageHistory.
         if (mMessageListAdapter.getDatas().size() >= 100) {
@@ -1065,9 +1066,8 @@ public class ChatRoomActivity extends JHBaseTitleActivity implements KeyboardHei
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            // An IOException leaves the subscriber with null instead of a file
-                            // list.
-                            return null;
+                            // An IOException leaves the subscriber with an empty file list.
+                            return new ArrayList<>();
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1133,7 +1133,7 @@ public class ChatRoomActivity extends JHBaseTitleActivity implements KeyboardHei
             if (extentionTeamInfo.getWp().getStat() == 1) {
                 return true;
             }
-            Log.e("<<<", "星期一===" + extentionTeamInfo.getWp().getDs().contains(TimeUtils.getWeekOfDate(new Date())));
+            Log.e("<<<", "星期一===" + (extentionTeamInfo.getWp().getDs() != null && extentionTeamInfo.getWp().getDs().contains(TimeUtils.getWeekOfDate(new Date()))));
             Log.e("<<<", "星期" + TimeUtils.getWeekOfDate(new Date()));
             if (isEmpty(extentionTeamInfo.getWp().getDs()) || !extentionTeamInfo.getWp().getDs().contains(TimeUtils.getWeekOfDate(new Date()))) {
                 return false;
@@ -1400,6 +1400,9 @@ public class ChatRoomActivity extends JHBaseTitleActivity implements KeyboardHei
         long duration = mediaPlayer == null ? 0 : mediaPlayer.getDuration();
         int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
         int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         IMMessage message = MessageBuilder.createVideoMessage(mTeamId, SessionTypeEnum.Team, file, duration, width, height, md5);
         MessageHelper.getInstance().sendMessage(message, mStoreNotice);
         onMsgSend(message);
