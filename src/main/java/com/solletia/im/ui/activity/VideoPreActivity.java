@@ -122,8 +122,8 @@ public class VideoPreActivity extends JHBaseActivity {
     }
 
     public void releaseVideo() {
-        // videoFilePath is set only in onDownloadSuccess, so this runs only after a download
-        // finished on this screen.
+        // videoFilePath is set only once the video is on disk, so this runs only after the
+        // video became playable on this screen.
         if (!AbStringUtils.isEmpty(videoFilePath)) {
             Jzvd.releaseAllVideos();
             Jzvd.clearSavedProgress(this, videoFilePath);
@@ -146,7 +146,8 @@ public class VideoPreActivity extends JHBaseActivity {
             // is kept only so stopDownload can abort it.
             downloadFuture = NIMClient.getService(MsgService.class).downloadAttachment(mIMMessage, false);
         } else {
-            playVideo(((VideoAttachment) mIMMessage.getAttachment()).getPath());
+            videoFilePath = ((VideoAttachment) mIMMessage.getAttachment()).getPath();
+            playVideo(videoFilePath);
         }
     }
 
