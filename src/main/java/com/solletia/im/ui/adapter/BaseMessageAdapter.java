@@ -179,6 +179,7 @@ public abstract class BaseMessageAdapter implements ItemViewDelegate<IMMessage> 
               .builder();
       // The receipt label sits 63dp in from the avatar side and 4dp down. The right-hand branch
       // mirrors this.
+      lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
       lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       lp.setMargins(AbDisplayUtil.dip2px(63), AbDisplayUtil.dip2px(4), 0, 0);
       bodyLayout.setGravity(Gravity.LEFT);
@@ -214,6 +215,7 @@ public abstract class BaseMessageAdapter implements ItemViewDelegate<IMMessage> 
               .setPlaceHolder(R.drawable.im_ic_user_avatar_default)
               .builder();
       // 消息状态显示
+      lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
       lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       lp.setMargins(0, AbDisplayUtil.dip2px(4), AbDisplayUtil.dip2px(63), 0);
       // Send status is evaluated only for outgoing rows.
@@ -296,6 +298,8 @@ public abstract class BaseMessageAdapter implements ItemViewDelegate<IMMessage> 
         leftName.setVisibility(View.GONE);
         mMessageListAdapter.setNickName(rightName, message);
         nameLayoutParams.addRule(RelativeLayout.BELOW, R.id.tv_name_right);
+        holder.setVisible(R.id.iv_member, false);
+        holder.setVisible(R.id.iv_invited, false);
       }
     }
     // Runs last, so subclass content binding can override anything set above.
