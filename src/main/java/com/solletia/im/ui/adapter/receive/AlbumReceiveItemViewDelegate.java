@@ -127,7 +127,7 @@ public class AlbumReceiveItemViewDelegate extends BaseMessageAdapter {
                                 paramMap.put("itemName",albumAttachment.getTitle());
                                 paramMap.put("albumId",albumAttachment.getTargetId());
                                 paramMap.put("link",link);
-                                paramMap.put("chatFrom",message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension().get("chatFrom").toString() : null);
+                                paramMap.put("chatFrom",message.getRemoteExtension() != null && message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension().get("chatFrom").toString() : null);
                                 AnalysisUtils.getInstance().postBuryingPoint("IM",paramMap);
                             }
                         }
