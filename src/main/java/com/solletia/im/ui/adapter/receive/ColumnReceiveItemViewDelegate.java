@@ -90,7 +90,7 @@ public class ColumnReceiveItemViewDelegate extends BaseMessageAdapter {
                     paramMap.put("itemName",columnAttachment.getTitle());
                     paramMap.put("columnId",columnAttachment.getTargetId());
                     paramMap.put("link",link);
-                    paramMap.put("chatFrom",message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension().get("chatFrom").toString() : null);
+                    paramMap.put("chatFrom",message.getRemoteExtension() != null && message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension().get("chatFrom").toString() : null);
                     AnalysisUtils.getInstance().postBuryingPoint("IM", paramMap);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
