@@ -136,6 +136,8 @@ public class CouponReceiveItemViewDelegate implements ItemViewDelegate<IMMessage
             spannableString.setSpan(absoluteSizeSpanNumeric, 1, couponAttachment.getCouponShowUseMoney().length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvPrice.setText(spannableString);
+        } else {
+            tvPrice.setText("");
         }
 
         int[] CENTER_BTN_COLORS = new int[2];
@@ -189,7 +191,7 @@ public class CouponReceiveItemViewDelegate implements ItemViewDelegate<IMMessage
                             paramMap.put("itemName",couponAttachment.getTitle());
                             paramMap.put("marketingCouponId",couponAttachment.getTargetId());
                             paramMap.put("link",link);
-                            paramMap.put("chatFrom",message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension().get("chatFrom").toString() : null);
+                            paramMap.put("chatFrom",message.getRemoteExtension() != null && message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension().get("chatFrom").toString() : null);
                             AnalysisUtils.getInstance().postBuryingPoint("IM", paramMap);
                         }
                     }
