@@ -124,6 +124,9 @@ public class ImageReceiveItemVIewDelegate implements ItemViewDelegate<IMMessage>
     AbViewUtils.setOnclickLis(holder.getView(R.id.sdv_avatar), new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (mAdapter != null && mAdapter.getGt() != 0 && !AbStringUtils.isNullOrEmpty(mAdapter.getStoreId())) {
+                ARouter.getInstance().build("/hbh_mall/store/JumpStoreMiddleActivity").withString("store_id", mAdapter.getStoreId()).navigation();
+            }
             if (mAdapter.getMasterId() > 0){
                 if (mAdapter.getMasterType()==1){
                     ARouter.getInstance().build("/hbh_mall/master/MasterActivity")
