@@ -117,7 +117,7 @@ public class NoteReceiveItemViewDelegate extends BaseMessageAdapter {
                     userInfo.put("noteId", noteAttachment.getTargetId());
                     userInfo.put("link", link);
                     userInfo.put("chatFrom",
-                            message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension()
+                            message.getRemoteExtension() != null && message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension()
                                     .get("chatFrom").toString() : null);
                     AnalysisUtils.getInstance().postBuryingPoint("IM", userInfo);
                 }

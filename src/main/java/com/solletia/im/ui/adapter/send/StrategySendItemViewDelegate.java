@@ -207,7 +207,7 @@ public class StrategySendItemViewDelegate implements ItemViewDelegate<IMMessage>
                     confMap.put("link", gongLveUrl);
                     // A missing "chatFrom" extension value is stored as null, which HashMap
                     // accepts.
-                    confMap.put("chatFrom", item.getRemoteExtension().get("chatFrom")!=null
+                    confMap.put("chatFrom", item.getRemoteExtension()!=null&&item.getRemoteExtension().get("chatFrom")!=null
                             ? item.getRemoteExtension().get("chatFrom").toString() : null);
                     AnalysisUtils.getInstance().postBuryingPoint("IM", confMap);
                 }
