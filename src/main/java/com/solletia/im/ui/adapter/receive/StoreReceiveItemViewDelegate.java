@@ -94,7 +94,7 @@ public class StoreReceiveItemViewDelegate extends BaseMessageAdapter {
                         userInfo.put("storeId", storeAttachment.getTargetId());
                         userInfo.put("link", link);
                         userInfo.put("chatFrom",
-                                message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension()
+                                message.getRemoteExtension() != null && message.getRemoteExtension().get("chatFrom") != null ? message.getRemoteExtension()
                                         .get("chatFrom").toString() : null);
                         AnalysisUtils.getInstance().postBuryingPoint("IM", userInfo);
                     }
