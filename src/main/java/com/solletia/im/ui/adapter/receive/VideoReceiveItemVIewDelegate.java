@@ -112,6 +112,7 @@ public class VideoReceiveItemVIewDelegate implements ItemViewDelegate<IMMessage>
         VideoAttachment videoAttachment = (VideoAttachment) message.getAttachment();
         if (videoAttachment != null) {
             // Prefers the thumbnail over the video file path.
+            videoPath = "";
             if (!TextUtils.isEmpty(videoAttachment.getThumbPath())){
                 videoPath = videoAttachment.getThumbPath();
             }else if (!TextUtils.isEmpty(videoAttachment.getPath())){
