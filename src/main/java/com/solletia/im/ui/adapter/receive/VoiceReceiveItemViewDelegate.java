@@ -219,15 +219,15 @@ public class VoiceReceiveItemViewDelegate implements ItemViewDelegate<IMMessage>
      */
     private RelativeLayout.LayoutParams getLayoutParams(long length) {
         RelativeLayout.LayoutParams layoutParams;
-        if (length >= 10 * 1000 && length <= 19 * 1000) {
+        if (length >= 10 * 1000 && length < 20 * 1000) {
             layoutParams = new RelativeLayout.LayoutParams(AbDisplayUtil.dip2px(80), AbDisplayUtil.dip2px(36));
-        } else if (length >= 20 * 1000 && length <= 29 * 1000) {
+        } else if (length >= 20 * 1000 && length < 30 * 1000) {
             layoutParams = new RelativeLayout.LayoutParams(AbDisplayUtil.dip2px(100), AbDisplayUtil.dip2px(36));
-        } else if (length >= 30 * 1000 && length <= 39 * 1000) {
+        } else if (length >= 30 * 1000 && length < 40 * 1000) {
             layoutParams = new RelativeLayout.LayoutParams(AbDisplayUtil.dip2px(120), AbDisplayUtil.dip2px(36));
-        } else if (length >= 40 * 1000 && length <= 49 * 1000) {
+        } else if (length >= 40 * 1000 && length < 50 * 1000) {
             layoutParams = new RelativeLayout.LayoutParams(AbDisplayUtil.dip2px(140), AbDisplayUtil.dip2px(36));
-        } else if (length >= 50 * 1000 && length <= 59 * 1000) {
+        } else if (length >= 50 * 1000 && length < 60 * 1000) {
             layoutParams = new RelativeLayout.LayoutParams(AbDisplayUtil.dip2px(160), AbDisplayUtil.dip2px(36));
         } else if (length >= 60 * 1000) {
             layoutParams = new RelativeLayout.LayoutParams(AbDisplayUtil.dip2px(180), AbDisplayUtil.dip2px(36));
