@@ -126,11 +126,12 @@ public class VideoReceiveItemVIewDelegate implements ItemViewDelegate<IMMessage>
             refreshStatus(message, holder);
         }
 
+        final String itemVideoPath = videoPath;
         AbViewUtils.setOnclickLis(holder.getView(R.id.sdv_image), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no image source, no preview opens, but the click is still tracked.
-                if (AbStringUtils.isNullOrEmpty(videoPath)){
+                if (AbStringUtils.isNullOrEmpty(itemVideoPath)){
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

@@ -97,6 +97,7 @@ public class VideoSendItemViewDelegate implements ItemViewDelegate<IMMessage> {
         // The layout is the image bubble's, and iv_video is switched on for every item this
         // delegate binds.
         holder.setVisible(R.id.iv_video, true);
+        videoPath = "";
         VideoAttachment videoAttachment = (VideoAttachment) message.getAttachment();
         if (videoAttachment != null) {
             // The thumbnail path is preferred; the video file path is used only when no thumbnail
@@ -113,12 +114,13 @@ public class VideoSendItemViewDelegate implements ItemViewDelegate<IMMessage> {
             refreshStatus(message, holder);
         }
 
+        final String itemVideoPath = videoPath;
         AbViewUtils.setOnclickLis(holder.getView(R.id.sdv_image), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no path there is no navigation, and the click is only reported to the
                 // Sensors tracker, as on the normal path.
-                if (AbStringUtils.isNullOrEmpty(videoPath)) {
+                if (AbStringUtils.isNullOrEmpty(itemVideoPath)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
