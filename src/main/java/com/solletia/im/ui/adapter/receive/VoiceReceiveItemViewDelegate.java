@@ -172,6 +172,7 @@ public class VoiceReceiveItemViewDelegate implements ItemViewDelegate<IMMessage>
             if (audioControl.getAudioControlListener() != null && audioControl.getAudioControlListener().equals(onPlayListener)) {
                 audioControl.changeAudioControlListener(null);
             }
+            holder.setBackgroundRes(R.id.iv_voice, R.drawable.im_ic_receive_voice);
             updateTime((TextView) holder.getView(R.id.tv_voice_time), attachment.getDuration());
         } else {
             // If this message is already playing, the fresh listener is attached so progress and

@@ -146,6 +146,7 @@ public class VoiceSendItemViewDelegate implements ItemViewDelegate<IMMessage> {
             if (audioControl.getAudioControlListener() != null && audioControl.getAudioControlListener().equals(onPlayListener)) {
                 audioControl.changeAudioControlListener(null);
             }
+            holder.setBackgroundRes(R.id.iv_voice, R.drawable.im_ic_send_voice);
             updateTime((TextView) holder.getView(R.id.tv_voice_time), audioAttachment.getDuration());
         } else {
             audioControl.changeAudioControlListener(onPlayListener);
@@ -189,15 +190,15 @@ public class VoiceSendItemViewDelegate implements ItemViewDelegate<IMMessage> {
      */
     private LinearLayout.LayoutParams getLayoutParams(long dur) {
         LinearLayout.LayoutParams layoutParams;
-        if (dur >= 10 * 1000 && dur <= 19 * 1000) {
+        if (dur >= 10 * 1000 && dur < 20 * 1000) {
             layoutParams = new LinearLayout.LayoutParams(AbDisplayUtil.dip2px(80), AbDisplayUtil.dip2px(36));
-        } else if (dur >= 20 * 1000 && dur <= 29 * 1000) {
+        } else if (dur >= 20 * 1000 && dur < 30 * 1000) {
             layoutParams = new LinearLayout.LayoutParams(AbDisplayUtil.dip2px(100), AbDisplayUtil.dip2px(36));
-        } else if (dur >= 30 * 1000 && dur <= 39 * 1000) {
+        } else if (dur >= 30 * 1000 && dur < 40 * 1000) {
             layoutParams = new LinearLayout.LayoutParams(AbDisplayUtil.dip2px(120), AbDisplayUtil.dip2px(36));
-        } else if (dur >= 40 * 1000 && dur <= 49 * 1000) {
+        } else if (dur >= 40 * 1000 && dur < 50 * 1000) {
             layoutParams = new LinearLayout.LayoutParams(AbDisplayUtil.dip2px(140), AbDisplayUtil.dip2px(36));
-        } else if (dur >= 50 * 1000 && dur <= 59 * 1000) {
+        } else if (dur >= 50 * 1000 && dur < 60 * 1000) {
             layoutParams = new LinearLayout.LayoutParams(AbDisplayUtil.dip2px(160), AbDisplayUtil.dip2px(36));
         } else if (dur >= 60 * 1000) {
             layoutParams = new LinearLayout.LayoutParams(AbDisplayUtil.dip2px(180), AbDisplayUtil.dip2px(36));
