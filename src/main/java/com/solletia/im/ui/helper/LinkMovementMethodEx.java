@@ -62,9 +62,11 @@ public class LinkMovementMethodEx extends LinkMovementMethod {
                             Selection.removeSelection(buffer);
                             return true;
                         } else {
-                            // Without a listener, a URL span opens on any release, however long
-                            // after the press.
-                            link[0].onClick(widget);
+                            // Without a listener, a URL span opens only on a release within
+                            // 500 ms of the press.
+                            if ((System.currentTimeMillis() - time) < 500) {
+                                link[0].onClick(widget);
+                            }
                         }
                     } else {
                         // 仅在按下500ms内抬起时触发点击
