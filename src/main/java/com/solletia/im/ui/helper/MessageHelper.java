@@ -87,9 +87,10 @@ public class MessageHelper {
         TeamDataCache teamDataCache = TeamDataCache.getInstance();
         teamDataCache.getTeamName(message.getSessionId());
 
-        // The session id must name a team held in TeamDataCache, because getTeamById's result is
-        // used directly.
-        ExtentionTeamInfoVo teamInfoVo = AbJsonParseUtils.jsonToBean(teamDataCache.getTeamById(message.getSessionId()).getExtServer(), ExtentionTeamInfoVo.class);
+        // The team's server extension is read only when the session id names a team held in
+        // TeamDataCache.
+        ExtentionTeamInfoVo teamInfoVo = teamDataCache.getTeamById(message.getSessionId()) == null ? null
+                : AbJsonParseUtils.jsonToBean(teamDataCache.getTeamById(message.getSessionId()).getExtServer(), ExtentionTeamInfoVo.class);
         if (teamInfoVo != null) {
             teamInfoVo.getUserNickname();
         }
