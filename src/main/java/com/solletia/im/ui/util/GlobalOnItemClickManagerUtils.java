@@ -29,8 +29,27 @@ public class GlobalOnItemClickManagerUtils {
         return instance;
     }
 
-    public void attachToEditText(EditText editText) {
+    public void attachToEditText(final EditText editText) {
         mEditText = editText;
+        if (editText == null) {
+            return;
+        }
+        // 输入框离开窗口时解除绑定，重新进入窗口且未绑定其他输入框时恢复
+        editText.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(android.view.View v) {
+                if (mEditText == null) {
+                    mEditText = editText;
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(android.view.View v) {
+                if (mEditText == editText) {
+                    mEditText = null;
+                }
+            }
+        });
     }
 
     public AdapterView.OnItemClickListener getOnItemClickListener() {
