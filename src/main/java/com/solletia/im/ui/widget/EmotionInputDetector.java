@@ -85,6 +85,7 @@ public class EmotionInputDetector implements ITracker {
      */
     private Boolean isShowAdd = false, isShowEmotion = false;
     private boolean isShowVoice = false;
+    private ImageView mVoiceButton;
     /**
      * Default panel height in dp, used whenever the keyboard height is not taken.
      */
@@ -190,6 +191,10 @@ public class EmotionInputDetector implements ITracker {
                 //按照图标切换键盘类型
                 mVoiceText.setVisibility(View.GONE);
                 mEditText.setVisibility(View.VISIBLE);
+                if (isShowVoice) {
+                    isShowVoice = false;
+                    mVoiceButton.setImageResource(R.drawable.im_ic_voice);
+                }
                 // Pressing this button again while emotions are already showing returns to the
                 // keyboard. Pressing it while the "more" page is showing only switches to page 0.
                 if (mEmotionLayout.isShown()) {//之前表情键盘显示
@@ -236,6 +241,7 @@ public class EmotionInputDetector implements ITracker {
                     }
                     mViewPager.setCurrentItem(0);
                     isShowEmotion = true;
+                    isShowAdd = false;
                 }
                 mContentView.postDelayed(new Runnable() {
                     @Override
@@ -303,6 +309,7 @@ public class EmotionInputDetector implements ITracker {
                     }
                     mViewPager.setCurrentItem(1);
                     isShowAdd = true;
+                    isShowEmotion = false;
                 }
                 mContentView.postDelayed(new Runnable() {
                     @Override
@@ -367,6 +374,7 @@ public class EmotionInputDetector implements ITracker {
      * 语音功能
      */
     public EmotionInputDetector bindToVoiceButton(final ImageView voiceButton, String pageType) {
+        mVoiceButton = voiceButton;
         voiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -485,6 +493,8 @@ public class EmotionInputDetector implements ITracker {
                             mVoiceText.setTag("1");
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        mVoiceText.setTag("2");
                     //抬起
                     case MotionEvent.ACTION_UP:
                         setVisibleStatus(false);
