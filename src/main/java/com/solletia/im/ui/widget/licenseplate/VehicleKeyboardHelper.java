@@ -57,6 +57,18 @@ public class VehicleKeyboardHelper {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         content.addView(keyboard, params);
         KEYBOARDS.put(inputView, keyboard);
+        keyboard.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (KEYBOARDS.get(inputView) == v) {
+                    KEYBOARDS.remove(inputView);
+                }
+            }
+        });
 
         inputView.setOnFieldViewSelectedListener(new LicensePlateInputView.OnFieldViewSelectedListener() {
             @Override
