@@ -18,12 +18,12 @@ class CropBitmapsTask(
       // so this must stay off the main thread. The target is screen width by width/0.75, e.g. 1080
       // x 1440.
       params[0]?.forEach { sourceMedia ->
-        val sourceBitmap = Glide.with(BaseLibConfig.context)
+        val sourceBitmap = try { Glide.with(BaseLibConfig.context)
           .asBitmap()
           .load(sourceMedia.path)
           .centerCrop()
           .submit(AbDisplayUtil.getScreenWidth(), (AbDisplayUtil.getScreenWidth() / 0.75f).toInt())
-          .get()
+          .get() } catch (e: Exception) { return@forEach }
 
         val outputMedia = File(
           BaseLibConfig.context.filesDir.absolutePath,
