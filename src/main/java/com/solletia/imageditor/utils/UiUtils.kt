@@ -12,7 +12,7 @@ val Float.dp: Int
   }
 
 fun TextView.setPriceText(text: String?) {
-  val spannableString = SpannableString("¥$text")
+  val spannableString = SpannableString("¥${text.orEmpty()}")
   // The span covers index 0 only, so just "¥" shrinks, e.g. 16sp text gives an 11sp sign.
   spannableString.setSpan(RelativeSizeSpan(0.6875f), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
   this.text = spannableString
