@@ -349,7 +349,7 @@ class ImageEditorActivity : JHBaseActivity<ActivityImageEditorBinding>() {
         if (mTextStickerFragment.isAdded) {
             mFragmentHelper.closeFragment(mTextStickerFragment)
             currentTextSticker = null
-            mViewModel.currentTextStickerColor(ContextCompat.getColor(this, R.color.white))
+            mViewModel.currentTextStickerColor(R.color.white)
             mViewModel.changeTextStickerContent("文字")
         }
         if (::mCropImageFragment.isInitialized && mCropImageFragment.isAdded) {
@@ -458,8 +458,8 @@ class ImageEditorActivity : JHBaseActivity<ActivityImageEditorBinding>() {
         val textStickerView = TextStickerView(this)
         textStickerView.setOnDeletListener {
             if (currentPagerTextStickerImages != null) {
-                currentPagerTextStickerImages!!.removeView(currentTextSticker)
-                currentTextSticker = null
+                currentPagerTextStickerImages!!.removeView(textStickerView)
+                if (currentTextSticker == textStickerView) currentTextSticker = null
             }
         }
         textStickerView.addStatusChangeListenner { view, isChose ->
