@@ -51,6 +51,7 @@ class FilterGalleryFragment : JHBaseDialogFragment<FilterGalleryFragmentBinding>
                                 R.drawable.clear
                             )
                         )
+                        filterImage.setFilter(item.colorMatrix)
                     } else {
                         // Every cell shows the same bitmap, and each view applies its own colour
                         // matrix, so filters are not baked into separate copies.
