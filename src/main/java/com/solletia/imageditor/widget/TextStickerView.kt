@@ -48,9 +48,9 @@ class TextStickerView @JvmOverloads constructor(
 
     private var lines: List<String> = listOf(DEFAULT_TEXT)
 
-    /** 文字中心，-1 表示还没布局，画的时候取视图中心 */
-    private var centerX = -1f
-    private var centerY = -1f
+    /** 文字中心，NaN 表示还没布局，画的时候取视图中心 */
+    private var centerX = Float.NaN
+    private var centerY = Float.NaN
     private var scale = 1f
     private var stickerAngle = 0f
 
@@ -111,7 +111,7 @@ class TextStickerView @JvmOverloads constructor(
     }
 
     private fun ensureCenter() {
-        if (centerX < 0f || centerY < 0f) {
+        if (centerX.isNaN() || centerY.isNaN()) {
             centerX = width / 2f
             centerY = height / 2f
         }
