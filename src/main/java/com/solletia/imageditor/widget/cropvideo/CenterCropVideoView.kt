@@ -27,6 +27,7 @@ class CenterCropVideoView @JvmOverloads constructor(
     private val TAG = "CenterCropVideoView"
     private var mediaPlayer: MediaPlayer? = null
     private var videoSizeDivisor: Int = 1
+    private var videoSurface: Surface? = null
 
 
     init {
@@ -73,6 +74,7 @@ class CenterCropVideoView @JvmOverloads constructor(
         videoAngle = Integer.parseInt(
             mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION) ?: "0"
         ) //视频旋转的角度
+        mmr.release()
 
         //注意！！！该处一定要注意，如果视频旋转了90度或者270度，高和宽是相反的
         if (videoAngle == 90 || videoAngle == 270) {
@@ -125,19 +127,24 @@ class CenterCropVideoView @JvmOverloads constructor(
         } ?: run {
             mediaPlayer = MediaPlayer()
         }
+        videoSurface?.let { mediaPlayer?.setSurface(it) }
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        mediaPlayer?.setSurface(Surface(surfaceTexture))
+        videoSurface = Surface(surface)
+        mediaPlayer?.setSurface(videoSurface)
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        // Returning false leaves releasing the SurfaceTexture to the caller rather than the
-        // TextureView.
-        return false
+        // Returning true lets the TextureView release the SurfaceTexture; the wrapping Surface is
+        // released here.
+        mediaPlayer?.setSurface(null)
+        videoSurface?.release()
+        videoSurface = null
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
