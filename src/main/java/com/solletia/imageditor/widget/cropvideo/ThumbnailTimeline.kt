@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -43,6 +44,9 @@ class ThumbnailTimeline @JvmOverloads constructor(
 
     var seekListener: SeekListener? = null
     private var mJob: Job? = null
+    private val seekBarLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        mViewBinding.viewSeekBar.run { setTransform(getMatrixForScalableType(ScalableType.CENTER_CROP)) }
+    }
 
     var uri: Uri? = null
         set(value) {
@@ -61,9 +65,8 @@ class ThumbnailTimeline @JvmOverloads constructor(
                     seekTo(currentSeekPosition.toLong())
                     // Runs on every layout pass, so the center-crop matrix is reapplied after size
                     // changes.
-                    viewTreeObserver.addOnGlobalLayoutListener {
-                        setTransform(getMatrixForScalableType(ScalableType.CENTER_CROP))
-                    }
+                    viewTreeObserver.removeOnGlobalLayoutListener(seekBarLayoutListener)
+                    viewTreeObserver.addOnGlobalLayoutListener(seekBarLayoutListener)
                 }
             }
         }
@@ -142,8 +145,11 @@ class ThumbnailTimeline @JvmOverloads constructor(
 
     private fun loadThumbnails(uri: Uri) {
         // Runs on IO. Cancelling on detach takes effect at the next withContext switch.
+        mJob?.cancel()
+        mViewBinding.containerThumbnails.removeAllViews()
         mJob = CoroutineScope(Dispatchers.IO).launch {
             val retriever = MediaMetadataRetriever()
+            try {
             retriever.setDataSource(context, uri)
 
             // Milliseconds become microseconds split into six steps. A 12000 ms video gives
@@ -203,7 +209,9 @@ class ThumbnailTimeline @JvmOverloads constructor(
                     }
                 }
             }
-            retriever.release()
+            } finally {
+                retriever.release()
+            }
         }
     }
 
