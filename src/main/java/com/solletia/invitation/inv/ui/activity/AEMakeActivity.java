@@ -1239,10 +1239,10 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
             }
         }
 
-        // Segments with no editable elements count as complete. This includes the wedding tab when
-        // no element has fragmentSeq -1, which replaces the check made above.
+        // Segments with no editable elements count as complete. The wedding tab keeps the check
+        // made above.
         for (Tab tab : tabs) {
-            if (isEmpty(mFragmentElement.get(tab.fragmentSeq))) {
+            if (tab.fragmentSeq != -1 && isEmpty(mFragmentElement.get(tab.fragmentSeq))) {
                 tab.setAllHasContent(true);
             }
         }
