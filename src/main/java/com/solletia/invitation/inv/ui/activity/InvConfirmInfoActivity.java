@@ -181,12 +181,10 @@ public class InvConfirmInfoActivity extends JHBaseActivity implements ConfirmInf
                     }
                 }
 
-                int replaceLen = dend - dstart;
-                int lastIndex = destCount - 1;
                 int replaceCount = 0;
-                // Weighs the last replaceLen characters of dest, stopping before index 0, and
+                // Weighs the characters of dest being replaced (dstart to dend), and
                 // subtracts that weight from the used count.
-                for (int dindex = lastIndex; dindex > 0 && dindex + replaceLen > lastIndex; dindex--) {
+                for (int dindex = dstart; dindex < dend; dindex++) {
                     if (pattern.matcher("" + dest.charAt(dindex)).matches()) {
                         replaceCount = replaceCount + 2;
                     } else {
