@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solletia.component.widgets.emptyview.StateLayout;
 import com.solletia.invitation.inv.ui.activity.InvGiftCashActivity;
 import com.solletia.invitation.inv.ui.activity.InvGiftWishActivity;
@@ -40,6 +42,14 @@ public class GuestsAndGiftsJobTest extends InvitationJobBase {
         assertEquals(InvGuestListActivity.class, replies.getClass());
         String coming = shown(replies);
         assertTrue(coming, coming.contains("王芳") && coming.contains("赴宴"));
+    }
+
+    @Test
+    public void theRepliesPageOffersAllInvitationsBeforeEachOfMine() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity replies = openLink("ciw://invitation/get-invitation-feedback?type=0");
+        RecyclerView picker = replies.findViewById(R.id.rv_invitation_list);
+        assertEquals(3, picker.getAdapter().getItemCount());  // "all", then invitations 601 and 602
     }
 
     @Test

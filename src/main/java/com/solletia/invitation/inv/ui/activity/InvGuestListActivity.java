@@ -284,7 +284,7 @@ public class InvGuestListActivity extends JHBaseActivity implements GuestsListCo
         InvitationVo invitationVo = new InvitationVo(-1L,
                 "res:///" + R.drawable.mv_ic_all_invitation);
         ArrayList<InvitationVo> invitationVos = new ArrayList<>(datas.getData().getInvitationList().getList());
-        // This inserts into the response's own list, which is the list handed to replaceAll below.
+        // This inserts into the copy, which is the list handed to replaceAll below.
         invitationVos.add(0, invitationVo);
         // The last matching index wins. With no match, mCurrentPosition keeps its earlier value,
         // which is 0 on first load.
@@ -295,7 +295,7 @@ public class InvGuestListActivity extends JHBaseActivity implements GuestsListCo
             }
         }
         mTopAdapter.setSelectedIndex(mCurrentPosition);
-        mTopAdapter.replaceAll(datas.getData().getInvitationList().getList());
+        mTopAdapter.replaceAll(invitationVos);
         rvInvitationList.scrollToPosition(mCurrentPosition);
 
         // For the synthetic entry this sets the same drawable again.
