@@ -356,8 +356,11 @@ public class InvSelectMusicActivity extends JHBaseTitleActivity<MvActivitySelect
         });
         mInvViewModel.getUploadInvBgmData().observe(this, listEvent -> {
             // The event's payload is not read. The id sent back is the current mInvitationBgmId,
-            // and the page closes either way.
+            // and the page closes only when the upload succeeds.
             dismissRequestDialog();
+            if (listEvent.hasError()) {
+                return;
+            }
             SelectMusicVo.BgmItem item = new SelectMusicVo.BgmItem();
             item.setInvitationBgmId(mInvitationBgmId);
             post(-1000, item);
