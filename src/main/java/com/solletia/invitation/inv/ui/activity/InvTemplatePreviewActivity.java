@@ -416,6 +416,7 @@ public class InvTemplatePreviewActivity extends JHBaseActivity implements ITempl
     // The field is overwritten even with null, and a null detail leaves the views as they were.
     this.mMvTemplateDetailVo = mvTemplateDetailVo;
     if (mMvTemplateDetailVo == null) {
+      supportStartPostponedEnterTransition();
       return;
     }
     mThemeRightVo = mMvTemplateDetailVo.getThemeRight();
@@ -551,8 +552,10 @@ public class InvTemplatePreviewActivity extends JHBaseActivity implements ITempl
       mClStatus.setVisibility(View.GONE);
     }
     mScalableVideoView.setVisibility(View.VISIBLE);
-    mSvCover.setVisibility(View.VISIBLE);
-    mIvPlay.setVisibility(View.VISIBLE);
+    if (!mScalableVideoView.isPlaying()) {
+      mSvCover.setVisibility(View.VISIBLE);
+      mIvPlay.setVisibility(View.VISIBLE);
+    }
     new FrescoLoaderUtils.FrescoBuilder(mSvCover)
         .setUrl(mvTemplateDetailVo.getInvitationCoverImg(),
             ImgCropRuleEnum.RULE_750,
@@ -577,6 +580,7 @@ public class InvTemplatePreviewActivity extends JHBaseActivity implements ITempl
               @Override
               protected void onFailureImpl(@Nonnull DataSource<CloseableReference<CloseableImage>> dataSource) {
                 dataSource.close();
+                supportStartPostponedEnterTransition();
               }
             })
         .builder();
@@ -609,6 +613,9 @@ public class InvTemplatePreviewActivity extends JHBaseActivity implements ITempl
           @Override
           public boolean onError(MediaPlayer mp, int what, int extra) {
             Log.e(TAG_LOG, "onError:" + what);
+            dismissRequestDialog();
+            mPrepareStatus = -1;
+            mIvPlay.setVisibility(View.VISIBLE);
             // Returning true marks the error as handled.
             return true;
           }
@@ -665,6 +672,7 @@ public class InvTemplatePreviewActivity extends JHBaseActivity implements ITempl
         }
       }
     } catch (IOException e) {
+      mPrepareStatus = -1;
       e.printStackTrace();
     }
   }
@@ -690,8 +698,9 @@ public class InvTemplatePreviewActivity extends JHBaseActivity implements ITempl
   @Override
   public void onDataError(int id, Throwable e, int cmd) {
     dismissRequestDialog();
+    supportStartPostponedEnterTransition();
     // Only a failure with id 22 reissues the default wedding info request. Other failures just
-    // close the loading dialog.
+    // close the loading dialog and start the enter transition.
     if (id == 22) {
       mPresenter.getDefaultWeddingInfo(false, -1, this);
     }
