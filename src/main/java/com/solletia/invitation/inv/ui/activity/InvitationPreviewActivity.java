@@ -266,8 +266,8 @@ public class InvitationPreviewActivity extends JHBaseActivity implements Invitat
         if (mIsVideoPrepared) {
             mScalableVideoView.start();
         } else {
-            // The loading dialog is dismissed only in the prepare callback. On IOException only
-            // the stack trace is printed.
+            // The loading dialog is dismissed in the prepare callback, or on IOException, which
+            // also restores the play icon and cover.
             showRequestDialog();
             try {
                 mScalableVideoView.setDataSource(url);
@@ -280,6 +280,10 @@ public class InvitationPreviewActivity extends JHBaseActivity implements Invitat
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                dismissRequestDialog();
+                mIsPause = true;
+                mIvPlay.setVisibility(View.VISIBLE);
+                mSvCover.setVisibility(View.VISIBLE);
             }
         }
     }
