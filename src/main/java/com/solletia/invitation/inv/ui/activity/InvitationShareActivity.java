@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -67,6 +68,7 @@ import com.norrorio.socialization.share.callback.ShareListener;
 import com.norrorio.socialization.share.model.ShareResult;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -120,6 +122,7 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
     private String mSavePath;
     private PosterDialogFragment mPosterDialogFragment;
     private VipDataVo mVipDataVo;
+    private String mPosterTitleSuffix;
 
     @Override
     public void getIntentData(Intent intent) {
@@ -141,7 +144,8 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
     protected void onResume() {
         super.onResume();
         // Every return to the page re-checks the status and VIP data. The loading flag is cleared
-        // when the share info response arrives.
+        // when the share info response arrives, or by the status response when no share info is
+        // requested.
         mInvViewModel.getMDataLoading().setValue(true);
         mInvViewModel.requestInvitationStatus(getInvStatusParams(), 0);
         mInvViewModel.requestVip(new HashMap<>(), 0);
@@ -283,13 +287,18 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
                     mViewBinder.scrollView.setVisibility(View.VISIBLE);
                     mViewBinder.flContain.setVisibility(View.GONE);
                 } else {
+                    mInvViewModel.getMDataLoading().setValue(false);
                     mViewBinder.scrollView.setVisibility(View.GONE);
                     mViewBinder.flContain.setVisibility(View.VISIBLE);
-                    Fragment fragment = (Fragment) ARouter.getInstance().build("/hbh_inv/invitation/InvReviewingFragment")
-                            .navigation();
-                    FragmentUtil.addFragment(getSupportFragmentManager(), R.id.fl_contain, fragment);
+                    if (getSupportFragmentManager().findFragmentById(R.id.fl_contain) == null) {
+                        Fragment fragment = (Fragment) ARouter.getInstance().build("/hbh_inv/invitation/InvReviewingFragment")
+                                .navigation();
+                        FragmentUtil.addFragment(getSupportFragmentManager(), R.id.fl_contain, fragment);
+                    }
                 }
 
+            } else {
+                mInvViewModel.getMDataLoading().setValue(false);
             }
         });
         // Both share info and VIP data arrive together here. Each response replaces the stored
@@ -436,7 +445,11 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
         //指定文件类型
         values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
         //设置文件路径
-        values.put(MediaStore.MediaColumns.DATA, Environment.DIRECTORY_MOVIES);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        } else {
+            values.put(MediaStore.MediaColumns.DATA, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), fileName).getAbsolutePath());
+        }
         Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         //指定下载的路径，这里直接使用uri
         DownloadTask task = new DownloadTask.Builder(videoUrl, uri)
@@ -460,6 +473,11 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
             }
             @Override
             protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
+                if (mMvUploadProgressFragment != null) {
+                    mMvUploadProgressFragment.smartDismiss();
+                    mMvUploadProgressFragment = null;
+                }
+                showLongToast("下载失败，请重试");
             }
             @Override
             protected void completed(@NonNull DownloadTask task) {
@@ -501,8 +519,8 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
         if (mMvUploadProgressFragment != null) {
             mMvUploadProgressFragment.smartDismiss();
             mMvUploadProgressFragment = null;
+            showLongToast("下载成功\n请到系统相册查看");
         }
-        showLongToast("下载成功\n请到系统相册查看");
     }
 
     void taskStart(com.arialyy.aria.core.task.DownloadTask task) {
@@ -688,7 +706,12 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
         }
         // The encoded title is appended with '&', so the link is expected to already carry a query
         // string. This changes the passed object itself.
-        posterBean.setQrCodeShareLink(posterBean.getQrCodeShareLink() + "&title=" + encode);
+        String link = posterBean.getQrCodeShareLink();
+        if (mPosterTitleSuffix != null && link != null && link.endsWith(mPosterTitleSuffix)) {
+            link = link.substring(0, link.length() - mPosterTitleSuffix.length());
+        }
+        mPosterTitleSuffix = "&title=" + encode;
+        posterBean.setQrCodeShareLink(link + mPosterTitleSuffix);
         mPosterDialogFragment = (PosterDialogFragment) ARouter.getInstance().build("/hbh_inv/invitation/PosterDialogFragment")
                 .withParcelable("KEY_SHARE_INFO", posterBean)
                 .withString("KEY_INVITATION_ID", mInvitationId)
