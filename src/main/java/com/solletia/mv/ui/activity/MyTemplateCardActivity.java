@@ -176,7 +176,7 @@ public class MyTemplateCardActivity extends JHBaseTitleActivity implements ITemp
             @Override
             public Fragment getItem(int position) {
                 if (result.size() <= position || result.get(position) == null)
-                    return null;
+                    return new Fragment();
                 return (Fragment) ARouter.getInstance().build("/mv/invitation/MyTemplateCardFragment").withInt("KEY_USE_STATUS", result.get(position).getUseStatus()).navigation();
             }
         });

@@ -190,7 +190,7 @@ public class MyTemplateCardActivity extends JHBaseTitleActivity implements ITemp
                             // Each page receives only the tab's useStatus as its argument.
                             return (Fragment)ARouter.getInstance().build("/hbh_inv/invitation/MyTemplateCardFragment").withInt("KEY_USE_STATUS",result.get(position).getUseStatus()).navigation();
                         }
-                        return null;
+                        return new Fragment();
                     }
                 }
         );
