@@ -201,7 +201,7 @@ class FeedbackFragment : JHBaseFragment<MvFragmentFeedbackBinding>(), IFeedbackV
     }
 
     override fun onDataError(tag: Int, e: Throwable?, taskId: Int) {
-        showLongToast(R.string.mv_did_not_submit_successfully_please_try_again)
+        if (tag == 100) showLongToast(R.string.mv_did_not_submit_successfully_please_try_again)
     }
 
     inner class ItemAdapter : ListBasedAdapterWrap<TypeVo, ViewHolderHelper>() {
