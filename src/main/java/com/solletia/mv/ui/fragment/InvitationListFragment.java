@@ -364,6 +364,7 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
 
         updateDeleteBtn(mSelectIds);
         mClBottomBar.setVisibility(View.INVISIBLE);
+        mRefreshLayout.setEnabled(true);
         mRefreshLayout.autoRefresh();
     }
 
@@ -1131,9 +1132,8 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
 
     /**
      * Returns 1 to 3 parts, which onBindViewHolder spreads over day, month and year. Same day
-     * gives ["今天"]. Exactly one day earlier in the same month gives ["昨天"]. Other dates in the
-     * same year give [day, "N月"], and another year adds "N年". Because "昨天" needs the same month,
-     * day 1 against the previous month's last day shows the date form.
+     * gives ["今天"]. The calendar day before gives ["昨天"], also across a month or year. Other dates
+     * in the same year give [day, "N月"], and another year adds "N年".
      */
     private List<String> getCreateTimeString(Long now, Long time) {
         List<String> createTimes = new ArrayList<>();
@@ -1151,13 +1151,15 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
         int createYear = oldCalendar.get(Calendar.YEAR);
         int createMonth = oldCalendar.get(Calendar.MONTH) + 1;
         int createDay = oldCalendar.get(Calendar.DAY_OF_MONTH);
+        Calendar yesterday = (Calendar) nowCalendar.clone();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
         //比较
-        if (nowYear == createYear) {
+        if (yesterday.get(Calendar.YEAR) == createYear && yesterday.get(Calendar.MONTH) + 1 == createMonth && yesterday.get(Calendar.DAY_OF_MONTH) == createDay) {
+            createTimes.add("昨天");
+        } else if (nowYear == createYear) {
             if (nowMonth == createMonth) {
                 if (nowDay == createDay) {
                     createTimes.add("今天");
-                } else if (nowDay - createDay == 1) {
-                    createTimes.add("昨天");
                 } else {
                     createTimes.add(ATimeUtils.append0IfLessThan9(createDay) + "");
                     createTimes.add(createMonth + "月");

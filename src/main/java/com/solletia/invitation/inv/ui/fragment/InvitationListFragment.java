@@ -393,6 +393,7 @@ public class InvitationListFragment extends JHBaseFragment<MvMyInvitationListFra
         }
         updateDeleteBtn(mSelectIds);
         mViewBinder.clBottomBar.setVisibility(View.INVISIBLE);
+        mViewBinder.refreshLayout.setEnabled(true);
         mViewBinder.refreshLayout.autoRefresh();
     }
 
@@ -919,10 +920,12 @@ public class InvitationListFragment extends JHBaseFragment<MvMyInvitationListFra
         int createTimeYear = createTime.get(Calendar.YEAR);
         int createTimeMonth = createTime.get(Calendar.MONTH) + 1;
         int createTimeDayOfMonth = createTime.get(Calendar.DAY_OF_MONTH);
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
 
         if (nowYear == createTimeYear && nowMonth == createTimeMonth && nowDayOfMonth == createTimeDayOfMonth) {
             list.add("今天");
-        } else if (nowYear == createTimeYear && nowMonth == createTimeMonth && (nowDayOfMonth - createTimeDayOfMonth == 1)) {
+        } else if (yesterday.get(Calendar.YEAR) == createTimeYear && yesterday.get(Calendar.MONTH) + 1 == createTimeMonth && yesterday.get(Calendar.DAY_OF_MONTH) == createTimeDayOfMonth) {
             list.add("昨天");
         } else if (nowYear == createTimeYear) {
             list.add(ATimeUtils.append0IfLessThan9(createTimeDayOfMonth) + "");
