@@ -109,6 +109,8 @@ public class MarryInvitationHomeFragment extends JHBaseFragment implements IMvTe
     private int mToolbarHeight;
     private int mToolbarWithSbHeight;
     private int mType = 1;
+    private ViewPager.OnPageChangeListener mTabPageChangeListener;
+    private ViewPager.OnPageChangeListener mBannerPageChangeListener;
 
     @Override
     public int layoutId() {
@@ -272,6 +274,10 @@ public class MarryInvitationHomeFragment extends JHBaseFragment implements IMvTe
         // With five pages kept on each side, tab fragments stay attached while the user switches
         // tabs, so the lookup by tag above finds them.
         mVpFragment.setOffscreenPageLimit(5);
+        if (mTabPageChangeListener != null) {
+            mVpFragment.removeOnPageChangeListener(mTabPageChangeListener);
+        }
+        mTabPageChangeListener = onPageChangeListener;
         mVpFragment.addOnPageChangeListener(onPageChangeListener);
         mVpFragment.setAdapter(new FragmentPagerAdapter(mFragmentManager) {
             @Override
@@ -364,7 +370,10 @@ public class MarryInvitationHomeFragment extends JHBaseFragment implements IMvTe
 
         indicator.setNavigator(circleNavigator);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mBannerPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(mBannerPageChangeListener);
+        }
+        mBannerPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset,
                                        int positionOffsetPixels) {
@@ -384,7 +393,8 @@ public class MarryInvitationHomeFragment extends JHBaseFragment implements IMvTe
 
                 indicator.onPageScrollStateChanged(state);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mBannerPageChangeListener);
     }
 
     //一级tab点位器
