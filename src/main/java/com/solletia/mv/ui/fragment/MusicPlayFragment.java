@@ -78,8 +78,14 @@ public class MusicPlayFragment extends JHBaseDialogFragment implements IInvitati
     @Override
     public void initViews(Bundle savedInstanceState) {
         // Fills the Autowired fields from the arguments; this must run before mBgmItem is read
-        // below.
+        // below. An item already stored by setBgmItem is kept.
+        SelectMusicVo.BgmItem storedItem = mBgmItem;
+        boolean storedShouldPlay = mShouldPlay;
         ARouter.getInstance().inject(this);
+        if (storedItem != null) {
+            mBgmItem = storedItem;
+            mShouldPlay = storedShouldPlay;
+        }
         // With no item, mMediaPlayer stays null and no listeners are set; onDestroyView
         // null-checks the player for this case.
         if (mBgmItem == null) {
@@ -219,12 +225,16 @@ public class MusicPlayFragment extends JHBaseDialogFragment implements IInvitati
     }
 
     /**
-     * Swaps the previewed track while reusing the same player. initViews must already have created
-     * mMediaPlayer and the views must be bound.
+     * Swaps the previewed track while reusing the same player. The views must be bound; without a
+     * player yet, initViews sets it up for this item.
      */
     public void setBgmItem(SelectMusicVo.BgmItem bgmItem,boolean shouldPlay) {
         mShouldPlay = shouldPlay;
         mBgmItem = bgmItem;
+        if (mMediaPlayer == null) {
+            initViews(null);
+            return;
+        }
         mIvPlay.setImageResource(R.drawable.mv_ic_select_music_play);
         if (mBgmItem.isDefault()) {
             mTvMusicName.setText("默认音乐");

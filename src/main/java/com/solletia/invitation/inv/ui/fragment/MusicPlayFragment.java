@@ -85,6 +85,10 @@ public class MusicPlayFragment extends JHBaseDialogFragment
         if (mIvPlay == null) {
             return;
         }
+        if (mMediaPlayer == null) {
+            initViews(null);
+            return;
+        }
         mIvPlay.setImageResource(R.drawable.mv_ic_select_music_play);
         setText(mTvMusicName, mBgmItem.getInvitationBgmName());
         // Id 0 shows elapsed time alone. Otherwise the duration is in seconds, converted to
@@ -123,9 +127,15 @@ public class MusicPlayFragment extends JHBaseDialogFragment
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Must come before the null check because injection sets mBgmItem. Without an item nothing
-        // is wired and no player is created.
+        // Must come before the null check because injection sets mBgmItem, unless an item was
+        // already stored. Without an item nothing is wired and no player is created.
+        SelectMusicVo.BgmItem storedItem = mBgmItem;
+        boolean storedShouldPlay = mShouldPlay;
         ARouter.getInstance().inject(this);
+        if (storedItem != null) {
+            mBgmItem = storedItem;
+            mShouldPlay = storedShouldPlay;
+        }
         if (mBgmItem == null) {
             return;
         }
