@@ -312,11 +312,13 @@ class PosterTemp1Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete1Bindin
                     }
 
                     override fun fail(list: MutableList<String>?, taskId: Int) {
-
+                        mActivityViewModel.mDataLoading.setValue(false)
+                        showLongToast("图片上传失败，请重试")
                     }
 
                     override fun onError(e: Throwable, taskId: Int) {
-
+                        mActivityViewModel.mDataLoading.setValue(false)
+                        showLongToast("图片上传失败，请重试")
                     }
                 })
         }
