@@ -275,9 +275,13 @@ class PosterTemp2Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete2Bindin
                     }
 
                     override fun onError(e: Throwable, taskId: Int) {
+                        mActivityViewModel.mDataLoading.value = false
+                        showLongToast("图片上传失败，请重试")
                     }
 
                     override fun fail(fileList: MutableList<String>?, taskId: Int) {
+                        mActivityViewModel.mDataLoading.value = false
+                        showLongToast("图片上传失败，请重试")
                     }
                 })
         }
