@@ -369,6 +369,8 @@ class PosterTemp3Fragment :
                         list: List<String>,
                         taskId: Int
                     ) {
+                        mActivityViewModel.mDataLoading.value = false
+                        showLongToast("图片上传失败，请重试")
                     }
 
                     override fun success(
@@ -381,6 +383,8 @@ class PosterTemp3Fragment :
                         e: Throwable,
                         taskId: Int
                     ) {
+                        mActivityViewModel.mDataLoading.value = false
+                        showLongToast("图片上传失败，请重试")
                     }
                 })
         }
