@@ -266,8 +266,14 @@ class PosterTemp4Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete4Bindin
                     }
                 }
 
-                override fun fail(retrievalList: MutableList<String>?, sortCode: Int) {}
-                override fun onError(throwable: Throwable, sortCode: Int) {}
+                override fun fail(retrievalList: MutableList<String>?, sortCode: Int) {
+                    mActivityViewModel.mDataLoading.value = false
+                    showLongToast("图片上传失败，请重试")
+                }
+                override fun onError(throwable: Throwable, sortCode: Int) {
+                    mActivityViewModel.mDataLoading.value = false
+                    showLongToast("图片上传失败，请重试")
+                }
             })
         }
     }
