@@ -199,10 +199,10 @@ class PosterTemp1Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete1Bindin
         }
         mActivityViewModel.mSharePosterAction.observe(this) { event ->
             if (event.data == true && isResumed) {
-                // The button stays hidden after sharing. onResume makes it visible again when the
-                // fragment returns to the foreground.
+                // The button is hidden only for the capture.
                 mViewBinder.llChange.visibility = View.INVISIBLE
                 val bitmap = convertViewToBitmap(mViewBinder.clPoster)
+                mViewBinder.llChange.visibility = View.VISIBLE
                 // The bitmap may be null here. It is passed on as is for the share handler to deal
                 // with.
                 mActivityViewModel.mSharePosterDataAction.setValue(Event(bitmap, null))

@@ -179,9 +179,10 @@ class PosterTemp2Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete2Bindin
         }
         mActivityViewModel.mSharePosterAction.observe(this) {
             if (it.data == true && isResumed) {
-                // llChange is not shown again here. onResume makes it visible again.
+                // llChange is hidden only for the capture.
                 mViewBinder.llChange.visibility = View.INVISIBLE
                 val bitmap = convertViewToBitmap(mViewBinder.clPoster)
+                mViewBinder.llChange.visibility = View.VISIBLE
                 // The bitmap can be null and is passed on as it is.
                 mActivityViewModel.mSharePosterDataAction.value = Event(bitmap, null, 0, 0)
             }

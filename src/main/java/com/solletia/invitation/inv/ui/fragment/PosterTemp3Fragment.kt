@@ -234,14 +234,16 @@ class PosterTemp3Fragment :
                     })
             }
         }
-        // Here the change button stays hidden after capture; onResume makes it visible again. A
-        // null bitmap is forwarded to the share action unchanged.
+        // Here the change button is hidden only for the capture. A null bitmap is forwarded to
+        // the share action unchanged.
         mActivityViewModel.mSharePosterAction.observe(this) { event: Event<*> ->
             if (event.data == true && isResumed) {
                 (mViewBinder as MvFragmentPosterTemplete3Binding).llChange.visibility =
                     View.INVISIBLE
                 val clPoster = (mViewBinder as MvFragmentPosterTemplete3Binding).clPoster
                 val bitmap = convertViewToBitmap(clPoster)
+                (mViewBinder as MvFragmentPosterTemplete3Binding).llChange.visibility =
+                    View.VISIBLE
                 //发送分享
                 mActivityViewModel.mSharePosterDataAction.value = Event(bitmap)
             }

@@ -180,10 +180,11 @@ class PosterTemp4Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete4Bindin
 
         mActivityViewModel.mSharePosterAction.observe(this, Observer { event ->
             if (event.data == true && isResumed) {
-                // The button is shown again in onResume. The bitmap may be null and is passed on
-                // as is.
+                // The button is hidden only for the capture. The bitmap may be null and is passed
+                // on as is.
                 mViewBinder.llChange.visibility = View.INVISIBLE
                 val viewBitmap = convertViewToBitmap(mViewBinder.clPoster)
+                mViewBinder.llChange.visibility = View.VISIBLE
                 mActivityViewModel.mSharePosterDataAction.value = Event(viewBitmap)
             }
         })

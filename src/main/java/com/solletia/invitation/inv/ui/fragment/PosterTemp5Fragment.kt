@@ -179,6 +179,7 @@ class PosterTemp5Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete5Bindin
                 // 分享
                 mViewBinder.llChange.visibility = View.INVISIBLE
                 val bitmap = convertViewToBitmap(mViewBinder.clPoster)
+                mViewBinder.llChange.visibility = View.VISIBLE
                 // A failed capture is forwarded as a null bitmap rather than being reported here.
                 mActivityViewModel.mSharePosterDataAction.value = Event(bitmap)
             }
@@ -263,16 +264,27 @@ class PosterTemp5Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete5Bindin
                         // publish it once the review passes.
                         mShareImageUrl = list.get(0)
                         mActivityViewModel.requestPosterReviewImage(getImageReviewParams(), 0)
+                    } else {
+                        onUploadFailed()
                     }
                 }
 
                 override fun success(data: MutableMap<String, String>, taskId: Int) {}
 
-                override fun onError(throwable: Throwable, taskId: Int) {}
+                override fun onError(throwable: Throwable, taskId: Int) {
+                    onUploadFailed()
+                }
 
-                override fun fail(data: MutableList<String>?, taskId: Int) {}
+                override fun fail(data: MutableList<String>?, taskId: Int) {
+                    onUploadFailed()
+                }
             })
         }
+    }
+
+    private fun onUploadFailed() {
+        mActivityViewModel.mDataLoading.postValue(false)
+        activity?.runOnUiThread { showLongToast("图片上传失败，请重试") }
     }
 
     private var mImageReviewParam: MvReviewUtil.ReviewParam? = null
