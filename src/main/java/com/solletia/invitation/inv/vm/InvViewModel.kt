@@ -748,8 +748,9 @@ class InvViewModel(mApplication: Application) : InvCommonViewModel(mApplication)
             .getOssAuthorizeDomain(HashMap(params)), object : NetSubscriber<String>(requestId) {
                 override fun onNext(result: HttpResult<String>) {
                     val url = params["url"]!!.toString()
-                    val originDomain = url.toHttpUrlOrNull()?.host ?: ""
-                    val newDomain = url.replace(originDomain, result.data!!)
+                    val originDomain = url.toHttpUrlOrNull()?.host
+                    val newDomain = if (originDomain.isNullOrEmpty()) url
+                    else url.replaceFirst(originDomain, result.data!!, ignoreCase = true)
                     mOssAuthorizeDomainData.value = Event(newDomain, requestId = requestId)
                 }
 
