@@ -101,6 +101,7 @@ public class WeddingMvHomeFragment extends JHBaseFragment implements IWddView.TA
     private FragmentManager        mFragmentManager;
     private WeddingDayPresenter    mPresenter;
     private int                    mMeasuredHeight;
+    private ViewPager.OnPageChangeListener mBannerPageListener;
     @BindView(R2.id.indicator)
     MagicIndicator mIndicator;
 
@@ -310,7 +311,10 @@ public class WeddingMvHomeFragment extends JHBaseFragment implements IWddView.TA
                 SkinManagerHelper.getInstance().getSkinMainColor(indicator.getContext()));
         indicator.setNavigator(circleNavigator);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mBannerPageListener != null) {
+            viewPager.removeOnPageChangeListener(mBannerPageListener);
+        }
+        mBannerPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position,
                                        float v,
@@ -329,7 +333,8 @@ public class WeddingMvHomeFragment extends JHBaseFragment implements IWddView.TA
             public void onPageScrollStateChanged(int state) {
                 indicator.onPageScrollStateChanged(state);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mBannerPageListener);
     }
 
     /**
