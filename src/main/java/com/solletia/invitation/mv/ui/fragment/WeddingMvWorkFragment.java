@@ -138,6 +138,10 @@ public class WeddingMvWorkFragment extends JHBaseFragment<MvFragmentWeddingdayBi
                     }
                 } else if (v.getId() == R.id.iv_feedback || v.getId() == R.id.tv_feedback) {
                     ARouter.getInstance().build("/hbh_inv/invitation/InvFeedbackActivity").navigation();
+                } else if (v == mViewBinder.ivBack) {
+                    if (getActivity() != null) {
+                        getActivity().onBackPressed();
+                    }
                 }
             }
         };
@@ -284,6 +288,10 @@ public class WeddingMvWorkFragment extends JHBaseFragment<MvFragmentWeddingdayBi
                         }
                     }).create().show();
         } else {
+            if (mMvUploadProgressFragment != null) {
+                mMvUploadProgressFragment.smartDismiss();
+                mMvUploadProgressFragment = null;
+            }
             showLongToast(R.string.mv_download_failed_please_try_again);
         }
     }
@@ -609,6 +617,10 @@ public class WeddingMvWorkFragment extends JHBaseFragment<MvFragmentWeddingdayBi
             } else {
                 mPresenter.getFhdVideo(false, this);
             }
+        } else if (mMvUploadProgressFragment != null) {
+            mMvUploadProgressFragment.smartDismiss();
+            mMvUploadProgressFragment = null;
+            showLongToast(R.string.mv_failed_to_download_video);
         }
         // This runs for every error code, including failed list loads, so the pull-to-refresh
         // indicator always stops.
