@@ -52,6 +52,10 @@ public class PayMiddleActivity extends JHBaseTitleActivity implements IOrderView
      * payment app, queries the order status.
      */
     private boolean mFirst = true;
+    /**
+     * Set while a status query is pending, so that a second trigger does not start another one.
+     */
+    private boolean mStatusQuerying;
     long mPayOrderId;
     String mOrderPayUrl;
     int mPayWay;
@@ -191,7 +195,8 @@ public class PayMiddleActivity extends JHBaseTitleActivity implements IOrderView
      */
     public void getPayStatus(boolean showProgressDialog, final IOrderView.PayStatus view1) {
         HashMap<String, Object> mHashMap1 = view1.getParams3(view1.hashCode());
-        if (mHashMap1 == null) return;
+        if (mHashMap1 == null || mStatusQuerying) return;
+        mStatusQuerying = true;
         view1.getRequestDialog().setTag(view1.hashCode());
         Observable payStatusObservable = ApiManager.getInstance().getPayStatus(mHashMap1);
         // Every caller in this class passes false, so no progress action runs on subscribe.
@@ -202,12 +207,14 @@ public class PayMiddleActivity extends JHBaseTitleActivity implements IOrderView
                 new NetSubscriber<PayStatusVo>(view1.getRequestDialog()) {
                     @Override
                     public void onNext(HttpResult<PayStatusVo> result) {
+                        mStatusQuerying = false;
                         view1.onDataSuccess3(result.getData(), 0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mStatusQuerying = false;
                         view1.onDataError(100, e, getTag());
                     }
                 });

@@ -45,6 +45,10 @@ public class PayMiddleActivity extends JHBaseTitleActivity implements IOrderView
      * resume queries the order status, for example on returning from another app.
      */
     private boolean mFirst = true;
+    /**
+     * Set while a status query is pending, so that a second trigger does not start another one.
+     */
+    private boolean mStatusQuerying;
     @Autowired(name = "pay_order_id")
     long mPayOrderId;
     @Autowired(name = "order_pay_url")
@@ -177,9 +181,10 @@ public class PayMiddleActivity extends JHBaseTitleActivity implements IOrderView
     public void getPayStatus(boolean requestDialog, IOrderView.PayStatus iOrderView) {
         HashMap<String, Object> params = iOrderView.getParams3(iOrderView.hashCode());
         // No request is sent without params. getParams3 here always returns a map.
-        if (params == null) {
+        if (params == null || mStatusQuerying) {
             return;
         }
+        mStatusQuerying = true;
         // Tags the shared request dialog with the view's hash code.
         iOrderView.getRequestDialog().setTag(iOrderView.hashCode());
 
@@ -191,12 +196,14 @@ public class PayMiddleActivity extends JHBaseTitleActivity implements IOrderView
 
             @Override
             public void onNext(HttpResult<PayStatusVo> result) {
+                mStatusQuerying = false;
                 iOrderView.onDataSuccess3(result.getData(), 0);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                mStatusQuerying = false;
                 iOrderView.onDataError(100, e, getTag());
             }
         });
