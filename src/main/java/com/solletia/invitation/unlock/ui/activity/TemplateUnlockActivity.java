@@ -284,6 +284,7 @@ public class TemplateUnlockActivity extends JHBaseActivity<MvTemplateUnlockActiv
         mViewBinder.tvMine.setOnClickListener(clickListener);
         mViewBinder.btnPay.setOnClickListener(clickListener);
         mViewModel.getCreateInvAssistData().observe(this, assistEvent -> {
+            mViewModel.getMDataLoading().setValue(false);
             if (assistEvent.hasError() || assistEvent.getData() == null) {
                 return;
             }
