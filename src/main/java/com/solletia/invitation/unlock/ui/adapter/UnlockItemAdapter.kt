@@ -129,6 +129,7 @@ class UnlockItemAdapter(
 
         setText(tvTitle, item.optionName)
         setText(tvCustomTitle, item.optionName)
+        tvOrgPrice.paintFlags = tvOrgPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         // Hidden by default. Only the discounted theme-package branch shows it again.
         tvSpecialPrice.visibility = View.GONE
 
@@ -154,7 +155,7 @@ class UnlockItemAdapter(
                 tvSpecialPrice.setTextColor(getCompatColor(context, R.color.white))
                 tvSpecialPrice.background =
                     SkinManagerHelper.getInstance().getCornerBg(context, 10, R.color.service_main_invitation_color)
-                tvOrgPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvOrgPrice.paintFlags = tvOrgPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
         } else if (item.optionType == 3) {//模板卡
