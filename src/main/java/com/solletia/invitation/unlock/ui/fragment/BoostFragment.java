@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.component.base.RequestDialogInterface;
@@ -109,6 +110,7 @@ public class BoostFragment extends JHBaseDialogFragment implements IAssistInfoVi
     @BindView(R2.id.tv_boost_count)
     TextView mTvBoostCount;
 
+    @Autowired(name = "KEY_THEME_ID")
     long mThemeId;
 
     private ShareListener mShareListener = new ShareListener() {
