@@ -109,11 +109,13 @@ class InvUnlockViewModel(mApplication: Application) : InvCommonViewModel(mApplic
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().api.templateCardUnlock(params),
             object : NetSubscriber<Any>(requestId) {
                 override fun onNext(result: HttpResult<Any>) {
+                    mDataLoading.value = false
                     mTemplateUnlockData.value = Event(result.data, null, requestId, 0)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    mDataLoading.value = false
                     // Null data marks a failed unlock for this requestId.
                     mTemplateUnlockData.value = Event(null, null, requestId, 0)
                 }
