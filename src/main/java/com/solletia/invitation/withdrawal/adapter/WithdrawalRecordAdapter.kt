@@ -27,12 +27,16 @@ class WithdrawalRecordAdapter(context: Context?, layoutId: Int) :
             // orderTime is epoch milliseconds as a string. A non-numeric value throws
             // NumberFormatException.
             tv_time.text= AbDateTimeUtils.getParseDateToStr(Date(orderTime!!.toLong()))
+        } else {
+            tv_time.text = ""
         }
 
         if (!AbStringUtils.isNullOrEmpty(vo.amount)){
             // The amount is shown as received, without two-decimal formatting, e.g. "12.5" gives
             // "12.5元".
             tv_cash_gift.text = String.format("%s元",vo.amount)
+        } else {
+            tv_cash_gift.text = ""
         }
 
         // 提现状态：0=提现中,1、2=已提现,3=提现失败
@@ -52,6 +56,9 @@ class WithdrawalRecordAdapter(context: Context?, layoutId: Int) :
                 if (!AbStringUtils.isNullOrEmpty(vo.extraFee)){
                     tvFeeRate.visibility = View.VISIBLE
                     tvFeeRate.text = String.format("已扣除手续费%s元",vo.extraFee)
+                } else {
+                    tvFeeRate.visibility = View.INVISIBLE
+                    tvFeeRate.text = ""
                 }
             }
             2 -> {
@@ -60,6 +67,9 @@ class WithdrawalRecordAdapter(context: Context?, layoutId: Int) :
                 if (!AbStringUtils.isNullOrEmpty(vo.extraFee)){
                     tvFeeRate.visibility = View.VISIBLE
                     tvFeeRate.text = String.format("已扣除手续费%s元",vo.extraFee)
+                } else {
+                    tvFeeRate.visibility = View.INVISIBLE
+                    tvFeeRate.text = ""
                 }
             }
             3 -> {
