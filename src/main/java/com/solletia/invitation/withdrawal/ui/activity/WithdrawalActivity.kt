@@ -49,7 +49,7 @@ class WithdrawalActivity : JHBaseTitleActivity<MvInvitationActivityWithdrawalBin
         mViewBinder.tvBtnWithdrawal.setOnClickListener {
             // Compares the full available balance, not a user-entered sum, because the request
             // below always withdraws everything.
-            if (mHoldCount >= mWithdrawMin) {
+            if (mHoldCount > 0 && mHoldCount >= mWithdrawMin) {
                 payMentWithdraw()
             } else {
                 showToast("可提现金额不足" + mWithdrawMin + "元，不可提现")
