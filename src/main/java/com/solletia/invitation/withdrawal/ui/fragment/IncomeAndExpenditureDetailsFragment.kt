@@ -77,9 +77,9 @@ class IncomeAndExpenditureDetailsFragment : JHBaseFragment<MvFragmentIncomeAndEx
     }
 
     override fun onGetWalletDetailSuccess(result: HttpResult<WalletDetailVo>) {
-        // When data is null or the list is empty, handleData is skipped: rows already shown stay,
+        // When data is null, handleData is skipped: rows already shown stay,
         // and only the empty view is re-checked against them.
-        if (null == result.data || CollectionUtils.isEmpty(result.data.list)) {
+        if (null == result.data) {
             mViewBinder!!.stateLayout.checkEmptyView(mRefreshHelper.adapter)
         } else {
             mRefreshHelper.handleData(result.data.isHasNextPage, result.data.list)
