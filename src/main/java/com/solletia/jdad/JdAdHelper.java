@@ -21,6 +21,7 @@ public class JdAdHelper {
     private Handler mHandler;
     private KelperTask mKelperTask;
     private LoadingDialog dialog;
+    private Context dialogContext;
 
     private static class JdAdHolder {
         public static final JdAdHelper sJdAdHolder = new JdAdHelper();
@@ -74,9 +75,10 @@ public class JdAdHelper {
 
     private void dialogShow(Context context) {
         if (context instanceof Activity){
-            // Created once and reused for later calls, keeping the context of the first call.
-            if (dialog == null){
+            // Created once per Activity and reused for later calls from that same Activity.
+            if (dialog == null || dialogContext != context){
                 dialog = new LoadingDialog(context);
+                dialogContext = context;
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
@@ -106,6 +108,8 @@ public class JdAdHelper {
     private void dialogDiss(){
         if (dialog != null){
             dialog.dismiss();
+            dialog = null;
+            dialogContext = null;
         }
     }
 }
