@@ -97,7 +97,7 @@ object OssManager {
             .builder()
 
         //使用临时秘钥
-        val expirationTime = if (config.expiration > 0) Long.MAX_VALUE else config.expiration
+        val expirationTime = if (config.expiration > 0) config.expiration else Long.MAX_VALUE
         val credentials = SessionQCloudCredentials(
             config.accessKeyId,
             config.accessKeySecret,
@@ -144,7 +144,7 @@ object OssManager {
         listener: UploadListener
     ) {
         val oss = initAliyun(context, config)
-        val expirationTime = if (config.expiration > 0) Long.MAX_VALUE else config.expiration
+        val expirationTime = if (config.expiration > 0) config.expiration else Long.MAX_VALUE
         val token = OSSFederationToken(
             config.accessKeyId,
             config.accessKeySecret, config.securityToken, expirationTime
