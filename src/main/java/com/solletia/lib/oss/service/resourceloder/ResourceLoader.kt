@@ -141,13 +141,13 @@ object ResourceLoader : IResourceLoader {
                                             "0.0.0"
                                         )
                                     // The download proceeds when compareVersion(server, saved) is
-                                    // below 1. The saved version defaults to "0.0.0" when nothing
+                                    // above 0. The saved version defaults to "0.0.0" when nothing
                                     // is stored. An empty server version never downloads.
                                     val toUpdate =
                                         CompareVersionUtil.compareVersion(
                                             sPversion,
                                             FontsVersion
-                                        ) < 1
+                                        ) > 0
                                     return !TextUtils.isEmpty(sPversion) && toUpdate
                                 }
 
@@ -161,7 +161,7 @@ object ResourceLoader : IResourceLoader {
                                 }
 
                                 // This listener reports results to the server. The caller's
-                                // onSuccess and onFail are not called from it.
+                                // onFail is called on failure and onSuccess after unzip.
                                 override fun onSuccess() {
                                     val resultVo = ResourceOption.Builder()
                                         .resourceId(data?.resourceId.toString())
@@ -179,6 +179,7 @@ object ResourceLoader : IResourceLoader {
                                         .beginTime(option.beginTime)
                                         .build()
                                     ResourceLoader.pullDownloadResult(context, resultVo)
+                                    onFail?.invoke()
                                 }
 
                                 // fontsVersion is written only after unzip succeeds. A failed
@@ -189,6 +190,7 @@ object ResourceLoader : IResourceLoader {
                                         "fontsVersion",
                                         data?.resourceVersion
                                     )
+                                    onSuccess?.invoke()
                                 }
                             })
                 }
