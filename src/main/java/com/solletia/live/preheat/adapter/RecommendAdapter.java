@@ -31,9 +31,10 @@ public class RecommendAdapter extends CommonRecyclerViewAdapter<PreheatVo.Prehea
         // 两列布局，按封面宽高比计算高度
         int width = (AbDisplayUtil.getDisplayWidth(40)) / 2;
         // Multiplying before dividing keeps precision. For example, a width of 350 and a 600x800
-        // cover give 800*350/600 = 466, with the remainder truncated. A cover width of 0 throws
-        // ArithmeticException.
-        int height = caseVo.getItem_cover_height() * width / caseVo.getItem_cover_width();
+        // cover give 800*350/600 = 466, with the remainder truncated. A cover width of 0 yields a
+        // square cell.
+        int height = caseVo.getItem_cover_width() == 0 ? width
+                : caseVo.getItem_cover_height() * width / caseVo.getItem_cover_width();
         linearParams.width = width;
         linearParams.height = height;
         sdvRecommend.setLayoutParams(linearParams);
