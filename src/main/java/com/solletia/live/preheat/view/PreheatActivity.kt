@@ -213,7 +213,9 @@ class PreheatActivity : JHBaseActivity<LiveActivityPreheatLayoutBinding>(), Preh
         mViewBinder.ivShare.alpha = 0f
         mViewBinder.tvLive.alpha = 0f
         mSensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        mSensorListener = CustomVideoView.VideoAutoFullscreenListener()
+        if (mSensorListener == null) {
+            mSensorListener = CustomVideoView.VideoAutoFullscreenListener()
+        }
         //网络状态
         mNetWorkStatus = NetworkUtils.getNetworkState()
         // initData is re-run by the retry handlers, so the presenter is created only once and then
@@ -393,7 +395,7 @@ class PreheatActivity : JHBaseActivity<LiveActivityPreheatLayoutBinding>(), Preh
                 CiwHelper.startActivity(liveRoomInfo?.store_url)
             }
         }
-        if (AbStringUtils.isNullOrEmpty(liveRoomInfo?.store_url)) {
+        if (AbStringUtils.isNullOrEmpty(liveRoomInfo?.im_url)) {
             mViewBinder.tvConsult.visibility = View.INVISIBLE
         } else {
             mViewBinder.tvConsult.visibility = View.VISIBLE
@@ -417,7 +419,7 @@ class PreheatActivity : JHBaseActivity<LiveActivityPreheatLayoutBinding>(), Preh
         // 1000*1080/750 = 1440.
         val height: Int = if (preheatPgeVo.intro_img != null) preheatPgeVo.intro_img!!.intro_height * AbDisplayUtil.getScreenWidth() else 0
         val with: Int = preheatPgeVo.intro_img?.intro_width ?: 0
-        val realHeight = height / with
+        val realHeight = if (with != 0) height / with else mViewBinder.sdvIntro.layoutParams.height
         val linearParams = mViewBinder.sdvIntro.layoutParams as LinearLayout.LayoutParams
         linearParams.width = AbDisplayUtil.getScreenWidth()
         linearParams.height = realHeight
