@@ -72,6 +72,9 @@ public class JumpAndPipUtil {
             EventBus.getDefault().post(baseResponse);
         });
 
+        if (FloatWindow.get() != null) {
+            FloatWindow.destroy();
+        }
         if (FloatWindow.get() == null) {
             FloatWindow.with(context.getApplicationContext())
                     .setView(floatingView)
