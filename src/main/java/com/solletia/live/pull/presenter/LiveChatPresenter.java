@@ -242,6 +242,7 @@ public class LiveChatPresenter implements LiveChatContract.Presenter {
             @Override
             public void onSuccess(EnterChatRoomResultData enterChatRoomResultData) {
                 Log.e("ChatRoom_Tag", "enterChatRoomEx onSuccess:");
+                mEnterIndex = 1;
                 mView.dismissRequestDialog();
                 callback.onSuccess(enterChatRoomResultData);
                 //直播间状态上报
@@ -256,8 +257,10 @@ public class LiveChatPresenter implements LiveChatContract.Presenter {
                     mEnterIndex++;
                     if (mEnterIndex <= 3) {
                         enterChatRoom(liveRoomId,room_accid, list, show_loading, callback);//重试进入聊天室
+                        return;
                     }
                 }
+                mEnterIndex = 1;
                 callback.onError("错误码：" + code);
             }
 
@@ -265,6 +268,7 @@ public class LiveChatPresenter implements LiveChatContract.Presenter {
             public void onException(Throwable exception) {
                 mView.dismissRequestDialog();
                 Log.e("ChatRoom_Tag", "onException" + exception.toString());
+                mEnterIndex = 1;
                 callback.onError(exception.toString());
             }
         });
