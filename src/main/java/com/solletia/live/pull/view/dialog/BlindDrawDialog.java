@@ -158,6 +158,7 @@ public class BlindDrawDialog extends JHBaseDialog implements LiveLotteryContract
 
                 @Override
                 public void onFailure(String id, Throwable throwable) {
+                    mClLoading.setVisibility(View.GONE);
 
                 }
             };
@@ -224,7 +225,8 @@ public class BlindDrawDialog extends JHBaseDialog implements LiveLotteryContract
                 mIvBtnWin.setVisibility(View.GONE);
                 // Names longer than 9 characters are cut to their first 9. For example, a
                 // 12-character name shows only 9 inside the angle brackets.
-                showNoWiningOrDrawedView("本轮抽奖已抽完", "抽中<" + (bean.getPrize_name().length() > 9 ? bean.getPrize_name().substring(0, 9) : bean.getPrize_name()) + ">\n" + mContext.getString(R.string.live_the_winning_tips));
+                String prizeName = bean.getPrize_name() == null ? "" : bean.getPrize_name();
+                showNoWiningOrDrawedView("本轮抽奖已抽完", "抽中<" + (prizeName.length() > 9 ? prizeName.substring(0, 9) : prizeName) + ">\n" + mContext.getString(R.string.live_the_winning_tips));
             }
             // Runs for both prize branches. In the fresh-win branch mIvBtn is hidden at this
             // point, so only its image and click handler change.

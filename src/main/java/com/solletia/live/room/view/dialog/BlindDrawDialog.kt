@@ -103,8 +103,10 @@ class BlindDrawDialog(context: Context) : JHBaseDialog<LiveDialogLotteryBinding>
             changeBgParam(AbDisplayUtil.dip2px(250f), AbDisplayUtil.dip2px(333f))
             val controllerListener: BaseControllerListener<ImageInfo> =
                 object : BaseControllerListener<ImageInfo>() {
-                    // On failure the loading overlay stays visible.
-                    override fun onFailure(id: String, throwable: Throwable) {}
+                    // On failure the loading overlay is hidden too.
+                    override fun onFailure(id: String, throwable: Throwable) {
+                        mViewBinder.clLoading.visibility = View.GONE
+                    }
                     override fun onFinalImageSet(
                         id: String,
                         imageInfo: ImageInfo?,
