@@ -91,7 +91,8 @@ public class InputDialog extends JHBaseDialog {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    if (v != null && v.getText() != null) {
+                    if (v != null && v.getText() != null && !TextUtils.isEmpty(v.getText().toString().trim())
+                            && v.getText().toString().length() <= 100) {
                         sendMsg(v.getText().toString());
                     }
                     // 返回true后虚拟键盘不关闭
@@ -183,7 +184,7 @@ public class InputDialog extends JHBaseDialog {
         // started twice.
         if (mSubscribe == null || mSubscribe.isUnsubscribed()) {
             mSubscribe = Observable.interval(500, 100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         checkKeyboard();
                     });

@@ -95,10 +95,11 @@ public class InputDialog extends JHBaseDialog {
         mEtMsg.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The IME send key calls sendMsg directly, so it does not depend on the enabled
-                // state of the send button.
+                // The IME send key applies the same blank and 100-character checks as the send
+                // button.
                 if (actionId == EditorInfo.IME_ACTION_SEND) { // 发送按键action
-                    if (null != v && null != v.getText()) {
+                    if (null != v && null != v.getText() && !TextUtils.isEmpty(v.getText().toString().trim())
+                            && v.getText().toString().length() <= 100) {
                         sendMsg(v.getText().toString());
                     }
                     return true;
