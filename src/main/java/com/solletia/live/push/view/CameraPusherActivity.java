@@ -157,6 +157,7 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
     String mRoomId;
 
     private long mLiveEndTime;
+    private CountDownTimer mCountDownTimer;
 
 
     @Override
@@ -434,6 +435,9 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
     }
 
     private void stopLive() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mPresenter.stopRTMPPush();
         if (mPusherTxCloudView != null) {
             mPusherTxCloudView.onDestroy();
@@ -500,7 +504,7 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
      * time is in seconds. For example, 3600 runs a 3,600,000 ms timer that ticks every second.
      */
     private void countDown(long time) {
-        CountDownTimer countDownTimer = new CountDownTimer(time * 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The window 599,000 < remaining < 600,000 ms is one tick wide, so the ten-minute
@@ -517,7 +521,7 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
                 stopLiveAndShowData();
             }
         };
-        countDownTimer.start();
+        mCountDownTimer.start();
     }
 
     @Override
