@@ -15,7 +15,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.JobTestBase;
 import com.solletia.R;
 import com.solletia.componentservice.helper.CiwHelper;
+import com.solletia.componentservice.attachment.DanmuAttachment;
 import com.solletia.live.preheat.view.PreheatActivity;
+import com.solletia.live.room.LiveImMessageParser;
+import com.solletia.live.room.MessageDispatcher;
 import com.solletia.live.room.view.activity.CameraPusherActivity;
 import com.solletia.live.room.view.activity.LiveRoomActivity;
 import com.solletia.live.room.view.activity.ShoppingBagDialogActivity;
@@ -28,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.solletia.component.widgets.recycleview.adapter.MultiItemTypeRecyclerAdapter;
 import com.solletia.componentservice.application.BaseApplication;
@@ -187,6 +191,21 @@ public class LiveJobTest extends JobTestBase {
         send(chatOf(other), "戒指可以刻字吗？");
         List<ChatRoomMessage> there = messages(chatOf(other));
         assertEquals("戒指可以刻字吗？", there.get(there.size() - 1).getContent());
+    }
+
+    /** A batch of chat messages that opens with another room's message still shows this room's barrage. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void chatBatchShowsTheRoomsBarrageAfterAnotherRoomsMessage() {
+        List<List<ChatRoomMessage>> shown = new java.util.ArrayList<>();
+        MessageDispatcher dispatcher = (MessageDispatcher) java.lang.reflect.Proxy.newProxyInstance(MessageDispatcher.class.getClassLoader(),
+                new Class<?>[]{MessageDispatcher.class}, (proxy, m, args) -> {
+                    if (m.getName().equals("handleBarrageListData")) shown.add((List<ChatRoomMessage>) args[0]);
+                    return null;
+                });
+        ChatRoomMessage mine = ChatRoomMessageBuilder.createChatRoomCustomMessage("90001", new DanmuAttachment());
+        new LiveImMessageParser().parseMessage(dispatcher, "90001", List.of(ChatRoomMessageBuilder.createChatRoomTextMessage("90002", "你好"), mine));
+        assertEquals(List.of(List.of(mine)), shown);
     }
 
     /** Opens the room's lottery from its icon and draws once in the cash-draw dialog; the dialog's text after the draw. */

@@ -138,7 +138,7 @@ class LiveImMessageParser {
             val imMessages = ArrayList<ChatRoomMessage>(messages.size)
             for (msg in messages) {
                 if (msg.sessionId != chatRoomId) {
-                    return
+                    continue
                 }
                 if (msg.attachment is ChatRoomNotificationAttachment) {
                     val notificationAttach = msg.attachment as ChatRoomNotificationAttachment
@@ -150,7 +150,7 @@ class LiveImMessageParser {
                         NIMClient.getService(ChatRoomService::class.java).fetchRoomInfo(chatRoomId)
                             .setCallback(object : RequestCallback<ChatRoomInfo> {
                                 override fun onSuccess(param: ChatRoomInfo) {
-                                    var announcement: String = param.announcement
+                                    var announcement: String = param.announcement ?: ""
                                     dispatcher.handleTopMsgData(announcement)
                                 }
 
@@ -159,7 +159,7 @@ class LiveImMessageParser {
                             })
                     }
 
-                    return
+                    continue
                 }
                 //第一步：自定义消息解析附件，文本消息按回复/普通消息分发
                 if (!TextUtils.isEmpty(msg.attachStr)) {
