@@ -55,6 +55,8 @@ public class BarrageAdapter extends CommonRecyclerViewAdapter<ChatRoomMessage> {
     @Override
     protected void convert(ViewRecycleHolder holder, ChatRoomMessage data, int position) {
         TextView tvMsg = (TextView) holder.getView(R.id.tv_msg);
+        tvMsg.setMaxLines(Integer.MAX_VALUE);
+        tvMsg.setOnTouchListener(null);
         if (data.getAttachment() instanceof TopMsgAttachment) {
             TopMsgAttachment attachment = (TopMsgAttachment) data.getAttachment();
             tvMsg.setText(getSpannableString(attachment.getMsg(), "",
