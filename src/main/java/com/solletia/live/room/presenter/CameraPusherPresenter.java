@@ -18,6 +18,7 @@ import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 /**
@@ -132,7 +133,10 @@ public class CameraPusherPresenter implements CameraPusherContract.Presenter , I
         // This fills value with the resource's density; the stream it returns is not used. Setting
         // inTargetDensity to that same density keeps the bitmap at the file's pixel size. For
         // example, a 100px image in a 320dpi folder stays 100px on a 480dpi screen.
-        resources.openRawResource(id, value);
+        try {
+            resources.openRawResource(id, value).close();
+        } catch (IOException ignored) {
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(resources, id, opts);
