@@ -253,6 +253,7 @@ public class LiveChatPresenter implements LiveChatContract.Presenter {
                     @Override
                     public void onSuccess(EnterChatRoomResultData result) {
                         Timber.e("enterChatRoomEx onSuccess:");
+                        mEnterIndex = 1;
                         mView.dismissRequestDialog();
                         enterChatRoomCallback.onSuccess(result);
                         enterChatRoomSuccess(live_roomId);
@@ -267,8 +268,10 @@ public class LiveChatPresenter implements LiveChatContract.Presenter {
                             mEnterIndex++;
                             if (mEnterIndex <= 3) {
                                 enterChatRoom(live_roomId, roomId, addrs, showLoading, enterChatRoomCallback);
+                                return;
                             }
                         }
+                        mEnterIndex = 1;
                         enterChatRoomCallback.onError("错误码：" + code);
 
                     }
@@ -277,6 +280,7 @@ public class LiveChatPresenter implements LiveChatContract.Presenter {
                     public void onException(Throwable exception) {
                         mView.dismissRequestDialog();
                         Timber.e("onException%s", exception.toString());
+                        mEnterIndex = 1;
                         enterChatRoomCallback.onError(exception.toString());
                     }
                 });
