@@ -69,7 +69,7 @@ public class LiveRoomPresenter implements LiveRoomContract.Presenter,
         mLivePlayer.setConfig(mPlayConfig);
         // RENDER_MODE_ADJUST_RESOLUTION：将图像等比例缩放，适配最长边，缩放后的宽和高都不会超过显示窗口，居中显示，画面可能会留有黑边。
         mLivePlayer.setRenderMode(1);
-        checkUrlType(liveUrl);
+        mPlayType = checkUrlType(liveUrl);
         // mLivePlayer开始播放
         int result = mLivePlayer.startPlay(liveUrl, mPlayType); // result返回值：0 success;  -1 empty url; -2 invalid url; -3 invalid playType;
         return result == 0;
@@ -178,7 +178,7 @@ public class LiveRoomPresenter implements LiveRoomContract.Presenter,
             // Width and height read as 0 when the event carries no size.
             int width = param.getInt("EVT_PARAM1", 0);
             int height = param.getInt("EVT_PARAM2", 0);
-            if (width != mVideoWidth || (height != mVideoHeight && width != 0) || height != 0) {
+            if ((width != mVideoWidth || height != mVideoHeight) && width != 0 && height != 0) {
                 mVideoWidth = width;
                 mVideoHeight = height;
                 mView.changeVideoView(width, height);
