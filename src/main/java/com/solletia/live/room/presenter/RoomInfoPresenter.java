@@ -55,9 +55,8 @@ public class RoomInfoPresenter implements RoomInfoContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // The view passed to the constructor receives the error, not the view argument
-                // that gets success and dialog calls.
-                mView.onQuestErr(e);
+                // The view argument receives the error, like the success and dialog calls.
+                view.onQuestErr(e);
             }
             @Override
             public void commonCall(Throwable t) {
