@@ -40,10 +40,17 @@ public class RoomStatusPresenter implements RoomStatusContract.Presenter {
         AbRxJavaUtils.toSubscribe(ApiManager.getInstance().questEndLiveData(params), view.getLifecycleDestroy(), new NetSubscriber<LiveEndDataVo>() {
             @Override
             public void onNext(HttpResult<LiveEndDataVo> httpResult) {
-                // The dialog is dismissed only inside onNext, and here even when isShowLoading was
+                // In onNext the dialog is dismissed even when isShowLoading was
                 // false.
                 view.dismissRequestDialog();
                 view.onEndLiveData(httpResult.getData());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if(isShowLoading)
+                view.dismissRequestDialog();
+                super.onError(e);
             }
         });
     }
@@ -64,6 +71,13 @@ public class RoomStatusPresenter implements RoomStatusContract.Presenter {
                 view.dismissRequestDialog();
                 view.onQuestStartSuccess(httpResult);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                if(isShowLoading)
+                view.dismissRequestDialog();
+                super.onError(e);
+            }
         });
     }
 
@@ -83,6 +97,13 @@ public class RoomStatusPresenter implements RoomStatusContract.Presenter {
                 if(isShowLoading)
                 view.dismissRequestDialog();
                 view.onNextStep(httpResult.getData());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if(isShowLoading)
+                view.dismissRequestDialog();
+                super.onError(e);
             }
         });
     }
