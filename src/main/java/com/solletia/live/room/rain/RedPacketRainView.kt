@@ -88,6 +88,10 @@ class RedPacketRainView @JvmOverloads constructor(context: Context, attrs: Attri
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onActivityDestroy(){
+        countDown?.unsubscribe()
+        countDown = null
+        subscription?.unsubscribe()
+        subscription = null
     }
 
     //红包雨结果弹窗
@@ -125,8 +129,8 @@ class RedPacketRainView @JvmOverloads constructor(context: Context, attrs: Attri
     //创建结果弹窗
     private fun createResultView(): View? {
         var view: View? = null
-        // mRainInfo must be set here, or the !! throws. clearView sets it to null.
-        if (!mRainInfo?.isWinning()!!) {
+        // If mRainInfo is null no view is created. clearView sets it to null.
+        if (mRainInfo?.isWinning() == false) {
             view = LayoutInflater.from(context).inflate(R.layout.live_red_packet_rain_result_not_wining, null)
 
             view.findViewById<ImageView>(R.id.iv_close_btn).setOnClickListener(object : View.OnClickListener{
@@ -347,6 +351,7 @@ class RedPacketRainView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun clearView() {
         clearAnimation()
         removeAllViews()
+        addView(redPacketGroup, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         redPacketGroup?.clearAnimation()
         mRainInfo = null
         isRaining = false
@@ -377,8 +382,9 @@ class RedPacketRainView @JvmOverloads constructor(context: Context, attrs: Attri
 
                         override fun onAnimationEnd(animation: Animator?) {
                             // A big packet that reaches the bottom untapped still requests the
-                            // result. The flag stops a second request once the result is shown.
-                            if (!isShowedResult) questResult()
+                            // result. The flag stops a second request once the result is shown,
+                            // and a tapped packet has already been removed from the group.
+                            if (!isShowedResult && view.parent != null) questResult()
                         }
 
                         override fun onAnimationCancel(animation: Animator?) {

@@ -379,13 +379,13 @@ class RedPacketRainView @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
         // Both reaching the end of the fall and a click lead to questResult. The end only counts
-        // while no result is shown yet.
+        // while no result is shown yet and the packet was not tapped, as a tap removes it from the group.
         val redPacketAnim = ObjectAnimator.ofFloat(view, "translationY",-400f, mHeight.toFloat() - (-400f))
         redPacketAnim.interpolator = LinearInterpolator()
         redPacketAnim.duration = 2500
         redPacketAnim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator?) {
-                if (!isShowedResult) {
+                if (!isShowedResult && view.parent != null) {
                     questResult()
                 }
             }
@@ -414,6 +414,8 @@ class RedPacketRainView @JvmOverloads constructor(context: Context, attrs: Attri
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     private fun onActivityDestroy() {
+        countDown?.unsubscribe()
+        subscription?.unsubscribe()
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)
@@ -429,6 +431,7 @@ class RedPacketRainView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun clearView() {
         clearAnimation()
         removeAllViews()
+        addView(redPacketGroup, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         redPacketGroup?.clearAnimation()
         mRainInfo = null
         isRaining = false
