@@ -110,7 +110,10 @@ public class JumpAndPipUtil {
             EventBus.getDefault().post(event);
         });
 
-        // An existing window is kept as it is, with the view and click listener it was built with.
+        // An existing window is replaced, so the window always shows the holder the player moves into.
+        if (FloatWindow.get() != null) {
+            FloatWindow.destroy();
+        }
         if (FloatWindow.get() == null) {
             // The application context is used so the window is not tied to the activity that opens
             // it. Example at 1080 px width and density 3: x = 756 - 45 = 711 px.
