@@ -48,7 +48,7 @@ public class LiveTaskFloatHelper {
      */
     public static void removeLiveTaskFloatView(int _strategy_id){
         String strategy_id = String.valueOf(_strategy_id);
-        FloatingView.get().remove(strategy_id);
+        FloatingView.get().remove(TASK_FLOAT_TAG+strategy_id);
     }
 
     /**
