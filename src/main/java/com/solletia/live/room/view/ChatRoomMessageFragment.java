@@ -245,6 +245,7 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
     private boolean mIsCanScrollEnd = true;
     private boolean isTouchScroll = false;
     private Subscription mLikeTimer;
+    private final Runnable mRemoveAdBarrageRunnable = this::removeAllAdBarrage;
     private BlindDrawDialog mBlindDrawDialog;
     private CashDrawDialog mCashDrawDialog;
     boolean mIsLiveRoom;
@@ -294,7 +295,7 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
             List<ChatRoomMessage> toShow = new ArrayList<>(messages.size());
             for (ChatRoomMessage msg : messages) {
                 if (!msg.getSessionId().equals(mRoomInfo.getChat_room_info().getRoomid())) {
-                    return;
+                    continue;
                 }
                 //最新聊天室信息
                 if (msg.getAttachment() instanceof ChatRoomNotificationAttachment) {
@@ -317,7 +318,7 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
                                     }
                                 });
                     }
-                    return;
+                    continue;
                 }
 
                 if (!TextUtils.isEmpty(msg.getAttachStr())) {
@@ -862,7 +863,7 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
      * timer fires, the batch is logged and dropped instead of sent. Either way the counter and
      * start time are reset.
      */
-    private void postLike() {
+    private synchronized void postLike() {
         liveBottomBar.addHeart();
         if (startClickTime == 0) {
             startClickTime = System.currentTimeMillis();
@@ -872,13 +873,15 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
             mLikeTimer.unsubscribe();
         }
         mLikeTimer = Observable.timer(5 * 1000, TimeUnit.MILLISECONDS).subscribe(aLong -> {
-            if ((System.currentTimeMillis() - startClickTime) < 5 * 60 * 1000 && startClickTime != 0) {
-                mPresenter.sendLike(mLiveRoomId, UserInfoPreference.getInstance().getUserId(), mLikeSum, mRoomInfo.getUser_log_id());
-            } else {
-                Timber.e("恶意刷赞");
+            synchronized (this) {
+                if ((System.currentTimeMillis() - startClickTime) < 5 * 60 * 1000 && startClickTime != 0) {
+                    mPresenter.sendLike(mLiveRoomId, UserInfoPreference.getInstance().getUserId(), mLikeSum, mRoomInfo.getUser_log_id());
+                } else {
+                    Timber.e("恶意刷赞");
+                }
+                startClickTime = 0;
+                mLikeSum = 0;
             }
-            startClickTime = 0;
-            mLikeSum = 0;
         });
     }
 
@@ -1297,7 +1300,8 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
         mLlAdBarrage.addView(view);
         mLlAdBarrage.setVisibility(View.VISIBLE);
         view.setOnClickListener(listener);
-        mLlAdBarrage.postDelayed(() -> removeAllAdBarrage(), maintainTime);
+        mLlAdBarrage.removeCallbacks(mRemoveAdBarrageRunnable);
+        mLlAdBarrage.postDelayed(mRemoveAdBarrageRunnable, maintainTime);
     }
 
     private void fillCouponData(CouponAttachment couponAttachment, View.OnClickListener listener, long maintainTime) {
@@ -1359,7 +1363,8 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
         view.setOnClickListener(listener);
         mLlAdBarrage.addView(view);
         mLlAdBarrage.setVisibility(View.VISIBLE);
-        mLlAdBarrage.postDelayed(() -> removeAllAdBarrage(), maintainTime);
+        mLlAdBarrage.removeCallbacks(mRemoveAdBarrageRunnable);
+        mLlAdBarrage.postDelayed(mRemoveAdBarrageRunnable, maintainTime);
     }
 
     /**

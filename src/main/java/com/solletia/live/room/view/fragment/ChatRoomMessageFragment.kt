@@ -101,6 +101,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import java.util.concurrent.TimeUnit
 import jp.wasabeef.blurry.Blurry
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription
 import rx.functions.Action1
 import timber.log.Timber
@@ -856,6 +857,7 @@ class ChatRoomMessageFragment :
             mLikeTimer!!.unsubscribe()
         }
         mLikeTimer = Observable.timer(5000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<Long?> {
                 val currentTimeMillis = System.currentTimeMillis()
                 //距首次点赞超过5分钟视为恶意刷赞
