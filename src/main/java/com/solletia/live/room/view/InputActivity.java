@@ -94,7 +94,7 @@ public class InputActivity extends BaseActivity {
     public void initData() {
         mEtMsg.setText(text);
         mEtMsg.setSelection(text.length());
-        mTvSendMsg.setEnabled(!TextUtils.isEmpty(text));
+        mTvSendMsg.setEnabled(!TextUtils.isEmpty(text.trim()) && text.length() <= 100);
     }
 
     @Override
@@ -128,6 +128,7 @@ public class InputActivity extends BaseActivity {
             // resend it.
             if (NetworkUtils.getNetworkState() == -1) {
                 ToastUtils.show("当前网络状况不佳，请再次点击发送");
+                return;
             } else {
                 InputActivityProxy proxy = InputActivityProxyManager.getInstance().getProxy();
                 if (proxy != null) {
