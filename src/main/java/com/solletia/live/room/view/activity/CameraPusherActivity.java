@@ -259,6 +259,7 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
      */
     private void changePushDirection(boolean isHorizontal) {
         mPresenter.setPushOrientation(isHorizontal);
+        mIvDirectionBtn.setSelected(!isHorizontal);
         if (isHorizontal) {
             mIvBackBtn.setVisibility(View.GONE);
             mIvCloseBtn.setVisibility(View.VISIBLE);
@@ -480,6 +481,10 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
         // Stops the push and releases the video view when the activity goes away without the end
         // flow.
         stopLive();
+        stopEllipsisAnimator();
+        if (null != mCountDownTimer) {
+            mCountDownTimer.cancel();
+        }
     }
 
     private void stopLive() {
@@ -553,7 +558,11 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
     }
 
     private long mLiveEndTime;
+    private CountDownTimer mCountDownTimer;
     private void countDown(long end) {
+        if (null != mCountDownTimer) {
+            mCountDownTimer.cancel();
+        }
         // end is in seconds; the timer works in milliseconds with 1 s ticks. Example: end = 3600
         // gives 3,600,000 ms.
         CountDownTimer countDownTimer = new CountDownTimer(end * 1000, 1000L) {
@@ -573,6 +582,7 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
                 stopLiveAndShowData();
             }
         };
+        mCountDownTimer = countDownTimer;
         countDownTimer.start();
     }
 
