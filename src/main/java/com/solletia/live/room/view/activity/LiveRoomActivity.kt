@@ -187,9 +187,9 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
     }
 
     private fun initObserver() {
-        // Status updates from the view model are always treated as retries.
+        // Status updates from the view model are treated as retries only once the live was playing.
         mViewModel.liveStatus.observeForeverLife(this) {
-            switchStatus(it, isRetry = true)
+            switchStatus(it, isRetry = mLiveStatus == 2)
         }
         mViewModel.liveRoomInfoData.observe(this) { result ->
             onQuestRoomSuccess(result)
@@ -769,7 +769,7 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
         // Resetting startTime to 0 keeps the exit paths, which check startTime != 0, from
         // reporting this session again. updateStartTime makes the next onResume begin a new
         // session. Example: leaving 95,400 ms after startTime reports a duration of "95".
-        if (cmd == 181) {
+        if (cmd == 181 && startTime != 0L) {
             updateStartTime = true
             // Duration is whole seconds, truncated by the integer division.
             val playDuration = ((System.currentTimeMillis() - startTime) / 1000).toString()
@@ -989,6 +989,8 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
     override fun onDestroy() {
         mPresenter.stopPlay()
         heartbeatCount(false)
+        mStatusTimer?.cancel()
+        mStatusTimer = null
         LiveViewHelper.getInstance(this).videoView.onDestroy()
 
         // Only a non-negative count is written back. A stored 0 makes the next tick show the
