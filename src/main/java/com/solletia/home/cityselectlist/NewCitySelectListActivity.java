@@ -313,7 +313,8 @@ public class NewCitySelectListActivity extends JHBaseTitleActivity implements Lo
                         // onStart can run again while a dialog is still up, so a new dialog is
                         // created only when none is showing.
                         if (mPushDialog == null || (mPushDialog != null && !mPushDialog.isShowing())) {
-                            mPushDialog = new PushApplyDialog(NewCitySelectListActivity.this, false);
+                            final PushApplyDialog pushDialog = new PushApplyDialog(NewCitySelectListActivity.this, false);
+                            mPushDialog = pushDialog;
                             mPushDialog.show(remindInfo, new ShowPushDialogListener() {
                                 @Override
                                 public void noShow() {
@@ -332,12 +333,14 @@ public class NewCitySelectListActivity extends JHBaseTitleActivity implements Lo
                                     // The first-apply flag is saved on dismiss, so this prompt
                                     // appears once.
                                     UserInfoPreference.getInstance().saveFirstPushApply();
-                                    if (mPushDialog.getGoSetClickStatus()) {
+                                    if (pushDialog.getGoSetClickStatus()) {
                                         CheckNotificationUtils.getInstance().gotoSet(mContext);
                                     }
                                 }
                             });
                         }
+                    } else {
+                        checkLocationPermission();
                     }
                 }
 
@@ -473,14 +476,14 @@ public class NewCitySelectListActivity extends JHBaseTitleActivity implements Lo
      * 匹配获取到的定位城市，和官网的城市列表，如果有则跳转，没有则不跳转。
      */
     private void findCityJumpHome(String city, List<CityListVo> cityList) {
-        // This returns without action on an empty city or list. The first entry whose name equals
-        // city, or whose English name city contains, is opened.
+        // This returns without action on an empty city or list. The first entry whose name equals,
+        // contains or is contained in city, or whose English name city contains, is opened.
         if (AbStringUtils.isNullOrEmpty(city) || !AbPreconditions.checkNotEmptyList(cityList)) {
             return;
         }
         for (int i = 0; i < cityList.size(); i++) {
             if (!AbStringUtils.isNullOrEmpty(cityList.get(i).getCityName())) {
-                if (city.equals(cityList.get(i).getCityName()) || city.contains(cityList.get(i).getCityEname())) {
+                if (city.equals(cityList.get(i).getCityName()) || city.contains(cityList.get(i).getCityName()) || cityList.get(i).getCityName().contains(city) || city.contains(cityList.get(i).getCityEname())) {
                     jumpHome(cityList.get(i));
                     return;
                 }
@@ -739,6 +742,9 @@ public class NewCitySelectListActivity extends JHBaseTitleActivity implements Lo
             mPushDialog.dismiss();
         }
         mPushDialog = null;
+        if (mLocationHelper != null) {
+            mLocationHelper.stop();
+        }
     }
 
     /**
