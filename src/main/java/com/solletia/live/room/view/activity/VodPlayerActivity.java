@@ -141,7 +141,9 @@ public class VodPlayerActivity extends JHBaseActivity implements VodPlayerContra
         super.onResume();
         // mPresenter and mRoomStatusPresenter are created in initViews and used here without a
         // null check, so initViews must have run before the first onResume.
-        mPresenter.playResume();
+        if (mIvPlayBtn.isSelected()) {
+            mPresenter.playResume();
+        }
         // 简单的进入房间
         mRoomStatusPresenter.enterLiveRoom(this, mRoomId, 2);
     }
@@ -659,9 +661,10 @@ public class VodPlayerActivity extends JHBaseActivity implements VodPlayerContra
     @Override
     public void onReceive(BaseResponse baseResponse) {
         super.onReceive(baseResponse);
-        // Playback is only paused if it is running, and the play button state is left as it is.
+        // Playback is only paused if it is running, and the play button is then unselected.
         if (baseResponse.getCmd() == 152 && mPresenter.isPlaying()) {
             mPresenter.playPause();
+            mIvPlayBtn.setSelected(false);
         }
     }
 }
