@@ -419,4 +419,19 @@ public class LiveJobTest extends JobTestBase {
         assertEquals("十桌婚宴套餐", text(((RecyclerView) second.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_title));
         assertEquals(1, ((RecyclerView) second.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
+
+    /** A coupon of the bag that is all taken is refused by the server, and its row still offers it, not 去使用. */
+    @Test
+    public void aCouponAllTakenIsNotShownAsClaimed() throws Exception {
+        logIn("13800000002", "hello5678");
+        ARouter.getInstance().build("/hbh_live/ShoppingBagDialogActivity")
+                .withString("live_roomid", "3001").withString("type", "coupon").navigation();
+        settle();
+        Activity bag = open(nextStarted(null));
+        RecyclerView list = bag.findViewById(R.id.recyclerview);
+        list.getChildAt(0).findViewById(R.id.tv_receive).performClick();
+        settle();
+        assertTrue(toasts().contains("现金券已经领完"));
+        assertEquals(List.of(bag.getString(R.string.live_limit_time_receive)), names(list, R.id.tv_receive));
+    }
 }

@@ -149,10 +149,7 @@ public class ShoppingBagCouponAdapter extends CommonRecyclerViewAdapter<ShopBagV
                     mallService.receiveCoupon(mITrackerPage,mStoreId, map2, mJHBaseActivity, -1, new IReceiveCouponCallBack() {
                         @Override
                         public void onNext(HttpResult<PostCouponVo> response, String url, int flag) {
-                            bean.setReceived(true);
-                            notifyItemChanged(position);
                             mJHBaseActivity.dismissRequestDialog();
-                            AbToast.show(AbStringUtils.nullOrString(response.getMessage()));
 
                             // Only code 0 counts as success. That is when the task and action
                             // reports are made.
