@@ -44,10 +44,12 @@ public class ShoppingBagProductAdapter extends CommonRecyclerViewAdapter<ShopBag
         holder.setText(R.id.tv_title, item.getItem_title());
         TextView btn = (TextView) holder.getView(R.id.tv_btn);
 
-        // Only the first tag is shown. With a null or empty tag list the store-name text is not
-        // set in this pass.
+        // Only the first tag is shown. With a null or empty tag list the store-name text is
+        // cleared.
         if (AbPreconditions.checkNotEmptyList(item.getTags())){
             holder.setText(R.id.tv_store_name, item.getTags().get(0));
+        } else {
+            holder.setText(R.id.tv_store_name, "");
         }
         holder.setText(R.id.tv_btn, item.getBtn_text());
         // Every branch sets the card background, both text colours, and the button background and
