@@ -38,6 +38,9 @@ class BarrageAdapter(context: Context) : CommonRecyclerViewAdapter<ChatRoomMessa
     override fun convert(holder: ViewRecycleHolder, message: ChatRoomMessage?, position: Int) {
         val msgTv = holder.getView<TextView>(R.id.tv_msg)
         val attachment = message?.attachment
+        val defaultMaxLines = msgTv.getTag(R.id.tv_msg) as Int? ?: msgTv.maxLines.also { msgTv.setTag(R.id.tv_msg, it) }
+        msgTv.maxLines = defaultMaxLines
+        msgTv.setOnTouchListener(null)
         // Only top messages are checked for links, get up to 3 lines, and use a touch listener for
         // the clickable spans.
         if (attachment is TopMsgAttachment) {//置顶消息
