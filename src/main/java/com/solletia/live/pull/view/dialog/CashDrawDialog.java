@@ -103,7 +103,6 @@ public class CashDrawDialog extends JHBaseDialog implements LiveLotteryContract.
         mSdvImg.setOnClickListener(view -> mPresenter.questDrawLottery(mActId, false));
 
         if (hasDrawVo != null) {
-            // With a null hasDrawVo the count from the last setData call stays in place.
             mRemainDrawNum = hasDrawVo.getLottery_num();
             if (hasDrawVo.isCache()) {
                 showResultView(hasDrawVo.getPrize(), hasDrawVo.isCache());
@@ -112,6 +111,7 @@ public class CashDrawDialog extends JHBaseDialog implements LiveLotteryContract.
                 changeBgParam(AbDisplayUtil.dip2px(250), AbDisplayUtil.dip2px(361));
             }
         } else {
+            mRemainDrawNum = 0;
             mSdvImg.setImageURI("res://drawable/" + R.drawable.live_img_cash_draw_first);
             changeBgParam(AbDisplayUtil.dip2px(250), AbDisplayUtil.dip2px(361));
         }

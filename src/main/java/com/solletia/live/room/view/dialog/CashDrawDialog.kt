@@ -77,6 +77,7 @@ class CashDrawDialog(context: Context) : JHBaseDialog<LiveDialogCashDrawBinding>
             }
 
         } ?: let {
+            mRemainDrawNum = 0
             mViewBinder!!.sdvImg.setImageURI(FrescoLoaderUtils.getInstance().getResUrl(R.drawable.live_img_cash_draw_first))
             changeBgParam(AbDisplayUtil.dip2px(250F), AbDisplayUtil.dip2px(361F))
         }
