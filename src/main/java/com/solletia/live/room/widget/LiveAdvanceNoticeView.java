@@ -322,9 +322,12 @@ public class LiveAdvanceNoticeView extends ConstraintLayout {
             }
             tvContent.setGravity(gravity);
             tvContent.setText(data.getItem());
-            // getColor() must be a string Color.parseColor accepts, such as "#FF3556". Otherwise
-            // it throws.
-            tvContent.setTextColor(Color.parseColor(data.getColor()));
+            // getColor() should be a string Color.parseColor accepts, such as "#FF3556". Otherwise
+            // parseColor throws and the text keeps its current color.
+            try {
+                tvContent.setTextColor(Color.parseColor(data.getColor()));
+            } catch (IllegalArgumentException | NullPointerException e) {
+            }
             // Tapping any row collapses the panel.
             holder.getConvertView().setOnClickListener(new OnClickListener() {
                 @Override

@@ -271,7 +271,11 @@ public class LiveAdvanceNoticeView extends ConstraintLayout {
             tvContent.setGravity(gravity);
             tvContent.setText(data.getItem());
             // Color.parseColor throws on a color string it cannot parse.
-            tvContent.setTextColor(Color.parseColor(data.getColor()));
+            try {
+                tvContent.setTextColor(Color.parseColor(data.getColor()));
+            } catch (IllegalArgumentException | NullPointerException e) {
+                // Keeps the text view's current color.
+            }
             // Tapping any text row retracts the card.
             holder.getConvertView().setOnClickListener(new OnClickListener() {
                 @Override
