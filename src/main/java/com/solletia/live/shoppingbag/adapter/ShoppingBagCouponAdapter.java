@@ -120,10 +120,7 @@ public class ShoppingBagCouponAdapter extends CommonRecyclerViewAdapter<ShopBagV
                                       // position is the one captured at bind time. If rows were
                                       // inserted or removed since then, notifyItemChanged
                                       // refreshes whichever row now holds that position.
-                                      lists.setReceived(true);
-                                      notifyItemChanged(position);
                                       mJHBaseActivity.dismissRequestDialog();
-                                      AbToast.show(AbStringUtils.nullOrString(t.getMessage()));
                                       // Code 0 counts as success. It reports the coupon task for
                                       // the room and notifies the action presenter. Both
                                       // presenters are created on the first successful claim and
@@ -148,7 +145,8 @@ public class ShoppingBagCouponAdapter extends CommonRecyclerViewAdapter<ShopBagV
 
                                   @Override
                                   public void onError(Throwable e) {
-
+                                      mJHBaseActivity.dismissRequestDialog();
+                                      AbToast.show(AbStringUtils.nullOrString(e.getMessage()));
                                   }
 
                                   @Override
