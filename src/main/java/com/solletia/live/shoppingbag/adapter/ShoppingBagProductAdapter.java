@@ -40,10 +40,12 @@ public class ShoppingBagProductAdapter extends CommonRecyclerViewAdapter<ShopBag
         holder.setText(R.id.tv_title, lists.getItem_title());
 
         final TextView tvBtn = (TextView) holder.getView(R.id.tv_btn);
-        // Only the first tag is shown. With a null or empty tag list, the store name text is not
-        // set here.
+        // Only the first tag is shown. With a null or empty tag list, the store name text is
+        // cleared.
         if (AbPreconditions.checkNotEmptyList(lists.getTags())) {
             holder.setText(R.id.tv_store_name, (String) lists.getTags().get(0));
+        } else {
+            holder.setText(R.id.tv_store_name, "");
         }
 
         holder.setText(R.id.tv_btn, lists.getBtn_text());
