@@ -206,6 +206,14 @@ public class BackPasswordActivity extends JHBaseActivity implements BackPassword
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPhoneNORegister() {
         new CommonDialog.Builder(this)
                 .setContent("该手机号还未注册")
