@@ -131,6 +131,14 @@ public class PhoneLoginActivity extends JHBaseActivity implements PhoneLoginView
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void addListener() {
         ivCloseBtn.setOnClickListener(view -> {
             setBuryingPoint(view, "login_close");
