@@ -97,7 +97,7 @@ public class BindPhoneToWeixinPresenter implements BindPhoneToWeixinContract.Pre
             @Override
             public void onNext(HttpResult<Boolean> booleanHttpResult) {
                 // Only a true data value counts as unbound. False does nothing.
-                if (booleanHttpResult != null && booleanHttpResult.getData()) {
+                if (booleanHttpResult != null && Boolean.TRUE.equals(booleanHttpResult.getData())) {
                     mView.onUnbindSuccess();
                 }
             }
