@@ -108,8 +108,8 @@ public class IdfaPresenter {
                         }
                     }
                 } catch (Exception e) {
-                    // Any exception while reading the clipboard is passed to onError.
-                    emitter.onError(e);
+                    // Any exception while reading the clipboard leaves the stored channel as the value.
+                    e.printStackTrace();
                 }
                 emitter.onNext(clip);
             }
