@@ -309,6 +309,14 @@ public class BindPhoneToWeixinActivity extends JHBaseTitleActivity<LoginActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBindPhoneSuccess() {
         // Leaving the screen happens in finishGetAccId, not here.
         mPresenter.getAccId();
