@@ -6,9 +6,12 @@ import android.widget.EditText;
 
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
+import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.login.R;
 import com.solletia.loginv2.view.activity.PwdLoginActivity;
+import com.solletia.marriage.ui.activity.CreatorCenterActivity;
 
 import org.junit.Test;
 
@@ -48,6 +51,27 @@ public class PwdLoginJobTest extends JobTestBase {
             assertEquals(1001, UserInfoPreference.getInstance().initUserInfo().getUid());
             assertEquals("小明", UserInfoPreference.getInstance().initUserInfo().getUname());
         } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
+    /** A guest's link that needs login opens the login page; switching to the password form, the link opens once logged in. */
+    @Test
+    public void aLinkThatNeedsLoginGoesOnAfterPasswordLogin() throws Exception {
+        boolean flag = BaseApplication.mIsLoadNewPreWedding;
+        BaseApplication.mIsLoadNewPreWedding = false; // as LoadingActivity sets it from the server's new_register
+        try {
+            CiwHelper.startActivity("ciw://content/maker/center?needLogin=1");
+            settle();
+            Activity guide = open(nextStarted(null));
+            guide.findViewById(R.id.iv_pwd_switch).performClick();
+            settle();
+            Activity form = open(nextStarted(guide));
+            form.findViewById(R.id.v_click_hotspot).performClick();
+            login(form, "13800000001", "pass1234");
+            assertEquals(CreatorCenterActivity.class.getName(), nextStarted(form).getComponent().getClassName());
+        } finally {
+            BaseApplication.mIsLoadNewPreWedding = flag;
             UserInfoPreference.getInstance().clearUserInfo();
         }
     }

@@ -595,6 +595,14 @@ public class GuideAndLoginActivity extends JHBaseActivity<LoginActivityGuideAndL
         dismissRequestDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void addLoginViewListener() {
 
         mViewBinder.etPhone.setOnFocusChangeListener((v, hasFocus) -> {
@@ -636,6 +644,8 @@ public class GuideAndLoginActivity extends JHBaseActivity<LoginActivityGuideAndL
                 setBuryingPoint(view, "parm_h211202a", "tap", param);
                 ARouter.getInstance().build("/hbh_login/PwdLoginActivity")
                         .withBoolean("key_is_to_guide_page", mIsFromLoading)
+                        .withString("AROUTER_COMBINATION_PATH", mCombinationPath)
+                        .withString("AROUTER_FORWARD_PATH", mForwardPath)
                         .navigation();
 
             }
