@@ -190,6 +190,7 @@ class LoginPreferenceActivity : JHBaseActivity<LoginActivityPreferenceBinding>()
                     if (it.choose) mSelectedTagList.add(it.guideTagId)
                 }
             }
+            mAdapter?.mSelectedTagList?.addAll(mSelectedTagList)
             mAdapter?.replaceAll(event.data.tagList)
         }
 
@@ -263,8 +264,7 @@ class LoginPreferenceActivity : JHBaseActivity<LoginActivityPreferenceBinding>()
                         .setPlaceHolder(R.color.service_cl_eeeeee)
                         .builder()
                 }
-                // Runs on every bind so recycled views show this item's state; a preselected tag
-                // enters the set only once its row is bound.
+                // Runs on every bind so recycled views show this item's state.
                 handleChooseOrNot(this, item)
                 val viewBinder = this
                 root.setOnClickListener(object : DebouncingOnClickListener() {
