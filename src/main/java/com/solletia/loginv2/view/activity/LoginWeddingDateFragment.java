@@ -40,6 +40,7 @@ public class LoginWeddingDateFragment extends JHBaseDialogFragment<LoginFragment
     private ArrayList<String> mExtraOptions2Items = new ArrayList<>();
     private ArrayList<String> mOptions3Items = new ArrayList<>();
     private String mSelectString;
+    private boolean mMonthHidden;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -141,9 +142,9 @@ public class LoginWeddingDateFragment extends JHBaseDialogFragment<LoginFragment
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String value1 = options1Items.get(options1);
-                // A blanked column leaves its list empty or shorter, so an out-of-range index
-                // yields "".
-                String value2 = options2Items.size() > options2 ? options2Items.get(options2) : "";
+                // A blanked column leaves its list empty or is marked hidden, so it yields "", as
+                // does an out-of-range index.
+                String value2 = !mMonthHidden && options2Items.size() > options2 ? options2Items.get(options2) : "";
                 String value3 = mOptions3Items.size() > options3 ? mOptions3Items.get(options3) : "";
                 StringBuilder strBuild = new StringBuilder();
                 // Examples: 2025年/6月/15日 gives "2025-6-15", 2025年/春季 gives "2025-春季", and 已婚 gives
@@ -210,6 +211,7 @@ public class LoginWeddingDateFragment extends JHBaseDialogFragment<LoginFragment
                             //不变动
                         } else {
                             //初始化
+                            mMonthHidden = false;
                             mOptions3Items.clear();
                             int yearValue = ParseUtil.parseInt(value1.replace("年", ""));
                             int daysInMonth1 = getDaysInMonth(yearValue, 1);
@@ -224,8 +226,18 @@ public class LoginWeddingDateFragment extends JHBaseDialogFragment<LoginFragment
                         if (mExtraOptions1Items.contains(value1)) {
                             //待定 已婚去掉
                             mPvOptions.updateNPicker(null, tips, tips, false);
-                        } else {
-                            //不变动
+                        } else if (!mExtraOptions2Items.contains(value2) && !mOptions3Items.isEmpty()) {
+                            //年改年
+                            mOptions3Items.clear();
+                            int yearValue = ParseUtil.parseInt(value1.replace("年", ""));
+                            int curMonth = ParseUtil.parseInt(value2.replace("月", ""));
+                            int daysInMonth1 = getDaysInMonth(yearValue, curMonth);
+                            mOptions3Items.add("待定");
+                            for (int i = 1; i < daysInMonth1 + 1; i++) {
+                                mOptions3Items.add(i + "日");
+                            }
+                            //update
+                            mPvOptions.updateNPicker(null, null, mOptions3Items, false);
                         }
                     }
 
@@ -294,11 +306,14 @@ public class LoginWeddingDateFragment extends JHBaseDialogFragment<LoginFragment
             if (month1 == -1) {
                 // 只有 年
                 mPvOptions.updateNPicker(null, tips, tips, false);
+                mMonthHidden = true;
+                mOptions3Items.clear();
                 mPvOptions.setSelectOptions(year1, 0, 0);
             } else {
                 if (day1 == -1) {
                     //年月
                     mPvOptions.updateNPicker(null, null, tips, false);
+                    mOptions3Items.clear();
                     mPvOptions.setSelectOptions(year1, month1, 0);
                 } else {
                     mPvOptions.setSelectOptions(year1, month1, day1);
