@@ -503,7 +503,7 @@ class PreMarriageInfoActivity : JHBaseActivity<LoginPreMarriageInfoLayoutBinding
         val month = AbDateTimeUtils.getMonth()
         when {
             dataString[1].contains("上半年") -> {
-                setWeddingStatusVisibility(month > 7)
+                setWeddingStatusVisibility(month > 6)
             }
             dataString[1].contains("下半年") -> {
                 setWeddingStatusVisibility(false)
