@@ -104,8 +104,10 @@ public class ClickToast {
                     hideToast();
                     ImParamVo vo = new ImParamVo();
                     vo.setStoreId(MyTimerHelper.storeId);
-                    vo.setTeamId(imTipVo.getTeamId());
-                    vo.setStoreAccId(imTipVo.getAccid());
+                    if (imTipVo != null) {
+                        vo.setTeamId(imTipVo.getTeamId());
+                        vo.setStoreAccId(imTipVo.getAccid());
+                    }
                     vo.setEntranceType(15);//弹窗
                     vo.setTargetId(MyTimerHelper.storeId);
                     vo.setFromSource("2");
@@ -119,6 +121,12 @@ public class ClickToast {
             toast.setGravity(Gravity.BOTTOM, 0, AbDisplayUtil.dip2px(72));
             // The toast is shown at once and then every 3000 ms, only while
             // MyTimerHelper.firstPageAddress is nonzero. It runs on the Timer's thread.
+            if (timer != null) {
+                timer.cancel();
+            }
+            if (hideTimer != null) {
+                hideTimer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new TimerTask() {
 
