@@ -36,6 +36,8 @@ public class MyTimerHelper {
     public static int firstPageAddress;
     private IMTipVo mIMTipVo;
     private BaseActivity mBaseActivity;
+    private boolean mPopupShown;
+    private boolean mGroupBuilt;
 
     /**
      * Reschedules itself first, so it ticks every second until a branch below removes the
@@ -48,11 +50,11 @@ public class MyTimerHelper {
             long currentTime = System.currentTimeMillis();
             Log.e("<<<", "时间差===" + (currentTime - startTime) / 1000 + "-----" + appearTime);
             // When popup and group times are equal, both happen on the same tick, and this branch
-            // never removes the callbacks.
+            // then removes the callbacks.
             if (appearTime == autoCrateGroupTime) {//弹窗时间和建群时间相同
                 // Integer division truncates. With startTime 10 000 ms and now 14 900 ms, elapsed
                 // is 4, so a popup time of 4 fires on that tick.
-                if ((currentTime - startTime) / 1000 == appearTime) {
+                if ((currentTime - startTime) / 1000 >= appearTime) {
                     BaseResponse<Object> baseResponse = new BaseResponse<>();
                     baseResponse.setCmd(160);
                     baseResponse.setData(mIMTipVo);
@@ -64,10 +66,12 @@ public class MyTimerHelper {
                         EventBus.getDefault().unregister(mBaseActivity);
                     }
                     EventBus.getDefault().unregister(this);
+                    sHandler.removeCallbacks(sRunnable);
                 }
             } else {
-                if ((currentTime - startTime) / 1000 == appearTime) {
+                if (!mPopupShown && (currentTime - startTime) / 1000 >= appearTime) {
                     Log.e("<<<", "-----" + 0);
+                    mPopupShown = true;
                     reportAutoAppearPop();
                     //通知展示提示条
                     BaseResponse<Object> baseResponse = new BaseResponse<>();
@@ -78,15 +82,16 @@ public class MyTimerHelper {
                     if (EventBus.getDefault().isRegistered(mBaseActivity)) {
                         EventBus.getDefault().unregister(mBaseActivity);
                     }
-                    // Ticking stops here only if the group second is already behind. Otherwise it
+                    // Ticking stops here only if the group is already built. Otherwise it
                     // keeps running to reach autoCrateGroupTime.
-                    if (appearTime > autoCrateGroupTime) {
+                    if (mGroupBuilt) {
                         sHandler.removeCallbacks(sRunnable);
                     }
-                } else if ((currentTime - startTime) / 1000 == autoCrateGroupTime) {
+                } else if (!mGroupBuilt && (currentTime - startTime) / 1000 >= autoCrateGroupTime) {
+                    mGroupBuilt = true;
                     buildGroup();
-                    // Likewise, ticking stops only once the popup second is already behind.
-                    if (autoCrateGroupTime > appearTime) {
+                    // Likewise, ticking stops only once the popup is already shown.
+                    if (mPopupShown) {
                         sHandler.removeCallbacks(sRunnable);
                     }
                 }
@@ -128,7 +133,7 @@ public class MyTimerHelper {
         if (sHandler != null) {
             sHandler.removeCallbacks(sRunnable);
         }
-        // -1 never equals an elapsed-second count, so a tick after remove fires nothing.
+        // The callbacks are removed above, so no tick follows; a new countdown sets these again.
         appearTime = -1;
         autoCrateGroupTime = -1;
         storeId = "";
@@ -165,6 +170,8 @@ public class MyTimerHelper {
                             // The countdown starts when the response arrives, so request latency
                             // doesn't shorten the popup delay.
                             startTime = System.currentTimeMillis();
+                            mPopupShown = false;
+                            mGroupBuilt = false;
                             sHandler.post(sRunnable);
                         }
                     }
