@@ -96,6 +96,16 @@ public class StoreCasesJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("共3张"));
     }
 
+    /** A store's album list without albums shows its no-data page (it was left out of the page, then put where it had no height). */
+    @Test
+    public void anAlbumListWithoutAlbumsShowsItsNoDataPage() throws Exception {
+        JumpHelp.navigation("ciw://album?store_id=205&cate_id=1");
+        settle();
+        Activity page = open(nextStarted(null));
+        View noData = (View) page.findViewById(R.id.bbs_textview).getParent();
+        assertTrue(noData.isShown() && noData.getHeight() > 0);
+    }
+
     private static Activity plannerCase(String masterId, String albumId) throws Exception {
         JumpHelp.navigation("ciw://album/detail?industryId=1040&storeMasterId=" + masterId + "&album_id=" + albumId);
         settle();

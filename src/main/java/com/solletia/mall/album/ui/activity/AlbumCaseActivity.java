@@ -175,8 +175,10 @@ public class AlbumCaseActivity extends JHBaseTitleActivity implements IPullRefre
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        mNoDataPage = LayoutInflater.from(mBaseActivity).inflate(R.layout.mall_album_no_data_layout, null);
+        // Placed above the pull list; after the full-height menu in llContent it would get no height.
+        mNoDataPage = LayoutInflater.from(mBaseActivity).inflate(R.layout.mall_album_no_data_layout, (ViewGroup) contentView, false);
         mNoDataPage.setVisibility(View.GONE);
+        ((ViewGroup) contentView).addView(mNoDataPage, 0);
 
         mDdMenu.setTextSelectedColor(SkinManagerHelper.getInstance().getSkinMainColor(mContext));
     }
