@@ -255,6 +255,7 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
     @BindView(5089)
     LinearLayout mTitleBar2Ll;
     private String mStoreMasterId;
+    private View mCustomerServiceView;
 
     @Override
     public int layoutId() {
@@ -461,6 +462,7 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
             }
             mIMTipHelper.start(this, mStoreId + "");
             mCateId = result.getCate_id();
+            initAlbumTitleDis(mCateId);
             initCustomService();
             // This starts the chain flirtSuccess, then getDemandButtonData, then
             // demandButtonSuccess, which rebuilds the bottom buttons.
@@ -500,6 +502,7 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
             if (mDressmakerRecommend != null) {
                 mHeadView2.removeView(mDressmakerRecommend);
             }
+            mStoreMasterRecommend = null;
             if (result.getStoreMasterRecommend() != null) {
                 mStoreMasterRecommend = result.getStoreMasterRecommend();
                 mDressmakerRecommend = getDressmakerRecommend(result.getStoreMasterRecommend());
@@ -911,6 +914,7 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
             }
         });
         mVpPhotographer.setAdapter(mPhotoGrapherPageAdapter);
+        mVpPhotographer.clearOnPageChangeListeners();
         // The dot indicator appears only for more than one photographer. It follows
         // onPageScrolled, so it tracks the page under the drag.
         if (storeMasterInfosVos.size() > 1) {
@@ -970,7 +974,8 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
                     initViewPager(result);
                     initStoreInfo(result);
                     // This uses mCateId from the detail reply. Both requests start together in
-                    // initData, so if this reply comes first mCateId is still 0.
+                    // initData, so if this reply comes first mCateId is still 0 and the detail
+                    // reply sets the title again.
                     initAlbumTitleDis(mCateId);
                     mLiveStoreId = result.getStore_id();
                     showLiveFloatViews(result.getStore_id());
@@ -991,6 +996,7 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
 
     private void showLiveFloatViews(String storeId) {
         LiveService liveService = (LiveService) ComponentManager.getInstance().getService(LiveService.class.getSimpleName());
+        mLiveService = liveService;
         if (liveService != null) {
             liveService.showLiveEntranceFloatingView(this, storeId,
                     new String[]{AlbumDetailsActivity.this.getClass().getSimpleName()},
@@ -1091,7 +1097,7 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
         // Only a prepend shifts indexes, so only LEFT repositions the pager, without animation.
         // The resulting onPageSelected updates mCurrentPotiosn.
         if (direction == Direction.LEFT) {
-            mVpViewPager.setCurrentItem(mCurrentPotiosn + albumPagerImageVos.size() + 1, false);
+            mVpViewPager.setCurrentItem(mCurrentPotiosn + albumPagerImageVos.size(), false);
         }
     }
 
@@ -1198,10 +1204,6 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
             mPagerDatas.clear();
         }
         mPagerDatas.addAll(result.getAlbum_list());
-        // This needs a non-empty list, which the caller ensures. mCurrentPotiosn is still 0 on the
-        // first build, so the blurred background comes from the first album in the list, not from
-        // select_index.
-        showUrlBlur(mSdvTopBgImg, mPagerDatas.get(mCurrentPotiosn).getUrl(), 6, 10);
         ViewGroup.LayoutParams layoutParams = mRlTopLayout.getLayoutParams();
         // This is an exact float comparison. Only when the helper returns exactly 81/108 = 0.75
         // does the stacked layout apply; any other value, including 572/429 ≈ 1.333, takes the
@@ -1231,6 +1233,9 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
         mVpViewPager.setOffscreenPageLimit(10);
         mInitPagerPosition = result.getSelect_index();
         mVpViewPager.setCurrentItem(mInitPagerPosition);
+        // This needs a non-empty list, which the caller ensures. The blurred background comes from
+        // the album the pager shows after the initial selection.
+        showUrlBlur(mSdvTopBgImg, mPagerDatas.get(mVpViewPager.getCurrentItem()).getUrl(), 6, 10);
         new RecyclerBuild(mRvTopAlbumList).bindAdapter(mSuspensionAdapter, true).setLinerLayout(false);
         mSuspensionAdapter.replaceAll(mPagerDatas);
         mSuspensionAdapter.setCurrentItem(result.getSelect_index());
@@ -1427,14 +1432,16 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
 
     @Override
     public void onChangeListener(int netMobile) {
+        int lastNetWorkStatus = mNetWorkStatus;
+        mNetWorkStatus = netMobile;
         //直播浮窗显示时不处理
         if (mLiveService != null && mLiveService.floatWindowIsShow()) {
             return;
         }
-        // This compares against the status captured once in initData, which is not updated in this
-        // class. It acts only on a change from 1 to 0 or -1.
-        if ((netMobile == 0 && mNetWorkStatus == 1)
-                || (netMobile == -1 && mNetWorkStatus == 1)) {
+        // This compares against the status seen before this change. It acts only on a change from
+        // 1 to 0 or -1.
+        if ((netMobile == 0 && lastNetWorkStatus == 1)
+                || (netMobile == -1 && lastNetWorkStatus == 1)) {
             if (AbPreconditions.checkNotEmptyList(mPagerDatas)) {
                 int currentIndex = mVpViewPager.getCurrentItem();
                 if (mPagerDatas.size() > currentIndex && !AbStringUtils.isEmpty(mPagerDatas.get(currentIndex).getVideo_url())) {
@@ -1635,6 +1642,10 @@ public class AlbumDetailsActivity extends JHBaseActivity implements AlbumDetails
         if (iimService != null) {
             // The service entry is added at index 0 of the entrance frame on each detail load.
             View customerServiceView = iimService.getCustomerServiceView(this, mCateId, 6, mAlbumId);
+            if (mCustomerServiceView != null) {
+                mIMEntranceFl.removeView(mCustomerServiceView);
+            }
+            mCustomerServiceView = customerServiceView;
             mIMEntranceFl.addView(customerServiceView, 0);
         }
     }
