@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -154,12 +155,22 @@ public class ImagePreviewActivity extends JHBaseActivity {
             });
         }
 
-        // The adapter hands out the fragments built above, so page i is always
-        // mFragmentList.get(i).
+        // The adapter hands out the fragments built above, or the ones the fragment manager
+        // restored, and keeps mFragmentList.get(i) as the page actually shown at i.
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragmentList.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImagePreviewFragment fragment = (ImagePreviewFragment) super.instantiateItem(container, position);
+                if (fragment != mFragmentList.get(position)) {
+                    bindPageListeners(fragment);
+                    mFragmentList.set(position, fragment);
+                }
+                return fragment;
             }
 
             @Override
@@ -180,6 +191,26 @@ public class ImagePreviewActivity extends JHBaseActivity {
         }
         updateTitle();
         initListener();
+    }
+
+    private void bindPageListeners(ImagePreviewFragment fragment) {
+        fragment.setOnBackListener(new ImagePreviewFragment.OnBackListener() {
+            @Override
+            public void onBackToMin2() {
+                hiddenView(true);
+            }
+
+            @Override
+            public void onBackToNormal2() {
+                hiddenView(false);
+            }
+        });
+        fragment.setOnDragListener(new ImagePreviewFragment.OnDragListener() {
+            @Override
+            public void onDragListener() {
+                hiddenView(true);
+            }
+        });
     }
 
     private void findView() {
