@@ -790,7 +790,7 @@ public class PreviewActivity extends JHBaseActivity {
         if (AbPreconditions.checkNotEmptyList(microFilmList)) {
             for (int i = 0; i < microFilmList.size(); i++) {
                 MicroFilmVo vo = microFilmList.get(i);
-                if (!AbStringUtils.isEmpty(vo.getFilm_url())) {
+                if (vo != null && !AbStringUtils.isEmpty(vo.getFilm_url())) {
                     Jzvd.clearSavedProgress(this, vo.getFilm_url());
                 }
             }
@@ -810,6 +810,7 @@ public class PreviewActivity extends JHBaseActivity {
             param.put("item_type", 16);
         }
         param.put("mode", state);
+        final MicroFilmVo collectVo = microFilmVo;
 
         // Bound with bindToLifecycle, unlike the detail requests, which use
         // bindToLifecycleDestroy.
@@ -834,13 +835,17 @@ public class PreviewActivity extends JHBaseActivity {
                                     post(1, 1101);
                                 }
                             }else {
-                                if(microFilmVo.isCollected()){
-                                    microFilmVo.setCollected(false);
-                                    tvCollectionBtn.setSelected(false);
+                                if(collectVo.isCollected()){
+                                    collectVo.setCollected(false);
+                                    if (collectVo == microFilmVo) {
+                                        tvCollectionBtn.setSelected(false);
+                                    }
                                     AbToast.show(R.string.mall_collect_cancel);
                                 }else {
-                                    microFilmVo.setCollected(true);
-                                    tvCollectionBtn.setSelected(true);
+                                    collectVo.setCollected(true);
+                                    if (collectVo == microFilmVo) {
+                                        tvCollectionBtn.setSelected(true);
+                                    }
                                     AbToast.show(R.string.mall_collect_success);
                                 }
                             }
