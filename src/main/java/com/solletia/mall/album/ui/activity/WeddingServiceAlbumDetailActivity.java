@@ -1373,6 +1373,10 @@ public class WeddingServiceAlbumDetailActivity extends JHBaseActivity implements
     }
 
     private void setIMRelate(final WeddingServicePlannerVo vo) {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
         // The consult block belongs to a planner, so it is hidden when the planner id is 0.
         if (vo.getStoreMasterId() == 0) {
             mRlConsult.setVisibility(View.GONE);
@@ -1524,6 +1528,7 @@ public class WeddingServiceAlbumDetailActivity extends JHBaseActivity implements
         // when the page is destroyed.
         mSubscription = Observable.interval(1, 3, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) mContext).<Long>bindToLifecycleDestroy()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -1668,6 +1673,7 @@ public class WeddingServiceAlbumDetailActivity extends JHBaseActivity implements
                 }
             }
         }
+        mNetWorkStatus = netWorkState;
     }
 
     @Override
