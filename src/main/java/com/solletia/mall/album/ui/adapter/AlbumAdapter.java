@@ -291,6 +291,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             bigPicViewHolder.llItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onClickItem(albumItem1.getAlbum_id());
+                    }
                     // The album burying point is sent only after setStoreMasterId was called with
                     // a non-null id.
                     if (null != mStoreMasterId) {
@@ -405,9 +408,12 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             .setCateName(mSearchCateName).setIndustryId(String.valueOf(mSearchIndustryId)).setKeyWord(mKeyWord)
                             .setBlockId("goods_stores_list")
                             .setLink(albumItem1.getLink()).setSearchType(mSearchType).setContentTypeName("相册")
-                            .trackListExposure(mITrackPage, smallPicViewHolder.llItem, "search_result_click", String.valueOf(position));
+                            .trackListExposure(mITrackPage, smallPicViewHolder.llItem, "search_result_view", String.valueOf(position));
                 }
                 smallPicViewHolder.llItem.setOnClickListener(view -> {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onClickItem(albumItem1.getAlbum_id());
+                    }
                     if (null != mStoreMasterId) {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("storeMasterId", mStoreMasterId);
