@@ -125,7 +125,7 @@ public class AlbumCaseDetailItemAdapter extends CommonRecyclerViewAdapter<AlbumC
                                     .position(holder.getAdapterPosition(), 2, 0)
                                     .views(views)
                                     .loadPhotoBeforeShowBigImage((viewHolder, resId) ->
-                                            viewHolder.displayImage(list.get(position)))
+                                            viewHolder.displayImage(list.get(resId)))
                                     .start();
                             ComponentManager instance = ComponentManager.getInstance();
                             // The viewer activity opens only when AlbumService is registered.
