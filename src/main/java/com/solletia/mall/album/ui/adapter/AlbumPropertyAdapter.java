@@ -43,6 +43,7 @@ public class AlbumPropertyAdapter extends CommonRecyclerViewAdapter<AlbumCaseDet
                 // Rows without a link let the value wrap onto any number of lines.
                 valueText.setMaxLines(Integer.MAX_VALUE);
                 ivLinkIcon.setVisibility(View.GONE);
+                helper.getConvertView().setOnClickListener(null);
             }
             valueText.setText(attrs.getValue());
         }
