@@ -1,6 +1,7 @@
 package com.solletia.mall.album.ui.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.solletia.component.utils.AbStringUtils;
 import com.solletia.component.widgets.recycleview.adapter.CommonRecyclerViewAdapter;
@@ -38,6 +39,7 @@ public class MicroFilmDetailAdapter extends CommonRecyclerViewAdapter<MicroFilmV
         CustomVideoView videoView = helper.getView(R.id.video_view);
         // Items without a film URL get no player, listeners or cover.
         if (!AbStringUtils.isEmpty(micro.getFilm_url())) {
+            videoView.setVisibility(View.VISIBLE);
             videoView.setOnAutoPlayListener(new CustomVideoView.OnAutoPlayListener() {
                 @Override
                 public void onAutoPlay(CustomVideoView player) {
@@ -86,6 +88,12 @@ public class MicroFilmDetailAdapter extends CommonRecyclerViewAdapter<MicroFilmV
                     .setUrl(micro.getFilm_header_img(), ImgCropRuleEnum.RULE_690)
                     .setPlaceHolder(R.color.service_cl_eeeeee)
                     .builder();
+        } else {
+            videoView.setVisibility(View.GONE);
+            videoView.setOnAutoPlayListener(null);
+            videoView.setOnNonAutoPlayListener(null);
+            videoView.setOnSatePauseListener(null);
+            videoView.setOnSateCompleteListener(null);
         }
     }
 
