@@ -32,7 +32,7 @@ public class OtherPlannerAdapter extends CommonRecyclerViewAdapter<WeddingServic
         // The first card gets 20dp on its left, the last card 20dp on its right, and every other
         // card a 12dp right gap.
         if(position == 0) {
-            layoutParams.setMargins(AbDisplayUtil.dip2px(20.0f), 0, AbDisplayUtil.dip2px(12.0f), 0);
+            layoutParams.setMargins(AbDisplayUtil.dip2px(20.0f), 0, AbDisplayUtil.dip2px(position == getItemCount() - 1 ? 20.0f : 12.0f), 0);
         } else if(position == getItemCount() - 1){
             layoutParams.setMargins(0, 0, AbDisplayUtil.dip2px(20.0f), 0);
         } else {
