@@ -91,7 +91,7 @@ public class WeddingAlbumPagerAdapter extends InfinitePagerAdapter {
                         .position(position)
                         .views(mImageList.size(), view)
                         .loadPhotoBeforeShowBigImage((imageView, mCurrentPosition) -> {
-                    imageView.displayImage(list.get(position));
+                    imageView.displayImage(list.get(mCurrentPosition));
                 })
                         .start();
                 ComponentManager manager = ComponentManager.getInstance();
