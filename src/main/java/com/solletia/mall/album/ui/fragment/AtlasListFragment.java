@@ -86,11 +86,11 @@ public class AtlasListFragment extends JHBaseFragment implements ITrackerIgnore,
     private int mPageType;
 
     /**
-     * These are static, so every instance shares them. Only the store-home factory sets them, and
-     * instances made later through other factories keep whatever value was set last.
+     * These belong to each instance. Only the store-home factory sets them, and instances made
+     * through other factories leave them null.
      */
-    private static String mBlockName;
-    private static ITrackerPage mITrackPage;
+    private String mBlockName;
+    private ITrackerPage mITrackPage;
 
     /**
      * In travel albums, param is stored as key_atlas_type and later sent as the value of the
@@ -105,11 +105,12 @@ public class AtlasListFragment extends JHBaseFragment implements ITrackerIgnore,
     }
 
     public static AtlasListFragment getInstance(long industryId, long storeId, boolean needRefresh, String param,ITrackerPage trackerPage) {
-        // The statics are written before the fragment exists, so tracking already sees this page
+        // The fields are written before the fragment is returned, so tracking already sees this page
         // when the first item is bound.
-        mBlockName = param;
-        mITrackPage = trackerPage;
-        return getInstance(industryId, storeId, null, needRefresh, null, KEY_STORE_HOME_ALBUM);
+        AtlasListFragment fragment = getInstance(industryId, storeId, null, needRefresh, null, KEY_STORE_HOME_ALBUM);
+        fragment.mBlockName = param;
+        fragment.mITrackPage = trackerPage;
+        return fragment;
     }
 
     public static AtlasListFragment getInstance(long industryId, long storeId, String destinationName, boolean needRefresh) {
