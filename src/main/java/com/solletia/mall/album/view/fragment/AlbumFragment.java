@@ -99,6 +99,7 @@ public class AlbumFragment extends JHBaseFragment implements AlbumView, IPullRef
     @BindView(R2.id.nsv_scroll)
     NestedScrollView mNsvScroll;
     private RecyclerView rvAlbum;
+    private RecyclerView.OnScrollListener spanScrollListener;
     private boolean isShowFilterMenu = true;
     private boolean isShowBottomFilterMenu = false;
     private boolean isReportStat = false;//是否上报统计
@@ -285,14 +286,18 @@ public class AlbumFragment extends JHBaseFragment implements AlbumView, IPullRef
                             .addFootView(viewPlace)
                             .setStaggeredGridLayoutManager2(2)
                             .reLayoutStaggeredGridHeaderView();
-                    rvAlbum.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    if (spanScrollListener != null) {
+                        rvAlbum.removeOnScrollListener(spanScrollListener);
+                    }
+                    spanScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
                             //重置span状态来清空缓存，解决滑到底部时，item位置移动的bug
                             ((StaggeredGridLayoutManager) recyclerBuild.getLayoutManager()).invalidateSpanAssignments();
                         }
-                    });
+                    };
+                    rvAlbum.addOnScrollListener(spanScrollListener);
                 } else {
                     setMargins(rvAlbum, AbDisplayUtil.dip2px(15), 0, AbDisplayUtil.dip2px(15), 0);
                     new RecyclerBuild(rvAlbum)
@@ -416,7 +421,7 @@ public class AlbumFragment extends JHBaseFragment implements AlbumView, IPullRef
                 new NetSubscriber<AlbumFilterVo>(mRequestDialog) {
                     @Override
                     public void onNext(HttpResult<AlbumFilterVo> data) {
-                        if (data != null) {
+                        if (data != null && data.getData() != null) {
                             // 0 hides the top menu. Any other value builds it and registers the
                             // filter callback.
                             if (data.getData().getIsShowFilter() == 0) {
