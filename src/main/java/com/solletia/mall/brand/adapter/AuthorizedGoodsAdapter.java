@@ -140,7 +140,7 @@ public class AuthorizedGoodsAdapter extends BaseDelegateAdapter {
         // is hidden when there is no original price.
         if (!AbStringUtils.isNullOrEmpty(itemVo.getProductOriginalPrice())) {
             TextView tvOriginalPrice = holder.getView(R.id.tv_original_price);
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvOriginalPrice.setText(AbStringUtils.nullOrString(itemVo.getCurrency()) + itemVo.getProductOriginalPrice());
             holder.setVisible(R.id.tv_original_price, true);
         } else {
@@ -166,7 +166,7 @@ public class AuthorizedGoodsAdapter extends BaseDelegateAdapter {
         try {
             ImageRequest request = ImageRequestBuilder.
                     newBuilderWithSource(Uri.parse(uri)).
-                    setPostprocessor(new IterativeBoxBlurPostProcessor(6, iterations)).
+                    setPostprocessor(new IterativeBoxBlurPostProcessor(iterations, 6)).
                     build();
             PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                     .setOldController(draweeView.getController());
@@ -175,6 +175,7 @@ public class AuthorizedGoodsAdapter extends BaseDelegateAdapter {
             draweeView.setController(controller);
         } catch (Exception e) {
             e.printStackTrace();
+            draweeView.setController(null);
         }
     }
 
