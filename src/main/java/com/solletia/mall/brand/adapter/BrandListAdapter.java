@@ -49,6 +49,8 @@ public class BrandListAdapter extends CommonRecyclerViewAdapter<BrandListVo.Bran
             String startTime = AbDateTimeUtils.getStringByFormat(item.getStartValidTime(),"yyyy年MM月dd日");
             String endTime = AbDateTimeUtils.getStringByFormat(item.getEndValidTime(),"yyyy年MM月dd日");
             holder.setText(R.id.tv_authorization_date,"授权期限："+ startTime+"-"+endTime);
+        } else {
+            holder.setText(R.id.tv_authorization_date, "");
         }
         // The expired label shows for any state other than 0.
         holder.setVisible(R.id.tv_authorization_expired, item.getAuthorizationState() == 0 ? false : true);
