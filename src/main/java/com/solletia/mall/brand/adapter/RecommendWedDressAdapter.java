@@ -80,7 +80,7 @@ public class RecommendWedDressAdapter extends CommonRecyclerViewAdapter<Recommen
         // struck-through price.
         if (!AbStringUtils.isNullOrEmpty(product.getProductOriginalPrice())) {
             TextView view = (TextView) holder.getView(R.id.tv_original_price);
-            view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             view.setText(AbStringUtils.nullOrString(product.getCurrency()) + product.getProductOriginalPrice());
             holder.setVisible(R.id.tv_original_price, true);
         } else {
@@ -91,7 +91,7 @@ public class RecommendWedDressAdapter extends CommonRecyclerViewAdapter<Recommen
 
     /**
      * Blurs with 6 box-blur passes at the given radius. If building the request fails, for example
-     * on a null url, the error is printed and the view keeps its previous controller.
+     * on a null url, the error is printed and the view's controller is cleared.
      */
     private void showUrlBlur(SimpleDraweeView simpleDraweeView, String url, int radius) {
         try {
@@ -105,6 +105,7 @@ public class RecommendWedDressAdapter extends CommonRecyclerViewAdapter<Recommen
             simpleDraweeView.setController(controller);
         } catch (Exception e) {
             e.printStackTrace();
+            simpleDraweeView.setController(null);
         }
     }
 }
