@@ -497,7 +497,11 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                                 }
                             });
                             magicIndicator.setNavigator(commonNavigator);
-                            vpBrand.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            Object oldBrandListener = vpBrand.getTag(R.id.vp_brand);
+                            if (oldBrandListener instanceof ViewPager.OnPageChangeListener) {
+                                vpBrand.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldBrandListener);
+                            }
+                            ViewPager.OnPageChangeListener brandListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                     // Interpolates the pager height between this page and the next
@@ -514,7 +518,7 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                                     if (currentPosition == 0) {
                                         magicIndicator.onPageScrolled(cateBrandList.size() - 2, positionOffset, positionOffsetPixels);
                                     } else if (currentPosition == cateBrandList.size() - 1) {
-                                        magicIndicator.onPageScrolled(1, positionOffset, positionOffsetPixels);
+                                        magicIndicator.onPageScrolled(0, positionOffset, positionOffsetPixels);
                                     } else {
                                         magicIndicator.onPageScrolled(position - 1, positionOffset, positionOffsetPixels);
                                     }
@@ -551,7 +555,9 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                                         }
                                     }
                                 }
-                            });
+                            };
+                            vpBrand.addOnPageChangeListener(brandListener);
+                            vpBrand.setTag(R.id.vp_brand, brandListener);
                             // Starts on the first real category, because index 0 is the padding
                             // copy. This matches the initial currentPosition of 1.
                             vpBrand.setCurrentItem(1, false);
@@ -734,6 +740,9 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                     LimitPurchaseAdapter adapter = universalBind.getAdapter();
 
                     List<SiteProduct> productList = flashSaleObject.getProductList();
+                    if (productList == null) {
+                        return;
+                    }
                     // If any product has a deposit price, every product is marked to show the
                     // order view, so all cards share one layout. With no deposit price anywhere,
                     // none show it. This flag must be set before replaceAll hands the list to the
@@ -863,7 +872,7 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                     ivImage.setLayoutParams(layoutParams1);
                     ivImage.setImageResource(R.drawable.mall_bg_channel_top_banner);
                 }
-                if (resourceObject.getRightData().getData() != null) {
+                if (resourceObject.getRightData() != null && resourceObject.getRightData().getData() != null) {
                     // The right panel is 225 x 160 on the same 375-unit design, both scaled from
                     // the screen width. On 1080px that is 648 x 460, the same height as the left
                     // panel.
@@ -2260,7 +2269,11 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                         bannerConstraintLayout.stopAuto();
                     }
                 }
-                vpChannelBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                Object oldBannerCallback = vpChannelBanner.getTag(R.id.vp_channel_banner);
+                if (oldBannerCallback instanceof ViewPager2.OnPageChangeCallback) {
+                    vpChannelBanner.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldBannerCallback);
+                }
+                ViewPager2.OnPageChangeCallback bannerCallback = new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
@@ -2292,7 +2305,9 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                             }
                         }
                     }
-                });
+                };
+                vpChannelBanner.registerOnPageChangeCallback(bannerCallback);
+                vpChannelBanner.setTag(R.id.vp_channel_banner, bannerCallback);
             }
         });
 
@@ -2494,6 +2509,7 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                 // only.
                 if (channelModelVo.getList().size() == 6) {
                     llIndicator.setVisibility(View.VISIBLE);
+                    llIndicator.removeAllViews();
                     llIndicator.addView(indicatorItem(0));
                     llIndicator.addView(indicatorItem(AbDisplayUtil.dip2px(6)));
                     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -2785,7 +2801,7 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
                                 industryContent, 2, floor);
                         //第二个
                         ImageView iVRightBottom = holder.getView(R.id.iVRightBottom);
-                        ViewGroup.LayoutParams layoutParamsRightBottom = iVRightTop.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParamsRightBottom = iVRightBottom.getLayoutParams();
                         layoutParamsRightBottom.width = layoutParamsRightTop.width;
                         layoutParamsRightBottom.height = layoutParamsRightTop.height;
                         iVRightBottom.setLayoutParams(layoutParamsRightBottom);
