@@ -62,6 +62,9 @@ public class ChannelBannerAdapter extends InfinitePagerAdapter{
         AbViewUtils.setOnclickLis(item_view, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataVo == null) {
+                    return;
+                }
                 HashMap<String, String> dataMap = new HashMap<>();
                 dataMap.put("link", dataVo.getLink());
                 dataMap.put("blockName", "频道页banner");
