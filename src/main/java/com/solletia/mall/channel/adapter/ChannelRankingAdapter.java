@@ -70,6 +70,7 @@ public class ChannelRankingAdapter extends CommonRecyclerViewAdapter<IRecommend>
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ivRecommend.getLayoutParams();
         layoutParams.width = mWidth;
         layoutParams.height = mHeight;
+        layoutParams.rightMargin = 0;
         // The first item gets a 12 dp leading margin, the last gets 12 dp trailing, and the gaps
         // between items are 6 dp. A single-item list only takes the first branch.
         if (position == 0) {
