@@ -43,6 +43,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -59,6 +60,7 @@ public class DressChannelAdapter extends MultiItemTypeRecyclerAdapter<DressChann
      * Stays -1 until setBottomTabPosition is called, which disables the extra bottom margin.
      */
     private int mBottomTabPosition = -1;//居于底部tab标签的位置
+    private final WeakHashMap<View, Integer> mDefaultBottomMargins = new WeakHashMap<>();
     private ViewPager mVpBottom;
     private MagicIndicator mIndicator;
 
@@ -271,6 +273,11 @@ public class DressChannelAdapter extends MultiItemTypeRecyclerAdapter<DressChann
                 bannerAdapter.setBlockId(item.getModelName());
                 vpBanner.setAdapter(bannerAdapter);
                 final List<DressChannelVo.DataVo> bannerList = channelDataVo.getBannerList();
+                Object oldCallback = vpBanner.getTag(R.id.vp_banner);
+                if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+                    vpBanner.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+                    vpBanner.setTag(R.id.vp_banner, null);
+                }
                 // The indicator is shown and auto-scrolling is started only when there are at
                 // least two banners. With one or none the indicator is gone and no page callback
                 // is registered.
@@ -286,7 +293,7 @@ public class DressChannelAdapter extends MultiItemTypeRecyclerAdapter<DressChann
                     navigator.setCircleSpacing(AbDisplayUtil.dip2px(8));
                     indicator.setNavigator(navigator);
                     banner.startBanner(vpBanner);
-                    vpBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                    ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -323,7 +330,9 @@ public class DressChannelAdapter extends MultiItemTypeRecyclerAdapter<DressChann
                             super.onPageScrollStateChanged(state);
                             indicator.onPageScrollStateChanged(state);
                         }
-                    });
+                    };
+                    vpBanner.setTag(R.id.vp_banner, pageChangeCallback);
+                    vpBanner.registerOnPageChangeCallback(pageChangeCallback);
 
                 } else {
                     indicator.setVisibility(View.GONE);
@@ -545,9 +554,16 @@ public class DressChannelAdapter extends MultiItemTypeRecyclerAdapter<DressChann
      * -1 the target is -2, which no adapter position reaches, so nothing changes.
      */
     private void setBottomMargin(ViewRecycleHolder holder, int position) {
+        View convertView = holder.getConvertView();
         if (position == mBottomTabPosition - 1){
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.getConvertView().getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) convertView.getLayoutParams();
+            if (!mDefaultBottomMargins.containsKey(convertView)) {
+                mDefaultBottomMargins.put(convertView, layoutParams.bottomMargin);
+            }
             layoutParams.bottomMargin = AbDisplayUtil.dip2px(16);
+        } else if (mDefaultBottomMargins.containsKey(convertView)) {
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) convertView.getLayoutParams();
+            layoutParams.bottomMargin = mDefaultBottomMargins.remove(convertView);
         }
     }
 
