@@ -78,10 +78,11 @@ public class DressRecommendTypeAdapter extends CommonRecyclerViewAdapter<DressCh
         // shown.
         trackListExposure(mITrackerPage, holder.getConvertView(), "industry_page_element_show", map, String.valueOf(i));
         // Only named items get the mask, the title and a click handler from this method. Nameless
-        // items are bound without setting a listener.
+        // items have any listener left from an earlier binding cleared.
         if (AbStringUtils.isNullOrEmpty(channelVo.getName())) {
             holder.setVisible(R.id.iv_mask, false);
             holder.setVisible(R.id.tv_type_name, false);
+            holder.getConvertView().setOnClickListener(null);
         } else {
             holder.setVisible(R.id.iv_mask, true);
             holder.setVisible(R.id.tv_type_name, true);
