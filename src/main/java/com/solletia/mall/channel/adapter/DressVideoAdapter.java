@@ -106,7 +106,7 @@ public class DressVideoAdapter extends CommonRecyclerViewAdapter<DressChannelVo.
         // Image and title have separate handlers. The image plays the video or opens the picture
         // viewer; the title opens clink.
         AbViewUtils.setOnclickLis(holder.getView(R.id.sdv_video), view -> {
-            trackTap(mITrackerPage, "industry_page_element_click", businessMapBuilder.create());
+            trackTap(mITrackerPage, "industry_page_element_click", businessMapBuilder.setLink(ParseUtil.parseInt(channelVo.getShow_icon()) == 1 ? channelVo.getMovie_src() : channelVo.getImg()).create());
             if (ParseUtil.parseInt(channelVo.getShow_icon()) == 1) {
                 // A single-entry source is started full screen in normal orientation.
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
