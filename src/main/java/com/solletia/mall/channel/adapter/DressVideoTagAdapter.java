@@ -65,9 +65,11 @@ public class DressVideoTagAdapter extends CommonRecyclerViewAdapter<DressChannel
             videoTagLayoutParams.setMargins(AbDisplayUtil.dip2px(24),0,0,0);
         }
 
-        // An empty name leaves the text view as it was.
+        // An empty name clears the text view.
         if(!AbStringUtils.isNullOrEmpty(dataVo.getName())){
             holder.setText(R.id.tv_video_tag,"#"+dataVo.getName());
+        }else{
+            holder.setText(R.id.tv_video_tag,"");
         }
         // Color.parseColor throws on a string it cannot parse, so the color is applied only after
         // isColor accepts it.
