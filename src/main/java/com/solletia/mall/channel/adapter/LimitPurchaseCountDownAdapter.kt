@@ -65,9 +65,9 @@ class LimitPurchaseCountDownAdapter(val callback: (() -> Unit)) : ListBasedAdapt
           status = 0
           countDownMillisecond = nowCanTake - serviceTime
         }
-        // A serviceTime exactly equal to the start or end date matches no branch, so status keeps
+        // A serviceTime exactly equal to the end date matches no branch, so status keeps
         // its default of 2 and the ended view is shown.
-        serviceTime in (nowCanTake + 1) until lastCanTake -> {
+        serviceTime in nowCanTake until lastCanTake -> {
           status = 1
           countDownMillisecond = lastCanTake - serviceTime
         }
@@ -76,6 +76,7 @@ class LimitPurchaseCountDownAdapter(val callback: (() -> Unit)) : ListBasedAdapt
         }
       }
       if (status == 2) {
+        mTimer?.cancel()
         loadEndView(mViewBinder)
       } else {
         loadStartView(mViewBinder)
