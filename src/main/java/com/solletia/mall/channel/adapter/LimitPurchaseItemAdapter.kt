@@ -197,9 +197,12 @@ class LimitPurchaseItemAdapter :
 
                 if (item.activityStatus == 2) {
                     pb.visibility = View.INVISIBLE
+                    pbGrey.visibility = View.VISIBLE
                     pbGrey.progress = progress.toInt()
                 } else {
                     pb.visibility = View.VISIBLE
+                    pbGrey.visibility = View.INVISIBLE
+                    pbGrey.progress = progress.toInt()
                     pb.progress = progress.toInt()
                 }
             }
