@@ -141,8 +141,8 @@ public class NewChannelActivityAdapter extends BaseAdapter implements ITracker {
 
         // The same map is used for the exposure and the click, so both report identical fields.
         HashMap<String, String> hashMap = new BusinessMapBuilder()
-                .setItemName(modelVo.getTitle())
-                .setLink(modelVo.getLink())
+                .setItemName(modelVo == null ? null : modelVo.getTitle())
+                .setLink(modelVo == null ? null : modelVo.getLink())
                 .setBlockId(type)
                 .setBlockName(blockName)
                 .setIndustryId(mIndustryId)
@@ -160,7 +160,9 @@ public class NewChannelActivityAdapter extends BaseAdapter implements ITracker {
             public void onClick(View v) {
                 // The click is tracked against the card view, not the page.
                 trackTap(finalHolder.rl, "industry_page_element_click", hashMap);
-                CiwHelper.startActivity(modelVo.getLink());
+                if (modelVo != null) {
+                    CiwHelper.startActivity(modelVo.getLink());
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
