@@ -84,6 +84,9 @@ public class NewChannelYmBannerAdapter extends RecyclerView.Adapter<NewChannelYm
             FrescoLoaderUtils.FrescoBuilder frescoBuilder = new FrescoLoaderUtils.FrescoBuilder(simpleDraweeView);
             frescoBuilder.setUrl(url, ImgCropRuleEnum.RULE_750).builder();
         }
+        if (modelVo == null) {
+            return;
+        }
         String blockName = AbStringUtils.isNullOrEmpty(mDataVos.getBlock_name()) ? mDataVos.getTitle() : mDataVos.getBlock_name();
         // The item index is the raw adapter position i, not realPosition, so it can be far larger
         // than the list size.
@@ -114,13 +117,13 @@ public class NewChannelYmBannerAdapter extends RecyclerView.Adapter<NewChannelYm
 
 
     /**
-     * A null list gives 0. One item gives 1, so nothing scrolls. More items give
+     * A null or empty list gives 0. One item gives 1, so nothing scrolls. More items give
      * Integer.MAX_VALUE, so the carousel never reaches an end, and the modulo in onBindViewHolder
      * wraps the positions.
      */
     @Override
     public int getItemCount() {
-        if (mDataVos.getList() == null)
+        if (mDataVos.getList() == null || mDataVos.getList().isEmpty())
             return 0;
         if (mDataVos.getList().size() == 1)
             return 1;
