@@ -78,7 +78,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.Resour
     @Override
     public void onBindViewHolder(@NonNull ResourceHolder myViewHolder, int i) {
         // Wraps the virtual position. Position 5 with 2 ads maps to ad 1.
-        int realPositio = i % mAdList.size();
+        int realPositio = mAdList.isEmpty() ? 0 : i % mAdList.size();
         SimpleDraweeView sdvBanner = myViewHolder.itemView.findViewById(R.id.sdv_banner);
 
         // Width follows a 375-unit design width and height keeps a 3:4 ratio. On 1080 px the width
