@@ -108,7 +108,7 @@ public class TopStoreAdapter extends CommonRecyclerViewAdapter<ChannelModelVo.Da
         tvNum.setText(String.valueOf(position + 1));
         GradientDrawable drawable = null;
         // Only the first three positions get a gradient badge background. From the fourth on, the
-        // background is left as it already is.
+        // background is cleared.
         if (position == 0) {
             drawable = SkinManagerHelper.getInstance().getGradientCornerBg(mContext, new float[]{4f, 4f, 0, 0, 4f, 4f, 0, 0},
                     GradientDrawable.Orientation.LEFT_RIGHT, new int[]{R.color.service_cl_FDE8C8, R.color.service_cl_EBC58D});
@@ -121,6 +121,8 @@ public class TopStoreAdapter extends CommonRecyclerViewAdapter<ChannelModelVo.Da
         }
         if (null != drawable) {
             tvNum.setBackground(drawable);
+        } else {
+            tvNum.setBackground(null);
         }
 
         AbViewUtils.setOnclickLis(holder.getConvertView(), view -> {
