@@ -63,6 +63,9 @@ public class TopViewPagerAdapter extends RecyclerView.Adapter<TopViewPagerAdapte
     @Override
     public void onBindViewHolder(TopHolder topHolder, int i) {
         // 无限循环：按数据条数取余
+        if (mListVos.isEmpty()) {
+            return;
+        }
         i = i % mListVos.size();
         RecyclerView rvTop = (RecyclerView) topHolder.itemView.findViewById(R.id.rv_top);
         RecyclerBuild recyclerBuild = new RecyclerBuild(rvTop).setLinerLayout(true);
