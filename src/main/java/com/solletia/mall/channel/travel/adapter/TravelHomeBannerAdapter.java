@@ -86,7 +86,7 @@ public class TravelHomeBannerAdapter extends PagerAdapter implements ITracker {
                     .setLink(dataListVo.getCiw_link())
                     .setBlockName("旅拍频道页banner")
                     .setIndustryId(mIndustryId)
-                    .setItemIndex(String.valueOf(position))
+                    .setItemIndex(String.valueOf(mPosition))
                     .create();
             trackListExposure(mITrackerPage,draweeView,"industry_page_element_show", hashMap, String.valueOf(mPosition));
 
