@@ -239,6 +239,9 @@ public class ChannelModelHelper implements ITracker {
                     } else {
                         tvPrice.setVisibility(View.VISIBLE);
                         tvPrice.setText(travelVo.getPrice());
+                        allLabelW = sdvW - getTextViewWidth(tvPrice);
+                        layoutParams2.width = allLabelW;
+                        llLabel.setLayoutParams(layoutParams2);
                     }
                     llLabel.setVisibility(View.VISIBLE);
                     List<String> dests = travelVo.getDests();
