@@ -532,8 +532,11 @@ public class ChannelHomeActivity extends JHBaseActivity implements INewChannelVi
         List<TableVo> tables = response.getTables();
         for (int i = 0; i < tables.size(); i++) {
             TableVo tableVo = tables.get(i);
-            // Tables that are null or have no title get neither a tab nor a page.
+            // Tables that are null, have no title or have an unknown type get neither a tab nor a
+            // page.
             if (tableVo == null || isEmpty(tableVo.getTitle())) continue;
+            if (!"album".equals(tableVo.getType()) && !"product".equals(tableVo.getType())
+                    && !"store".equals(tableVo.getType())) continue;
             mType.add(tableVo.getType());
             tabTitle.add(tableVo.getTitle());
 
@@ -557,6 +560,11 @@ public class ChannelHomeActivity extends JHBaseActivity implements INewChannelVi
 
         if (!mIsFirstInitAdapter) {
             mViewPager.getAdapter().notifyDataSetChanged();
+        }
+
+        if (fragmentList.isEmpty()) {
+            mViewPager.setVisibility(View.GONE);
+            return;
         }
 
         // tab title
@@ -1222,7 +1230,8 @@ public class ChannelHomeActivity extends JHBaseActivity implements INewChannelVi
                 if (mIndustryCateId != response.get(position).getCate_id()) {
                     if (response.get(position).getCate_id() == 2071) {
                         JHRoute.start("/channel/travelphotography/TravelPhotographyActivity.java");
-                    } else if (response.get(position).getCate_id() == 1080) {
+                    } else if (response.get(position).getCate_id() == 1080
+                            && AbStringUtils.nullOrString(response.get(position).getCate_type()).equals("1")) {
                         JHRoute.start("/hbh_mall/DressChannel");
                     } else {
                         mChannelTagAdapter.setCheckedPosition(position);
