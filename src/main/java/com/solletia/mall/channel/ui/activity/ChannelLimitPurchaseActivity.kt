@@ -149,7 +149,7 @@ class ChannelLimitPurchaseActivity :
                     // Only the first inner product list is used.
                     limitPurchaseVo.robAssemblyList[0]
                         ?.siteProductList
-                        ?.get(0)
+                        ?.getOrNull(0)
                         ?.forEach {
                             it?.run {
                                 // Items are changed in place. Example: serviceTime 1000 s becomes
