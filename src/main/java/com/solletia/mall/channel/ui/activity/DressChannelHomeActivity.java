@@ -145,7 +145,7 @@ public class DressChannelHomeActivity extends JHBaseActivity {
                     //到达顶部
                     mScrollY = 0;
                     mIvBgTitle.setBackgroundResource(R.color.transparent);
-                } else if (mScrollY >= 3) {
+                } else if (mScrollY >= 3 && mBgColor != null) {
                     mIvBgTitle.setBackgroundColor(Color.parseColor(mBgColor));
                 }
                 // Moves the background up by the scrolled distance so it scrolls with the list.
@@ -240,9 +240,9 @@ public class DressChannelHomeActivity extends JHBaseActivity {
                         >>() {
                     @Override
                     public void onNext(HttpResult<List<DressChannelVo>> result) {
-                        // Only a response with code 0 is applied; anything else leaves the page as
-                        // it was.
-                        if (result != null && result.getCode() == 0) {
+                        // Only a response with code 0 and a data list is applied; anything else
+                        // leaves the page as it was.
+                        if (result != null && result.getCode() == 0 && result.getData() != null) {
                             DressChannelVo.ChannelDataVo channelData = null;
                             if (!isEmpty(result.getData())) {
                                 // 移除dialog
@@ -271,16 +271,18 @@ public class DressChannelHomeActivity extends JHBaseActivity {
                                                 .getModelData().getTitle()));
                                         mBgColor = result.getData().get(index).getModelData().getBgColor();
                                         mIvBgTitle.setBackgroundResource(R.color.transparent);
-                                        int[] int1 = new int[2];
-                                        // Turns "#RRGGBB" into an opaque top and a fully
-                                        // transparent bottom, e.g. "#E0A0B0" gives "#FFE0A0B0" and
-                                        // "#00E0A0B0".
-                                        int1[0] = Color.parseColor(mBgColor.replace("#", "#FF"));//上边
-                                        int1[1] = Color.parseColor(mBgColor.replace("#", "#00"));//下边
-                                        GradientDrawable gradientDrawable = new AbDrawableUtil(mContext, GradientDrawable
-                                                .Orientation.TOP_BOTTOM, int1).setShape(GradientDrawable.RECTANGLE)
-                                                .setCornerRadii(0).build();
-                                        mIvBg.setBackground(gradientDrawable);
+                                        if (mBgColor != null) {
+                                            int[] int1 = new int[2];
+                                            // Turns "#RRGGBB" into an opaque top and a fully
+                                            // transparent bottom, e.g. "#E0A0B0" gives "#FFE0A0B0"
+                                            // and "#00E0A0B0".
+                                            int1[0] = Color.parseColor(mBgColor.replace("#", "#FF"));//上边
+                                            int1[1] = Color.parseColor(mBgColor.replace("#", "#00"));//下边
+                                            GradientDrawable gradientDrawable = new AbDrawableUtil(mContext, GradientDrawable
+                                                    .Orientation.TOP_BOTTOM, int1).setShape(GradientDrawable.RECTANGLE)
+                                                    .setCornerRadii(0).build();
+                                            mIvBg.setBackground(gradientDrawable);
+                                        }
                                     }
                                     break;
                                 }
