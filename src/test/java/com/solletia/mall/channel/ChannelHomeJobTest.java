@@ -93,6 +93,17 @@ public class ChannelHomeJobTest extends MineJobBase {
         assertNull(picker(link("ciw://mobile/get-home-channel?cate_id=2182", NewChannelHomeActivity.class)));
     }
 
+    /** Switching in place from the maternity channel to an industry without a stage switch takes the switch away. */
+    @Test
+    public void anIndustryWithoutAStageSwitchShowsNoneAfterTheMaternityOne() throws Exception {
+        Activity page = link("ciw://mobile/get-home-channel?cate_id=2182", NewChannelHomeActivity.class);
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.tv_muying_switch).getVisibility());
+        clickRow(page.findViewById(R.id.indicator_head), "婚纱摄影");
+        settle();
+        assertTrue(texts(page.getWindow().getDecorView()).contains("限时抢购"));  // the photography channel, in place
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.tv_muying_switch).getVisibility());
+    }
+
     private static MuyingStageFragment picker(Activity page) {
         for (Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
             if (f instanceof MuyingStageFragment) return (MuyingStageFragment) f;

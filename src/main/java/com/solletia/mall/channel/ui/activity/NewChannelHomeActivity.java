@@ -608,6 +608,10 @@ public class NewChannelHomeActivity extends JHBaseActivity<MallActivityNewChanne
                     mPresenter.getHomeChannel(getHomeChannelParam(result.getMuying_toggle_data().getCate_id()));
                 }
             });
+        } else {
+            mViewBinder.tvMuyingSwitch.setVisibility(View.GONE);
+            mViewBinder.tvMuyingSwitch.setTag(null);
+            mViewBinder.tvMuyingSwitch.setOnClickListener(null);
         }
     }
 
