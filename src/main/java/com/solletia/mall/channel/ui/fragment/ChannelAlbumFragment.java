@@ -84,6 +84,7 @@ public class ChannelAlbumFragment extends JHBaseFragment implements AlbumView, I
      */
     private ArrayMap<String, ArrayList<String>> myMap = new ArrayMap<>();
     private ChildRecyclerView rvAlbum;//RecyclerViewAlbum
+    private RecyclerView.OnScrollListener mSpanScrollListener;
     private JHPullLayout rf_layout;
     private List<AlbumCaseResult.AlbumItem> list = new ArrayList<>();
     private AlbumAdapter adapter;
@@ -285,7 +286,10 @@ public class ChannelAlbumFragment extends JHBaseFragment implements AlbumView, I
                 if ("1".equals(albumType)) {
                     setMargins(rvAlbum, AbDisplayUtil.dip2px(15), AbDisplayUtil.dip2px(0), AbDisplayUtil.dip2px(15), 0);
                     RecyclerBuild recyclerBuild = new RecyclerBuild(rvAlbum).bindAdapter(adapter, true).addFootView(viewPlace).setStaggeredGridLayoutManager2(2).reLayoutStaggeredGridHeaderView();
-                    rvAlbum.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    if (mSpanScrollListener != null) {
+                        rvAlbum.removeOnScrollListener(mSpanScrollListener);
+                    }
+                    mSpanScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -295,7 +299,8 @@ public class ChannelAlbumFragment extends JHBaseFragment implements AlbumView, I
                             StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerBuild.getLayoutManager();
                             layoutManager.invalidateSpanAssignments();
                         }
-                    });
+                    };
+                    rvAlbum.addOnScrollListener(mSpanScrollListener);
                 } else {
                     setMargins(rvAlbum, AbDisplayUtil.dip2px(15), 0, AbDisplayUtil.dip2px(15), 0);
                     new RecyclerBuild(rvAlbum).bindAdapter(adapter, true).setGridLayout(1).addFootView(viewPlace);
@@ -418,7 +423,7 @@ public class ChannelAlbumFragment extends JHBaseFragment implements AlbumView, I
                 bindToLifecycle(), new NetSubscriber<AlbumFilterVo>(mRequestDialog) {
                     @Override
                     public void onNext(HttpResult<AlbumFilterVo> result) {
-                        if (result != null) {
+                        if (result != null && result.getData() != null) {
                             // The server can hide the top menu even when isShowFilterMenu is true.
                             if (result.getData().getIsShowFilter() == 0) {
                                 mFilter.setVisibility(View.GONE);
