@@ -156,7 +156,7 @@ public class NewChannelStoreListFragment extends JHBaseFragment implements Chann
     public void initViews(Bundle savedInstanceState) {
         mDropDownMenu.setTextSelectedColor(SkinManagerHelper.getInstance().getSkinMainColor(mContext));
         if (getArguments() != null) {
-            mIndustryCateId = getArguments().getLong("industryId", 0);
+            mIndustryCateId = getArguments().getLong("industryId", getArguments().getLong("product_cate_id", 0));
             mCateId = getArguments().getLong("KEY_CATE_ID", 0);
             mFilterName = getArguments().getString("KEY_FILTER_NAME");
             viewType = getArguments().getInt(VIEW_TYPE, 0);
@@ -467,9 +467,9 @@ public class NewChannelStoreListFragment extends JHBaseFragment implements Chann
     }
 
     /**
-     * initViews reads "industryId" and "KEY_CATE_ID", not "product_cate_id". Fragments made by the
-     * first three factories therefore start with both ids at 0, so no "cateId" is sent and the top
-     * menu posts 702.
+     * initViews reads "industryId" and "KEY_CATE_ID", and falls back to "product_cate_id" for the
+     * industry id. Fragments made by the first three factories therefore start with the given id
+     * as the industry and no sub-category, so no "cateId" is sent and the top menu posts 702.
      */
     public static NewChannelStoreListFragment newFragment(Long cateId, int viewType,
                                                           String spotsName,
