@@ -87,8 +87,8 @@ public class FilterMenu extends LinearLayout {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }
     });
-    if (position < moreTextSize - 1) {
-      addView(getDividerView());
+    if (position > 0) {
+      addView(getDividerView(), getChildCount() - 1);
     }
   }
 
