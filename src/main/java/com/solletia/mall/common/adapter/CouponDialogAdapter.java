@@ -129,6 +129,8 @@ public class CouponDialogAdapter extends CommonRecyclerViewAdapter<CashCouponVo>
         //优惠券描述信息
         if (!AbStringUtils.isNullOrEmpty(cashCouponVo.getCouponShowUseRule())) {
             tvCouponUseCondition.setText(cashCouponVo.getCouponShowUseRule());
+        } else {
+            tvCouponUseCondition.setText("");
         }
 
         //根据优惠券领取状态显示
@@ -164,7 +166,7 @@ public class CouponDialogAdapter extends CommonRecyclerViewAdapter<CashCouponVo>
                 tvOperate.setTextColor(ContextCompat.getColor(mContext, R.color.service_cl_FF3B50));
             }
             //根据优惠券使用状态显示
-            if (cashCouponVo.getCouponUseStatus() != 0 && cashCouponVo.getCouponUseStatus() == 0) {
+            if (cashCouponVo.getCouponUseStatus() == 0) {
                 ivHaveGet.setVisibility(View.VISIBLE);
                 tvOperate.setText("去使用");
             } else {
