@@ -114,7 +114,7 @@ public class BottomButtonView implements ITracker {
                     return;
                 }
             }
-            mTvSay.setVisibility(View.GONE);
+            mTvSay.setVisibility(View.VISIBLE);
             mTvSay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
