@@ -634,7 +634,7 @@ public class ConsultDialogActivity extends JHBaseActivity implements ConsultDial
             final HashMap<String, Object> hashMap = new HashMap<>();
             final String storeId = String.valueOf(mParamMap.get("store_id"));
             hashMap.put("storeId", storeId);
-            AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getStoreDetailList(hashMap), bindToLifecycleDestroy(),
+            AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getStoreDetailList(hashMap), finalBaseActivity.bindToLifecycleDestroy(),
                     new NetSubscriber<List<CashCouponVo>>() {
                         @Override
                         public void onNext(HttpResult<List<CashCouponVo>> httpResult) {
@@ -824,6 +824,9 @@ public class ConsultDialogActivity extends JHBaseActivity implements ConsultDial
      * optional-field failures return without reporting.
      */
     private boolean checkParam(ConsultParam consultParam) {
+        if (consultParam.getFormdata() == null) {
+            return false;
+        }
         final BusinessMapBuilder builder = new BusinessMapBuilder();
         builder.setPopName("\u9884\u7ea6\u8868\u5355\u5f39\u7a97");
         builder.setElementType("\u5f39\u7a97");
@@ -876,8 +879,8 @@ public class ConsultDialogActivity extends JHBaseActivity implements ConsultDial
      */
     private boolean checkItem(FiledVo filedVo, String type, BusinessMapBuilder builder) {
         if ("text".equals(type) || "name".equals(type)) {
-            // String.valueOf turns a null value into "null", which is not empty.
-            final String trim = String.valueOf(filedVo.getValue());
+            // A null value is treated as empty.
+            final String trim = filedVo.getValue() == null ? "" : String.valueOf(filedVo.getValue());
             if (AbStringUtils.isNullOrEmpty(trim)) {
                 AbToast.show(String.format(mContext.getString(R.string.mall_pl_input), filedVo.getLabel()));
                 return true;
@@ -899,7 +902,7 @@ public class ConsultDialogActivity extends JHBaseActivity implements ConsultDial
             if (filedVo.getValue() instanceof ArrayList) {
                 final ArrayList<String> arr = (ArrayList) filedVo.getValue();
                 if (!AbPreconditions.checkNotEmptyList(arr)) {
-                    AbToast.show(filedVo.getLabel() + "\u6700\u5c11\u9009" + filedVo.getLimit().getMin() + "\u4e2a");
+                    AbToast.show(filedVo.getLabel() + "\u6700\u5c11\u9009" + (filedVo.getLimit() != null ? filedVo.getLimit().getMin() : "1") + "\u4e2a");
                     return true;
                 } else if (filedVo.getLimit() != null && !AbStringUtils.isNullOrEmpty(filedVo.getLimit().getMin())) {
                     if (arr.size() < Integer.parseInt(filedVo.getLimit().getMin())) {

@@ -49,4 +49,15 @@ public class StoreConsultJobTest extends MineJobBase {
 
         assertTrue(texts(consult("202").getWindow().getDecorView()).contains("良辰婚宴酒店"));
     }
+
+    /** The form's required name, never typed in, refuses the booking (it was sent as the text "null"). */
+    @Test
+    public void aBookingWithoutTheRequiredNameIsRefused() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity form = consult("201");
+        form.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertTrue(toasted(String.format(form.getString(R.string.mall_pl_input), "称呼")));
+        assertFalse(toasted("预约成功，商家会尽快联系你"));
+    }
 }
