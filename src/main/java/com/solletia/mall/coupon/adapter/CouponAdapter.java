@@ -133,6 +133,10 @@ public class CouponAdapter extends CommonRecyclerViewAdapter<SearchVo.CouponList
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cardView.getLayoutParams();
             layoutParams.topMargin = AbDisplayUtil.dip2px(6.0f);
             cardView.setLayoutParams(layoutParams);
+        } else {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cardView.getLayoutParams();
+            layoutParams.topMargin = 0;
+            cardView.setLayoutParams(layoutParams);
         }
         final SimpleDraweeView storeLogo = holder.getView(R.id.iv_store_logo);
         final TextView exhibitionTag = holder.getView(R.id.tv_exhibition_tag);
@@ -326,22 +330,8 @@ public class CouponAdapter extends CommonRecyclerViewAdapter<SearchVo.CouponList
             mallBusinessMapBuilder.setBlockName("现金券列表");
             mallBusinessMapBuilder.trackListExposure(mITrackPage, holder.getConvertView(), "coupons_card_view", String.valueOf(position));
         }
-        // In search mode this handler sends search_result_click and then calls jump2Coupon, which
-        // sends search_result_click again under the same condition.
+        // In search mode jump2Coupon sends search_result_click for this tap.
         AbViewUtils.setOnclickLis(holder.getView(R.id.rl_top), v -> {
-            if (mSearchType != null) {
-                new MallBusinessMapBuilder()
-                        .setCouponStatus(MallBusinessConstant.Companion.getCouponStatus(item))
-                        .setItemIndex(String.valueOf(position))
-                        .setContentId(String.valueOf(item.getMarketingCouponId()))
-                        .setItemName(item.getMarketingCouponName())
-                        .setCateName(mSearchCateName)
-                        .setIndustryId(industryCateId)
-                        .setKeyWord(mKeyWord)
-                        .setSearchType(mSearchType)
-                        .setContentTypeName("现金券")
-                        .trackTap(mITrackPage, "search_result_click");
-            }
             jump2Coupon(item, position);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -490,8 +480,8 @@ public class CouponAdapter extends CommonRecyclerViewAdapter<SearchVo.CouponList
     }
 
     /**
-     * Reloads one coupon and swaps it into the list at the position captured when the row was
-     * bound. The list must still hold that coupon at that index when the response arrives. The
+     * Reloads one coupon and swaps it into the list at the row that holds that coupon when the
+     * response arrives, if any. The
      * subscription is bound to the fragment's destroy lifecycle, so no update runs after the
      * fragment is destroyed.
      */
@@ -504,8 +494,14 @@ public class CouponAdapter extends CommonRecyclerViewAdapter<SearchVo.CouponList
             public void onNext(HttpResult<SearchVo.CouponList> result) {
                 // 901 is posted before the list is changed. Only the affected row is redrawn.
                 mContext.post(901);
-                getDatas().set(position, result.getData());
-                notifyItemChanged(position);
+                for (int i = 0; i < getDatas().size(); i++) {
+                    if (getDatas().get(i).getMarketingCouponId() != null
+                            && getDatas().get(i).getMarketingCouponId().longValue() == couponId) {
+                        getDatas().set(i, result.getData());
+                        notifyItemChanged(i);
+                        return;
+                    }
+                }
             }
         });
     }

@@ -503,10 +503,16 @@ public class ReceiveCouponPresenter {
             @Override
             public void onNext(HttpResult<SearchVo.CouponList> couponListHttpResult) {
                 if (betterAdapter != null) {
-                    // position must still index the same item when the reply arrives. List.set
-                    // throws if it is out of range, and the list must support set.
-                    betterAdapter.getDatas().set(position, couponListHttpResult.getData());
-                    betterAdapter.notifyItemChanged(position);
+                    // The row that holds this coupon when the reply arrives is replaced, if any.
+                    List datas = betterAdapter.getDatas();
+                    for (int i = 0; i < datas.size(); i++) {
+                        if (datas.get(i) instanceof SearchVo.CouponList
+                                && String.valueOf(((SearchVo.CouponList) datas.get(i)).getMarketingCouponId()).equals(marketingCouponId)) {
+                            datas.set(i, couponListHttpResult.getData());
+                            betterAdapter.notifyItemChanged(i);
+                            return;
+                        }
+                    }
                 }
             }
         });

@@ -266,10 +266,15 @@ public class CouponAdapter extends CommonRecyclerViewAdapter<SearchVo.CouponList
 
                     @Override
                     public void onNext(HttpResult<SearchVo.CouponList> result) {
-                        // Replaces the item at the position captured at bind time; the list must
-                        // not have shifted in between.
-                        getDatas().set(position, result.getData());
-                        notifyItemChanged(position);
+                        // Replaces the row that holds this coupon when the response arrives, if any.
+                        for (int i = 0; i < getDatas().size(); i++) {
+                            if (getDatas().get(i).getMarketingCouponId() != null
+                                    && getDatas().get(i).getMarketingCouponId().longValue() == id) {
+                                getDatas().set(i, result.getData());
+                                notifyItemChanged(i);
+                                return;
+                            }
+                        }
                     }
                 });
     }
