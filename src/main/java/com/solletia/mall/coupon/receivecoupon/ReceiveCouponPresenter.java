@@ -468,7 +468,7 @@ public class ReceiveCouponPresenter {
                 callBack.onNext(postCouponVoHttpResult, receiverCouponId, -1);
                 // activityShowType comes from the 40016 response that opened the replace flow, and
                 // storeId from the replace response.
-                if (postCouponVo != null && postCouponVo.getCoupon() != null) {
+                if (postCouponVoHttpResult.getData() != null && postCouponVo != null && postCouponVo.getCoupon() != null) {
                     getPopupInfo(postCouponVoHttpResult.getData().getStoreId(), String.valueOf(paramMap.get("fromSource")), baseActivity, 1, postCouponVo.getCoupon().getActivityShowType());
                 }
             }
