@@ -161,6 +161,20 @@ public class CouponJobTest extends JobTestBase {
         assertTrue(texts.toString(), texts.contains("立即领取") && !texts.contains("已领完"));
     }
 
+    /** The 查看更多 beside a coupon's fitting goods opens their whole list. */
+    @Test
+    public void aCouponsSeeMoreOpensTheGoodsItFits() throws Exception {
+        signIn("13800000001", "pass1234");
+        com.solletia.componentservice.base.route.JHRoute.start("/hbh_mall/coupon/couponDetail", "coupon_id", 1101L);
+        settle();
+        Activity detail = open(nextStarted(null));
+        assertTrue(detail.findViewById(R.id.tv_see_more).isShown());
+        detail.findViewById(R.id.tv_see_more).performClick();
+        settle();
+        android.content.Intent next = nextStarted(detail);
+        assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(".CouponFitGoodsActivity"));
+    }
+
     @Test
     public void theQrPageShowsTheUsersCoupon() throws Exception {
         signIn("13800000001", "pass1234");

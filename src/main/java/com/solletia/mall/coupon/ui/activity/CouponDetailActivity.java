@@ -208,12 +208,12 @@ public class CouponDetailActivity extends JHBaseActivity implements ICouponDetai
     }
 
     /**
-     * Ids not matched here, such as tv_get and tv_see_more, do nothing in this method.
+     * Ids not matched here, such as tv_get, do nothing in this method.
      */
     private void handleClick(View view) {
         if (view.getId() == R.id.iv_back) {
             finish();
-        } else if (view.getId() == R.id.iv_fit_arrow) {
+        } else if (view.getId() == R.id.iv_fit_arrow || view.getId() == R.id.tv_see_more) {
             jump2FitList(couponId, isFitStore);
         } else if (view.getId() == R.id.rl_store_info) {
             JHRoute.start("/hbh_mall/store/HotelDetailActivity", "store_id", String.valueOf(storeId));
