@@ -97,8 +97,10 @@ public class CouponQrCodeActivity extends JHBaseActivity implements IUserCouponD
 
         // The code is drawn square, using the same pixel size for width and height.
         int qrSize = AbDisplayUtil.dip2px(150);
-        Bitmap couponQrCodeBitmap = mQrCodeService.getQrcodeBitmap(item.getCouponQrcode(), qrSize, qrSize, null);
-        mIvCouponQrCode.setImageBitmap(couponQrCodeBitmap);
+        if (mQrCodeService != null) {
+            Bitmap couponQrCodeBitmap = mQrCodeService.getQrcodeBitmap(item.getCouponQrcode(), qrSize, qrSize, null);
+            mIvCouponQrCode.setImageBitmap(couponQrCodeBitmap);
+        }
 
         // A minimum of 100 gives "使用规则：满100元使用".
         setText(mTvUseRules,"使用规则：满" + item.getCouponMinMoney() + "元使用");

@@ -105,8 +105,10 @@ public class CouponQrCodeActivity extends JHBaseActivity implements IUserCouponD
         setText(mTvCouponTitle, userCouponVo.getStoreName());
         // The QR bitmap is square: 150dp converted to pixels for both width and height.
         int width = AbDisplayUtil.dip2px(150f);
-        Bitmap bitmapQRCode = mQrCodeService.getQrcodeBitmap(userCouponVo.getCouponQrcode(), width, width, null);
-        mIvCouponQrCode.setImageBitmap(bitmapQRCode);
+        if (mQrCodeService != null) {
+            Bitmap bitmapQRCode = mQrCodeService.getQrcodeBitmap(userCouponVo.getCouponQrcode(), width, width, null);
+            mIvCouponQrCode.setImageBitmap(bitmapQRCode);
+        }
         // The minimum amount is concatenated as returned. A value of 100 shows "使用规则：满100元使用".
         setText(mTvUseRules, "使用规则：满" + userCouponVo.getCouponMinMoney() + "元使用");
         // Begin and end times are each formatted as yyyy.MM.dd and joined by a single hyphen.
