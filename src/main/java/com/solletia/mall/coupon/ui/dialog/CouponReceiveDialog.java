@@ -81,6 +81,8 @@ public class CouponReceiveDialog extends JHBaseDialog<MallFragmentCouponReceiveB
      */
     private boolean mOpenClick = false;
 
+    private LifecycleEventObserver mLifecycleObserver;
+
 
     @Override
     public int layoutId() {
@@ -117,7 +119,7 @@ public class CouponReceiveDialog extends JHBaseDialog<MallFragmentCouponReceiveB
 
     @Override
     protected void performCreate(Bundle savedInstanceState) {
-        ((BaseActivity) mContext).getLifecycle().addObserver(new LifecycleEventObserver() {
+        ((BaseActivity) mContext).getLifecycle().addObserver(mLifecycleObserver = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 switch (event) {
@@ -143,6 +145,22 @@ public class CouponReceiveDialog extends JHBaseDialog<MallFragmentCouponReceiveB
         });
 
         initData();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mLifecycleObserver != null) {
+            ((BaseActivity) mContext).getLifecycle().addObserver(mLifecycleObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mLifecycleObserver != null) {
+            ((BaseActivity) mContext).getLifecycle().removeObserver(mLifecycleObserver);
+        }
     }
 
     private void initData() {
