@@ -90,6 +90,7 @@ public class CouponFragment extends JHBaseFragment implements ICouponIndustryVie
 
     private ReportDataVo reportDataVo = new ReportDataVo();
     private boolean updateCityInfo = false;
+    private View mCustomServiceView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -496,10 +497,15 @@ public class CouponFragment extends JHBaseFragment implements ICouponIndustryVie
 
     private void initCustomService() {
         IIMService imService = IMServiceUtil.getService();
+        if (mCustomServiceView != null) {
+            mIMEntranceFl.removeView(mCustomServiceView);
+            mCustomServiceView = null;
+        }
         if (imService != null) {
             // Index 0 puts this view beneath the frame's other children, because FrameLayout draws
             // later children on top.
             View customServiceView = imService.getCustomerServiceView(getActivity(), 0L, 9);
+            mCustomServiceView = customServiceView;
             mIMEntranceFl.addView(customServiceView, 0);
         }
     }
