@@ -346,6 +346,8 @@ public class CouponListFragment extends JHBaseFragment implements ICouponListVie
                 if (AbPreconditions.checkNotEmptyList(mIndustryNameList) && mIndustryNameList.size() > position) {
                     businessJson = AbJsonParseUtils.getJsonString(reportDataVo);
                 }
+                couponTagAdapter.mCheckedPosition = position;
+                couponTagAdapter.notifyDataChanged();
             }
 
             @Override
