@@ -256,6 +256,30 @@ public class CouponJobTest extends JobTestBase {
         assertEquals("已使用", button("婚纱照满5000减500"));
     }
 
+    /** Job #60: my used coupons, pulled down once the last one was deleted (on another phone), no longer show it. */
+    @Test
+    public void myUsedCouponsPulledDownAfterTheLastIsDeletedShowNone() throws Exception {
+        signIn("13800000002", "hello5678");
+        post("user/coupon/post-coupon", "{\"marketingCouponId\":1103}");
+        bookWith(1103);
+        androidx.fragment.app.FragmentActivity mine = (androidx.fragment.app.FragmentActivity) link("ciw://user/my/mycoupon/list");
+        androidx.viewpager.widget.ViewPager pages = mine.findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        settle();
+        View used = mine.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pages.getId() + ":1").getView();
+        assertTrue(shown(used).toString(), shown(used).contains("婚宴每桌减300"));
+
+        for (var c : post("user/coupon/get-list", "{\"userCouponStatus\":1}").getAsJsonArray("list")) {
+            Request request = new Request.Builder().url(System.getProperty("hbh.base.url") + "user/coupon/delete")
+                    .header("Authorization", "dmp " + UserInfoPreference.getInstance().getCurrentToken())
+                    .post(RequestBody.create(MediaType.parse("application/json"), "{\"userCouponId\":" + c.getAsJsonObject().get("userCouponId") + "}")).build();
+            new OkHttpClient().newCall(request).execute().close();
+        }
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) used.findViewById(R.id.refresh_layout)).autoRefresh();
+        settle();
+        assertFalse(shown(used).toString(), shown(used).contains("婚宴每桌减300"));
+    }
+
     /** Opens a store's page by its link, through the middle page that picks the page by the store's industry. */
     private static Activity store(String link) throws Exception {
         Activity middle = link(link);

@@ -109,9 +109,10 @@ public class MyCouponFragment extends JHBaseFragment implements ICouponView{
 
 	@Override
 	public void onGetCouponListSuccess(HttpResult<PageVo<UserCouponVo>> data) {
-		// A null response or an empty page leaves the adapter contents unchanged; only the empty
-		// view is re-checked.
+		// A null response or an empty page is handed over as an empty page with no next page, and
+		// the empty view is then re-checked.
 		if(data == null || data.getData() == null || CollectionUtils.isEmpty(data.getData().getList())) {
+			mRefreshHelper.handleData(false, new ArrayList<UserCouponVo>());
 			mStateLayout.checkEmptyView(mRefreshHelper.getAdapter());
 			return;
 		}

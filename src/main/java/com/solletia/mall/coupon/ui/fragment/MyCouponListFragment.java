@@ -45,6 +45,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
+
 /**
  * <pre>
  *     desc   : 我的优惠券列表
@@ -125,9 +127,10 @@ public class MyCouponListFragment extends JHBaseFragment implements ICouponView 
 
     @Override
     public void onGetCouponListSuccess(HttpResult<PageVo<UserCouponVo>> data) {
-        // A null response, null data or empty list leaves the adapter as it is. A load-more that
-        // returns nothing keeps the rows already shown. Only the empty view is re-checked.
+        // A null response, null data or empty list is handed over as an empty page with no next
+        // page, which ends the refresh or load-more. The empty view is then re-checked.
         if (data == null || data.getData() == null || CollectionUtils.isEmpty(data.getData().getList())) {
+            mRefreshHelper.handleData(false, new ArrayList<UserCouponVo>());
             mStateLayout.checkEmptyView(mRefreshHelper.getAdapter());
             return;
         }
