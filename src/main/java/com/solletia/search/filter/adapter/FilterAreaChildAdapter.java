@@ -64,7 +64,7 @@ public class FilterAreaChildAdapter extends CommonRecyclerViewAdapter<String> {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!s.equals(keyMap.get(parentName))) {
+                if (!(sysAreasId + "," + s).equals(keyMap.get(parentName))) {
                     // Clearing the map first means it holds at most one entry. A choice under
                     // another parent is dropped.
                     keyMap.clear();
