@@ -83,7 +83,7 @@ public class NewFilterAreaChildAdapter extends CommonRecyclerViewAdapter<String>
         tv_cityName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!s.equals(keyMap.get(parentName))) {
+                if (!(sysAreasId + "," + s).equals(keyMap.get(parentName))) {
                     // Clearing first leaves at most one entry, so only one child can be selected
                     // across all parents.
                     keyMap.clear();
