@@ -73,6 +73,7 @@ public class FilterAreaView extends LinearLayout {
                     mAreaLayout.getChildAt(i).setSelected(mAreaLayout.getChildAt(i) == v);
                 }
                 if (areaVo.getTradingArea() == null || areaVo.getTradingArea().isEmpty()) {
+                    mTradingLayout.removeAllViews();
                     select(areaVo, "全部");
                 } else {
                     showTradingArea(areaVo);
