@@ -89,7 +89,7 @@ public class FilterMenu extends LinearLayout{
             @Override
             public void onClick(View v) {
                 // The listener gets the list index, while switchMenu stores the child index. With
-                // a divider after each tab, tab 2 is child 4.
+                // a divider between tabs, tab 2 is child 4.
                 if (null != mOnItemMenuClickListener) {
                     mOnItemMenuClickListener.OnItemMenuClick(textView, index);
                 }
@@ -101,9 +101,11 @@ public class FilterMenu extends LinearLayout{
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        if (index < textSize - 1) {
+        // A divider goes before every tab but the first. The fourth argument is not a count:
+        // callers pass a drawable id or 0 there.
+        if (index > 0) {
             View view = getDividerView();
-            this.addView(view);
+            this.addView(view, getChildCount() - 1);
         }
     }
 
