@@ -40,6 +40,7 @@ public class FilterWindow extends BasePopupWindow {
      */
     public void setPopViews(List<View> list) {
         mRlContent.removeAllViews();
+        mPosition = -1;
         // A tap on the root dismisses the window; the listener is set again on every call.
         mRlRoot.setOnClickListener(v->{
                 dismiss();

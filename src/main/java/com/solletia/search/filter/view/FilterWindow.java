@@ -39,6 +39,7 @@ public class FilterWindow extends BasePopupWindow {
 
     public void setPopViews(List<View> popViews) {
         mRlContent.removeAllViews();
+        mPosition = -1;
         // A tap on the root dismisses the window.
         mRlRoot.setOnClickListener(clickedView -> {
             dismiss();
@@ -79,8 +80,8 @@ public class FilterWindow extends BasePopupWindow {
     }
 
     public void showPopView(int position) {
-        // A repeat of the same position returns early. setPopViews does not reset mPosition, and
-        // it is recorded even when there are no children yet.
+        // A repeat of the same position returns early. setPopViews resets mPosition, and it is
+        // recorded even when there are no children yet.
         if (this.mPosition == position) {
             return;
         }
