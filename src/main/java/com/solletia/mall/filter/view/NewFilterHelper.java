@@ -298,6 +298,10 @@ public class NewFilterHelper {
                             String minPriceValue, String maxPriceValue, SparseArray<ArrayMap<String, ArrayList<String>>> filterMap);
     }
 
+    public void setILvpaiGoodsFilterCallBack(ILvpaiGoodsFilterCallBack ILvpaiGoodsFilterCallBack) {
+        mILvpaiGoodsFilterCallBack = ILvpaiGoodsFilterCallBack;
+    }
+
     public void setProductFilterCallBack(IProductFilterCallBack mProductFilterCallBack) {
         this.mProductFilterCallBack = mProductFilterCallBack;
     }
