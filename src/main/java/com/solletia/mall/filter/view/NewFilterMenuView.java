@@ -172,7 +172,7 @@ public class NewFilterMenuView extends LinearLayout {
     private void switchMenu(View targetView) {
         for (int i = 0; i < getChildCount(); i+=2) {
             if (targetView == getChildAt(i)) {
-                if (!targetView.isSelected()) {
+                if (!getTabTextView(targetView).isSelected()) {
                     setMenuSelector(true, i);
                 } else {
                     setMenuSelector(false, i);
