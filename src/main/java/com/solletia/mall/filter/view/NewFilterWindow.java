@@ -41,6 +41,7 @@ public class NewFilterWindow extends BasePopupWindow {
      */
     public void setPopViews(List<View> views) {
         mRlContent.removeAllViews();
+        mPosition = -1;
         mRlRoot.setOnClickListener(v -> {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -69,8 +70,8 @@ public class NewFilterWindow extends BasePopupWindow {
     }
 
     /**
-     * mPosition is not reset by setPopViews, so repeating the last position after new views leaves
-     * their visibility as added.
+     * mPosition is reset by setPopViews, so showing the last position again after new views
+     * applies visibility to them.
      */
     public void showPopView(int position) {
         if (mPosition == position) {
