@@ -22,19 +22,19 @@ class Orientation {
     * Only the side matching orientation gets a drawable; the other three getters return null.
     */
    public Drawable getLeft(boolean isSelected) {
-      return orientation == 0 ? (isSelected ? unSelectedDrawable : selectedDrawable) : null;
+      return orientation == 0 ? (isSelected ? selectedDrawable : unSelectedDrawable) : null;
    }
 
    public Drawable getTop(boolean isSelected) {
-      return orientation == 1 ? (isSelected ? unSelectedDrawable : selectedDrawable) : null;
+      return orientation == 1 ? (isSelected ? selectedDrawable : unSelectedDrawable) : null;
    }
 
    public Drawable getRight(boolean isSelected) {
-      return orientation == 2 ? (isSelected ? unSelectedDrawable : selectedDrawable) : null;
+      return orientation == 2 ? (isSelected ? selectedDrawable : unSelectedDrawable) : null;
    }
 
    public Drawable getBottom(boolean isSelected) {
-      return orientation == 3 ? (isSelected ? unSelectedDrawable : selectedDrawable) : null;
+      return orientation == 3 ? (isSelected ? selectedDrawable : unSelectedDrawable) : null;
    }
 
    /**

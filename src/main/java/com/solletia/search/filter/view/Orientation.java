@@ -28,19 +28,19 @@ class Orientation {
      * Each getter returns null unless its side matches orientation.
      */
     public Drawable getLeft(boolean isSelected) {
-        return orientation == left ? (isSelected ? unSelectedDrawable : selectedDrawable) : null;
+        return orientation == left ? (isSelected ? selectedDrawable : unSelectedDrawable) : null;
     }
 
     public Drawable getTop(boolean isSelected) {
-        return orientation == top ? (isSelected ? unSelectedDrawable : selectedDrawable) : null;
+        return orientation == top ? (isSelected ? selectedDrawable : unSelectedDrawable) : null;
     }
 
     public Drawable getRight(boolean isSelected) {
-        return orientation == right ? (isSelected ? unSelectedDrawable : selectedDrawable) : null;
+        return orientation == right ? (isSelected ? selectedDrawable : unSelectedDrawable) : null;
     }
 
     public Drawable getBottom(boolean isSelected) {
-        return orientation == bottom ? (isSelected ? unSelectedDrawable : selectedDrawable) : null;
+        return orientation == bottom ? (isSelected ? selectedDrawable : unSelectedDrawable) : null;
     }
 
     public Orientation(Context context) {
