@@ -155,6 +155,11 @@ class GoldPriceResultActivity : JHBaseTitleActivity<MallActivityGoldPriceResultB
     override fun initData() {
     }
 
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * The loading flag is set to true before the request, so the dialog appears while the result
      * loads.
@@ -213,6 +218,7 @@ class GoldPriceResultActivity : JHBaseTitleActivity<MallActivityGoldPriceResultB
         // targetId is read from the root view's tag. A search button click sets that tag just
         // before requesting the consult, so the tag names the last tapped store.
         mViewModel.iMConsultData.observe(this) { event ->
+            if (event.hasError() || mViewBinder.root.tag == null) return@observe
             CiwHelper.startActivity("ciw://IM/session/detail?needLogin=1&industryId=${mIndustryId}&targetType=2&uploadInfo=${"金价查询"}&targetId=${mViewBinder.root.tag}")
         }
     }
