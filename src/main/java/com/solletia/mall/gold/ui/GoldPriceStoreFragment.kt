@@ -122,7 +122,7 @@ class GoldPriceStoreFragment :
                     // Fill a non-empty list up to three slots; null slots are bound as invisible placeholders.
                     if (!this.isNullOrEmpty()) {
                         repeat(3) {
-                            if (item.item_list?.getOrNull(it) == null) {
+                            if ((item.item_list?.size ?: 0) <= it) {
                                 item.item_list?.add(null)
                             }
                         }
