@@ -272,6 +272,7 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
     private GoodsDetailVo.StoreMasterRecommendVo mStoreMasterRecommend;
     private View view;
     private View mDressmakerRecommend;
+    private View mCustomServiceView;
     /**
      * The hall list strip is requested only on the first hall data. Switching items inside the
      * strip does not rebuild it.
@@ -1661,6 +1662,8 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
         IIMService imService = IMServiceUtil.getService();
         if (imService != null) {
             View view = imService.getCustomerServiceView(this, mIndustryCateId, 5, mGoodsId + "");
+            if (mCustomServiceView != null) mIMEntranceFl.removeView(mCustomServiceView);
+            mCustomServiceView = view;
             // Added at index 0, so it is drawn beneath the container's other children.
             mIMEntranceFl.addView(view, 0);
         }
