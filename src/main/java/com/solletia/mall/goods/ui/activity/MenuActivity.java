@@ -212,7 +212,7 @@ public class MenuActivity extends JHBaseTitleActivity implements IMenuDetailView
                 }
             } else {
                 // Index 1 is the first item under the first header.
-                if (menuItemVos.size() > 2) {
+                if (menuItemVos.size() > 1) {
                     mIMenuDetailPresenter.getMenuDetail(menuItemVos.get(1).getProductId());
                 }
             }
@@ -256,6 +256,8 @@ public class MenuActivity extends JHBaseTitleActivity implements IMenuDetailView
                     result = Html.fromHtml(content);
                 }
                 tvContent.setText(result);
+            } else {
+                tvContent.setText("");
             }
             if (AbStringUtils.isNull(data.getMenuDesc())) {
                 mTvMenuTip.setVisibility(View.GONE);
