@@ -106,7 +106,7 @@ class MenuDetailsActivity : JHBaseActivity<MallActivityMenuDetailsLayoutBinding>
             if (!menuListData.industryId.isNullOrEmpty()) {
                 mIndustryCateId = menuListData.industryId
             }
-            menuListData.data?.let {
+            menuListData.data?.takeIf { it.isNotEmpty() }?.let {
                 // Preselects the item whose id matches productId, or the first item.
                 val idIndex = findIdIndex(it)
                 it[idIndex]?.selectStatus = true
