@@ -1,7 +1,10 @@
 package com.solletia.mall.goods;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.JobTestBase;
@@ -11,6 +14,8 @@ import com.solletia.mall.goods.ui.activity.NewGoodsListActivity;
 import com.solletia.mall.goods.ui.activity.ProductListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -39,6 +44,24 @@ public class ProductListJobTest extends JobTestBase {
         shown = ProductDetailJobTest.shown(goodsOf(203));
         assertTrue(shown.toString(), shown.contains("草坪婚礼策划"));
         assertFalse(shown.contains("经典韩式婚纱照套餐"));
+    }
+
+    /** Turned, the store's list page keeps the one list it restores (a second list was added over it). */
+    @Test
+    public void theStoresListIsShownOnceAfterTheScreenTurns() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/goods/newGoodsList").withLong("store_id", 201L).navigation();
+        settle();
+        Intent intent = nextStarted(null);
+        ActivityController<NewGoodsListActivity> screen = Robolectric.buildActivity(NewGoodsListActivity.class, intent).setup();
+        settle();
+        screen.recreate();
+        settle();
+        int lists = 0;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.container) lists++;
+        }
+        screen.pause().stop().destroy();
+        assertEquals(1, lists);
     }
 
     @Test

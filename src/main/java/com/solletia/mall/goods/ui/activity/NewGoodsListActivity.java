@@ -68,7 +68,7 @@ public class NewGoodsListActivity extends JHBaseTitleActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        String refer = productCateId == 1080L && fromStore ? "dress_merchant_product_list" : "product_list_online";
+        String refer = getIntent().getLongExtra("product_cate_id", 0) == 1080L && getIntent().getBooleanExtra("is_from_store", false) ? "dress_merchant_product_list" : "product_list_online";
         // The page refer is stored under this class's canonical name before super.onCreate.
         PageReferHelper.pageMap.put(this.getClass().getCanonicalName(), refer);
         ReportDataVo reportDataVo = new ReportDataVo();
@@ -109,6 +109,9 @@ public class NewGoodsListActivity extends JHBaseTitleActivity {
             mTitleBar.setTitle(mChildTitle);
         }
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.container) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.add(R.id.container, GoodsListFragment.newInstance(fromStore, productCateId, storeId, destination, isShowFilterMenu, isNeedRefresh, isNeedShowMark, mBrandId, mBrandName, mFilterType, mFilterValue, mMinPrice, mMaxPrice, mSortCateName, mCateId, mCateType));
         // The fragment is committed even if state was already saved, so it is not restored if that
