@@ -283,9 +283,10 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
                     _dy = dy
                 }
                 Log.e("xyz-TAG", "onScrolled: _scrollY:$_scrollY,_bannerHeight:$_bannerHeight")
-                // The anchor strip appears only once the accumulated scroll has passed the banner.
+                // The anchor strip appears only once the accumulated scroll has passed the banner
+                // and there are anchors to show.
                 mViewBinder.magicView.visibility =
-                    if (_scrollY > _bannerHeight) View.VISIBLE else View.GONE
+                    if (_scrollY > _bannerHeight && !_navigationList.isNullOrEmpty()) View.VISIBLE else View.GONE
                 setTitleBackgroundAlpha()
                 if (canScroll) {
                     canScroll = false
@@ -1012,8 +1013,9 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
     }
 
     private fun initNavigationView(navigationList: List<NavigationVo>?) {
-        // With nothing to show, the strip is hidden and _navigationList keeps its previous value.
+        // With nothing to show, the strip is hidden and _navigationList is cleared.
         if (navigationList.isNullOrEmpty()) {
+            _navigationList = null
             mViewBinder.magicView.visibility = View.INVISIBLE
             return
         }
