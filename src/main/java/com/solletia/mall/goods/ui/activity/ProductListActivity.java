@@ -67,11 +67,13 @@ public class ProductListActivity extends JHBaseActivity<MallActivityGoodListBind
         params.height = AbDisplayUtil.getStatusBarHeight(mContext);
         mViewBinder.flStatubar.setLayoutParams(params);
         FragmentManager fm = this.getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(mViewBinder.container.getId(), ProductListFragment.getInstance(mStoreId, mCateId));
-        // Allowing state loss avoids an exception if state was already saved, but then this add
-        // may not survive recreation.
-        transaction.commitAllowingStateLoss();
+        if (fm.findFragmentById(mViewBinder.container.getId()) == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(mViewBinder.container.getId(), ProductListFragment.getInstance(mStoreId, mCateId));
+            // Allowing state loss avoids an exception if state was already saved, but then this add
+            // may not survive recreation.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
