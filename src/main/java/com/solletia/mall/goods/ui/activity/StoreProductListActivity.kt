@@ -2,6 +2,7 @@ package com.solletia.mall.goods.ui.activity
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solletia.component.utils.AbStringUtils
 import com.solletia.componentservice.base.JHBaseActivity
@@ -9,6 +10,7 @@ import com.solletia.mall.databinding.MallActivityStoreProductListBinding
 import com.solletia.skin.isBlackStatusBar
 
 class StoreProductListActivity : JHBaseActivity<MallActivityStoreProductListBinding>() {
+    @Autowired(name = "param_child_title")
     @JvmField
     var mChildTitle: String? = null
 
@@ -24,7 +26,7 @@ class StoreProductListActivity : JHBaseActivity<MallActivityStoreProductListBind
 
         // The fragment gets all of this activity's extras unchanged, so it sees the same
         // parameters.
-        transaction.add(
+        if (savedInstanceState == null) transaction.add(
             mViewBinder.container.id, ARouter.getInstance()
                 .build("/hbh_mall/store/StoreProductListFragment").with(intent.extras)
                 .navigation() as Fragment
