@@ -71,7 +71,7 @@ public class DressGoodsFilterAdapter extends CommonRecyclerViewAdapter<FilterPro
             }
         }
         // Only the first option's name is shown. A null option list leaves the text as it was.
-        if (vo.getOption() != null) {
+        if (vo.getOption() != null && !vo.getOption().isEmpty()) {
             holder.setText(R.id.tv_tag, vo.getOption().get(0).getName());
         }
 
