@@ -92,6 +92,9 @@ public class FeedsGoodsListNewAdapter extends CommonRecyclerViewAdapter<Recommen
             //处理频道页面第一个商品卡片的paddingTop
             holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(9),
                     AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5));
+        } else {
+            holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5),
+                    AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5));
         }
         SimpleDraweeView productImageView = holder.getView(R.id.sdv_image);
         int productImageWidth = AbDisplayUtil.getDisplayWidth(23);
