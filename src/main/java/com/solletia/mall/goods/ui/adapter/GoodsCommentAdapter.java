@@ -79,6 +79,8 @@ public class GoodsCommentAdapter extends CommonRecyclerViewAdapter<GoodsDetailVo
                     .setUrl("", ImgCropRuleEnum.RULE_90)
                     .setPlaceHolder(R.drawable.service_icon_default_avatar).setRoundImage
                             (true).builder();
+            viewRecycleHolder.getView(R.id.sdv_identity_icon).setVisibility(View.GONE);
+            viewRecycleHolder.setText(R.id.tv_user_name, "");
         }
         // createTime is in seconds and Date takes milliseconds, so 90 becomes 90000.
         viewRecycleHolder.setText(R.id.tv_time,
