@@ -189,9 +189,9 @@ public class GoodsImageAdapter extends PagerAdapter {
                         .isAnim(true)
                         .position(AbStringUtils.isNullOrEmpty(videoUrl) ? position : position - 1)
                         .views(imageListTemp.size(), view)
-                        .loadPhotoBeforeShowBigImage((photoView, url) -> {
+                        .loadPhotoBeforeShowBigImage((photoView, pos) -> {
                             // 用户自定义方法处理大图加载，Diooto负责处理动画和回弹
-                            photoView.displayImage(imageListTemp.get(!AbStringUtils.isNullOrEmpty(videoUrl) ?position - 1 : position));
+                            photoView.displayImage(imageListTemp.get(pos));
                         })
                         .start();
                 ComponentManager manager = ComponentManager.getInstance();
