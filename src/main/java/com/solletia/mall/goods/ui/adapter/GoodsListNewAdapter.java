@@ -233,7 +233,7 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                             .setContentTypeName("商品")
                             .setStoreId(mStoreId)
                             .setItemIndex(String.valueOf(position))
-                            .setItemName(item.getPriceSuffix())
+                            .setItemName(item.getProductTitle())
                             .setLink("");
                     trackListExposure(mITrackerPage, holder.getConvertView(), "shop_page_element_show", mallTrackBuilder.create(), String.valueOf(position));
                 } else {
@@ -325,6 +325,8 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                 // Sensors click hook runs on every tap.
                 AbViewUtils.setOnclickLis(holder.getConvertView(), v -> {
                     if (item.getProductId() > 0) {
+                        mallTrackBuilder.setItemName(item.getProductTitle());
+                        mallTrackBuilder.setLink("");
                         if ("dress_store_detail".equals(trackFromType)) {
                             trackTap(mITrackerPage, "shop_page_element_click", mallTrackBuilder.create());
                         } else {
@@ -366,6 +368,9 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                     textPaint.setTextSize(AbDisplayUtil.dip2px(10));
                     float measureText = textPaint.measureText(" | " + item.getAreaName());
                     tvStoreName.setMaxWidth(AbDisplayUtil.getDisplayWidth(42) / 2 - (int) measureText - AbDisplayUtil.dip2px(20));
+                } else {
+                    holder.setText(R.id.tv_area, "");
+                    tvStoreName.setMaxWidth(Integer.MAX_VALUE);
                 }
                 tvStoreName.setText(item.getStoreName());
 
@@ -383,8 +388,8 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                 AbViewUtils.setOnclickLis(tvExperience, v -> {
                     // 传递店铺id，商品id，商品分类id
                     presenter.getProductKezi(item.getStoreId(), String.valueOf(item.getProductId()), item.getProductCateId(), keziVo -> {
-                        // These setters change the same builder the row click uses. A later row
-                        // tap in this bind reports the link and "consult" set here.
+                        // These setters change the same builder the row click uses. The row click
+                        // sets the item name and link again before it tracks.
                         mallTrackBuilder.setLink(keziVo.getLink());
                         mallTrackBuilder.setItemName("consult");
                         trackTap(mITrackerPage, "industry_page_shop_click", mallTrackBuilder.create());
@@ -544,6 +549,8 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                 // own.
                 if (position == 0 && fromChannel) { // 第一个并且来自频道的
                     holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(9), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5));
+                } else {
+                    holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5));
                 }
                 SimpleDraweeView sdvImage = holder.getView(R.id.sdv_image);
                 int width = AbDisplayUtil.getDisplayWidth(40);
@@ -624,6 +631,8 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                 RelativeLayout rlProductLogo = holder.getView(R.id.rl_product_logo);
                 if (position == 0 && fromChannel) { // 第一个并且来自频道的
                     holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(9), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5));
+                } else {
+                    holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5));
                 }
 
                 SimpleDraweeView sdvImage = holder.getView(R.id.sdv_image);
@@ -676,6 +685,8 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                 // The first row of a channel list gets 9dp top and 16dp bottom padding.
                 if (position == 0 && fromChannel) {
                     holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(9), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(16));
+                } else {
+                    holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5));
                 }
                 // 商品标签
                 SimpleDraweeView sdvMark = holder.getView(R.id.sdv_mark);
@@ -721,6 +732,12 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                 // and pillar slots. Any further entries are ignored.
                 if (AbPreconditions.checkNotEmptyList(item.getProductProperty())) {
                     holder.setVisible(R.id.ll_property, true);
+                    holder.setText(R.id.tv_label_num, "");
+                    holder.setText(R.id.tv_table_num, "");
+                    holder.setText(R.id.tv_label_height, "");
+                    holder.setText(R.id.tv_height, "");
+                    holder.setText(R.id.tv_label_pillar, "");
+                    holder.setText(R.id.tv_has_pillar, "");
                     for (int i = 0; i < item.getProductProperty().size(); i++) {
                         if (i == 0) {
                             holder.setText(R.id.tv_label_num, item.getProductProperty().get(i).getCatePropertyName());
@@ -762,6 +779,8 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                 if (position == 0 && fromChannel) {
                     // The menu row keeps zero side padding even on the first channel row.
                     holder.getConvertView().setPadding(0, AbDisplayUtil.dip2px(9), 0, AbDisplayUtil.dip2px(16));
+                } else {
+                    holder.getConvertView().setPadding(AbDisplayUtil.dip2px(12), AbDisplayUtil.dip2px(12), AbDisplayUtil.dip2px(12), AbDisplayUtil.dip2px(12));
                 }
                 //菜单名称
                 holder.setText(R.id.tv_menu_name, handleText(item.getProductTitle()));
@@ -798,6 +817,8 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
             public void convert(ViewRecycleHolder holder, GoodsListItemVo item, int position) {
                 if (position == 0 && fromChannel) {
                     holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(9), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(16));
+                } else {
+                    holder.getConvertView().setPadding(AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5), AbDisplayUtil.dip2px(5));
                 }
 
                 // 商品标签
@@ -849,7 +870,7 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                 boolean checkNotEmptyList = AbPreconditions.checkNotEmptyList(item.getProductProperty());
                 if (checkNotEmptyList) { // 属性
                     for (int i = 0; i < item.getProductProperty().size(); i++) {
-                        property += item.getProductProperty().get(i).getCatePropertyValue() + " ";
+                        property += AbStringUtils.nullOrString(item.getProductProperty().get(i).getCatePropertyValue()) + " ";
                     }
                 }
 
@@ -1014,7 +1035,7 @@ public class GoodsListNewAdapter extends MultiItemTypeRecyclerAdapter<GoodsListI
                     .setBlockName(mBlockName)
                     .setCateName(mCateName)
                     .setBlockId("goods_stores_list")
-                    .setCateIndex(String.valueOf(3))
+                    .setCateIndex(String.valueOf(mCateIndex))
                     .setItemName(item.getProductTitle())
                     .setItemIndex(String.valueOf(holder.getAdapterPosition()))
                     .setContentId(String.valueOf(item.getProductId()))
