@@ -116,6 +116,12 @@ public class HallListAdapter extends CommonRecyclerViewAdapter<GoodsListItemVo> 
         // shown.
         if (AbPreconditions.checkNotEmptyList(goodsListItemVo.getProductProperty())) {
             holder.setVisible(R.id.ll_property, true);
+            holder.setText(R.id.tv_label_table, "");
+            holder.setText(R.id.tv_table_num, "");
+            holder.setText(R.id.tv_label_height, "");
+            holder.setText(R.id.tv_height, "");
+            holder.setText(R.id.tv_label_pillar, "");
+            holder.setText(R.id.tv_has_pillar, "");
             for (int i = 0; i < goodsListItemVo.getProductProperty().size(); i++) {
                 if (i == 0) {
                     holder.setText(R.id.tv_label_table, goodsListItemVo.getProductProperty().get(i).getCatePropertyName());
