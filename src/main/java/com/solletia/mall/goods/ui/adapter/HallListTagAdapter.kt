@@ -1,5 +1,6 @@
 package com.solletia.mall.goods.ui.adapter
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.solletia.component.universalAdapter.ListBasedAdapterWrap
@@ -18,6 +19,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  */
 class HallListTagAdapter(val onItemClick: (tag: String) -> Unit) :
     ListBasedAdapterWrap<HallTagVo, ViewHolderHelperWrap<MallStoreDetailGoodsTagBinding>>() {
+    private var defaultTypeface: Typeface? = null
     /**
      * Both branches set text color and background because rows are recycled. Otherwise a reused
      * row could keep the selected look.
@@ -41,6 +43,7 @@ class HallListTagAdapter(val onItemClick: (tag: String) -> Unit) :
                         strokeColor = "shop_buttonModuleNav_border_selected"
                     )
                 } else {
+                    typeface = defaultTypeface
                     setTextColorSkin("shop_buttonModuleNav_text_notselected")
                     setBackgroundRadioSkin(
                         "shop_buttonModuleNav_bg_notselected",
@@ -72,6 +75,7 @@ class HallListTagAdapter(val onItemClick: (tag: String) -> Unit) :
             parent,
             false
         )
+        if (defaultTypeface == null) defaultTypeface = binding.tvTag.typeface
         return ViewHolderHelperWrap(binding)
     }
 }
