@@ -77,8 +77,8 @@ class ProductBasicInfoAdapter(private val callBack: (customVideoView: StoreVideo
         item.productPicsUrl?.forEach {
             list.add(BannerVo(it))
         }
-        // With exactly one page the counter is hidden, since there is nothing to page through.
-        if (list.size == 1) {
+        // With one page or none the counter is hidden, since there is nothing to page through.
+        if (list.size <= 1) {
             viewBinding.tvCount.visibility = View.GONE
         } else {
             viewBinding.tvCount.text = "1/${list.size}"
@@ -97,6 +97,7 @@ class ProductBasicInfoAdapter(private val callBack: (customVideoView: StoreVideo
                 }
             })
             viewBinding.vp.adapter = vpAdapter
+            viewBinding.vp.clearOnPageChangeListeners()
             viewBinding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
@@ -134,10 +135,13 @@ class ProductBasicInfoAdapter(private val callBack: (customVideoView: StoreVideo
                         text = dressLabelVo.dressLabel
                         textColor = ContextCompat.getColor(it.context, R.color.service_cl_ffffff)
                         val bgColor = dressLabelVo.color
-                        // Only values starting with "#" are parsed. Any other value leaves the
-                        // tag's default background.
+                        // Only values starting with "#" are parsed. Any other value, or one that
+                        // does not parse, leaves the tag's default background.
                         if (!bgColor.isNullOrEmpty() && bgColor.startsWith("#")) {
-                            backgroundColor = Color.parseColor(bgColor)
+                            try {
+                                backgroundColor = Color.parseColor(bgColor)
+                            } catch (e: IllegalArgumentException) {
+                            }
                         }
                     }
                     it.addTag(config)
