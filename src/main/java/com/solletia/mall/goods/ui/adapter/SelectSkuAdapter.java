@@ -94,8 +94,9 @@ public class SelectSkuAdapter extends CommonRecyclerViewAdapter<GoodsDetailVo.Go
         holder.setText(R.id.tv_sku_name, goodsSkuPropertyVo.getCatePropertyName());
         SkuViewGroup viewGroup = (SkuViewGroup) holder.getView(R.id.sku_property);
         List<String> childString = goodsSkuPropertyVo.getCatePropertyValue();
-        // A new set of views is built and appended on every bind, and the row's array is replaced
+        // A new set of views replaces the old ones on every bind, and the row's array is replaced
         // with it.
+        viewGroup.removeAllViews();
         TextView[] tvChildView = new TextView[childString.size()];
         for (int j = 0; j < childString.size(); j++) {
             LinearLayout.LayoutParams tvlp =
