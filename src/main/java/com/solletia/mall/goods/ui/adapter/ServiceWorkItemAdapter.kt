@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
+import java.util.Collections
 import androidx.viewbinding.ViewBinding
 import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.utils.AbViewUtils
@@ -37,7 +38,7 @@ class ServiceWorkItemAdapter :
      */
     private val videoViewList = mutableListOf<CustomVideoView>()
     private val videoUrl = mutableListOf<String>()
-    private val coverBitmap = hashMapOf<String, Bitmap?>()
+    private val coverBitmap = Collections.synchronizedMap(hashMapOf<String, Bitmap?>())
 
     override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ViewHolderHelperWrap<MallAdapterProductDetailServiceWorkModuleItemBinding> {
         return ViewHolderHelperWrap(
@@ -66,6 +67,7 @@ class ServiceWorkItemAdapter :
             // 有视频时显示视频，否则显示图片
             if (item.hasVideo == 1) {
                 mBinder.cardView.visibility = View.VISIBLE
+                mBinder.root.setOnClickListener(null)
                 // INVISIBLE rather than GONE keeps the image's sized space in the layout.
                 mBinder.sdv.visibility = View.INVISIBLE
                 mBinder.sdv.apply {
@@ -91,6 +93,7 @@ class ServiceWorkItemAdapter :
                     item.showImgId?.let { showImgId ->
                         videoViewList.add(this)
                         videoUrl.add(showImgId)
+                        mBinder.videoView.thumbImageView.tag = showImgId
                         // 避免重复生成封面
                         if (coverBitmap.containsKey(showImgId) && coverBitmap[showImgId] != null) {
                             mBinder.videoView.thumbImageView.setImageBitmap(coverBitmap[showImgId])
@@ -99,8 +102,8 @@ class ServiceWorkItemAdapter :
                             // thread, and the result is posted back through the Activity.
                             Thread(Runnable {
                                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                                mediaMetadataRetriever.setDataSource(item.showImgId, HashMap())
                                 try {
+                                    mediaMetadataRetriever.setDataSource(item.showImgId, HashMap())
                                     // 300 * 1000 microseconds is 0.3 seconds. CLOSEST_SYNC takes
                                     // the nearest keyframe, and the copy makes a mutable ARGB_8888
                                     // bitmap.
@@ -110,11 +113,13 @@ class ServiceWorkItemAdapter :
                                     )?.copy(Bitmap.Config.ARGB_8888, true)
                                     coverBitmap[showImgId] = bitmap
                                     (this.context as Activity).runOnUiThread {
-                                        mBinder.videoView.thumbImageView.setImageBitmap(
-                                            bitmap
-                                        )
+                                        if (mBinder.videoView.thumbImageView.tag == showImgId) {
+                                            mBinder.videoView.thumbImageView.setImageBitmap(
+                                                bitmap
+                                            )
+                                        }
                                     }
-                                } catch (exception: IllegalArgumentException) {
+                                } catch (exception: RuntimeException) {
                                     exception.printStackTrace()
                                 } finally {
                                     // Release runs in finally, whether or not reading the frame
