@@ -94,8 +94,12 @@ class StoreActivityItemAdapter :
             tvDesc.run {
                 setTextColorSkin("text/Color-text-2")
                 // The skin colour is applied before this check, so a row with a null title still
-                // gets the colour. Its text is not set in that case.
-                val activityTitle = item.activityTitle ?: return@run
+                // gets the colour. Its text is cleared in that case.
+                val activityTitle = item.activityTitle
+                if (activityTitle == null) {
+                    text = null
+                    return@run
+                }
                 val pattern = Pattern.compile("\\d+") //正则表达式
 
                 val matcher = pattern.matcher(activityTitle)
