@@ -454,6 +454,21 @@ public class SelectSkuDialog extends JHBaseDialog implements SkuInterface {
             if (productSkuShow.getProductSkuList().get(i).getPropertyStr().equals(property.replace(SELECTED, "")) && !AbStringUtils.isNull(productSkuShow.getProductSkuList().get(i).getPropertyStr())) {
                 mTvPrice.setText(AbStringUtils.nullOrString(productSkuShow.getProductSkuList().get(i).getProductMallPrice()));
                 stockNum = productSkuShow.getProductSkuList().get(i).getProductSkuQuantity();
+                if ("0".equals(mOrderQuantityLimitType) && stockNum > 0 && selectNum > stockNum) {
+                    selectNum = stockNum;
+                    mTvGoodsNum.setText(selectNum + "");
+                    if (selectNum == 1) {
+                        mTvMinus.setEnabled(false);
+                        mTvMinus.setTextColor(mContext.getResources().getColor(R.color.service_cl_cccccc));
+                        mTvMinus.setBackgroundDrawable(BgRectangleView.getInstance().getMinusUnableBg(mContext));
+                    }
+                    if (mIGoodsDetailView != null) {
+                        mIGoodsDetailView.setSelectNum(selectNum);
+                    }
+                    if (mUpdateProperty != null) {
+                        mUpdateProperty.setSelectedNum(selectNum);
+                    }
+                }
                 mTvStockNum.setText(SURPLUS_STOCK + stockNum);
                 skuId = productSkuShow.getProductSkuList().get(i).getProductSkuId();
                 break;
