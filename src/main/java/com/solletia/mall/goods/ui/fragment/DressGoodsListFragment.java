@@ -659,8 +659,10 @@ public class DressGoodsListFragment extends JHBaseFragment implements IPullRefre
                                             map.put("blockName", "\u7504\u9009\u5546\u54c1");
                                             map.put("cateName", "\u6807\u7b7e");
                                             // The tracked item name is the first option's name of
-                                            // the tapped tag.
-                                            map.put("itemName", mDressFilterAdapter.getDatas().get(position).getOption().get(0).getName());
+                                            // the tapped tag, when the tag has options.
+                                            if (AbPreconditions.checkNotEmptyList(mDressFilterAdapter.getDatas().get(position).getOption())) {
+                                                map.put("itemName", mDressFilterAdapter.getDatas().get(position).getOption().get(0).getName());
+                                            }
                                             map.put("industryId", mIndustryCateId);
                                             AnalysisUtils.getInstance().postBuryingPoint("cms", map, "tap");
                                             SparseArray<ArrayMap<String, ArrayList<String>>> filterMap = new SparseArray<>();
