@@ -115,6 +115,7 @@ class HallListFragment : JHBaseFragment<MallFragmentHallListBinding>() {
         params["productCateId"] = HALL_CATE_ID
         params["sortType"] = 1
         params["pageNum"] = mPageNum
+        val pageNum = mPageNum
         params["pageSize"] = PAGE_SIZE
         if (isRefresh && !mViewBinder.refreshLayout.isRefreshing) {
             showRequestDialog()
@@ -122,8 +123,10 @@ class HallListFragment : JHBaseFragment<MallFragmentHallListBinding>() {
         AbRxJavaUtils.toSubscribe2(ApiManager.getInstance().getApi().getNewGoodsListInfo(params),
             object : NetSubscriber<GoodsListNewInfo?>() {
                 override fun onNext(result: HttpResult<GoodsListNewInfo?>) {
+                    // 页码已变（刷新或切换标签），丢弃这次的结果
+                    if (pageNum != mPageNum) return
                     val list = result.data?.data.orEmpty()
-                    if (mPageNum == FIRST_PAGE) {
+                    if (pageNum == FIRST_PAGE) {
                         mHallAdapter.replaceAll(list)
                     } else {
                         mHallAdapter.addAll(list)
@@ -135,7 +138,7 @@ class HallListFragment : JHBaseFragment<MallFragmentHallListBinding>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // 加载失败时页码退回，下次加载更多仍请求这一页
-                    if (mPageNum > FIRST_PAGE) mPageNum--
+                    if (pageNum == mPageNum && mPageNum > FIRST_PAGE) mPageNum--
                 }
 
                 override fun commonCall(e: Throwable?) {
