@@ -132,7 +132,7 @@ public class GoodsCommentView {
         adapter.replaceAll(remarkModuleVo.getRemarkList());
 
         AbViewUtils.setOnclickLis(rlMoreComment, v -> {
-            AnalysisUtils.getInstance().setPreAnalysisData(view, "evaluation",
+            AnalysisUtils.getInstance().setPreAnalysisData(v, "evaluation",
                     "mall_product_evaluation", new ActionAppDataVo("" + storeId, null));
             ARouter.getInstance().build("/hbh_comment/CommentStoreActivity")
                     .withString("store_id", "" + storeId)
