@@ -115,13 +115,13 @@ public class HallDetailView {
                 // Turns the last visible index into an exclusive subList end, e.g. index 3 gives
                 // the first 4 items.
                 final int mTempVisibleCount = maxVisibleCount + 1;
+                isExpanded = false;
                 parameterAdapter.replaceAll(hallDetailVo.getProductProperty().subList(0, mTempVisibleCount));
                 mTvSeeMore.setText(context.getResources().getString(R.string.mall_hall_more));
                 AbViewUtils.setOnclickLis(mTvSeeMore, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // isExpanded is an instance field, so it carries over into any later build
-                        // done by this same object.
+                        // isExpanded is an instance field; each build resets it to folded.
                         if (isExpanded) {
                             parameterAdapter.replaceAll(hallDetailVo.getProductProperty().subList(0, mTempVisibleCount));
                             isExpanded = false;
