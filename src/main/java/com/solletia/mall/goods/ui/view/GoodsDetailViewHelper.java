@@ -380,9 +380,8 @@ public class GoodsDetailViewHelper implements ITracker {
      * Purchase path without the SKU dialog, driven by the order quantity limit type. "0" means no
      * limit and checks with quantity 1. "1" is a minimum quantity: with stock 5 and minimum 3,
      * selectNum becomes 3. With stock 2 and minimum 3, a toast blocks the purchase. "2" is a
-     * per-user maximum checked against purchase history. Any other value does nothing. The
-     * pre-check always sends quantity 1, and selectNum only carries the quantity into the order
-     * jump.
+     * per-user maximum checked against purchase history. Any other value does nothing. For "1"
+     * the pre-check and the order jump both carry selectNum; the others check with quantity 1.
      */
     private void checkSkuShow(GoodsDetailVo goodsDetailVo) {
         String orderQuantityLimitType = goodsDetailVo.getOrderQuantityLimitType();
@@ -393,7 +392,7 @@ public class GoodsDetailViewHelper implements ITracker {
                 AbToast.showLong("库存不足，无法购买");
             } else {
                 selectNum = goodsDetailVo.getOrderMinimumQuantity();
-                livePostCheck(goodsDetailVo, 1);
+                livePostCheck(goodsDetailVo, selectNum);
             }
         } else if ("2".equals(orderQuantityLimitType)) {
             checkHistoryNum(goodsDetailVo);

@@ -509,9 +509,9 @@ class ProductBottomView @JvmOverloads constructor(
                     AbToast.showLong("库存不足，无法购买")
                 } else {
                     selectNum = goodsDetailVo.orderMinimumQuantity
-                    // The live check is sent with quantity 1, while the order built by
-                    // jumpGoodDetail carries selectNum.
-                    livePostCheck(goodsDetailVo,1)
+                    // The live check and the order built by jumpGoodDetail both carry
+                    // selectNum.
+                    livePostCheck(goodsDetailVo,selectNum)
 
                 }
             }
