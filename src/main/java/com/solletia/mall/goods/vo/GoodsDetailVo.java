@@ -556,11 +556,13 @@ public class GoodsDetailVo extends UnitPriceVo {
         public String getPropertyStr() {
             // Rebuilds the text from productSkuProperty on every call. For values "红色" and "XL"
             // the result is "红色、XL", with no separator after the last value. An empty list gives
-            // "", and a null value is appended as the text "null". productSkuProperty must not be
-            // null here, or the loop throws NullPointerException. @Data builds toString, equals
-            // and hashCode through the getters, so those methods on this class depend on the same
-            // condition.
+            // "", and a null value is appended as the text "null". A null productSkuProperty also
+            // gives "". @Data builds toString, equals and hashCode through the getters, so those
+            // methods on this class use the same text.
             String s = "";
+            if (productSkuProperty == null) {
+                return s;
+            }
             for (int i = 0; i < productSkuProperty.size(); i++) {
                 if (i == productSkuProperty.size() - 1) {
                     s += productSkuProperty.get(i).getCatePropertyValue();
