@@ -305,6 +305,9 @@ public class CameramanDetailActivity extends JHBaseActivity implements ICamerama
             Jzvd.releaseAllVideos();
             this.finish();
         } else if (view.getId() == R.id.iv_share) {
+            if (mResult == null) {
+                return;
+            }
             HashMap<String, String> map = new HashMap<>();
             map.put("link", mResult.getShareUrl());
             map.put("storeId", mResult.getStoreId());
@@ -511,8 +514,8 @@ public class CameramanDetailActivity extends JHBaseActivity implements ICamerama
         // Video width is the screen minus 20dp on each side. The cover below is requested at this
         // width and the computed height.
         int width = AbDisplayUtil.getScreenWidth() - AbDisplayUtil.dip2px(20) * 2;
-        int width1 = width / 335;
-        int height = width1 * 223;
+        float width1 = width / 335f;
+        int height = (int) (width1 * 223);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mVideoView.getLayoutParams();
         linearParams.height = height;
         mVideoView.setLayoutParams(linearParams);
