@@ -799,7 +799,7 @@ public class MasterActivity extends JHBaseActivity implements ICameramanDetailVi
         if (mAutoTask == null || mAutoTask.isUnsubscribed()) {
             // The first tick comes after 1s, then every 2s. Tick n targets position 2 + n, i.e. 2,
             // 3, 4…, bringing the next bullet into the two visible rows.
-            mAutoTask = Observable.interval(1, 2, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).
+            mAutoTask = Observable.interval(1, 2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).
                     subscribe(aLong -> mRvDanmaku.smoothScrollToPosition((int) (2 + aLong)));
         }
     }
