@@ -55,12 +55,16 @@ public class ResearchAdapter extends CommonRecyclerViewAdapter<ResearchVo.Filter
             if (list.size() > 9) {
                 ivArrow.setVisibility(View.VISIBLE);
                 tvMore.setVisibility(View.VISIBLE);
+                ivArrow.setImageResource(R.drawable.mall_ic_arrow_down_15);
                 adapter.replaceAll(list.subList(0, 9));
             } else {
                 ivArrow.setVisibility(View.GONE);
                 tvMore.setVisibility(View.GONE);
                 adapter.replaceAll(list);
             }
+        } else {
+            ivArrow.setVisibility(View.GONE);
+            tvMore.setVisibility(View.GONE);
         }
         // 展开收起
         AbViewUtils.setOnclickLis(tvMore, v -> {
