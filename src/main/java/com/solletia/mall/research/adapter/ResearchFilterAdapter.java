@@ -82,11 +82,11 @@ public class ResearchFilterAdapter extends CommonRecyclerViewAdapter<ResearchVo.
             } else {
                 if (!filterListVo.isSelectState()) {
                     // The limit is checked only when selecting, so deselecting is never blocked.
-                    // The count includes selected type "1" items. The limit applies only when
+                    // The count skips selected type "1" items. The limit applies only when
                     // optionNum is non-zero and the tip text is not null.
                     int num = 0;
                     for (int i = 0; i < getDatas().size(); i++) {
-                        if (getDatas().get(i).isSelectState()) {
+                        if (getDatas().get(i).isSelectState() && !"1".equals(getDatas().get(i).getFilter_type())) {
                             num++;
                         }
                     }
