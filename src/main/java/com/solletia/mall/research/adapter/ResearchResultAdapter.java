@@ -229,8 +229,8 @@ public class ResearchResultAdapter extends MultiItemTypeRecyclerAdapter<StoreLis
      */
     private void addWeddingStoreItem() {
         addItemViewDelegate(new ItemViewDelegate<StoreListVo.StoreList>() {
-            // Holds the position from this delegate's most recent isForViewType call. It is passed
-            // to the child adapter as its floor.
+            // Holds the position from this delegate's most recent isForViewType call. The bound
+            // row's position, not this field, is passed to the child adapter as its floor.
             private int floor;
 
             @Override
@@ -268,7 +268,7 @@ public class ResearchResultAdapter extends MultiItemTypeRecyclerAdapter<StoreLis
                     });
                     // A new child adapter is built on each bind with the current report, tracker
                     // page and floor.
-                    ResearchWeddingStoreAdapter weddingStoreAdapter = new ResearchWeddingStoreAdapter(mContext, mIndustryId, mReport, mITrackerPage, floor);
+                    ResearchWeddingStoreAdapter weddingStoreAdapter = new ResearchWeddingStoreAdapter(mContext, mIndustryId, mReport, mITrackerPage, position);
                     new RecyclerBuild(recyclerView).bindAdapter(weddingStoreAdapter, true)
                             .setLinearLayouNoScroll();
                     weddingStoreAdapter.replaceAll(list);
@@ -357,7 +357,7 @@ public class ResearchResultAdapter extends MultiItemTypeRecyclerAdapter<StoreLis
                             }
                         }
                     }
-                    ResearchAlbumGoodAdapter researchAlbumGoodAdapter = new ResearchAlbumGoodAdapter(mContext, mIndustryId, mReport, mITrackerPage, floor);
+                    ResearchAlbumGoodAdapter researchAlbumGoodAdapter = new ResearchAlbumGoodAdapter(mContext, mIndustryId, mReport, mITrackerPage, position);
                     // Same guard as the supplier list: drop the earlier decoration so offsets do
                     // not stack on a recycled holder.
                     if (recyclerView.getItemDecorationCount() > 0) {
