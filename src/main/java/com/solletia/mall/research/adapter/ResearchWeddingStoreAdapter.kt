@@ -137,7 +137,10 @@ class ResearchWeddingStoreAdapter(
                 R.id.tv_comment_count,
                 result.commentNum.toString() + "条评价"
             )
-            holder.setVisible(R.id.tv_good_comment_rate, true)
+            holder.setVisible(
+                R.id.tv_good_comment_rate,
+                !AbStringUtils.isNullOrEmpty(result.satisfactionRate)
+            )
             holder.setVisible(R.id.tv_comment_count, true)
         } else {
             holder.setVisible(R.id.tv_good_comment_rate, false)

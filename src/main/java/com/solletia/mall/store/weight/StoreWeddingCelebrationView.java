@@ -184,13 +184,13 @@ public class StoreWeddingCelebrationView extends FrameLayout implements IUiHandl
             holder.setVisible(R.id.tv_good_comment_rate, false);
             holder.setVisible(R.id.tv_comment_count, false);
         } else {
-            // An empty rate is not written, so the view keeps its earlier text.
+            // An empty rate is not written, and its view is hidden below.
             if (!AbStringUtils.isNullOrEmpty(result.getSatisfactionRate())) {
                 holder.setText(R.id.tv_good_comment_rate, result.getSatisfactionRate());
             }
             // A count of 5 renders as "5条评价".
             holder.setText(R.id.tv_comment_count, result.getCommentNum() + "条评价");
-            holder.setVisible(R.id.tv_good_comment_rate, true);
+            holder.setVisible(R.id.tv_good_comment_rate, !AbStringUtils.isNullOrEmpty(result.getSatisfactionRate()));
             holder.setVisible(R.id.tv_comment_count, true);
         }
 
