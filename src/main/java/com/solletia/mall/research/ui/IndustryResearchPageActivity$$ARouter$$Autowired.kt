@@ -11,8 +11,8 @@ class `IndustryResearchPageActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as com.solletia.mall.research.ui.IndustryResearchPageActivity
         // With no extras, or no key, the current value is kept because getString falls back to its
         // default.
-        substitute.mIndustryId = if (substitute.getIntent().getExtras() == null) substitute.mIndustryId else substitute.getIntent().getExtras().getString("industryId", substitute.mIndustryId)
+        substitute.mIndustryId = if (substitute.getIntent().getExtras() == null) substitute.mIndustryId else substitute.getIntent().getExtras()!!.getString("industryId", substitute.mIndustryId)
         // The route key is "tagId", stored in mLnkTagId.
-        substitute.mLnkTagId = if (substitute.getIntent().getExtras() == null) substitute.mLnkTagId else substitute.getIntent().getExtras().getString("tagId", substitute.mLnkTagId)
+        substitute.mLnkTagId = if (substitute.getIntent().getExtras() == null) substitute.mLnkTagId else substitute.getIntent().getExtras()!!.getString("tagId", substitute.mLnkTagId)
     }
 }
