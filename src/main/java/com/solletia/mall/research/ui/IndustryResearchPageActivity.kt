@@ -300,10 +300,11 @@ class IndustryResearchPageActivity : JHBaseActivity<MallActivityIndustryResearch
      * 滚动到未选择的位置
      */
     private fun scrollNoSelectPosition(vo: ResearchVo, filterMap: MutableMap<String, List<String>>) {
-        // Scrolls once for each group that has no entry in filterMap, so the last such index
-        // determines the final position.
+        // Scrolls once for each group that has no entry in filterMap, skipping the head and end
+        // padding rows, so the last such index determines the final position.
         vo.filter_group_list?.forEachIndexed { index, groupVo ->
-            if (!filterMap.containsKey(groupVo?.filter_type)) {
+            if (groupVo?.filter_type != "head" && groupVo?.filter_type != "endPadding"
+                && !filterMap.containsKey(groupVo?.filter_type)) {
                 mViewBinder.rvResearch.scrollToPosition(index)
             }
         }
