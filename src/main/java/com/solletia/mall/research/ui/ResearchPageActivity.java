@@ -367,7 +367,7 @@ public class ResearchPageActivity extends JHBaseActivity<MallActivityResearchPag
             //请求参数
             List<Integer> list = new ArrayList<>();
             for (ResearchVo.FilterListVo item2 : item.getFilter_list()) {
-                if (item2.isSelectState()) {
+                if (item2 != null && item2.isSelectState()) {
                     // filter_id must be a decimal integer string; any other value throws
                     // NumberFormatException here.
                     list.add(Integer.parseInt(item2.getFilter_id()));
@@ -674,7 +674,7 @@ public class ResearchPageActivity extends JHBaseActivity<MallActivityResearchPag
         if (AbPreconditions.checkNotEmptyList(resultVo.getSearch_list())) {
             for (int i = 0; i < resultVo.getSearch_list().size(); i++) {
                 if (i < 4) {
-                    ids += resultVo.getSearch_list().get(i).getStoreId() + ",";
+                    ids += resultVo.getSearch_list().get(i).getStoreId() + (i < resultVo.getSearch_list().size() - 1 ? "," : "");
                 } else if (i == 4) {
                     ids += resultVo.getSearch_list().get(i).getStoreId();
                 } else {
