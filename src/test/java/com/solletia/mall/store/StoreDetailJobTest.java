@@ -14,9 +14,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.mall.R;
+import com.solletia.mall.store.commonstore.CommonView;
 import com.solletia.mall.store.commonstore.ui.fragment.StoreCommentListFragment;
 import com.solletia.mall.store.commonstore.ui.fragment.StoreMenuListFragment;
 import com.solletia.mall.store.commonstore.ui.fragment.StoreProductListFragment;
+import com.solletia.mall.store.vo.StoreDetailExtendVo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -184,6 +186,17 @@ public class StoreDetailJobTest extends JobTestBase {
         ARouter.getInstance().build("/hbh_mall/store/HotelDetailActivity").withString("store_id", "202").navigation();
         Activity hotel = throughMiddlePage();
         assertEquals("良辰婚宴酒店", title(hotel));
+    }
+
+    /** Job #40's reviews section for a hotel with no average score yet: it is built, with no score shown. */
+    @Test
+    public void aHotelWithNoAverageScoreYetGetsItsReviewsSection() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/HotelDetailActivity").withString("store_id", "202").navigation();
+        Activity hotel = throughMiddlePage();
+        StoreDetailExtendVo.RemarkModuleBean reviews = new StoreDetailExtendVo.RemarkModuleBean();
+        reviews.setScoreAvg("");
+        View section = new CommonView().addNewCommentModule(hotel, reviews, "202", "评价", "2", "真实消费");
+        assertEquals("", ((TextView) section.findViewById(R.id.tv_scoreAvg)).getText().toString());
     }
 
     /** Job #41: the dress store link opens that store's page. */

@@ -394,10 +394,13 @@ public class CommonView {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        // getScoreAvg must be numeric text. Double.parseDouble throws on null or non-numeric
-        // input. The value is shown with one decimal place via keepTheDecimalPointOne.
-        storeCommentBinding.header.tvScoreAvg.setText(AbStringUtils.nullOrString(AbNumberUtils
-                .keepTheDecimalPointOne(Double.parseDouble(bean.getScoreAvg()))));
+        // The score is shown only when getScoreAvg is non-empty, and then it must be numeric text,
+        // as Double.parseDouble throws otherwise. The value is shown with one decimal place via
+        // keepTheDecimalPointOne.
+        if (!AbStringUtils.isNullOrEmpty(bean.getScoreAvg())) {
+            storeCommentBinding.header.tvScoreAvg.setText(AbStringUtils.nullOrString(AbNumberUtils
+                    .keepTheDecimalPointOne(Double.parseDouble(bean.getScoreAvg()))));
+        }
         storeCommentBinding.header.tvScoreAvgWord.setText(AbStringUtils.nullOrString(bean.getScoreAvgWord()));
         if (AbStringUtils.isNullOrEmpty(bean.getDpUserCountDesc())) {
             // INVISIBLE keeps the slot's space in the header, so the layout does not shift when
@@ -586,7 +589,7 @@ public class CommonView {
                     ARouter.getInstance().build("/hbh_comment/CommentDetailActivity").withString("remark_id", bean.getRemarkList().get(position).getRemarkId()).navigation();
 
                     /********************** 预埋 start ******************************/
-                    setPreAnalysisData(view,"store_comment_list",null,bean.getRemark().getRemarkId(),"mall_store_evaluation");
+                    setPreAnalysisData(holder.itemView,"store_comment_list",null,bean.getRemarkList().get(position).getRemarkId(),"mall_store_evaluation");
                     /********************** 预埋 end ******************************/
 
                     new MallBusinessMapBuilder().setBlockName("点评").setContentTypeName("点评")
