@@ -5,8 +5,10 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,6 +17,7 @@ import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.mall.R;
 import com.solletia.mall.store.commonstore.CommonView;
+import com.solletia.mall.store.commonstore.HeadZoomScrollView;
 import com.solletia.mall.store.commonstore.ui.fragment.StoreCommentListFragment;
 import com.solletia.mall.store.commonstore.ui.fragment.StoreMenuListFragment;
 import com.solletia.mall.store.commonstore.ui.fragment.StoreProductListFragment;
@@ -197,6 +200,25 @@ public class StoreDetailJobTest extends JobTestBase {
         reviews.setScoreAvg("");
         View section = new CommonView().addNewCommentModule(hotel, reviews, "202", "评价", "2", "真实消费");
         assertEquals("", ((TextView) section.findViewById(R.id.tv_scoreAvg)).getText().toString());
+    }
+
+    /** Job #40's header: pulled down at the top of the hotel page, it grows with the finger. */
+    @Test
+    public void theHotelPagesHeaderGrowsWhenPulledDownAtTheTop() {
+        HeadZoomScrollView scroll = new HeadZoomScrollView(RuntimeEnvironment.getApplication());
+        LinearLayout content = new LinearLayout(RuntimeEnvironment.getApplication());
+        content.setOrientation(LinearLayout.VERTICAL);
+        View header = new View(RuntimeEnvironment.getApplication());
+        content.addView(header, new LinearLayout.LayoutParams(-1, 100));
+        content.addView(new View(RuntimeEnvironment.getApplication()), new LinearLayout.LayoutParams(-1, 2000));
+        scroll.addView(content);
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 500, 1000);
+        scroll.setZoomView(header);
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_MOVE, 110}}) {
+            scroll.onTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
+        }
+        assertEquals(140, header.getLayoutParams().height);
     }
 
     /** Job #41: the dress store link opens that store's page. */

@@ -95,6 +95,7 @@ public class HeadZoomScrollView extends NestedScrollView {
                         mZooming = true;
                         mStartY = ev.getY();
                         cancelRestore();
+                        break;
                     } else {
                         break;
                     }
