@@ -242,11 +242,11 @@ public class NavigationActivity extends JHBaseActivity{
      * 启动百度导航
      */
     private void goToBaidu() throws URISyntaxException {
-        // The destination uses latLng and mAddress from the last tapped or preselected shop. Both
-        // values are inserted into the URI without encoding.
+        // The destination uses latLng and mAddress from the last tapped or preselected shop. The
+        // address is encoded before it goes into the URI.
         Intent intent = Intent.getIntent("intent://map/direction?" +
                 "destination=latlng:" +
-                latLng + "|name:" + mAddress + "&mode=driving&" +
+                latLng + "|name:" + Uri.encode(mAddress) + "&mode=driving&" +
 
                 "src=某某公司#Intent;" +
                 "scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -264,7 +264,7 @@ public class NavigationActivity extends JHBaseActivity{
 
         stringBuffer.append("&dlat=").append(gg_lat)
                 .append("&dlon=").append(gg_lon)
-                .append("&dname=").append(mAddress)
+                .append("&dname=").append(Uri.encode(mAddress))
                 .append("&dev=").append(0)
                 .append("&t=").append(0);
 
@@ -281,8 +281,9 @@ public class NavigationActivity extends JHBaseActivity{
     void bd_decrypt(double bd_lat, double bd_lon) {
         double x = bd_lon - 0.0065;
         double y = bd_lat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * 3.14159265358979324);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * 3.14159265358979324);
+        double x_pi = 3.14159265358979324 * 3000.0 / 180.0;
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * x_pi);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * x_pi);
         gg_lon = z * Math.cos(theta);
         gg_lat = z * Math.sin(theta);
     }
@@ -294,7 +295,8 @@ public class NavigationActivity extends JHBaseActivity{
         }
         try {
             // A NameNotFoundException means the package is absent, so the method returns false.
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            // Apps removed with their data kept do not match, so those count as absent.
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

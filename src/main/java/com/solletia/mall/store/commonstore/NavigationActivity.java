@@ -158,7 +158,7 @@ public class NavigationActivity extends JHBaseTitleActivity {
     private void goToBaidu() throws URISyntaxException {
         // The destination uses mLatLng and mAddress as they stand at click time.
         Intent intent = Intent.getIntent("intent://map/direction?" +
-                "destination=latlng:" + mLatLng + "|name:" + mAddress +         // 终点
+                "destination=latlng:" + mLatLng + "|name:" + Uri.encode(mAddress) +         // 终点
                 "&mode=driving&" +          // 导航路线方式
                 "src=某某公司#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"); // 包名 src=你的应用名
         startActivity(intent); // 启动调用
@@ -176,7 +176,7 @@ public class NavigationActivity extends JHBaseTitleActivity {
         String dname = mAddress;
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("androidamap://route?sourceApplication=amap&dlat=" + dlat
-                        + "&dlon=" + dlon + "&dname=" + dname + "&dev=" + 0 + "&t=" + 0));
+                        + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=" + 0 + "&t=" + 0));
         intent.setPackage("com.autonavi.minimap");
         startActivity(intent);
     }
@@ -191,9 +191,10 @@ public class NavigationActivity extends JHBaseTitleActivity {
      * @param bd_lon
      */
     void bd_decrypt(double bd_lat, double bd_lon) {
+        double x_pi = Math.PI * 3000.0 / 180.0;
         double x = bd_lon - 0.0065, y = bd_lat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * x_pi);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * x_pi);
         mGgLon = z * Math.cos(theta);
         mGgLat = z * Math.sin(theta);
     }
@@ -209,11 +210,11 @@ public class NavigationActivity extends JHBaseTitleActivity {
         if (TextUtils.isEmpty(packagename))
             return false;
         try {
-            // GET_UNINSTALLED_PACKAGES also matches apps removed with their data kept, so those
-            // count as installed. Only NameNotFoundException means "absent".
+            // Apps removed with their data kept do not match, so those count as absent.
+            // Only NameNotFoundException means "absent".
             context.getPackageManager()
                     .getApplicationInfo(packagename,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -281,9 +282,11 @@ public class NavigationActivity extends JHBaseTitleActivity {
         mLLContainer.setLayoutParams(mLayoutParams);
         TextView tvAddress = infoView.findViewById(R.id.tv_address);
         TextView mTvShopTitle = infoView.findViewById(R.id.tv_shop_title);
-        // Side effect: each inflated info view overwrites mAddress, which both intents send as the
-        // destination name.
-        mAddress = AbStringUtils.nullOrString(info.getAddress());
+        // Side effect: the chosen item's info view (or, with none chosen, each one) overwrites
+        // mAddress, which both intents send as the destination name.
+        if (position < 0 || position >= mLList.size() || mLList.get(position) == info) {
+            mAddress = AbStringUtils.nullOrString(info.getAddress());
+        }
         tvAddress.setText(AbStringUtils.nullOrString(info.getAddress()));
         mTvShopTitle.setText(AbStringUtils.nullOrString(info.getName()));
         return infoView;
