@@ -135,6 +135,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
     private boolean mChangeTab;
     private float mZoom;
     private LocationHelper mLocationHelper;
+    private TextureMapView mMapView;
 
     /**
      * The defaults have these meanings. "0" is every area, "全部类型" is every type, and template -1
@@ -166,6 +167,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ARouter.getInstance().inject(this);
         ReportDataVo reportDataVo = new ReportDataVo();
         reportDataVo.setIndustryId(mIndustryId);
         businessJson = AbJsonParseUtils.getJsonString(reportDataVo);
@@ -362,6 +364,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
     private void initMap() {
         // The map is made here, under the page's other views (the layout holds none).
         TextureMapView mapView = new TextureMapView(mContext);
+        mMapView = mapView;
         ((ViewGroup) mViewBinder.getRoot()).addView(mapView, 0, new ViewGroup.LayoutParams(-1, -1));
         mLocationHelper = new LocationHelper(mContext).initMap(mapView.getMap(), true);
         mLocationHelper.setMapLoadedListener(() -> {
@@ -492,6 +495,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
             ((MallActivityStoresInMapBinding)mViewBinder).llRight.setVisibility(View.INVISIBLE);
             ((MallActivityStoresInMapBinding)mViewBinder).clTitleWrap.setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext,new float[]{11, 11, 11, 11,0, 0, 0, 0}, R.color.white));
             ((MallActivityStoresInMapBinding)mViewBinder).tvMapCate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mall_ic_store_map_red_up_arrow, 0);
+            ((MallActivityStoresInMapBinding)mViewBinder).tvMapCateSingle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mall_ic_store_map_red_up_arrow, 0);
 
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(((MallActivityStoresInMapBinding)mViewBinder).rcCate, "alpha", 0, 1);
             objectAnimator.addListener(new AnimatorListenerAdapter() {
@@ -521,10 +525,12 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
         ((MallActivityStoresInMapBinding)mViewBinder).llRight.setVisibility(View.VISIBLE);
         ((MallActivityStoresInMapBinding)mViewBinder).clTitleWrap.setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext,new float[]{11, 11, 11, 11, 11, 11, 11, 11}, R.color.white));
         // The arrow turns red only when a type other than the default is chosen.
-        if (((MallActivityStoresInMapBinding)mViewBinder).clCate.isSelected()) {
+        if (((MallActivityStoresInMapBinding)mViewBinder).clCate.isSelected() || ((MallActivityStoresInMapBinding)mViewBinder).clCateSingle.isSelected()) {
             ((MallActivityStoresInMapBinding)mViewBinder).tvMapCate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mall_ic_store_map_red_down_arrow, 0);
+            ((MallActivityStoresInMapBinding)mViewBinder).tvMapCateSingle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mall_ic_store_map_red_down_arrow, 0);
         } else {
             ((MallActivityStoresInMapBinding)mViewBinder).tvMapCate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mall_ic_store_map_down_arrow, 0);
+            ((MallActivityStoresInMapBinding)mViewBinder).tvMapCateSingle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mall_ic_store_map_down_arrow, 0);
         }
 
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(((MallActivityStoresInMapBinding)mViewBinder).rcCate, "alpha", 1, 0);
@@ -631,9 +637,11 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
                 }else if (v.getId() == R.id.v_bg) {
                     if (((MallActivityStoresInMapBinding)mViewBinder).rcArea.getVisibility() == View.VISIBLE) {
                         ((MallActivityStoresInMapBinding)mViewBinder).clArea.setSelected(!"0".equals(mSysAreasId) && !TextUtils.isEmpty(mSysAreasId));
+                        ((MallActivityStoresInMapBinding)mViewBinder).clAreaSingle.setSelected(!"0".equals(mSysAreasId) && !TextUtils.isEmpty(mSysAreasId));
                         hideAreaListView();
                     } else if (((MallActivityStoresInMapBinding)mViewBinder).rcCate.getVisibility() == View.VISIBLE) {
                         ((MallActivityStoresInMapBinding)mViewBinder).clCate.setSelected(!"全部类型".equals(mHotelType) && !TextUtils.isEmpty(mHotelType));
+                        ((MallActivityStoresInMapBinding)mViewBinder).clCateSingle.setSelected(!"全部类型".equals(mHotelType) && !TextUtils.isEmpty(mHotelType));
                         hideCateListView();
                     }
                 }
@@ -1085,18 +1093,20 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
     }
 
     @Override
     protected void onDestroy() {
         mLocationHelper.stop();
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
 
     @Override
     protected void onPause() {
-
+        mMapView.onPause();
         super.onPause();
     }
 
