@@ -119,12 +119,21 @@ public class BanquetAdapter extends CommonRecyclerViewAdapter<GoodsListItemVo> {
         rlProductLogo.setLayoutParams(layoutParams);
         if (!AbStringUtils.isNullOrEmpty(result.getProductTitle())) {
             tvBanquetName.setText(result.getProductTitle());
+        } else {
+            tvBanquetName.setText("");
         }
         FrescoLoaderUtils.getInstance().getFrescoBuilder(bdvBanquetLogo)
                 .setUrl(AbStringUtils.nullOrString(result.getProductCoverUrl()), ImgCropRuleEnum.RULE_750)
                 .setPlaceHolder(R.color.service_cl_eeeeee)
                 .setCornerRadii(10).builder();
         //动态设置textView
+        tvTableCount.setText("");
+        tvTableCount.setVisibility(View.GONE);
+        tvTableCountContent.setText("");
+        tvStoreyHeight.setText("");
+        tvStoreyHeightContent.setText("");
+        tvPillarCount.setText("");
+        tvPillarCountContent.setText("");
         if (result.getProductProperty() == null || result.getProductProperty()
                 .isEmpty()) {
         } else {
