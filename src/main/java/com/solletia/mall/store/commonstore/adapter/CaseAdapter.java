@@ -111,9 +111,13 @@ public class CaseAdapter extends MultiItemTypeRecyclerAdapter<StoreDetailExtendV
                 // picCount is boxed, so it is checked for null before toString.
                 if (result.getPicCount() != null) {
                     tvPhotoCount.setText(result.getPicCount().toString());
+                } else {
+                    tvPhotoCount.setText("");
                 }
                 if (!AbStringUtils.isNullOrEmpty(result.getAlbumName())) {
                     tvCaseContent.setText(result.getAlbumName());
+                } else {
+                    tvCaseContent.setText("");
                 }
                 // Tags get a fresh adapter on each bind. The flow layout is hidden when the list
                 // is empty or missing.
@@ -169,9 +173,13 @@ public class CaseAdapter extends MultiItemTypeRecyclerAdapter<StoreDetailExtendV
                         ImgCropRuleEnum.RULE_750).setPlaceHolder(R.color.service_cl_eeeeee).builder();
                 if (result.getPicCount() != null) {
                     tvPhotoCount.setText(result.getPicCount().toString());
+                } else {
+                    tvPhotoCount.setText("");
                 }
                 if (!AbStringUtils.isNullOrEmpty(result.getAlbumName())) {
                     tvCaseContent.setText(result.getAlbumName());
+                } else {
+                    tvCaseContent.setText("");
                 }
                 if (AbPreconditions.checkNotEmptyList(result.getAttrList())) {
                     tagFlowLayout.setAdapter(new CaseTagFlowAdapter(result.getAttrList(), tagFlowLayout));
