@@ -62,6 +62,8 @@ public class DiamondAdapter extends CommonRecyclerViewAdapter<StoreDetailVo.Area
             }
             tvProperty.setText(AbStringUtils.nullOrString(property.toString()));
 
+        } else {
+            tvProperty.setText("");
         }
         holder.setText(R.id.tv_price, AbStringUtils.nullOrString(item.getProductSellPrice()));
         holder.setText(R.id.tv_price_tag, AbStringUtils.nullOrString(item.getCurrency()));
