@@ -160,7 +160,7 @@ public class DressDivisionAdapter extends MultiItemTypeRecyclerAdapter<StoreDeta
         // The slash goes in only when both title and experience are non-empty. Otherwise the two
         // values are joined with no separator.
         if (AbStringUtils.isNullOrEmpty(storeMasterInfoVo.getProfessionalTitle()) || AbStringUtils.isNullOrEmpty(storeMasterInfoVo.getExperience())) {
-            holder.setText(R.id.tv_work_age, AbStringUtils.nullOrString(storeMasterInfoVo.getProfessionalTitle()) + storeMasterInfoVo.getExperience());
+            holder.setText(R.id.tv_work_age, AbStringUtils.nullOrString(storeMasterInfoVo.getProfessionalTitle()) + AbStringUtils.nullOrString(storeMasterInfoVo.getExperience()));
         } else {
             holder.setText(R.id.tv_work_age, AbStringUtils.nullOrString(storeMasterInfoVo.getProfessionalTitle()) + "/" + storeMasterInfoVo.getExperience());
         }
