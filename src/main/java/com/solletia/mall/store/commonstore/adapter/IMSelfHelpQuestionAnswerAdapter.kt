@@ -1,6 +1,7 @@
 package com.solletia.mall.store.commonstore.adapter
 
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -143,7 +144,7 @@ class IMSelfHelpQuestionAnswerAdapter(
                             // IM session links carry the question id and text as extra parameters
                             // joined with "&", so the link must already hold a query part.
                             if (it.startsWith("ciw://IM/session/detail")) {
-                                CiwHelper.startActivity("$it&key_im_self_help_id=${imqa.id}&key_im_self_help_desc=${imqa.desc}")
+                                CiwHelper.startActivity("$it&key_im_self_help_id=${imqa.id}&key_im_self_help_desc=${Uri.encode(imqa.desc)}")
                             } else {
                                 CiwHelper.startActivity(it)
                             }
