@@ -48,13 +48,17 @@ public class MenuAdapter extends CommonRecyclerViewAdapter<GoodsListItemVo> {
         TextView tvMenuName = helper.getView(R.id.tv_menu_name);
         TextView tvPrice = helper.getView(R.id.tv_price);
 
-        // A null or empty title or price leaves the TextView untouched, so a recycled row keeps
+        // A null or empty title or price clears the TextView, so a recycled row never keeps
         // the text from its last bind.
         if (!AbStringUtils.isNullOrEmpty(goods.getProductTitle())){
             tvMenuName.setText(goods.getProductTitle());
+        } else {
+            tvMenuName.setText("");
         }
         if (!AbStringUtils.isNullOrEmpty(goods.getProductSellPrice())){
             tvPrice.setText(goods.getProductSellPrice());
+        } else {
+            tvPrice.setText("");
         }
         helper.setText(R.id.tv_price_tag, AbStringUtils.nullOrString(goods.getCurrency()));
         helper.setText(R.id.tv_price_unit, AbStringUtils.nullOrString(goods.getPriceSuffix()));
@@ -66,7 +70,7 @@ public class MenuAdapter extends CommonRecyclerViewAdapter<GoodsListItemVo> {
         // Exposure is reported on each bind. The adapter position is both the item index and the
         // last argument.
         new MallBusinessMapBuilder()
-                .setBlockName("商品")
+                .setBlockName(mBlockName != null ? mBlockName : "商品")
                 .setItemIndex(String.valueOf(position))
                 .setItemName(goods.getProductTitle())
                 .setLink("")
@@ -81,8 +85,8 @@ public class MenuAdapter extends CommonRecyclerViewAdapter<GoodsListItemVo> {
 
     @Override
     public int getItemCount() {
-        // When count is set and larger than the data size, convert is asked for positions that
-        // have no item.
-        return count == -1 ? super.getItemCount() : count;
+        // When count is set, it is capped at the data size so convert is never asked for
+        // positions that have no item.
+        return count == -1 ? super.getItemCount() : Math.min(count, super.getItemCount());
     }
 }
