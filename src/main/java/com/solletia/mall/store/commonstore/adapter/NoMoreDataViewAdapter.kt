@@ -26,12 +26,16 @@ class NoMoreDataViewAdapter :
             val layoutManager = parent.layoutManager
             if (layoutManager is GridLayoutManager) {
                 // The "no more data" footer spans the whole grid row
+                val previousLookup = layoutManager.spanSizeLookup
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        // itemType is captured from this call rather than looked up per position,
-                        // so while this lookup is installed every position gets the span chosen
-                        // here. It also replaces any lookup already set on the layout manager.
-                        return if (10 == itemType) layoutManager.spanCount else 1
+                        // The view type is looked up per position; positions that are not this
+                        // footer keep the span from the lookup previously set on the layout manager.
+                        return if (10 == itemType && parent.adapter?.getItemViewType(position) == itemType) {
+                            layoutManager.spanCount
+                        } else {
+                            previousLookup.getSpanSize(position)
+                        }
                     }
                 }
             }
