@@ -66,7 +66,12 @@ public class PhotoAdapter extends CommonRecyclerViewAdapter<StoreDetailExtendVo.
         layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // addView throws if llVisit already has a parent, so it must be the unattached root of the
         // inflated layout.
+        Object oldVisit = rlContainer.getTag(R.id.ll_visit);
+        if (oldVisit instanceof View) {
+            rlContainer.removeView((View) oldVisit);
+        }
         rlContainer.addView(llVisit,layoutParams1);
+        rlContainer.setTag(R.id.ll_visit, llVisit);
 
         //logo
         FrescoLoaderUtils.getInstance().getFrescoBuilder(sdLogo).setUrl(data.getShowImgId(),
