@@ -54,10 +54,12 @@ public class PhotoAlbumAdapter extends CommonRecyclerViewAdapter<StoreDetailExte
 
         tvPhotoCount.setText("" + data.getPicCount());
 
-        // A null or empty album name leaves the TextView untouched, so a recycled row keeps its
+        // A null or empty album name clears the TextView, so a recycled row does not keep its
         // old text.
         if (!AbStringUtils.isNullOrEmpty(data.getAlbumName())) {
             tvCaseContent.setText(data.getAlbumName());
+        } else {
+            tvCaseContent.setText("");
         }
         //填充 case 标签
         if (AbPreconditions.checkNotEmptyList(data.getShowAlbumAttrs())) {
