@@ -254,6 +254,10 @@ public class PhotographerAdapter extends CommonRecyclerViewAdapter<StoreDetailEx
         adapter.replaceAll(bulletList);
         // Auto-scrolling starts only with more than two bullets; two or fewer stay static.
         // startScrollFansSaid checks the same rule again.
+        if (bulletList.size() <= 2 && maxHeightRecyclerView.getTag() != null) {
+            ((Subscription) maxHeightRecyclerView.getTag()).unsubscribe();
+            maxHeightRecyclerView.setTag(null);
+        }
         if(bulletList.size() > 2) {
             startScrollFansSaid(maxHeightRecyclerView);
             maxHeightRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -286,7 +290,7 @@ public class PhotographerAdapter extends CommonRecyclerViewAdapter<StoreDetailEx
         // The first tick comes after 1 s, then one every 2 s, with values 0, 1, 2… Each tick
         // scrolls to position value + 2, that is 2, 3, 4 and so on.
         rv.setTag(Observable.interval(1, 2, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) mContext).bindToLifecycle())
                 .subscribe(new Action1<Long>() {
                     @Override
