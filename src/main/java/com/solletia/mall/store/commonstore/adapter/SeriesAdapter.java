@@ -95,10 +95,11 @@ public class SeriesAdapter extends MultiItemTypeRecyclerAdapter<GoodsListItemVo>
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (AbDisplayUtil.dip2px(113) * (ImgSizeHelper.getWidthHeightScale(mIndustryId, "product_list"))), AbDisplayUtil.dip2px(113));
                 rlLogo.setLayoutParams(params);
 
-                // When the price is empty, tvPrice is not touched. It keeps whatever text the
-                // layout or an earlier bind set.
+                // When the price is empty, tvPrice is cleared.
                 if (!AbStringUtils.isNullOrEmpty(vo.getProductSellPrice())) {
                     tvPrice.setText(vo.getProductSellPrice());
+                } else {
+                    tvPrice.setText("");
                 }
 
                 holder.setText(R.id.tv_price_tag, AbStringUtils.nullOrString(vo.getCurrency()));
