@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.solletia.component.universalAdapter.ListBasedAdapterWrap
@@ -69,6 +70,7 @@ class StoreActivityAdapter :
      */
     private var isExpand = false
     private val showActivityCount = 3
+    private val cashItemAdapters = HashMap<RecyclerView, CashItemAdapter>()
 
     /**
      * These values are read when binding and inside click handlers, so they should be set before
@@ -212,6 +214,7 @@ class StoreActivityAdapter :
         // A new adapter is created and bound on every bind, replacing the one from the previously
         // bound item.
         CashItemAdapter().let { adapter ->
+            cashItemAdapters.put(holder.mViewBinder.rvCouponList, adapter)?.removeCouponObservers()
             UniversalBind.Builder(holder.mViewBinder.rvCouponList, adapter)
                 .setLinearLayoutManager(RecyclerView.HORIZONTAL)
                 .build()
@@ -463,6 +466,16 @@ class StoreActivityAdapter :
     inner class CashItemAdapter
         : ListBasedAdapterWrap<CashCouponVo, ViewHolderHelperWrap<MallViewStoreCouponListItemBinding>>() {
 
+        private val couponObservers =
+            HashMap<ViewHolderHelperWrap<MallViewStoreCouponListItemBinding>, Observer<String>>()
+
+        fun removeCouponObservers() {
+            couponObservers.values.forEach {
+                LiveEventBus.get<String>("receive_coupon_success").removeObserver(it)
+            }
+            couponObservers.clear()
+        }
+
         override fun onCreateViewBinding(
             parent: ViewGroup,
             viewType: Int
@@ -591,14 +604,17 @@ class StoreActivityAdapter :
                 if (item.userReceiveStatus == 1) "立即使用" else "立即领取"
 
             (holder.context as? LifecycleOwner)?.let { lifecycleOwner ->
+                couponObservers.remove(holder)?.let {
+                    LiveEventBus.get<String>("receive_coupon_success").removeObserver(it)
+                }
                 LiveEventBus
                     .get<String>("receive_coupon_success")
-                    .observe(lifecycleOwner) {
+                    .observe(lifecycleOwner, Observer<String> {
                         if (it == item.marketingCouponId.toString()) {
                             item.userReceiveStatus = 1
                             holder.mViewBinder.tvBtn.text = "立即使用"
                         }
-                    }
+                    }.also { couponObservers[holder] = it })
             }
         }
 
