@@ -78,9 +78,11 @@ public class StoreCommentAdapter extends CommonRecyclerViewAdapter<StoreDetailEx
         RecyclerView mRvImg = (RecyclerView) holder.getView(R.id.comment_pic_recycler_view);
         GlideImageView mGivHead = (GlideImageView) holder.getView(R.id.iv_user_logo);
 
-        // With no score, the star bar is not touched here.
+        // With no score, the star bar is cleared.
         if (!AbStringUtils.isNullOrEmpty(result.getScore())) {
             mStarBar.setStarMark(ParseUtil.parseFloat(result.getScore()));
+        } else {
+            mStarBar.setStarMark(0f);
         }
 
         // A reply count of "0" is shown as blank, the same as a missing count.
@@ -197,7 +199,7 @@ public class StoreCommentAdapter extends CommonRecyclerViewAdapter<StoreDetailEx
         holder.setText(R.id.tv_comment_content, AbStringUtils.nullOrString(result.getContent()));
         holder.setVisible(R.id.tv_comment_content, !AbStringUtils.isNullOrEmpty(result.getContent()));
 
-        // Exposure tracking, user name and avatar are handled only for rows that have a user.
+        // Exposure tracking is sent only for rows that have a user; otherwise name and avatar are reset.
         if (result.getUser() != null) {
 
             new MallBusinessMapBuilder()
@@ -216,6 +218,9 @@ public class StoreCommentAdapter extends CommonRecyclerViewAdapter<StoreDetailEx
             holder.setText(R.id.tv_user_name, AbStringUtils.nullOrString(result.getUser().getUname()));
             // The avatar is requested at 40dp square, with the default avatar as placeholder.
             mGivHead.loadCircleImage(ImgLoadHelper.preprocessImageUrl(AbStringUtils.nullOrString(result.getUser().getHeadPic()), ImgCropRuleEnum.RULE_150, AbDisplayUtil.dip2px(40), AbDisplayUtil.dip2px(40)), R.drawable.service_icon_default_avatar);
+        } else {
+            holder.setText(R.id.tv_user_name, "");
+            mGivHead.loadCircleImage("", R.drawable.service_icon_default_avatar);
         }
 
     }
