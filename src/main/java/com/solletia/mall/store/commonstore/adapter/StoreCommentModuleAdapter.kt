@@ -72,6 +72,7 @@ class StoreCommentModuleAdapter(private val storeDetailsViewModel: StoreDetailsV
         holder.mViewBinder.tvTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
         holder.mViewBinder.tvTitle.text = AbStringUtils.nullOrString(mTitle)
         holder.mViewBinder.tvCount.setTextColorSkin("shop_moduleJump_text")
+        holder.mViewBinder.tvCount.text = AbStringUtils.nullOrString(item?.totalStr)
         holder.mViewBinder.ivRightArrow.setColorFilterSkin("shop_moduleJump_text")
         // The count text and the arrow share one condition: both show only when totalStr is
         // non-empty.
@@ -101,7 +102,7 @@ class StoreCommentModuleAdapter(private val storeDetailsViewModel: StoreDetailsV
         holder.mViewBinder.header.tvScoreAvg
                 .setTextColorSkin("shop_moduleCommentsScore_text")
         holder.mViewBinder.header.tvScoreAvg.text =
-                AbStringUtils.nullOrString(AbNumberUtils.keepTheDecimalPointOne(item?.scoreAvg?.toDouble()))
+                AbStringUtils.nullOrString(AbNumberUtils.keepTheDecimalPointOne(item?.scoreAvg?.toDoubleOrNull()))
         holder.mViewBinder.header.tvScoreAvgWord
                 .setTextColorSkin("shop_moduleCommentsScore_text")
         holder.mViewBinder.header.tvScoreAvgWord.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
@@ -176,6 +177,7 @@ class StoreCommentModuleAdapter(private val storeDetailsViewModel: StoreDetailsV
         }
         //处理点评列表
         if (AbPreconditions.checkNotEmptyList(item?.remarkList)) {
+            holder.mViewBinder.recyclerView.visibility = View.VISIBLE
             val storeDetailCommentAdapter = StoreDetailCommentAdapter(holder.context)
             storeDetailCommentAdapter.setCateName(cateName)
             storeDetailCommentAdapter.setITrackerPage(mITrackerPage)
@@ -216,6 +218,8 @@ class StoreCommentModuleAdapter(private val storeDetailsViewModel: StoreDetailsV
                     }
             // The comment list is filled only after its click handler is attached.
             storeDetailCommentAdapter.replaceAll(item?.remarkList)
+        } else {
+            holder.mViewBinder.recyclerView.visibility = View.GONE
         }
 
 
