@@ -209,9 +209,12 @@ public class StoreDetailActivityAdapter extends MultiItemTypeRecyclerAdapter<App
                             List<CashCouponVo> mData = result.getData();
                             if (AbPreconditions.checkNotEmptyList(mData)) {
 
-                                // The dialog callback replaces mCouponList; nothing here notifies
-                                // the adapter of the change.
-                                CouponDialog couponDialog = new CouponDialog((JHBaseActivity) mContext, list -> mCouponList = list);
+                                // The dialog callback replaces mCouponList and notifies the
+                                // adapter of the change.
+                                CouponDialog couponDialog = new CouponDialog((JHBaseActivity) mContext, list -> {
+                                    mCouponList = list;
+                                    StoreDetailActivityAdapter.this.notifyDataSetChanged();
+                                });
                                 couponDialog.setFromSourceId(mStoreId);
                                 couponDialog.setIndustryId(mIndustryId);
                                 couponDialog.setList(mData);
