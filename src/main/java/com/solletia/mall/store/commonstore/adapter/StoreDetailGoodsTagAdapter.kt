@@ -1,5 +1,6 @@
 package com.solletia.mall.store.commonstore.adapter
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -39,6 +40,7 @@ class StoreDetailGoodsTagAdapter(val onItemClick: (position: Int) -> Unit) : Lis
                         strokeWidth = 1, cornerRadio = getDp(15).toFloat(),
                         strokeColor = "shop_buttonModuleNav_border_selected")
             } else {
+                typeface = Typeface.DEFAULT
                 setTextColorSkin("shop_buttonModuleNav_text_notselected")
                 setBackgroundRadioSkin(colorKey = "shop_buttonModuleNav_bg_notselected",
                         cornerRadio = getDp(15).toFloat())
