@@ -43,6 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import java.util.WeakHashMap
 
 /**
  * @des 店铺详情三师模块
@@ -53,6 +54,7 @@ class StoreDetailMastersAdapter(
     val iTrackerPage: ITrackerPage
 ) : ListBasedAdapter<StoreDetailExtendVo.StoreMasterListVo?, ViewHolderHelperWrap<MallAdapterStoreDetailMastersBinding>>() {
     private var _viewFlipper: ViewFlipper? = null
+    private val pageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
     val viewFlipper: ViewFlipper?
         get() = _viewFlipper
 
@@ -385,6 +387,7 @@ class StoreDetailMastersAdapter(
     ) {
         // The indicator and the banner run only when there are at least two pages. Two pages use a
         // 22dp-wide indicator and three or more use 30dp, both 10dp tall.
+        pageCallbacks.remove(viewPager)?.let { viewPager.unregisterOnPageChangeCallback(it) }
         if (size > 1) {
             viewBinding.magicIndicator.visibility = View.VISIBLE
             var indicatorW = 30.getDp()
@@ -412,7 +415,7 @@ class StoreDetailMastersAdapter(
             }
             commonNavigator.adapter = adapter
             viewBinding.magicIndicator.navigator = commonNavigator
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            val pageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     // Page positions are taken modulo size so the indicator never gets an index
                     // outside 0..size-1. With the adapter count equal to size, this leaves
@@ -427,7 +430,9 @@ class StoreDetailMastersAdapter(
                 override fun onPageScrollStateChanged(state: Int) {
                     viewBinding.magicIndicator.onPageScrollStateChanged(state)
                 }
-            })
+            }
+            viewPager.registerOnPageChangeCallback(pageCallback)
+            pageCallbacks[viewPager] = pageCallback
 
             // The earlier run is stopped before startBanner, so a rebound holder restarts with the
             // current pager.
