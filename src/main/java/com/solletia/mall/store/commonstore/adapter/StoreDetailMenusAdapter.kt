@@ -99,7 +99,8 @@ class StoreDetailMenusAdapter(
                 addHeadTag(tvMenuName, item.productTags)
 
                 val simpleDetail = tvMenuDetail
-                // When detailsContent is null, this view keeps its current text and color.
+                // When detailsContent is null, this view shows no text.
+                simpleDetail.text = ""
                 item.detailsContent?.let { content ->
                     simpleDetail.text = (if (Build.VERSION.SDK_INT >= 24) {
                         Html.fromHtml(content, 0)
