@@ -138,7 +138,7 @@ class StoreDetailVerticalAlbumAdapter(val industryId: String?, val storeId: Stri
                         // Only when industryId parses to 1040 does the exposure event carry the
                         // album's wapUrl; every other industry, including a null id, sends an
                         // empty link.
-                        if (industryId?.toLong() == 1040L){
+                        if (industryId?.toLongOrNull() == 1040L){
                             setLink(item.wapUrl)
                         }else{
                             setLink("")
