@@ -50,13 +50,13 @@ public class InputDialog extends JHBaseDialog {
         mActivity = target;
 
         // The first keyboard status callback is ignored. Every later report of the keyboard hiding
-        // closes the dialog.
+        // closes the dialog while it is showing.
         new KeyboardStatusWatcher(mActivity, mActivity, (isShowing, height) -> {
             Timber.e("键盘是否显示：" + isShowing);
             if (isFirst) {
                 isFirst = false;
             } else {
-                if (!isShowing) {
+                if (!isShowing && InputDialog.this.isShowing()) {
                     dismiss();
                 }
             }
