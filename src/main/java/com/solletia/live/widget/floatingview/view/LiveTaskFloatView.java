@@ -74,6 +74,7 @@ public class LiveTaskFloatView extends FloatingMagnetView {
         mView.setVisibility(View.VISIBLE);
         // Reset here so every show restarts the full countdown, not the remainder of the last one.
         mCurrentTime = mDuration;
+        if (null != subscribe && !subscribe.isUnsubscribed()) subscribe.unsubscribe();
         tvSeconds.setText(String.valueOf(mDuration));
         pbSeek.setProgress(mDuration);
         // The first tick comes after one second. With a duration of 15, the label reads 15 for a
