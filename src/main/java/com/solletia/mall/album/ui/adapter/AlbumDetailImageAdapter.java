@@ -105,7 +105,7 @@ public class AlbumDetailImageAdapter extends CommonRecyclerViewAdapter<PlannerAl
                     .position(position)
                     .views(getDatas().size(), v)
                     .loadPhotoBeforeShowBigImage((viewHolder, resId) ->
-                            viewHolder.displayImage(arrayList.get(position)))
+                            viewHolder.displayImage(arrayList.get(resId)))
                     .start();
             ComponentManager instance = ComponentManager.getInstance();
             if (instance.getService(AlbumService.class.getSimpleName()) != null) {
