@@ -73,7 +73,7 @@ public class MultiImageTypeAdapter implements ItemViewDelegate<VideoCollectionIt
                         .position(position)
                         .views(item.getImgs().size(), vh.itemView)
                         .loadPhotoBeforeShowBigImage((imageView, position1) -> {
-                            imageView.displayImage(item.getImgs().get(position));
+                            imageView.displayImage(item.getImgs().get(position1));
                         })
                         .start();
                 // The viewer config is handed to AlbumService only when that service is
