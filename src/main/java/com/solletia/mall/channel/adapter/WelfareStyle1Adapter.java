@@ -113,8 +113,10 @@ public class WelfareStyle1Adapter  extends CommonRecyclerViewAdapter<ChannelMode
                 if(!bgColor.startsWith("#")){
                     bgColor = "#" + bgColor;
                 }
+                sdvBg.setImageDrawable(null);
                 sdvBg.setBackground(new AbDrawableUtil(mContext).setCornerRadii(6.0F).setShape(0).setBackgroundColorInt(Color.parseColor(bgColor)).build());
             } else {
+                sdvBg.setImageDrawable(null);
                 sdvBg.setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext, 6, R.color.service_cl_ffffff));
             }
 
