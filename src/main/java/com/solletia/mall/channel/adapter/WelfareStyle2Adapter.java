@@ -132,9 +132,11 @@ public class WelfareStyle2Adapter extends CommonRecyclerViewAdapter<ChannelModel
             if (!str.startsWith("#")) {
                 str = "#" + item.getBackgroundColor();
             }
+            bgIv.setImageDrawable(null);
             bgIv.setBackground(new AbDrawableUtil(mContext).setCornerRadii(6).setShape(0)
                     .setBackgroundColorInt(Color.parseColor(str)).build());
         } else {
+            bgIv.setImageDrawable(null);
             bgIv.setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext, 6, R.color.service_cl_ffffff));
         }
 
