@@ -148,7 +148,7 @@ public class GoodsListAdapter extends CommonRecyclerViewAdapter<GoodsListItemVo>
             String diamondProperty = "";
             if(AbPreconditions.checkNotEmptyList(goodsListItemVo.getProductProperty())){
                 for (int i = 0; i < goodsListItemVo.getProductProperty().size(); i++) {
-                    diamondProperty += goodsListItemVo.getProductProperty().get(i).getCatePropertyValue() + " / ";
+                    diamondProperty += AbStringUtils.nullOrString(goodsListItemVo.getProductProperty().get(i).getCatePropertyValue()) + " / ";
                 }
             }
             holder.setText(R.id.tv_property ,diamondProperty);

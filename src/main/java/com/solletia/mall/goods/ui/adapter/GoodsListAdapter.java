@@ -163,7 +163,7 @@ public class GoodsListAdapter extends CommonRecyclerViewAdapter<GoodsListItemVo>
             String property = "";
             if (AbPreconditions.checkNotEmptyList(goodsListItemVo.getProductProperty())) {
                 for (int i = 0; i < goodsListItemVo.getProductProperty().size(); i++) {
-                    property = property + goodsListItemVo.getProductProperty().get(i).getCatePropertyValue() + " / ";
+                    property = property + AbStringUtils.nullOrString(goodsListItemVo.getProductProperty().get(i).getCatePropertyValue()) + " / ";
                 }
             }
             holder.setText(R.id.tv_property, property);
