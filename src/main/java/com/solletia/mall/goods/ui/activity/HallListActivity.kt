@@ -35,7 +35,7 @@ class HallListActivity : JHBaseActivity<MallActivityHallListBinding>() {
 
         // 路由参数store_id、industryId原样交给fragment，列表页支持下拉刷新
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(mViewBinder.container.id,
+        if (savedInstanceState == null) fragmentTransaction.add(mViewBinder.container.id,
             ARouter.getInstance()
                 .build("/hbh_mall/store/HallListFragment")
                 .with(intent.extras)
