@@ -128,9 +128,10 @@ public class StoresInMapPresenter {
     private double[] bd_decrypt(double bd_lat, double bd_lon) {
         // Worked example: bd_lat 0.006 and bd_lon 0.0065 give x = y = 0, hence z = 0 and a result
         // of zeros.
+        double x_pi = Math.PI * 3000.0 / 180.0;
         double x = bd_lon - 0.0065, y = bd_lat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * x_pi);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * x_pi);
         double gg_lon = z * Math.cos(theta);
         double gg_lat = z * Math.sin(theta);
         // The order is longitude first, then latitude, the reverse of the arguments.
