@@ -1112,7 +1112,7 @@ public class StoreDetailViewHelper {
             // requires mContext to be a BaseActivity, and the interval ends when that activity is
             // destroyed.
             mSubscription = Observable.interval(1, 6, TimeUnit.SECONDS)
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(((BaseActivity) mContext).bindToLifecycleDestroy())
                     .subscribe(new Action1<Long>() {
                         @Override
