@@ -169,7 +169,7 @@ class StoreDetailAlbumModuleAdapter(val industryId: String?,
             .setItemIndex("${pos}").setStoreId(storeId).setIndustryId(industryId)
         // Industry 1040 opens the album's wap URL and records it as the tracking link. Every other
         // industry, including a null industryId, opens the native album detail page.
-        if (industryId?.toLong() != 1040L) {
+        if (industryId?.toLongOrNull() != 1040L) {
             val bundle = Bundle()
             bundle.putString("album_id", item.data?.get(pos)?.albumId)
             bundle.putString("store_id", item.storeId)
