@@ -129,7 +129,7 @@ class StoreDetailHorizontalAlbumAdapter(val industryId: String?, val storeId: St
                     .setStoreId(storeId)
                     .setIndustryId(industryId).run {
                         // Only industry 1040 reports the album link
-                        if (industryId?.toLong() == 1040L) {
+                        if (industryId?.toLongOrNull() == 1040L) {
                             setLink(item.wapUrl)
                         } else {
                             // Other industries report an empty link rather than omitting it.
