@@ -134,7 +134,7 @@ class StoreNoteListAdapter(
             // keep the same layout.
             holder.mViewBinder.tvTag.visibility = View.INVISIBLE
         }
-        if (item?.contentType == 204) {
+        if (item?.contentType == 301) {
             holder.mViewBinder.ivVideoIcon.visibility = View.VISIBLE
         } else {
             holder.mViewBinder.ivVideoIcon.visibility = View.GONE
@@ -158,7 +158,7 @@ class StoreNoteListAdapter(
                     record["content_id"] = item?.contentId
                     record["content_name"] = item?.title
                     record["press_button_name"] =
-                        if (item?.likeFlag == 0) "点赞" else "取消点赞"
+                        if (item?.likeFlag == 1) "取消点赞" else "点赞"
                     AnalysisUtils.getInstance().trackTap(
                         mTrackerPage,
                         "content_like",
