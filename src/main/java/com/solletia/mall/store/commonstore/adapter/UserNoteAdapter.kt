@@ -102,7 +102,7 @@ class UserNoteAdapter(context: Context, layout: Int) :
         //用户头像
         holder.getView<SimpleDraweeView>(R.id.sdv_user_avatar).apply {
             // This is null when the skin defines no border color, and the stroke then falls back
-            // to 0xFFFFFF.
+            // to opaque white (0xFFFFFFFF).
             val color = getStoreSkinColor("shop_cardUserNotesHeads_border")
 
             //用户头像加载
@@ -110,7 +110,7 @@ class UserNoteAdapter(context: Context, layout: Int) :
                 .setUrl(AbStringUtils.nullOrString(item?.subAvatar), ImgCropRuleEnum.RULE_330)
                 .setPlaceHolder(R.drawable.service_icon_default_avatar)
                 .setRoundImage(true)
-                .setStrokeColor(color ?: 0xFFFFFF, AbDisplayUtil.dip2px(2f))
+                .setStrokeColor(color ?: 0xFFFFFFFF.toInt(), AbDisplayUtil.dip2px(2f))
                 .builder()
         }
 
