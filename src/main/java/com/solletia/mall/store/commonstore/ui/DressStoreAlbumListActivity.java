@@ -114,6 +114,7 @@ public class DressStoreAlbumListActivity extends JHBaseActivity<MallActivityDres
             mAdapter.addAll(list);
             mPullRefreshHelper.listViewNotifyDataSetChanged(false, list, mViewBinder.rfLayout);
         }
+        abEmptyViewHelper.endRefresh(mAdapter.getDatas(), null, null);
     }
 
     @Override
