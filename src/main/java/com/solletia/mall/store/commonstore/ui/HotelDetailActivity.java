@@ -137,6 +137,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -520,7 +521,7 @@ public class HotelDetailActivity extends JHBaseActivity
         // A store with a detailLink is not rendered natively. The web page is opened and this
         // activity finishes 500ms later, and none of the coupon, consult or flirt requests below
         // are made.
-        if(!AbStringUtils.isNullOrEmpty(detailVo.getDetailLink())){
+        if(detailVo != null && !AbStringUtils.isNullOrEmpty(detailVo.getDetailLink())){
             WebViewConfig.builder().setWebUrl(detailVo.getDetailLink()).setJumpAnimation(false).start();
             new Handler().postDelayed(() -> finish(), 500);
             return;
@@ -592,8 +593,9 @@ public class HotelDetailActivity extends JHBaseActivity
         if (mStoreDetailVo.getStorePayInfo() != null) {
             mLlStoreBasicInfo.addView(addPayView(mStoreDetailVo.getStorePayInfo()));
         }
-        // These navigation entries are appended, and setStoreExtendData appends its own list after
-        // them. The index of each tab title equals its index in mNavigationListVoList.
+        // The list is refilled with these navigation entries, and setStoreExtendData appends its
+        // own list after them. The index of each tab title equals its index in mNavigationListVoList.
+        mNavigationListVoList.clear();
         if(AbPreconditions.checkNotEmptyList(mStoreDetailVo.getNavigationList())) {
             mNavigationListVoList.addAll(mStoreDetailVo.getNavigationList());
         }
@@ -933,8 +935,9 @@ public class HotelDetailActivity extends JHBaseActivity
             layoutParams.bottomMargin = 0;
             mLlStoreBasicInfo.setLayoutParams(layoutParams);
         }
-        // Sections are rebuilt from scratch each time. mTabView entries added by addAnchor are not
-        // removed here.
+        // Sections are rebuilt from scratch each time. Only the current tab strip is kept in
+        // mTabView; earlier entries are removed here.
+        mTabView.retainAll(Collections.singletonList(mTabInflate));
         mContainerLl.removeAllViews();
         if (AbPreconditions.checkNotEmptyList(detailExtendVo.getDataList())) {
             for (int i = 0; i < detailExtendVo.getDataList().size(); i++) {
