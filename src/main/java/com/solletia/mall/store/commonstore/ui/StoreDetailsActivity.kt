@@ -320,7 +320,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
             // then posted for the page fragment. False leaves the click to the caller.
             if (index != -1 && mViewModel.isMultiPageState()) {
                 // 切换到对应页面,并通知Fragment筛选标签
-                mViewBinder.vpPager.currentItem = index
+                mViewBinder.vpPager.currentItem = (_storeDetailVo?.navigationList?.size ?: 0) + index
                 LiveEventBus.get<FilterTagVo>("store_details_fragment_tag_notify").post(FilterTagVo(anchorName, navId))
                 return@setMoreOnClickCall true
             }
@@ -430,7 +430,9 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
                 // Every page fragment is cast to ScrollableContainer here, so each page type must
                 // implement it.
                 mCurrentFragment = fragments[position]
-                mViewBinder.rootScrollLayout.helper.setCurrentScrollableContainer(mCurrentFragment as ScrollableHelper.ScrollableContainer)
+                (mCurrentFragment as? ScrollableHelper.ScrollableContainer)?.let {
+                    mViewBinder.rootScrollLayout.helper.setCurrentScrollableContainer(it)
+                }
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -742,7 +744,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
         if (storeDetailVo.hasLogo != 1) {
             mHeaderBinding.sdvLogo.visibility = View.VISIBLE
             mHeaderBinding.logoHolder.visibility = View.VISIBLE
-            val strokeColor = getStoreSkinColor("shop_cardHead_border") ?: 0xEFEFEF
+            val strokeColor = getStoreSkinColor("shop_cardHead_border") ?: 0xFFEFEFEF.toInt()
             FrescoLoaderUtils.getInstance().getFrescoBuilder(mHeaderBinding.sdvLogo)
                 .setRoundImage(true)
                 .setStrokeColor(strokeColor, getDp(1f))
@@ -907,7 +909,7 @@ class StoreDetailsActivity : JHBaseActivity<MallActivityStoreDetailsBinding>() {
             "shop_cardMapIcon_bg",
             shape = GradientDrawable.OVAL,
         )
-        mHeaderBinding.llMap.visibility = View.GONE
+        mHeaderBinding.llMap.isVisible = storeDetailVo.longitude != 0L && storeDetailVo.latitude != 0L
         mHeaderBinding.tvMapText.setTextColorSkin("shop_cardMapIcon_fill")
         mHeaderBinding.tvMapText.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
         AbViewUtils.setOnclickLis(mHeaderBinding.llMap) {
