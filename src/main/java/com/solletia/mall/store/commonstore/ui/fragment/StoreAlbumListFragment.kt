@@ -72,7 +72,7 @@ class StoreAlbumListFragment : JHBaseFragment<MallFragmentStoreAlbumListBinding>
     }
 
     private fun initObserver() {
-        mViewModel.albumListData.observe(this) { event ->
+        mViewModel.albumListData.observe(viewLifecycleOwner) { event ->
             if (event.hasError()) {
                 return@observe
             }
