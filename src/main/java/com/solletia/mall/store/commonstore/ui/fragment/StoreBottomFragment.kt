@@ -152,7 +152,7 @@ class StoreBottomFragment : JHBaseFragment<MallFragmentStoreBottomBinding>(), Sc
                 // the call so that the follow-up scroll does not trigger itself again.
                 if (canScroll) {
                     canScroll = false
-                    moveToPosition(scrollToPosition)
+                    moveToPosition(scrollToPosition, !isRecyclerScroll)
                 }
             }
         })
@@ -170,7 +170,7 @@ class StoreBottomFragment : JHBaseFragment<MallFragmentStoreBottomBinding>(), Sc
                 }
                 index++
             }
-            val typeItem = mAdapter.list[index]
+            val typeItem = mAdapter.list.getOrNull(index)
             if (typeItem is NoteListVo) {
                 val item: NoteItemVo? = typeItem.noteList?.get(noteCollectEvent.requestId)
                 item?.likeNum = noteCollectEvent.data?.toInt()
@@ -302,7 +302,7 @@ class StoreBottomFragment : JHBaseFragment<MallFragmentStoreBottomBinding>(), Sc
                     mastersList(dataBean.storeMastersCH, dataBean)
                 } else if (dataBean.type == StoreViewType.IMQA.value) {
                     selfHelpData(dataBean)
-                    mRecyclerViewAnchorNames.add(dataBean.anchorName)
+                    if (dataBean.imqa != null) mRecyclerViewAnchorNames.add(dataBean.anchorName)
                 }
             }
         }
