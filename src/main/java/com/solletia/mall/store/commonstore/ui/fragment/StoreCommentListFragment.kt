@@ -180,11 +180,12 @@ class StoreCommentListFragment : JHBaseFragment<MallFragmentStoreAlbumListBindin
                         }
                     )
                 }
-                // mAdapter.list has not yet received this page and includes the header. With a
-                // header and 10 comments, a new page of 10 and a total of 25, 21 < 25 means there
-                // are more.
+                // mAdapter.list has not yet received this page; only its comments count, and none
+                // on the first page. With 10 comments, a new page of 10 and a total of 25, 20 < 25
+                // means there are more.
+                val loadedCount = if (mRefreshHelper.isFirstPage) 0 else mAdapter.list.count { item -> item is RemarkListBean }
                 val isHasMore =
-                    (mAdapter.list.size + (commentStoreDataList.lists?.size ?: 0)) < commentStoreDataList.total
+                    (loadedCount + (commentStoreDataList.lists?.size ?: 0)) < commentStoreDataList.total
                 mRefreshHelper.handleData(isHasMore, list)
                 mViewBinder.rvList.checkShowNoMoreFooter(isHasMore, mAdapter)
             } ?: checkEmpty()
