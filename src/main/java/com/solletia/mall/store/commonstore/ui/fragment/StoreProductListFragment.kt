@@ -28,7 +28,7 @@ import com.norrorio.adapter.UniversalBind
 import com.norrorio.adapter.XViewHolder
 import com.norrorio.adapter.model.TypeItem
 import com.norrorio.adapter.refresh.RefreshHelper
-import com.norrorio.adapter.util.OnChangeAdapterDataObserver
+import com.norrorio.adapter.UniversalAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -72,11 +72,11 @@ class StoreProductListFragment : JHBaseFragment<MallFragmentProductListBinding>(
         ARouter.getInstance().inject(this)
         mViewBinder.refreshLayout.setEnableRefresh(mIsNeedRefresh)
         mViewBinder.root.setBackgroundRadioSkin("shop_page_bg")
-        initObserver()
         initListener()
         mAdapter = MultiTypeListAdapter()
         mBuilder = UniversalBind.Builder(mViewBinder.rvGoods, mAdapter)
         mRefreshHelper.setRefreshLayout(mViewBinder.refreshLayout, mAdapter)
+        initObserver()
     }
 
     private fun initListener() {
@@ -136,11 +136,11 @@ class StoreProductListFragment : JHBaseFragment<MallFragmentProductListBinding>(
                 dismissRequestDialog()
             }
         }
-        mViewBinder.rvGoods.adapter?.registerAdapterDataObserver(object :
-            OnChangeAdapterDataObserver() {
-            override fun onChanged() {
-                checkEmpty()
-            }
+        mAdapter.registerDataObserver(object : UniversalAdapter.DataObserver {
+            override fun onChanged() = checkEmpty()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = checkEmpty()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = checkEmpty()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = checkEmpty()
         })
     }
 
