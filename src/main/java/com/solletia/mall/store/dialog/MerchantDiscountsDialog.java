@@ -179,6 +179,10 @@ public class MerchantDiscountsDialog extends JHBaseDialog {
 
             if (!AbStringUtils.isNullOrEmpty(bean.getFavorableIcon())) {
                 tv_tag.setText(bean.getFavorableIcon());
+                tv_tag.setVisibility(View.VISIBLE);
+            } else {
+                tv_tag.setText("");
+                tv_tag.setVisibility(View.GONE);
             }
 
             if (!AbStringUtils.isNullOrEmpty(bean.getFavorableTitle())) {
