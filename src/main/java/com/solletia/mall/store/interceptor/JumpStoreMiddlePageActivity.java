@@ -151,8 +151,9 @@ public class JumpStoreMiddlePageActivity extends JHBaseActivity<MallActivityJump
                         getRequestDialog().dismissDialog();
                         finish();
                     } else {
-                        // When the lookup fails, the general store page opens with the extras as
-                        // received and no industryId.
+                        // When the lookup fails, the general store page opens with the extras,
+                        // store_id as a string and no industryId.
+                        mExtra.putString("store_id", mStoreId);
                         ARouter.getInstance().build("/hbh_mall/store/StoreDetailsActivity")
                                 .with(mExtra)
                                 .withBoolean("enter_store_middle_page", false)
