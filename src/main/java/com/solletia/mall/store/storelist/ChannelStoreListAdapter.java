@@ -447,6 +447,7 @@ public class ChannelStoreListAdapter extends MultiItemTypeRecyclerAdapter<StoreL
                     tvStoreName.setMaxWidth(AbDisplayUtil.getDisplayWidth(115) - (int) length - AbDisplayUtil.dip2px(32)); //防止命名赞助不显示
                 } else {
                     llNaming.setVisibility(View.GONE);
+                    tvStoreName.setMaxWidth(Integer.MAX_VALUE);
                 }
 
                 if (!AbStringUtils.isNullOrEmpty(item.getBoard())) {
@@ -519,7 +520,7 @@ public class ChannelStoreListAdapter extends MultiItemTypeRecyclerAdapter<StoreL
                         holder.setText(R.id.tv_good_comment_rate, item.getSatisfactionRate());
                     }
                     holder.setText(R.id.tv_comment_count, item.getCommentNum() + "条评价");
-                    holder.setVisible(R.id.tv_good_comment_rate, true);
+                    holder.setVisible(R.id.tv_good_comment_rate, !AbStringUtils.isNullOrEmpty(item.getSatisfactionRate()));
                     holder.setVisible(R.id.tv_comment_count, true);
                 } else {
                     holder.setVisible(R.id.tv_good_comment_rate, false);
@@ -693,6 +694,7 @@ public class ChannelStoreListAdapter extends MultiItemTypeRecyclerAdapter<StoreL
                     tvStoreName.setMaxWidth(AbDisplayUtil.getDisplayWidth(115) - (int) length - AbDisplayUtil.dip2px(32)); //防止命名赞助不显示
                 } else {
                     llNaming.setVisibility(View.GONE);
+                    tvStoreName.setMaxWidth(Integer.MAX_VALUE);
                 }
                 // The price block is hidden when the price is empty or parses to 0. The suffix
                 // below is set either way.
@@ -889,6 +891,7 @@ public class ChannelStoreListAdapter extends MultiItemTypeRecyclerAdapter<StoreL
                     tvStoreName.setMaxWidth(AbDisplayUtil.getDisplayWidth(115) - (int) length - AbDisplayUtil.dip2px(32)); //防止命名赞助不显示
                 } else {
                     llNaming.setVisibility(View.GONE);
+                    tvStoreName.setMaxWidth(Integer.MAX_VALUE);
                 }
                 // Same price rule as the dress template: empty or zero hides the whole price
                 // block.
@@ -957,6 +960,7 @@ public class ChannelStoreListAdapter extends MultiItemTypeRecyclerAdapter<StoreL
                         holder.setText(R.id.tv_good_comment_rate, item.getSatisfactionRate());
                     }
                     holder.setText(R.id.tv_comment_count, item.getCommentNum() + "条评价");
+                    holder.setVisible(R.id.tv_good_comment_rate, !AbStringUtils.isNullOrEmpty(item.getSatisfactionRate()));
                     holder.setVisible(R.id.ll_comment, true);
                 } else {
                     holder.setVisible(R.id.ll_comment, false);
