@@ -61,7 +61,7 @@ public class ArriveStorePresenter {
                 mView.getLifecycleDestroy(), new NetSubscriber<Integer>() {
                     @Override
                     public void onNext(HttpResult<Integer> result) {
-                        if (result != null && result.getData() == 1) {
+                        if (result != null && Integer.valueOf(1).equals(result.getData())) {
                             mView.doSignSuccess();
                         } else {
                             mView.doSignFail();
