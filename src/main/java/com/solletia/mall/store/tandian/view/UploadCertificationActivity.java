@@ -100,7 +100,7 @@ public class UploadCertificationActivity extends JHBaseTitleActivity implements 
         setOnclickLis(mOperationTv, v -> {
             // mImgUrl is set only in uploadImgSuccess, so the button does nothing before an upload
             // succeeds.
-            if (isEmpty(mImgUrl)) {
+            if (isEmpty(mImgUrl) || mActivityInfo == null) {
                 return;
             }
             HashMap<String, Object> params = new HashMap<>();
