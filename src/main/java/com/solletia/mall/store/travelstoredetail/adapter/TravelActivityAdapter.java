@@ -48,6 +48,7 @@ public class TravelActivityAdapter extends CommonRecyclerViewAdapter<TravelStore
             holder.setVisible(R.id.tv_platform_activity, true).setText(R.id.tv_platform_activity, bean.getActivityIconName());
         } else {
             activityLogo.setVisibility(View.VISIBLE);
+            holder.setVisible(R.id.tv_platform_activity, false);
         }
         // The icon is loaded for every type, including type 3, where the logo view is hidden.
         FrescoLoaderUtils.getInstance().getFrescoBuilder(activityLogo)
