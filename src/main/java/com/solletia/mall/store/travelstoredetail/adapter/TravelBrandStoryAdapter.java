@@ -46,12 +46,16 @@ public class TravelBrandStoryAdapter extends CommonRecyclerViewAdapter<BrandIntr
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(AbDisplayUtil.getScreenWidth() - AbDisplayUtil.dip2px(30f), (int) ((AbDisplayUtil.getScreenWidth() - AbDisplayUtil.dip2px(30f)) * proportion));
             linearParams.setMargins(0, AbDisplayUtil.dip2px(20f), 0, 0);
             simpleDraweeView.setLayoutParams(linearParams);
+            holder.setVisible(R.id.sd_img, true);
             // Requests the image at the same pixel size as the view.
             FrescoLoaderUtils.getInstance().getFrescoBuilder(simpleDraweeView)
                     .setUrl(bean.getImg().getUrl(), ImgCropRuleEnum.RULE_500,
                             AbDisplayUtil.getScreenWidth() - AbDisplayUtil.dip2px(30f),
                             (int) ((AbDisplayUtil.getScreenWidth() - AbDisplayUtil.dip2px(30f)) * proportion))
                     .builder();
+        } else {
+            simpleDraweeView.setImageURI((String) null);
+            holder.setVisible(R.id.sd_img, false);
         }
     }
 
