@@ -267,6 +267,7 @@ public class NewTravelStoreDetailActivity extends JHBaseActivity implements Trav
     private int mPosition = -1;
     private String mTplId;
     private String mPositionName;
+    private View mCustomerServiceView;
 
     @Override
     public int layoutId() {
@@ -572,6 +573,8 @@ public class NewTravelStoreDetailActivity extends JHBaseActivity implements Trav
 
             // 优惠券
             mCouponList.clear();
+            mCouponItemName.setLength(0);
+            mCouponContentId.setLength(0);
             if (AbPreconditions.checkNotEmptyList(vo.getStoreMarketingCoupon())) {
                 mCouponList.addAll(vo.getStoreMarketingCoupon());
                 mFlowLayout.setAdapter(new MyTagAdapter(mCouponList, mFlowLayout));
@@ -612,6 +615,7 @@ public class NewTravelStoreDetailActivity extends JHBaseActivity implements Trav
                 mViewMenuLine.setVisibility(View.VISIBLE);
                 mLlAddressContainer.setVisibility(View.VISIBLE);
                 mStoreAddressTv.setText(vo.getAddress());
+                mAddressList.clear();
                 ShopListInfo shopListInfo = new ShopListInfo();
                 shopListInfo.setLongitude(mTravelStoreDetailVo.getLongitude());
                 shopListInfo.setLatitude(mTravelStoreDetailVo.getLatitude());
@@ -632,6 +636,7 @@ public class NewTravelStoreDetailActivity extends JHBaseActivity implements Trav
 
             // 广告区域
             if (vo.getStoreDetailAdStatus() == 1) {
+                mAdFl.removeView(mStoreAdBannerView);
                 mAdFl.addView(mStoreAdBannerView);
                 mStoreAdBannerView.setData();
             }
@@ -895,7 +900,7 @@ public class NewTravelStoreDetailActivity extends JHBaseActivity implements Trav
                     mVideoIcon.setVisibility(View.GONE);
                 }
             } else {
-                mHeadlineImageLayout.setVisibility(View.VISIBLE);
+                mHeadlineImageLayout.setVisibility(View.GONE);
             }
         } else {
             mHeadlineLyout.setVisibility(View.GONE);
@@ -1498,7 +1503,11 @@ public class NewTravelStoreDetailActivity extends JHBaseActivity implements Trav
     private void initCustomService() {
         IIMService service = IMServiceUtil.getService();
         if (service != null) {
+            if (mCustomerServiceView != null) {
+                mIMEntranceFl.removeView(mCustomerServiceView);
+            }
             View customerService = service.getCustomerServiceView(this, mIndustryId, 4, mStoreId + "");
+            mCustomerServiceView = customerService;
             mIMEntranceFl.addView(customerService, 0);
         }
     }
