@@ -213,12 +213,12 @@ public class SearchVo implements Serializable {
 
 
     @Data
-    public static class Community {
+    public static class Community implements Serializable {
         private List<CommunityLists> lists;
         private Integer total;
     }
     @Data
-    public class CommunityLists {
+    public class CommunityLists implements Serializable {
         /**
          * The snake_case field names are also the bean property names, so renaming one changes the
          * key it is read from and written to.
@@ -239,21 +239,21 @@ public class SearchVo implements Serializable {
         private User_info user_info;//用户信息
     }
     @Data
-    public class User_info {
+    public class User_info implements Serializable {
         private String uid;
         private String ulevel;
         private String uname;
         private String img_url;
     }
     @Data
-    public class Operation{
+    public class Operation implements Serializable {
         private int collect_num;
         private int collect_status;
         private int support_num;
         private int support_status;
     }
     @Data
-    public class Forum_info{
+    public class Forum_info implements Serializable {
         private int forum_id;
         private String link;
         private String title;
