@@ -318,6 +318,8 @@ public class StoreActivityView extends FrameLayout implements ITracker, IUiHandl
                         // shows them all. The size check above guarantees at least one coupon.
                         cashItemAdapter.addAll(item.getCouponList().subList(0, 1));
                     }
+                } else {
+                    activity3Binding.recyclerView.setAdapter(null);
                 }
 
                 setText(activity3Binding.tvTitle, item.getActivityTitle());
@@ -346,7 +348,9 @@ public class StoreActivityView extends FrameLayout implements ITracker, IUiHandl
 
                 ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) activity2Binding.tvDesc.getLayoutParams();
                 // tvDesc is recycled between items with different box styles, so all four vertical
-                // constraints are cleared before the branches below add back the ones they need.
+                // constraints and the bottom margin are cleared before the branches below add back
+                // the ones they need.
+                layoutParams1.bottomMargin = 0;
                 layoutParams1.topToTop = ConstraintLayout.LayoutParams.UNSET;
                 layoutParams1.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
                 layoutParams1.topToBottom = ConstraintLayout.LayoutParams.UNSET;
