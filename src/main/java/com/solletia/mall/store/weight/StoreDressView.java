@@ -109,7 +109,7 @@ public class StoreDressView extends FrameLayout implements IUiHandler {
             storeName.setMaxWidth(v);
         } else {
             llNaming.setVisibility(View.GONE);
-
+            storeName.setMaxWidth(Integer.MAX_VALUE);
         }
 
         // The price block shows only for a non-empty price that parses to non-zero. A "0" price
