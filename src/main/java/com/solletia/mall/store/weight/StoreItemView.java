@@ -63,6 +63,7 @@ public class StoreItemView extends FrameLayout implements IUiHandler {
     private LinearLayout mLlStore;
     private long mIndustryId;
     private RelativeLayout mRlStore;
+    private int mDefaultNameMaxWidth;
 
     protected void initViews() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.mall_view_channel_store_list_hotel, this);
@@ -85,6 +86,7 @@ public class StoreItemView extends FrameLayout implements IUiHandler {
         mTvDistance = view.findViewById(R.id.tv_distance_store);
         mLlStore = view.findViewById(R.id.ll_store);
         mRlStore = view.findViewById(R.id.rl_store);
+        mDefaultNameMaxWidth = storeNameTv.getMaxWidth();
 
     }
 
@@ -297,6 +299,7 @@ public class StoreItemView extends FrameLayout implements IUiHandler {
             storeNameTv.setMaxWidth(v);
         } else {
             llNaming.setVisibility(View.GONE);
+            storeNameTv.setMaxWidth(mDefaultNameMaxWidth);
         }
     }
 }
