@@ -123,6 +123,7 @@ public class StoreJewelryView extends FrameLayout implements IUiHandler {
             mTvStoreName.setMaxWidth(AbDisplayUtil.getDisplayWidth(115) - (int) width - AbDisplayUtil.dip2px(32));
         } else {
             mLlNaming.setVisibility(GONE);
+            mTvStoreName.setMaxWidth(Integer.MAX_VALUE);
         }
 
         // 属性 价格
@@ -188,10 +189,11 @@ public class StoreJewelryView extends FrameLayout implements IUiHandler {
         if (storeList.getCommentNum() == 0) {
             holder.setVisible(R.id.ll_comment, false);
         } else {
-            // The rate is written only when present. An empty rate leaves whatever text the view
-            // already held.
+            // The rate is written when present. An empty rate clears the text.
             if (!AbStringUtils.isNullOrEmpty(storeList.getSatisfactionRate())) {
                 holder.setText(R.id.tv_good_comment_rate, storeList.getSatisfactionRate());
+            } else {
+                holder.setText(R.id.tv_good_comment_rate, "");
             }
             holder.setText(R.id.tv_comment_count, storeList.getCommentNum() + "条评价");
             holder.setVisible(R.id.ll_comment, true);
