@@ -136,9 +136,11 @@ public class StoreVideoListActivity extends JHBaseActivity {
 
     private void renderTab(List<StoreVideoListVo> list) {
         ArrayList<String> titles = new ArrayList<>();
-        // Adds one title for every entry in the list, whether or not it gets a page.
+        // Adds one title for every entry in the list that gets a page.
         for (StoreVideoListVo vo : list) {
-            titles.add(vo.getFloorCateName());
+            if (vo != null && AbPreconditions.checkNotEmptyList(vo.getVideoList())) {
+                titles.add(vo.getFloorCateName());
+            }
         }
         MagicIndicatorUtils.getInstance().getMagicIndicatorBuilder(mContext, mVpVideo, mTitleMagic)
                 .setTabTitle(titles)
