@@ -75,6 +75,7 @@ public class RecommendDesAdapter extends CommonRecyclerViewAdapter<RecommendDesI
     tvPriceTwo.setTextColor(SkinManagerHelper.getInstance().getSkinMainColor(mContext));
 
     if (recommendDesItemVo.getProduct() != null && recommendDesItemVo.getProduct().size() > 0) {
+      llFirst.setVisibility(View.VISIBLE);
       DesCommendProductVo productVo = recommendDesItemVo.getProduct().get(0);
       FrescoLoaderUtils.getInstance().getFrescoBuilder(sdvImageOne)
                        .setUrl(productVo.getImg_url(), ImgCropRuleEnum.RULE_500)
@@ -144,12 +145,15 @@ public class RecommendDesAdapter extends CommonRecyclerViewAdapter<RecommendDesI
           int maxLine = maxLineTxt1[0] > maxLineTxt2[0] ? maxLineTxt1[0] : maxLineTxt2[0];
           tvNameOne.setLines(maxLine);
           tvNameTwo.setLines(maxLine);
-          // The measured count is written back to the item at this position, and the next bind
+          // The measured count is written back to the bound products, and the next bind
           // reads it before layout.
-          getDatas().get(position).getProduct().get(0).setName_lines(maxLine);
-          getDatas().get(position).getProduct().get(1).setName_lines(maxLine);
+          productVo.setName_lines(maxLine);
+          productVoTwo.setName_lines(maxLine);
         });
       }
+    } else {
+      llFirst.setVisibility(View.INVISIBLE);
+      llTwo.setVisibility(View.INVISIBLE);
     }
     // The whole card opens the destination page. The product blocks have their own listeners and
     // open product details instead.
