@@ -30,9 +30,9 @@ public class VideoTopTagAdapter extends TagAdapter<VideoCollectionTopTagVo.TagIt
         this.mViewGroup=viewGroup;
         this.mDatas=datas;
         int horizontalPadding=16*2;
-        int itemHorizontalPadding=5*2*2;
-        // Screen width less 32dp outer padding and 20dp for tag margins, divided by three. E.g.
-        // 1080px at density 3: (1080 − 156) / 3 = 308px.
+        int itemHorizontalPadding=5*2*3;
+        // Screen width less 32dp outer padding and 30dp for tag margins, divided by three. E.g.
+        // 1080px at density 3: (1080 − 186) / 3 = 298px.
         mWidth=(int)((AbDisplayUtil.getScreenWidth()-AbDisplayUtil.dip2px(horizontalPadding+itemHorizontalPadding))/3f);
     }
 
