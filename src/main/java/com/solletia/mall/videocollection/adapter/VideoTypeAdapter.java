@@ -43,6 +43,9 @@ public class VideoTypeAdapter implements ItemViewDelegate<VideoCollectionItemVo>
             JZDataSource jzDataSource = new JZDataSource(item.getVideo().getVideo_url(), "");
             videoView.setUp(jzDataSource,0,false);
             videoView.thumbImageView.setImageURI(item.getVideo().getCover_img());
+        }else{
+            videoView.setUp(new JZDataSource("", ""),0,false);
+            videoView.thumbImageView.setImageURI((String) null);
         }
         // The listener is replaced on each bind so it reports the current item's store id.
         videoView.setOnNonAutoPlayListener(new CustomVideoView.OnNonAutoPlayListener() {
