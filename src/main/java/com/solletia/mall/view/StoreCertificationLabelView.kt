@@ -28,6 +28,8 @@ class StoreCertificationLabelView @JvmOverloads constructor(
 
     private lateinit var labelBinding: MallViewStoreCertLabelBinding
 
+    private var loadGeneration = 0
+
     init {
         initViews()
     }
@@ -40,6 +42,7 @@ class StoreCertificationLabelView @JvmOverloads constructor(
         vo?.let {
             // Clears earlier tags and title lines so repeated loadData calls do not stack views.
             labelBinding.flStoreCertLabel.removeAllViews()
+            val generation = ++loadGeneration
             val title = it.title
             if (title.isNullOrEmpty()) {
                 labelBinding.tvStoreCertLabel.visibility = View.GONE
@@ -51,12 +54,15 @@ class StoreCertificationLabelView @JvmOverloads constructor(
                     tvStoreCertLabel.setTextColorSkin(titleColor)
                 }
                 tvStoreCertLabel.visibility = View.VISIBLE
+                tvStoreCertLabel.maxLines = Int.MAX_VALUE
+                tvStoreCertLabel.setPadding(0, 0, getDp(12), 0)
                 tvStoreCertLabel.text = it.title
 
                 // lineCount and layout are only meaningful once the TextView has been laid out, so
                 // the last-line split is posted until after layout rather than done right after
                 // setting the text.
                 tvStoreCertLabel.post {   // 计算最后一行文本
+                    if (generation != loadGeneration) return@post
                     val lastLineText: String
                     if (tvStoreCertLabel.lineCount > 1) {
                         val startLine = (tvStoreCertLabel.lineCount - 1).coerceAtLeast(0)
@@ -82,7 +88,6 @@ class StoreCertificationLabelView @JvmOverloads constructor(
                     tv.textSize = 19f
                     tv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     tv.text = lastLineText
-                    tvStoreCertLabel.setPadding(0, 0, getDp(12), 0)
                     labelBinding.flStoreCertLabel.addView(tv, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                     addLabel(it)
                 }
@@ -128,14 +133,18 @@ class StoreCertificationLabelView @JvmOverloads constructor(
         }
         val startColorStr = labelVo.startColor
         val endColorStr = labelVo.endColor
-        // The gradient background is applied only when both colours are present; otherwise the
-        // layout's own background stays.
+        // The gradient background is applied only when both colours are present and parsable;
+        // otherwise the layout's own background stays.
         if (!startColorStr.isNullOrEmpty() && !endColorStr.isNullOrEmpty()) {
-            val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(startColorStr), Color.parseColor(endColorStr))).apply {
-                shape = GradientDrawable.RECTANGLE
-                cornerRadius = getDp(2).toFloat()
+            try {
+                val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(startColorStr.replace(" ", "")), Color.parseColor(endColorStr.replace(" ", "")))).apply {
+                    shape = GradientDrawable.RECTANGLE
+                    cornerRadius = getDp(2).toFloat()
+                }
+                tvCertTag.background = drawable
+            } catch (e: IllegalArgumentException) {
+                e.message
             }
-            tvCertTag.background = drawable
         }
         return labelBinding.root
     }
