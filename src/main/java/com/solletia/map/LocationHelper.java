@@ -461,7 +461,7 @@ public class LocationHelper implements LifecycleObserver {
         @Override
         public void onReceiveLocation(BDLocation location) {
             Log.e("main", "callBack===" + (location != null ? location.getCity() : null));
-            if (callBack != null && location != null) {
+            if (callBack != null && location != null && isFixSuccess(location)) {
                 // The location is stored only when a callback is set, so without setCallBack,
                 // setLocationDataInMap and jumpToLocation do nothing.
                 mBDLocation = location; //保存一个实例BDLocation，便于其他使用时得到位置数据
@@ -476,11 +476,19 @@ public class LocationHelper implements LifecycleObserver {
                 // Every successful fix is also passed to the Sensors tracker.
                 SensorsDataTrackerUtils.getInstance().setGPSLocation(location.getLatitude(), location.getLongitude());
             } else if (callBack != null) {
-                // A null location reports failure, but only when a callback is set. Without one,
+                // A null or failed location reports failure, but only when a callback is set. Without one,
                 // nothing happens.
                 callBack.locationFail();
             }
         }
+    }
+
+    private static boolean isFixSuccess(BDLocation location) {
+        int type = location.getLocType();
+        return type == BDLocation.TypeGpsLocation
+                || type == BDLocation.TypeNetWorkLocation
+                || type == BDLocation.TypeOffLineLocation
+                || type == BDLocation.TypeCacheLocation;
     }
 
     public LocationHelper setCallBack(LocationCallBack callBack) {

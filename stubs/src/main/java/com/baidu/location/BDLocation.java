@@ -4,6 +4,13 @@ package com.baidu.location;
 /** A position fix with its address. Never produced here: the listener receives null instead. */
 public class BDLocation {
 
+    /** Location types of a successful fix (GPS, cache, offline, network); any other type is a failure. */
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    private int locType;
     private double latitude;
     private double longitude;
     private float radius;
@@ -13,6 +20,10 @@ public class BDLocation {
     private String district;
     private String street;
     private String streetNumber;
+
+    public int getLocType() {
+        return locType;
+    }
 
     public double getLatitude() {
         return latitude;
