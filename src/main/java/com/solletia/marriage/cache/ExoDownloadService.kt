@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.ui.DownloadNotificationHelper
 import com.google.android.exoplayer2.util.Util
 import com.solletia.component.base.IUiHandler
 import com.solletia.marriage.R
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import timber.log.Timber
@@ -28,6 +29,9 @@ class ExoDownloadService : DownloadService(
 
     companion object {
         private const val CHANNEL_ID = "download_channel"
+        // getDownloadManager runs once a process (DownloadService keeps its manager), so the
+        // listener outlives this service instance.
+        private var mListener: TerminalStateNotificationHelper? = null
         private const val JOB_ID = 1
         private const val FOREGROUND_NOTIFICATION_ID = 1
     }
@@ -41,6 +45,7 @@ class ExoDownloadService : DownloadService(
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A null intent or absent extra yields false.
         mForeground = intent?.getBooleanExtra("foreground", false) ?: false
+        mListener?.setForeground(mForeground)
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -53,13 +58,13 @@ class ExoDownloadService : DownloadService(
     override fun getDownloadManager(): DownloadManager {
         val downloadManager = VideoCacheUtils.getDownloadManager(this)
         val downloadNotificationHelper = VideoCacheUtils.getDownloadNotificationHelper(this)
-        downloadManager.addListener(
-            TerminalStateNotificationHelper(
-                this,
-                downloadNotificationHelper,
-                FOREGROUND_NOTIFICATION_ID + 1, mForeground
-            )
+        val listener = TerminalStateNotificationHelper(
+            this,
+            downloadNotificationHelper,
+            FOREGROUND_NOTIFICATION_ID + 1, mForeground
         )
+        mListener = listener
+        downloadManager.addListener(listener)
         return downloadManager
     }
 
@@ -71,7 +76,7 @@ class ExoDownloadService : DownloadService(
         context: Context,
         private val notificationHelper: DownloadNotificationHelper,
         firstNotificationId: Int,
-        private var mForeground: Boolean = false
+        @Volatile private var mForeground: Boolean = false
     ) : DownloadManager.Listener {
         val TAG = "DemoDownloadService"
         /**
@@ -80,10 +85,21 @@ class ExoDownloadService : DownloadService(
         private val context: Context = context.applicationContext
         private var nextNotificationId: Int = firstNotificationId
         /**
-         * Each monitor holds a thread until its download reaches its threshold, so a seventh
-         * concurrent monitor waits in the queue.
+         * Each monitor holds a thread until its download reaches its threshold or stops being
+         * active, so a seventh concurrent monitor waits in the queue.
          */
         private val mExecutor: ExecutorService = Executors.newFixedThreadPool(6)
+        private val mStates = ConcurrentHashMap<String, Int>()
+
+        fun setForeground(foreground: Boolean) {
+            mForeground = foreground
+        }
+
+        private fun isActive(id: String): Boolean {
+            val state = mStates[id]
+            return state == Download.STATE_QUEUED || state == Download.STATE_DOWNLOADING ||
+                state == Download.STATE_RESTARTING
+        }
         override fun onInitialized(downloadManager: DownloadManager) {
             super.onInitialized(downloadManager)
             Timber.tag(TAG).e("onInitialized")
@@ -100,8 +116,12 @@ class ExoDownloadService : DownloadService(
             downloadManager: DownloadManager, download: Download, finalException: Exception?
         ) {
             val id = download.request.id
+            mStates[id] = download.state
             //每个下载只启动一个进度监听
-            if (VideoCacheUtils.progressRunMap[id] == null) {
+            val running = synchronized(VideoCacheUtils.progressRunMap) {
+                VideoCacheUtils.progressRunMap[id] != null
+            }
+            if (!running) {
                 val temp = VideoCacheUtils.preDownloadForSeconds[id]
                 // percentDownloaded runs 0 to 100, so the 0.1f default stops at 0.1 percent, not
                 // 10 percent.
@@ -116,21 +136,27 @@ class ExoDownloadService : DownloadService(
 
                 //监听进度，达到下载阈值，自动暂停。
                 val runnable = Runnable {
-                    while (download.percentDownloaded < destPercent) {
+                    while (download.percentDownloaded < destPercent && isActive(id)) {
                     }
-                    // ExoPlayer stops a download whenever its stop reason is non-zero; 2 is passed
-                    // here for that purpose.
-                    sendSetStopReason(
-                        context, ExoDownloadService::class.java, id, 2, mForeground
-                    )
+                    if (download.percentDownloaded >= destPercent) {
+                        // ExoPlayer stops a download whenever its stop reason is non-zero; 2 is
+                        // passed here for that purpose.
+                        sendSetStopReason(
+                            context, ExoDownloadService::class.java, id, 2, mForeground
+                        )
+                    }
                     // Removing the entry after stopping lets a later change event for this id
                     // start a fresh monitor.
-                    VideoCacheUtils.progressRunMap.remove(id)
+                    synchronized(VideoCacheUtils.progressRunMap) {
+                        VideoCacheUtils.progressRunMap.remove(id)
+                    }
                     Timber.tag(TAG).e(
                         "stopDownload id(%s) stopPercent(%s)", id, download.percentDownloaded
                     )
                 }
-                VideoCacheUtils.progressRunMap[id] = runnable
+                synchronized(VideoCacheUtils.progressRunMap) {
+                    VideoCacheUtils.progressRunMap[id] = runnable
+                }
                 mExecutor.execute(runnable)
             }
         }
@@ -149,7 +175,7 @@ class ExoDownloadService : DownloadService(
                 Download.STATE_COMPLETED,
                 Download.STATE_FAILED,
                 Download.STATE_REMOVING,
-            ).also {
+            ).use {
                 while (it.moveToNext()) {
                     val download = it.download
                     Timber.tag(TAG).e(
