@@ -35,7 +35,7 @@ data class CommunityTabDataVo(val tabList: ArrayList<CommunityTabVo>?
         }
 
         override fun hashCode(): Int {
-            return super.hashCode()
+            return 31 * tabId + (tabName?.hashCode() ?: 0)
         }
 
         companion object CREATOR : Parcelable.Creator<CommunityTabVo> {
