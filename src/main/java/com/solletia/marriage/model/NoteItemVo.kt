@@ -383,7 +383,7 @@ data class NoteItemVo(
         mTrackData["album_case_ids"] = contentDetailTrackingDTO.album_case_ids ?: ""
         mTrackData["album_case_counts"] = contentDetailTrackingDTO.album_case_counts.toString()
         mTrackData["coupon_ids"] = contentDetailTrackingDTO.coupon_ids ?: ""
-        mTrackData["coupon_counts"] = contentDetailTrackingDTO.album_case_counts.toString()
+        mTrackData["coupon_counts"] = contentDetailTrackingDTO.coupon_counts.toString()
         mTrackData["publish_time"] = contentDetailTrackingDTO.publish_time ?: ""
         mTrackData["show_time"] = contentDetailTrackingDTO.show_time ?: ""
     }
