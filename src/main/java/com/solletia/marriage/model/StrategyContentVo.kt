@@ -154,7 +154,7 @@ data class StrategyContentVo(
         //内容中关联优惠券id
         mTrackData.put("coupon_ids", contentDetailTrackingDTO.coupon_ids ?: "")
         //内容中关联优惠券个数
-        mTrackData.put("coupon_counts", contentDetailTrackingDTO.album_case_counts.toString())
+        mTrackData.put("coupon_counts", contentDetailTrackingDTO.coupon_counts.toString())
         //发布时间
         mTrackData.put("publish_time", contentDetailTrackingDTO.publish_time ?: "")
     }
