@@ -25,7 +25,7 @@ class RadiusBackgroundSpan(
     private val mTextSize = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, textSizeDp, context.resources.displayMetrics
     )
-    private val mPaddingH = radius.toFloat() * 2
+    private val mPaddingH = radius.toFloat()
     private val mPaddingV = radius.toFloat()
     private val mTagPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var mWidth = 0
