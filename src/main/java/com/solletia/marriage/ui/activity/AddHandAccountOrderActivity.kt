@@ -159,6 +159,7 @@ class AddHandAccountOrderActivity : JHBaseActivity<MarryActivityAddHandAccountOr
                 root.setOnClickListener(object : DebouncingOnClickListener() {
                     override fun doClick(v: View) {
                         item.isSelected = !item.isSelected
+                        item.orderId?.let { if (item.isSelected) mSelectedOrderIds.add(it) else mSelectedOrderIds.remove(it) }
                         notifyItemChanged(position)
                     }
                 })
