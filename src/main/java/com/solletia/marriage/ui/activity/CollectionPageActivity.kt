@@ -274,7 +274,7 @@ class CollectionPageActivity : JHBaseActivity<MarryActivityCollectionPageBinding
         AbViewUtils.setOnclickLis(mViewBinder.llClick) { v ->
             ARouter.getInstance()
                 .build("/hbh_wedding_fashion/store/content/UserHomePageActivity")
-                .withString("user_id", userInfo?.list?.get(0)?.userId.toString())
+                .withString("user_id", userInfo?.list?.getOrNull(0)?.userId.toString())
                 .navigation()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -284,8 +284,13 @@ class CollectionPageActivity : JHBaseActivity<MarryActivityCollectionPageBinding
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return@setOnclickLis
             }
+            val followUserId = userInfo?.list?.getOrNull(0)?.userId
+            if (followUserId == null) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                return@setOnclickLis
+            }
             val map = HashMap<String, String>()
-            map["author_id"] = userInfo?.list?.get(0)?.userId.toString()
+            map["author_id"] = followUserId.toString()
             map["author_name"] = userInfo?.nickname ?: ""
             map["block_name"] = "顶部导航"
             map["user_role"] = mReportDataVo?.user_role ?: ""
@@ -300,12 +305,12 @@ class CollectionPageActivity : JHBaseActivity<MarryActivityCollectionPageBinding
                         dialogInterface.dismiss()
                         map["press_button_name"] = "取消关注"
                         map.trackTap(this@CollectionPageActivity, "content_follow")
-                        (mViewModel as CommonViewModel).requestCancelFollow(hashMapOf("userId" to userInfo?.list?.get(0)?.userId!!), 0)
+                        (mViewModel as CommonViewModel).requestCancelFollow(hashMapOf("userId" to followUserId), 0)
                     }.show()
             } else {
                 map["press_button_name"] = "关注"
                 map.trackTap(this@CollectionPageActivity, "content_follow")
-                (mViewModel as CommonViewModel).requestFollow(hashMapOf("userId" to userInfo?.list?.get(0)?.userId!!), 0)
+                (mViewModel as CommonViewModel).requestFollow(hashMapOf("userId" to followUserId), 0)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
