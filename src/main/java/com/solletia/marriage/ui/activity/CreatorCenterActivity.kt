@@ -506,6 +506,7 @@ class CreatorCenterActivity :
                 tvGoDetail.setOnClickListener(object : DebouncingOnClickListener() {
                     override fun doClick(v: View?) {
                         mTrackData?.run {
+                            data.initTrackData(this, position)
                             put("press_button_name", "查看详C细数据")
                             trackTap(context as ITrackerPage, "creator_center_page_click")
                         }
@@ -522,6 +523,7 @@ class CreatorCenterActivity :
                         if (data.noteStatus==0)
                             return
                         mTrackData?.run {
+                            data.initTrackData(this, position)
                             put("press_button_name", "内容cell")
                             trackTap(context as ITrackerPage, "creator_center_page_click")
                         }
