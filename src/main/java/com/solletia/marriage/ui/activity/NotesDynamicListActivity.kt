@@ -62,8 +62,8 @@ class NotesDynamicListActivity :
       .with(intent.extras)
       .withBoolean("is_need_refresh", true).navigation() as Fragment
     supportFragmentManager.beginTransaction().add(R.id.fl_notes, fragment).commit()
-    // Repeated after the fragment is added, this time with true regardless of isBlackStatusBar().
-    setTranslucentAll(window, true)
+    // Repeated after the fragment is added, again with isBlackStatusBar().
+    setTranslucentAll(window, isBlackStatusBar())
   }
 
   override fun initData() {
