@@ -843,7 +843,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             activity.mAllCommentCount--
             activity.initCommentNum(activity.mAllCommentCount, activity.mViewBinder.tvCommentNum)
 
-            var index = 0
+            var index = -1
             for (i in dataList.indices) {
                 val current = dataList[i]
                 if (current is CommentItemVo && current.commentId == vo.commentId) {
@@ -851,6 +851,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
                     break
                 }
             }
+            if (index < 0) return
             val item = dataList[index]
             // The row before a reply is either its parent or an earlier sibling reply, which tells
             // whether the deleted row was the first visible reply.
@@ -1774,7 +1775,7 @@ class PhotoNoteDetailActivity : JHBaseActivity<MarryActivityPhotoNoteDetailBindi
             // when the list is empty or ends in another item type.
             var item = mRefreshHelper.adapter?.list?.lastOrNull()
             val position = if (item is FeedItemVo) {
-                item.position
+                item.position + 1
             } else {
                 0
             }
