@@ -42,7 +42,7 @@ class PhotoNoteDetailActivityHeaderAdapterInitContentServiceClick(
             tatget,
             url,
             2,
-            noteId = item.toString(),
+            noteId = noteId.toString(),
             pageName = page.pageName,
             noteItem = item,
             trackerPage = TrackerPageVo(
