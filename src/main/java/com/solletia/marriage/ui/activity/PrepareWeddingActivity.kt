@@ -711,6 +711,7 @@ class PrepareWeddingActivity : JHBaseActivity<MarryActivityPrepareWeddingProgram
     private fun checkUidModify() {
         // 当前用户发生变化时，重新刷新页面内容
         if (((BaseApplication.mUserInfoVo?.uid) ?: 0L) != mLoginUserId) {
+            mLoginUserId = (BaseApplication.mUserInfoVo?.uid) ?: 0L
             refresh()
         }
     }
