@@ -3,10 +3,12 @@ package com.solletia.marriage.ui.activity
 import android.widget.TextView
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.util.Locale
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -109,6 +111,8 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
     private var mShareInfoVo: StrategyContentVo.ShareInfoVo? = null
 
     private var mAllCommentCount = 0L
+    private var mLikeCount = 0L
+    private var mCollectCount = 0L
 
     /**
      * 评论开关，为 0 时显示评论
@@ -207,7 +211,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
                     // Depth counts screens scrolled plus one. Example: offset 1500 with UI_HEIGHT
                     // 1000 gives 2.5, stored as "2.5". max keeps the deepest value reached.
                     val deep = mYOffset / BaseLibConfig.UI_HEIGHT.toFloat() + 1
-                    mLeaveTrackData["content_read_depth"] = String.format("%.1f", max(mLeaveTrackData["content_read_depth"]!!.toFloat(), deep))
+                    mLeaveTrackData["content_read_depth"] = String.format(Locale.US, "%.1f", max(mLeaveTrackData["content_read_depth"]!!.toFloat(), deep))
                 }
             }
         })
@@ -215,7 +219,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
         mViewBinder.nestedContainer.setOnScrollListener { scrollY ->
             mYOffset = mYOffset.coerceAtLeast(scrollY.toInt())
             val deep = mYOffset / BaseLibConfig.UI_HEIGHT.toFloat() + 1
-            mLeaveTrackData["content_read_depth"] = String.format("%.1f", max(mLeaveTrackData["content_read_depth"]!!.toFloat(), deep))
+            mLeaveTrackData["content_read_depth"] = String.format(Locale.US, "%.1f", max(mLeaveTrackData["content_read_depth"]!!.toFloat(), deep))
         }
 
         addListener()
@@ -254,6 +258,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             tvLikeNum.setCompoundDrawablesWithIntrinsicBounds(R.drawable.strategy_ic_strategy_detail_like_normal, 0, 0, 0)
         }
         tvLikeNum.isSelected = hasLike
+        mLikeCount = num
         tvLikeNum.setStrategyCount(num, "赞")
     }
 
@@ -264,6 +269,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             tvCollectNum.setCompoundDrawablesWithIntrinsicBounds(R.drawable.strategy_ic_strategy_detail_collect_normal, 0, 0, 0)
         }
         tvCollectNum.isSelected = hasCollect
+        mCollectCount = num
         tvCollectNum.setStrategyCount(num, "收藏")
     }
 
@@ -435,7 +441,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
                             mTrackData.trackTap(mContext as ITrackerPage, "customer_service__button_click")
                         }
                         val uploadInfo = "攻略详情-$mStrategyId-${mStrategyContentVo!!.title}"
-                        val url = "ciw://IM/session/detail?needLogin=1&industryId=1&uploadInfo=$uploadInfo&targetType=2&targetId=${mStrategyContentVo!!.relationStoreId}"
+                        val url = "ciw://IM/session/detail?needLogin=1&industryId=1&uploadInfo=${Uri.encode(uploadInfo)}&targetType=2&targetId=${mStrategyContentVo!!.relationStoreId}"
                         jumpMultiStore(
                             mStrategyContentVo?.accountId.toString(),
                             url,
@@ -930,9 +936,8 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             if (event.hasError()) {
                 return@Observer
             }
-            // The new count is derived from the displayed text, so that text must parse as the
-            // current count.
-            var likeCount = AParseUtils.parseLong(mViewBinder.tvLikeNum.text.toString())
+            // The new count is derived from the last count shown.
+            var likeCount = mLikeCount
             initLike(true, ++likeCount, mViewBinder.tvLikeNum)
         })
 
@@ -941,7 +946,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             if (event.hasError()) {
                 return@Observer
             }
-            var likeCount = AParseUtils.parseLong(mViewBinder.tvLikeNum.text.toString())
+            var likeCount = mLikeCount
             initLike(false, --likeCount, mViewBinder.tvLikeNum)
         })
 
@@ -978,7 +983,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             if (event.hasError()) {
                 return@Observer
             }
-            var collectCount = AParseUtils.parseLong(mViewBinder.tvCollectNum.text.toString())
+            var collectCount = mCollectCount
             initCollect(true, ++collectCount, mViewBinder.tvCollectNum)
             showLongToast("收藏成功")
         })
@@ -988,7 +993,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
             if (event.hasError()) {
                 return@Observer
             }
-            var collectCount = AParseUtils.parseLong(mViewBinder.tvCollectNum.text.toString())
+            var collectCount = mCollectCount
             initCollect(false, --collectCount, mViewBinder.tvCollectNum)
             showToast("取消收藏")
         })
