@@ -300,7 +300,7 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
         val amountStr = mViewBinder.etOrderAmount.text.toString()
         // The field holds yuan and the request takes the value times 100 as a Long, so "12.5"
         // becomes 1250. An empty field or a lone "." counts as 0 instead of being parsed.
-        val amount = if(amountStr.isNotEmpty() && amountStr != ".") (amountStr.toDouble() * 100).toLong() else 0L
+        val amount = if(amountStr.isNotEmpty() && amountStr != ".") Math.round(amountStr.toDouble() * 100) else 0L
 
         // Only projectType 2 entries are sent, which are the tags added from the custom input (see
         // the insert above). These are also the only ones that show a delete icon.
@@ -556,6 +556,11 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
                 mOrderList[index] = orderInfo
             } else {
                 mOrderList.add(orderInfo)
+            }
+            mOrderParentAdapter.replaceAll(mOrderList)
+            mStoreList.clear()
+            mOrderList.forEach { order ->
+                mStoreList.add(ScrapBookDetailsVo.StoreItemVo(storeId = order.storeId, storeName = order.storeName))
             }
             // This recomputes the contract amount from the orders. The default argument only
             // matters when the list is empty.
@@ -817,6 +822,10 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
                         dialog.dismiss()
                     }
                     .setPositiveButton("确定") { dialog, _ ->
+                        if (item.isSelected) {
+                            mAddedAdditionalCosts.find { it.itemName == item.projectName }?.let { mAddedAdditionalCosts.remove(it) }
+                            mAddedAdapter.notifyDataSetChanged()
+                        }
                         mUpgradeOptionAdapter.remove(item)
                         mUpgradeOptionAdapter.notifyDataSetChanged()
                         dialog.dismiss()
@@ -911,10 +920,11 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
             val binding = holder.mViewBinder
             val context = holder.itemView.context
             binding.tvMenuTitle.text = item.itemName.orEmpty()
+            (binding.etMenuValue.tag as? TextWatcher)?.let { binding.etMenuValue.removeTextChangedListener(it) }
             setText(binding.etMenuValue, item.itemValue)
             binding.etMenuValue.hint = item.itemRemark.orEmpty()
             // 输入内容同步到数据
-            binding.etMenuValue.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -924,7 +934,9 @@ class TemplateAddScrapbookActivity : JHBaseActivity<MarryActivityTemplateAddScra
                 override fun afterTextChanged(s: Editable?) {
                     item.itemValue = s?.toString()
                 }
-            })
+            }
+            binding.etMenuValue.addTextChangedListener(watcher)
+            binding.etMenuValue.tag = watcher
             binding.etMenuValue.setOnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
                     if (binding.etMenuValue.length() == 0) return@setOnFocusChangeListener
