@@ -80,6 +80,8 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
     var mFromStoreId: String? = null
 
     private var mHomePageTabs: ArrayList<HomePageTabVo>? = null
+    private var mOpenedWithoutUserId = false
+    private var mVpListener: ViewPager.OnPageChangeListener? = null
     private var mFollowY = 0
     private var mSdvImageBottom = 0f
 
@@ -121,6 +123,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         if (isEmpty(mUserId)) {
             // 不存在用户id，表示要获取本人的主页，赋值登录用户id到所要取的主页用户id
             mUserId = mLoginUserId.toString()
+            mOpenedWithoutUserId = true
         }
         // This starts the page's business tracking data with just the author id. The home page
         // detail response later replaces it with the full mTrackData.
@@ -235,6 +238,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
                             if (edit != null) {
                                 edit.putBoolean("sp_key_nickname_guide_first", false)
                                 edit.apply()
+                                mNicknameGuideFirst = false
                             }
                         }
                         mViewBinder.ivEditProfileTip.visibility = View.GONE
@@ -855,6 +859,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         if (uid != mLoginUserId) {
             // uid 更改
             mLoginUserId = uid
+            if (mOpenedWithoutUserId) mUserId = uid.toString()
             //刷新页面
             refresh()
         }
@@ -940,7 +945,9 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         // Up to 5 pages on each side stay alive, so switching tabs does not recreate their
         // fragments.
         vp.offscreenPageLimit = 5
+        mVpListener?.let { vp.removeOnPageChangeListener(it) }
         vp.addOnPageChangeListener(listener)
+        mVpListener = listener
         vp.adapter = UserHomePageActivityInitVp1(fm, list, this)
 
         // A preset mTabId selects its tab and tracks that click. If no tab matches, the pager
@@ -960,11 +967,11 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         } else {
             val map: HashMap<String, String> = HashMap()
             map.put("tab_index", "0")
-            map.put("tab_name", list[0]?.tabName ?: "")
+            map.put("tab_name", list.getOrNull(0)?.tabName ?: "")
             map.trackTap(mContext as ITrackerPage, "column_click")
         }
         // block_name records the first tab's name, whichever tab was selected.
-        mTrackData.put("block_name", list[0]?.tabName ?: "")
+        mTrackData.put("block_name", list.getOrNull(0)?.tabName ?: "")
         businessJson = AbJsonParseUtils.getJsonString(mTrackData)
         mTrackData.trackViewScreen(mContext as Activity)
     }
