@@ -304,6 +304,9 @@ class VideoNoteDetailActivity : JHBaseActivity<MarryActivityVideoNoteDetailBindi
                                 mData.addAll(list)
                                 notifyAdapter(swapNotify)
                             }
+                        } else if (mData.size == 0) {
+                            finish()
+                            JHRoute.start("/bbs/404")
                         }
                     }
                 }
@@ -406,6 +409,7 @@ class VideoNoteDetailActivity : JHBaseActivity<MarryActivityVideoNoteDetailBindi
                     val nextVo = mData[position]
                     val lastVo = mData[mOldPosition]
                     val videoDetailSelectVo = VideoDetailSelectVo(nextVo, lastVo, -1, -1)
+                    mOldPosition = position
                     val adapter = mViewBinder.viewPager.adapter
                     if (adapter != null) {
                         val fragment = supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(position))
