@@ -31,10 +31,10 @@ class AccountPageNoteAdapter(mContext: Context, private val mType: Int, private 
     private val itemMargin = 4
 
     init {
-        // Half of the width left after the margins on both sides of each of the spanCount columns
+        // One column's share of the width left after the margins on both sides of each of the spanCount columns
         // and the padding on both sides. Example: 1080 wide, 12 px margin, 2 spans, 24 px padding
         // gives (1080 - 48 - 48) / 2 = 492.
-        itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(mContext, itemMargin.toFloat()) * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
+        itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(mContext, itemMargin.toFloat()) * 2 * spanCount - paddingLeft * 2) / spanCount.toDouble()).toInt()
     }
 
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
