@@ -1,6 +1,7 @@
 package com.solletia.marriage.ui.adapter
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -155,7 +156,7 @@ class CollectionPageScrapbookAdapter(
 
     private fun onEditClick(vo: ScrapbookTempVo, view: View) {
         // Builds the edit deep link from the item's industry, formwork and book fields.
-        val url = "ciw://handtemplate/edit?industryId=${vo.industryId}&industryName=${vo.industryName}&formworkName=${vo.formworkName}&formworkId=${vo.formworkId}&bookId=${vo.bookId}"
+        val url = "ciw://handtemplate/edit?industryId=${vo.industryId}&industryName=${Uri.encode(vo.industryName)}&formworkName=${Uri.encode(vo.formworkName)}&formworkId=${vo.formworkId}&bookId=${vo.bookId}"
         CiwHelper.startActivity(url)
     }
 
