@@ -49,10 +49,11 @@ class CommentItemAdapter(
 ) : ListBasedAdapterWrap<CommentItemVo, ViewHolderHelperWrap<MarryItemStrategyCommentBinding>>(), ITracker {
 
     /**
-     * Read once when the adapter is built. Without user info it becomes "-1", so the delete check
+     * Read from the current user info on each access. Without user info it becomes "-1", so the delete check
      * only passes for a comment whose userId is "-1".
      */
-    private val mUerId: String = (BaseApplication.mUserInfoVo?.uid ?: -1L).toString()
+    private val mUerId: String
+        get() = (BaseApplication.mUserInfoVo?.uid ?: -1L).toString()
     /**
      * Statuses 5 and 6 block both replying and deleting. Any other value, including this default,
      * allows them.
@@ -179,7 +180,7 @@ class CommentItemAdapter(
         } else {
             ATimeUtils.millisecondsToString("yyyy-MM-dd", item.createdAt!!)
         }
-        mViewBinder.tvContent.text = item.content.toString()
+        mViewBinder.tvContent.text = item.content?.toString().orEmpty()
         mViewBinder.tvTime.text = time.toString()
         // Needs a login and a note status other than 5 or 6. A reply then goes to a dialog when
         // the list is hidden, or to the inline input otherwise.
@@ -216,8 +217,8 @@ class CommentItemAdapter(
             }
         }
 
-        // Returning false leaves the long press unconsumed, including after the delete dialog
-        // opens.
+        // The long press is consumed only when the delete dialog opens; otherwise it returns
+        // false.
         mViewBinder.root.setOnLongClickListener {
             if (!checkLogin()) return@setOnLongClickListener false
             if (checkNoteUnDelete()) return@setOnLongClickListener false
@@ -236,6 +237,7 @@ class CommentItemAdapter(
                         .navigation() as JHBaseDialogFragment<*>
                 fragment.useTranslucent = true
                 fragment.smartShowNow((mContext as FragmentActivity).supportFragmentManager)
+                return@setOnLongClickListener true
             }
             false
         }
