@@ -77,6 +77,8 @@ class CommunityFeedAdapter {
             if (item.subName != null && item.subName!!.isNotEmpty())
             {
                 holder.setText(R.id.tv_user_name, "@" + item.subName!!)
+            } else {
+                holder.setText(R.id.tv_user_name, "")
             }
         }
     }
@@ -404,6 +406,9 @@ class CommunityFeedAdapter {
                 (holder.getView(R.id.tv_industry) as TextView).background = (SkinManagerHelper.getInstance()
                     .getCornerBg(context, 10, R.color.service_cl_99000000) as Drawable)
                 holder.setText(R.id.tv_industry, industryName)
+            } else {
+                (holder.getView(R.id.tv_industry) as TextView).background = null
+                holder.setText(R.id.tv_industry, "")
             }
             // entityType 2 shows the coupon text from desc and always hides the price. Other types
             // hide the coupon and show the price only when it is non-empty. Each branch sets the
