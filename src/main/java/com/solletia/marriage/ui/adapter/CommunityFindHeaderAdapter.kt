@@ -157,6 +157,7 @@ class CommunityFindHeaderAdapter(
                     mViewBinder.tvResourceTitle.background = SkinManagerHelper.getInstance().getCornerBg(context, 14, R.color.service_cl_FF7A12)
                 }
                 else -> {
+                    mViewBinder.tvResourceTitle.text = ""
                     mViewBinder.tvResourceTitle.visibility = View.INVISIBLE
                 }
             }
