@@ -199,7 +199,7 @@ class CommunityFollowHeaderAdapter(private val viewModel: MarriageViewModel, pri
                     if (item.userWeddingStatus.isNullOrEmpty()) tvFollowSubTitle.text =
                             "${total}篇笔记"
                     else tvFollowSubTitle.text = "${total}篇笔记·${item.userWeddingStatus}"
-                } else tvFollowSubTitle.text = item.userWeddingStatus.toString()
+                } else tvFollowSubTitle.text = item.userWeddingStatus ?: ""
                 setFollowStatus(holder.mViewBinder, item)
                 tvFollowStatus.setOnClickListener(object : DebouncingOnClickListener() {
                     override fun doClick(v: View?) {
