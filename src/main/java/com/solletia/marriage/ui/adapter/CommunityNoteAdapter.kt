@@ -294,7 +294,7 @@ class CommunityNoteAdapter(val viewModel: MarriageViewModel, private val tabName
                         temp.trackTap(context as ITrackerPage, "content_feed_click")
                         // This opens the same detail page as the root click, with a flag appended
                         // asking it to scroll to comments.
-                        CiwHelper.startActivity(item.dynamicForwardUrl + "&isScrollToComment=1")
+                        item.dynamicForwardUrl?.let { CiwHelper.startActivity(it + "&isScrollToComment=1") }
                     }
                     R.id.tv_share_action -> {
                         val temp = HashMap<String, String>()
