@@ -119,8 +119,11 @@ class ContentFansAdapter(context: Context, paddingLeft: Int, spanCount: Int,
             val builder = StringBuilder()
             if (item.hotValue > 0) {
                 // Example: hotValue 1200 and publishContentValue 5 give "<formatNum(1200)>热度 |
-                // 5篇动态". The separator is written right after the hot value.
-                builder.append(MarryUtils.formatNum(item.hotValue)).append("热度").append(" | ")
+                // 5篇动态". The separator is written right after the hot value when posts follow.
+                builder.append(MarryUtils.formatNum(item.hotValue)).append("热度")
+                if (item.publishContentValue > 0) {
+                    builder.append(" | ")
+                }
             }
             if (item.publishContentValue > 0) {
                 builder.append(item.publishContentValue.toString()).append("篇动态")
