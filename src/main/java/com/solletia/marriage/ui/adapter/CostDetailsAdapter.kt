@@ -67,6 +67,7 @@ class CostDetailsAdapter : ListBasedAdapterWrap<HandBookVo, ViewHolderHelperWrap
             text = "元"
         }
 
+        if (item.scrapbookExpensesDTO == null) holder.mViewBinder.tvCostDetail.visibility = View.GONE
         item.scrapbookExpensesDTO?.apply {
             // The detail button is hidden when the title is null or empty. A tap opens targetUrl.
             if (title.isNullOrEmpty()) {
