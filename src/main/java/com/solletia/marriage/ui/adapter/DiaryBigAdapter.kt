@@ -55,8 +55,15 @@ class DiaryBigAdapter(private val context: Context,
     override fun onBindViewHolder(holder: ViewHolderHelperWrap<MarryAdapterPhotoDetailDiaryBinding>,
                                   itemWrap: WeddingDiaryWrapVo?,
                                   position: Int) {
-        // Wrappers without noteDetail are skipped, so the holder keeps whatever it last showed.
-        val item = itemWrap?.noteDetail ?: return
+        // Wrappers without noteDetail clear the row so the holder does not keep what it last showed.
+        val item = itemWrap?.noteDetail ?: run {
+            holder.mViewBinder.apply {
+                tvTitle.text = ""
+                sdvImage.setImageDrawable(null)
+                root.setOnClickListener(null)
+            }
+            return
+        }
         holder.mViewBinder.apply {
             val context = holder.itemView.context
             val trackData = hashMapOf<String, String>().apply {
