@@ -1,6 +1,7 @@
 package com.solletia.marriage.ui.adapter
 
 import android.graphics.Typeface
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -168,7 +169,7 @@ class HandBookDetailAdapter(val isSelf: Boolean, val page: Int) :
                         AbViewUtils.setOnclickLis(root) { _ ->
                             if (isSelf) {
                                 //手帐装修
-                                CiwHelper.startActivity("ciw://handtemplate/edit?industryId=${it.industryId}&industryName=${it.industryName}&formworkName=${it.formworkName}&formworkId=${it.formworkId}&bookId=${it.bookId}")
+                                CiwHelper.startActivity("ciw://handtemplate/edit?industryId=${it.industryId}&industryName=${Uri.encode(it.industryName)}&formworkName=${Uri.encode(it.formworkName)}&formworkId=${it.formworkId}&bookId=${it.bookId}")
                             } else {
                                 CiwHelper.startActivity(it.scrapbookCostRedirectUrl)
                             }
