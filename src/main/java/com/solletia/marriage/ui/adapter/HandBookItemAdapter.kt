@@ -33,7 +33,7 @@ class HandBookItemAdapter(val userId: String?) : ListBasedAdapter<AppScrapbook, 
 
 
             // Only the first order detail feeds the logo and store name; with a null or empty list
-            // neither is set on this bind.
+            // both are cleared on this bind.
             val hVo = item.orderDetailList?.firstOrNull()
             hVo?.let {
                 // The logo is requested square, 54dp converted to pixels on both sides.
@@ -45,6 +45,10 @@ class HandBookItemAdapter(val userId: String?) : ListBasedAdapter<AppScrapbook, 
                         .builder()
                 tvStoreName.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
                 tvStoreName.text = hVo.storeName
+            }
+            if (hVo == null) {
+                sdvLogo.setImageDrawable(null)
+                tvStoreName.text = ""
             }
 
             tvPro.background = SkinManagerHelper.getInstance().getCornerBg(tvPro.context, 3, R.color.transparent, 1.dp, R.color.service_cl_FF3A5B)
@@ -59,7 +63,9 @@ class HandBookItemAdapter(val userId: String?) : ListBasedAdapter<AppScrapbook, 
                 tvTotalAmount.text = item.totalAmountTitle + "：" + item.totalAmountStr
             } else {
                 tvTotalAmountStr.visibility = View.VISIBLE
-                // Amounts are only written out when the change amount is known
+                // Amounts are only written out when the change amount is known; otherwise both texts are empty
+                tvTotalAmount.text = ""
+                tvTotalAmountStr.text = ""
                 item.changeAmount?.let { changeAmount ->
                     val sign = if (changeAmount > 0) "+" else ""
                     // With changeAmount 200 and amount strings "1200", "1000" and "200" this reads
