@@ -1,5 +1,6 @@
 package com.solletia.marriage.ui.adapter
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ class HandBookReviseDialogAdapter(private val btnType: Int,
                     tvRevise.setTextColor(ContextCompat.getColor(tvRevise.context, R.color.service_cl_999999))
                     tvRevise.setOnClickListener {
                         // Null fields are interpolated as the literal text "null" in the query.
-                        CiwHelper.startActivity("ciw://handtemplate/edit?industryId=${item.industryId}&industryName=${item.industryName}&formworkName=${item.formworkName}&formworkId=${item.formworkId}&bookId=${item.bookId}")
+                        CiwHelper.startActivity("ciw://handtemplate/edit?industryId=${item.industryId}&industryName=${Uri.encode(item.industryName)}&formworkName=${Uri.encode(item.formworkName)}&formworkId=${item.formworkId}&bookId=${item.bookId}")
                         callback(null,null)
                     }
                 }
