@@ -51,10 +51,11 @@ class HomePageDynamicAdapter(
 
     private val itemMargin = 4
     /**
-     * Spacing is subtracted once per span plus both side paddings, then halved. For example, 1080
-     * px wide, 4 dp = 12 px, spanCount 2 and paddingLeft 30 gives (1080 - 24 - 60) / 2 = 498.
+     * Spacing is subtracted once per span plus both side paddings, then split over the spans. For
+     * example, 1080 px wide, 4 dp = 12 px, spanCount 2 and paddingLeft 30 gives (1080 - 24 - 60)
+     * / 2 = 498.
      */
-    private val itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin.toFloat()) * spanCount - paddingLeft * 2) / 2f).toInt()
+    private val itemWidth = ((BaseLibConfig.UI_WIDTH - dip2px(context, itemMargin.toFloat()) * spanCount - paddingLeft * 2) / spanCount.toFloat()).toInt()
     private var mPublisherService: PublisherService? = null
     private var homeType: Int = 0
 
@@ -224,7 +225,7 @@ class HomePageDynamicAdapter(
                     // Sends the opposite of the current flag, so each tap requests a toggle.
                     put("likeFlag", if (item.likeFlag == 1) 0 else 1)
                 }
-                viewModel.requestCommonLike(param, item.noteIdStr!!)
+                viewModel.requestCommonLike(param, item.noteIdStr ?: "")
             }
         })
         mViewBinder.clWrap.setOnClickListener(object : DebouncingOnClickListener() {
