@@ -155,7 +155,7 @@ class NoteReFeedAdapter(private val context: Context, private val paddingLeft: I
         // earlier recycled one.
         viewBinder.llLike.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View?) {
-                if (MarryUtils.checkLogin() && item.contentId != null) {
+                if (MarryUtils.checkLogin() && item.contentId != null && item.id != null) {
                     viewModel.requestCommonLike(HashMap<String, Any?>().apply {
                         put("contentId", item.id!!)
                         // Toggle: a flag of 0 requests a like, and any other value requests an
