@@ -105,7 +105,7 @@ class PhotoItemAdapter(
 
                     }
                     if (null != bitmap) {
-                        val builder = Palette.from(bitmap)
+                        val builder = Palette.from(bitmap.copy(Bitmap.Config.ARGB_8888, false))
                         // Palette generation runs asynchronously. getDominantColor(0) gives 0 when
                         // no swatch is found, so only page 0 is replaced with the fallback color.
                         builder.generate { palette ->
