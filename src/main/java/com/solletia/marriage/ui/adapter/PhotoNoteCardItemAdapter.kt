@@ -182,9 +182,11 @@ class PhotoNoteCardItemAdapter(context: Context,
                                 if (item.shopAveragePriceNum.isNullOrEmpty()) {
                                     this.tvProductPrice.visibility = View.GONE
                                     this.tvProductPriceCurrency.visibility = View.GONE
+                                    this.tvProductPriceUnit.visibility = View.GONE
                                 } else {
                                     this.tvProductPrice.visibility = View.VISIBLE
                                     this.tvProductPriceCurrency.visibility = View.VISIBLE
+                                    this.tvProductPriceUnit.visibility = View.VISIBLE
                                     this.tvProductPriceCurrency.text = item.currencySign ?: ""
                                     this.tvProductPrice.text = item.shopAveragePriceNum ?: ""
                                     this.tvProductPriceUnit.text = item.shopAveragePriceSuffix ?: ""
@@ -198,6 +200,7 @@ class PhotoNoteCardItemAdapter(context: Context,
                             } else {
                                 this.tvProductPrice.visibility = View.GONE
                                 this.tvProductPriceCurrency.visibility = View.GONE
+                                this.tvProductPriceUnit.visibility = View.GONE
 
                                 this.tvOrderInfo.visibility = View.VISIBLE
                                 this.tvOrderTime.visibility = View.VISIBLE
