@@ -53,10 +53,11 @@ class StrategyCommentAdapter(
 
     var mNoteCommentHistory: String? = null
     /**
-     * The user id is read once, when the adapter is built, and is "-1" when there is no user info.
-     * Long-press delete compares against this value, so a login made later does not change it.
+     * The user id is read from the current user info on each access, and is "-1" when there is no
+     * user info. Long-press delete compares against this value, so a login made later counts.
      */
-    private val mUerId = (BaseApplication.mUserInfoVo?.uid?: -1L).toString()
+    private val mUerId: String
+        get() = (BaseApplication.mUserInfoVo?.uid?: -1L).toString()
 
     init {
         // -1 means no row is chosen yet. A long press sets clickPosition to the row whose delete
@@ -252,9 +253,9 @@ class StrategyCommentAdapter(
                             }
                         }
                     }
-                    // Returning false does not consume the long press, so the framework may still
-                    // deliver the click when the finger lifts.
-                    false
+                    // The long press is consumed only when the delete dialog opens, so the click is
+                    // not delivered as well when the finger lifts.
+                    mUerId == item.userId && item.type == 0
                 }
             }
             //二级评论
@@ -461,7 +462,7 @@ class StrategyCommentAdapter(
                             }
                         }
                     }
-                    false
+                    mUerId == item.userId && item.type == 1
                 }
             }
             /**评论总数*/
