@@ -17,6 +17,7 @@ import com.solletia.marriage.ui.vo.DiaryViewEnum
 import com.solletia.marriage.ui.vo.HandBookVo
 import com.norrorio.adapter.model.TypeItem
 import com.norrorio.adapter.util.ViewHolderHelperWrap
+import java.math.BigDecimal
 
 /**
  * The callback receives the entered budget in fen (yuan × 100), not in yuan.
@@ -55,7 +56,7 @@ class WeddingBudgetAdapter(val callback: ((budget: Long) -> Unit)) :
             viewInputClick.setOnClickListener {
                 // 输入的金额以元为单位，回调时转换为分
                 val budgetDialog = InputBudgetFragmentDialog { budgetStr: String ->
-                    callback.invoke((budgetStr.toDouble() * 100).toLong())
+                    callback.invoke(BigDecimal.valueOf(budgetStr.toDouble()).movePointRight(2).toLong())
                 }
                 budgetDialog.setUseSoftInput(true)
                 // The TextView's context must be an AppCompatActivity, or this cast throws when
