@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import java.util.WeakHashMap
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityOptionsCompat
@@ -69,6 +70,8 @@ class WeddingFashionAdapter constructor(
     private val viewModel: ContentViewModel
 ) : ListBasedAdapter<WeddingFashionVo?, ViewHolderHelperWrap<ViewBinding>>(), ITracker, IUiHandler {
     private val itemMargin = 5
+
+    private val mPageChangeListeners = WeakHashMap<ViewPager, ViewPager.OnPageChangeListener>()
 
     /**
      * Feed cell width in pixels: the screen width minus one item margin per column and padding on
@@ -523,7 +526,7 @@ class WeddingFashionAdapter constructor(
         circleNavigator.setIndicatorColor(SkinManagerHelper.getInstance().getSkinMainColor(indicator.context))
         indicator.navigator = circleNavigator
         // map the infinite pager position to the real item index
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Pager positions repeat every itemCount pages. For example, with 3 banners,
                 // position 154 marks dot 1.
@@ -537,7 +540,9 @@ class WeddingFashionAdapter constructor(
             override fun onPageScrollStateChanged(state: Int) {
                 indicator.onPageScrollStateChanged(state)
             }
-        })
+        }
+        mPageChangeListeners.put(viewPager, pageChangeListener)?.let { viewPager.removeOnPageChangeListener(it) }
+        viewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     /**
