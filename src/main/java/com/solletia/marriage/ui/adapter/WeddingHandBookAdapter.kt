@@ -1,5 +1,6 @@
 package com.solletia.marriage.ui.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
@@ -56,8 +57,12 @@ class WeddingHandBookAdapter(val isSelf: Boolean) :
             sdvLogo.visibility = if (item.industryIcon.isNullOrEmpty()) View.GONE else View.VISIBLE
             tvIndustryTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
             tvIndustryTitle.text = item.industryName.orEmpty()
+            val defaultTitleColors = (tvIndustryTitle.getTag(tvIndustryTitle.id) as? ColorStateList)
+                ?: tvIndustryTitle.textColors.also { tvIndustryTitle.setTag(tvIndustryTitle.id, it) }
             if (AbStringUtils.isColor(item.industryNameColor)) {
                 tvIndustryTitle.setTextColor(Color.parseColor(item.industryNameColor!!.trim()))
+            } else {
+                tvIndustryTitle.setTextColor(defaultTitleColors)
             }
 
             val ratio = item.budgetProportionNum
