@@ -1,5 +1,6 @@
 package com.solletia.marriage.ui.dialog
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -63,7 +64,7 @@ class CreateOrReviseFragmentDialog(private val popupDTO: AppFormworkScrapbookPop
             popup ?: return@setOnClickListener
             //去制作模板
             CiwHelper.startActivity(
-                "ciw://handtemplate/edit?industryId=${popup.industryId}&industryName=${popup.industryName}&formworkName=${popup.formworkName}&formworkId=${popup.formworkId}&orderId=${popupDTO.orderId}")
+                "ciw://handtemplate/edit?industryId=${popup.industryId}&industryName=${Uri.encode(popup.industryName)}&formworkName=${Uri.encode(popup.formworkName)}&formworkId=${popup.formworkId}&orderId=${popupDTO.orderId}")
             smartDismiss()
         }
         mViewBinder.ivX.setOnClickListener { smartDismiss() }
