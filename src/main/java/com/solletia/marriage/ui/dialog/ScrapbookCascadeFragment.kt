@@ -106,12 +106,10 @@ class ScrapbookCascadeFragment : JHBaseDialogFragment<MarryFragmentScrapbookCasc
                 cityVo.third?.forEach { item ->
                     cityAreaList.add(item)
                 }
-                if (cityAreaList.isNotEmpty()) {
-                    val3Items.add(cityAreaList)
-                }
+                val3Items.add(cityAreaList)
             }
-            if (options2Items.isNotEmpty()) mOptions2Items.add(options2Items)
-            if (val3Items.isNotEmpty()) mOptions3Items.add(val3Items)
+            mOptions2Items.add(options2Items)
+            mOptions3Items.add(val3Items)
         }
         // 条件选择器初始化
         mPvOptions = OptionsPickerBuilder(mContext) { options1: Int, option2: Int, options3: Int, _: View? ->
@@ -170,7 +168,7 @@ class ScrapbookCascadeFragment : JHBaseDialogFragment<MarryFragmentScrapbookCasc
         mPvOptions?.apply {
             setKeyBackCancelable(false)
             // An empty level is passed as null, so the picker shows fewer wheels.
-            setPicker(mOptions1Items, if (mOptions2Items.isEmpty()) null else mOptions2Items, if (mOptions3Items.isEmpty()) null else mOptions3Items)
+            setPicker(mOptions1Items, if (mOptions2Items.all { it.isEmpty() }) null else mOptions2Items, if (mOptions3Items.all { cities -> cities.all { it.isEmpty() } }) null else mOptions3Items)
             // 默认选中项
             setSelectOptions(option1, option2, option3)
             show()
