@@ -81,7 +81,7 @@ class ScrapbookSingleChoiceFragment : JHBaseDialogFragment<MarryFragmentScrapboo
         // 条件选择器初始化
         mPvOptions = OptionsPickerBuilder(mContext) { options1: Int, option2: Int, options3: Int, _: View? ->
             // 返回的分别是三个级别的选中位置
-            mOnOptionsSelectListener?.invoke(mOptions1Items[options1].optionName ?: "")
+            mOptions1Items.getOrNull(options1)?.let { mOnOptionsSelectListener?.invoke(it.optionName ?: "") }
         }
             .setLayoutRes(R.layout.marry_pickerview_options) { }
             .setCyclic(false, false, false)
