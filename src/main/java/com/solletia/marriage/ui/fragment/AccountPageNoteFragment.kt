@@ -85,6 +85,8 @@ class AccountPageNoteFragment : JHBaseDialogFragment<MarryFragmentAccountPageNot
                     if (mRefreshHelper.isFirstPage) {
                         mViewBinder.recyclerView.scrollToPosition(0)
                     }
+                } else {
+                    mRefreshHelper.handleData(false, null)
                 }
             }
             // Runs even on error or missing data, so the loading view is always replaced.
