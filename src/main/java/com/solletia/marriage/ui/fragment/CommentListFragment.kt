@@ -221,7 +221,7 @@ class CommentListFragment : JHBaseDialogFragment<MarryFragmentCommentListBinding
                             for (commentVo in subCommentList) {
                                 subList.add(commentVo.copy())
                             }
-                            subList[subList.size - 1].subCommentNumRemain = 0
+                            subList.lastOrNull()?.subCommentNumRemain = 0
                         }
                         list.addAll(parentPosition + 1, subList)
                         // Every row from the parent onward is refreshed, because the insert shifts
@@ -276,6 +276,8 @@ class CommentListFragment : JHBaseDialogFragment<MarryFragmentCommentListBinding
                 AInputMethodManagerUtils.hideSoftInputFromWindow(mViewBinder.etComment)
                 mViewBinder.etComment.clearFocus()
                 if (commentVo.parentCommentId == null) {
+                    mTrackData.remove("respond_content")
+                    mTrackData.remove("comment_id")
                     mTrackData["comment_content"] = commentVo.content ?: ""
                     mTrackData["press_button_name"] = "评论"
                     mTrackData.trackTap(
@@ -514,7 +516,8 @@ class CommentListFragment : JHBaseDialogFragment<MarryFragmentCommentListBinding
                 // and the reply tags.
                 LiveEventBus.get<CommentItemVo>("NOTE_SAVE_COMMENT_ACTION").post(
                     CommentItemVo(
-                        noteId = mNoteId, commentId = commentId.orEmpty(), content = mViewBinder.etComment.text.toString()
+                        noteId = mNoteId, commentId = commentId.orEmpty(), content = mViewBinder.etComment.text.toString(),
+                        historyComment = mViewBinder.etComment.text.toString()
                     )
                 )
                 AInputMethodManagerUtils.hideSoftInputFromWindow(mViewBinder.etComment)
@@ -532,7 +535,8 @@ class CommentListFragment : JHBaseDialogFragment<MarryFragmentCommentListBinding
 
                 LiveEventBus.get<CommentItemVo>("NOTE_SAVE_COMMENT_ACTION").post(
                     CommentItemVo(
-                        noteId = mNoteId, commentId = commentId.orEmpty(), content = mViewBinder.etComment.text.toString()
+                        noteId = mNoteId, commentId = commentId.orEmpty(), content = mViewBinder.etComment.text.toString(),
+                        historyComment = mViewBinder.etComment.text.toString()
                     )
                 )
                 smartDismiss()
