@@ -339,9 +339,9 @@ class CommunityCollectionIndustryFragment :
     internal fun refresh(refresh: Boolean) {
         val paramsMap = HashMap<String, Any?>()
 
-        // The cursor from the last response is sent whenever it is non-empty. A pull-to-refresh
-        // does not clear it here.
-        scrollId.takeIf { it.isNullOrEmpty().not() }?.let {
+        // The cursor from the last response is sent whenever it is non-empty, except on a refresh,
+        // which asks for the first page.
+        scrollId.takeIf { !refresh && it.isNullOrEmpty().not() }?.let {
             paramsMap["scrollId"] = it
         }
 
@@ -372,8 +372,8 @@ class CommunityCollectionIndustryFragment :
         IUiHandler {
 
         /**
-         * Partial rebind. "like" is checked first, so a payload list holding both keys updates
-         * only the like view. Any other payload changes nothing here.
+         * Partial rebind. "like" and "collect" are checked separately, so a payload list holding
+         * both keys updates both views. Any other payload changes nothing here.
          */
         override fun onBindViewHolder(
             holder: ViewHolderHelperWrap<MarryAdapterCommunityCollectionIndustryBinding>,
@@ -401,7 +401,8 @@ class CommunityCollectionIndustryFragment :
                     )
                 }
 
-            } else if (payloads.contains("collect")) {
+            }
+            if (payloads.contains("collect")) {
                 viewBinder.tvCollectNum.text = MarryUtils.formatNum(item.collectNum, "收藏")
                 if (item.collectFlag == 0) {//未收藏
                     viewBinder.tvCollectNum.setCompoundDrawablesWithIntrinsicBounds(
@@ -840,7 +841,7 @@ class CommunityCollectionIndustryFragment :
 
                     // The flag is joined with '&', so forwardUrl is expected to carry a query
                     // already.
-                    CiwHelper.startActivity(item.forwardUrl + "&isScrollToComment=1")
+                    item.forwardUrl?.let { CiwHelper.startActivity(it + "&isScrollToComment=1") }
 
                 }
             })
