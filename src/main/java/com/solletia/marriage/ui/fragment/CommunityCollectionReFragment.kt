@@ -304,7 +304,7 @@ class CommunityCollectionReFragment : JHBaseFragment<MarryFragmentCommunityColle
             mViewModel.requestHotCollectionList(HashMap())
         }
         val params = hashMapOf<String, Any?>()
-        if (!scrollId.isNullOrEmpty()) {
+        if (!isRefresh && !scrollId.isNullOrEmpty()) {
             params["scrollId"] = scrollId!!
         }
         // tabId is sent only when a tab was injected.
