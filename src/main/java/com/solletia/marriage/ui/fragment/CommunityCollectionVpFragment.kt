@@ -129,8 +129,8 @@ class CommunityCollectionVpFragment : JHBaseFragment<MarryFragmentCommunityColle
                     it["block_name"] = "备婚合集"
                     // A tabId of 0 sends no industry_id. The cost line below likewise shows the
                     // industry name only on tab 0.
-                    if (mCommunityTab?.tabId != 0) {
-                        it["industry_id"] = mCommunityTab?.tabId.toString()
+                    mCommunityTab?.tabId?.takeIf { id -> id != 0 }?.let { id ->
+                        it["industry_id"] = id.toString()
                     }
                     it["cate_name"] = mCommunityTab?.tabName ?: ""
                     it["press_button_name"] = "滑动查看更多"
