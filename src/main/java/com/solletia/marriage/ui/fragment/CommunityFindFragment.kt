@@ -27,6 +27,7 @@ import com.norrorio.lib.utils.AParseUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import java.util.Locale
 
 /**
  * Description：社区 - 发现页签：顶部入口与运营资源位，下面是发现 feed 流（tabId 1）。
@@ -237,7 +238,7 @@ class CommunityFindFragment : JHBaseDialogFragment<MarryFragmentCommunityFindBin
     }
 
     private fun trackLeave() {
-        val s = String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000f)
+        val s = String.format(Locale.US, "%.1f", (System.currentTimeMillis() - mMill) / 1000f)
         mLeaveTrackData["\$event_duration"] = AParseUtils.parseFloat(s).toString()
         businessJson = AbJsonParseUtils.getJsonString(mLeaveTrackData)
         mLeaveTrackData.track(mContext as ITrackerPage, "content_page_leave", "page")
