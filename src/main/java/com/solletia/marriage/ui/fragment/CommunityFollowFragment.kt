@@ -28,6 +28,7 @@ import com.norrorio.adapter.refresh.RefreshHelper
 import com.norrorio.lib.utils.AParseUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import java.util.Locale
 
 @Deprecated("7.55.0废弃")
 class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollowBinding>(),
@@ -293,7 +294,7 @@ class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollo
             } else {
                 // The duration is rounded to one decimal second. For example, 12345 ms gives
                 // "12.3", which is parsed back to 12.3.
-                val s = String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000f)
+                val s = String.format(Locale.US, "%.1f", (System.currentTimeMillis() - mMill) / 1000f)
                 mLeaveTrackData["\$event_duration"] = AParseUtils.parseFloat(s).toString()
                 businessJson = AbJsonParseUtils.getJsonString(mLeaveTrackData)
                 mLeaveTrackData.track(mContext as ITrackerPage, "content_page_leave", "page")
@@ -312,7 +313,7 @@ class CommunityFollowFragment : JHBaseDialogFragment<MarryFragmentCommunityFollo
         super.onPause()
         // Same duration rule as when the fragment is hidden, measured from the last onResume or
         // show.
-        val s = String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000f)
+        val s = String.format(Locale.US, "%.1f", (System.currentTimeMillis() - mMill) / 1000f)
         mLeaveTrackData["\$event_duration"] = AParseUtils.parseFloat(s).toString()
         businessJson = AbJsonParseUtils.getJsonString(mLeaveTrackData)
         mLeaveTrackData.track(mContext as ITrackerPage, "content_page_leave", "page")
