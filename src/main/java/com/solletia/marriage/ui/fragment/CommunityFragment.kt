@@ -235,12 +235,13 @@ class CommunityFragment : JHBaseFragment<MarryFragmentCommunityBinding>(), IUiHa
         // has run.
         var bottom: Int = BaseLibConfig.UI_HEIGHT - location[1]
         // Runs once after the first layout and then removes itself, so bottom is fixed from then
-        // on. It becomes the slide-down distance: the saved screen y and the button height are
+        // on. It becomes the slide-down distance: the screen y read after layout and the button height are
         // subtracted from BaseLibConfig.UI_HEIGHT, then 10 is added. For example, 1920 - 1700 -
         // 150 + 10 = 80.
         mViewBinder.ivAddContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 //获取按钮高度
+                mViewBinder.ivAddContent.getLocationOnScreen(location)
                 bottom = BaseLibConfig.UI_HEIGHT - location[1] - mViewBinder.ivAddContent.measuredHeight + 10
                 mViewBinder.ivAddContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
