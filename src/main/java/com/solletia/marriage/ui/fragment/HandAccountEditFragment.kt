@@ -114,7 +114,7 @@ class HandAccountEditFragment: JHBaseFragment<MarryFragmentHandAccountEditBindin
                 // Swiping is disabled, so only setting currentItem changes the page.
                 setUserInputEnabled(false)
                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                adapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+                adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
                         super.onAttachedToRecyclerView(recyclerView)
                         // Caches every page's view, so switching tabs never recycles a page.
@@ -179,7 +179,7 @@ class HandAccountEditFragment: JHBaseFragment<MarryFragmentHandAccountEditBindin
         // Converts to seconds with one decimal. For example, 12345 ms gives 12.345, which formats
         // as "12.3".
         val duration =
-            java.lang.String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000f)
+            java.lang.String.format(java.util.Locale.US, "%.1f", (System.currentTimeMillis() - mMill) / 1000f)
         mLeaveTrackData["\$event_duration"] = AParseUtils.parseFloat(duration).toString()
         businessJson = AbJsonParseUtils.getJsonString(mLeaveTrackData)
         mLeaveTrackData.track(mContext as ITrackerPage, "marriage_plan_page_leave", "page")
@@ -292,8 +292,9 @@ class HandAccountEditFragment: JHBaseFragment<MarryFragmentHandAccountEditBindin
                             )
                         }
                     }
-                // The click only reports to analytics and does not switch the page.
+                // The click switches to this tab's page and reports to analytics.
                 contentView.setOnClickListener {
+                    this@bindIndicator.currentItem = index
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
                 return simplePagerTitleView
