@@ -288,7 +288,7 @@ class HomePageDiaryFragment : JHBaseDialogFragment<MarryFragmentHomePageDiaryBin
                 refresh()
             }
         }
-        mViewModel.deleteNoteRelationData.observe(context as LifecycleOwner) {
+        mViewModel.deleteNoteRelationData.observe(this) {
             if (it.hasError()) {
                 return@observe
             }
@@ -329,7 +329,7 @@ class HomePageDiaryFragment : JHBaseDialogFragment<MarryFragmentHomePageDiaryBin
         }
 
         LiveEventBus.get<WeddingDiaryWrapVo>("homepage_relate_new_note")
-            .observe(context as LifecycleOwner) {
+            .observe(this) {
                 // A note for a node that has not been bound yet is ignored.
                 val adapterVo = mAdapterMap[it.nodeId] ?: return@observe
                 val adapter = adapterVo.adapter
@@ -720,6 +720,9 @@ class HomePageDiaryFragment : JHBaseDialogFragment<MarryFragmentHomePageDiaryBin
             // of the note.
             if (payloads.contains("editStatus")) {
                 binding.ivDelete.visibility = if (itemWrap.isEdit) View.VISIBLE else View.GONE
+            }
+            if (payloads.contains("adjustPosition")) {
+                onBindViewHolder(holder, itemWrap, position)
             }
         }
     }
