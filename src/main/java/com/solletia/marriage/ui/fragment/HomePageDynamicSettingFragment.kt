@@ -84,7 +84,7 @@ class HomePageDynamicSettingFragment :
             object : DebouncingOnClickListener() {
                 override fun doClick(v: View) {
                     v?.run {
-                        if (id == R.id.iv_share) {
+                        if (id == R.id.tv_share) {
                             // This is null when no KEY_SHARE_INFO argument was passed, and then
                             // the tap does nothing.
                             mCommonShareVo?.let {
