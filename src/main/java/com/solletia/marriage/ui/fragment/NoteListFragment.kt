@@ -168,6 +168,8 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
         VideoCacheInit.getProxy(mContext)
     }
 
+    private lateinit var mVideoSoundPrefListener: SharedPreferences.OnSharedPreferenceChangeListener
+
     override fun isIgnored(): Boolean {
         return false
     }
@@ -345,7 +347,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
             val sharedPreferences = mContext.getSharedPreferences(PREF_MARRY_PATH, Context.MODE_PRIVATE)
             // Keeps the mute flag in step with writes to the shared preference. The current value
             // is read right after registering.
-            sharedPreferences.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
+            mVideoSoundPrefListener = object : SharedPreferences.OnSharedPreferenceChangeListener {
                 override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
                     when (key) {
                         KEY_VIDEO_SOUND_CLOSE -> {
@@ -353,7 +355,8 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                         }
                     }
                 }
-            })
+            }
+            sharedPreferences.registerOnSharedPreferenceChangeListener(mVideoSoundPrefListener)
             mActivityViewModel.mVideoSoundClose = sharedPreferences.getBoolean(KEY_VIDEO_SOUND_CLOSE, false)
             mVideoSoundChangedData.observe(getCorrectLifecycleOwner(), mVideoSoundChangedObserver)
             // true releases every video. false re-reads the user id, because login may have
@@ -388,7 +391,7 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                     loadMoreIds(true, 1, noteItemVo?.updateAt ?: 0L)
                     loadTopIds()
                 } else {
-                    val lastNoteId = mNoteDao.queryId(mUserId, calLastNoteIdNotInTop())
+                    val lastNoteId = if (mNoteIdShowList.isEmpty()) 0L else mNoteDao.queryId(mUserId, calLastNoteIdNotInTop())
                     var unReadNoteIdList = emptyList<Long>()
                     if (lastNoteId > 0) {
                         unReadNoteIdList = mNoteDao.queryBottomReadNoteIdList(mUserId,
@@ -986,8 +989,8 @@ class NoteListFragment : JHBaseDialogFragment<MarryFragmentNoteListBinding>(), S
                     }
                 } else {
                     lp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
-                    // A zero cover height gives a square area.
-                    lp.height = if (noteItemVo.coverHeight == 0) BaseLibConfig.UI_WIDTH else (BaseLibConfig.UI_WIDTH * noteItemVo.coverHeight / noteItemVo.coverWidth.toFloat()).toInt()
+                    // A zero cover height or width gives a square area.
+                    lp.height = if (noteItemVo.coverHeight == 0 || noteItemVo.coverWidth == 0) BaseLibConfig.UI_WIDTH else (BaseLibConfig.UI_WIDTH * noteItemVo.coverHeight / noteItemVo.coverWidth.toFloat()).toInt()
                 }
                 vgVideoOrPhotoWrap.visibility = View.VISIBLE
                 videoView.setCoverUrl(noteItemVo.coverImageUrl, noteItemVo.coverWidth, noteItemVo.coverHeight)
