@@ -80,11 +80,12 @@ class NoteListScrollListener(private val layoutManager: LinearLayoutManager, pri
             /** 曝光上报 **/
             if (fragment.mExposureData.size != 0 && !fragment.mInReportExposure) {
                 fragment.mInReportExposure = true
+                val exposureData = ArrayList(fragment.mExposureData)
+                fragment.mExposureData.clear()
                 Task.callInBackground {
-                    val trackerEvent = MarryExposureUtil.composeTrackerEvent(fragment.mExposureData, fragment)
+                    val trackerEvent = MarryExposureUtil.composeTrackerEvent(exposureData, fragment)
                     Exposure.getInstance().report(trackerEvent)
-                    // Collected exposures are cleared only after report returns.
-                    fragment.mExposureData.clear()
+                    // The flag is cleared only after report returns.
                     fragment.mInReportExposure = false
                 }
             }
