@@ -13,8 +13,8 @@ class `NoteSearchHisFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as NoteSearchHisFragment
-        // Throws if the fragment has no arguments bundle; a missing key yields null and keeps the
+        // Throws if the fragment has no arguments bundle; a missing key keeps the
         // default hint.
-        substitute.mKeyWord = substitute.arguments!!.getString("KEY_SEARCH_KEYWORDS")
+        substitute.mKeyWord = substitute.arguments!!.getString("KEY_SEARCH_KEYWORDS", substitute.mKeyWord)
     }
 }
