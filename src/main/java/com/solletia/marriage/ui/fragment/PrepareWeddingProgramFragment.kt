@@ -959,21 +959,21 @@ class PrepareWeddingProgramFragment : JHBaseDialogFragment<MarryFragmentPrepareW
                     )
                 }
                 viewBinder.root.setOnClickListener {
-                    if (mPackUpStatusMap[item.industryId] != null && mPackUpStatusMap[item.industryId] == true) {
-                        mPackUpDataMap[item.childIndustryId]?.let {
-                            mMultiTypeListAdapter?.list?.addAll(position, it)
-                            mMultiTypeListAdapter?.notifyDataSetChanged()
-                            (mMultiTypeListAdapter?.list?.lastOrNull() { it is PrepareWeddingEndVo } as? PrepareWeddingEndVo)?.let {
-                                it.isPackUp = true
-                            }
-                        }
+                    val rows = mMultiTypeListAdapter?.list ?: return@setOnClickListener
+                    val endIndex = rows.indexOfFirst { row -> row === item }
+                    if (endIndex < 0) return@setOnClickListener
+                    if (item.isPackUp == true) {
+                        mExpandExtraDataMap[item.childIndustryId]?.let { extra -> rows.addAll(endIndex, extra) }
+                        item.isPackUp = false
+                        mPackUpStatusMap[item.industryId] = false
                     } else {
-                        mMultiTypeListAdapter?.list?.removeAt(position)
-                        mPackUpDataMap[item.childIndustryId]?.let { mMultiTypeListAdapter?.list?.addAll(it) }
-                        (mMultiTypeListAdapter?.list?.lastOrNull { it is PrepareWeddingEndVo } as? PrepareWeddingEndVo)?.let {
-                            it.isPackUp = false
+                        mExpandExtraDataMap[item.childIndustryId]?.let { extra ->
+                            rows.removeAll { row -> extra.any { e -> e === row } }
                         }
+                        item.isPackUp = true
+                        mPackUpStatusMap[item.industryId] = true
                     }
+                    mMultiTypeListAdapter?.notifyDataSetChanged()
                 }
             }
         }
