@@ -156,7 +156,7 @@ class RaiderListFragment : JHBaseDialogFragment<MarryFragmentRaiderListBinding>(
                     layoutParams.width = itemWidth
                     // The height keeps the image's aspect ratio at the column width. For example,
                     // itemWidth 504 with a 600x800 image gives 504*800/600 = 672.
-                    layoutParams.height = ((itemWidth * item.img_height).toFloat() / item.img_width).toInt()
+                    layoutParams.height = if (item.img_width > 0) ((itemWidth * item.img_height).toFloat() / item.img_width).toInt() else itemWidth
                     ivImage.layoutParams = layoutParams
                     ivImage.visibility = View.VISIBLE
                     FrescoLoaderUtils.getInstance()
@@ -204,6 +204,8 @@ class RaiderListFragment : JHBaseDialogFragment<MarryFragmentRaiderListBinding>(
                         AnalysisUtils.getInstance().setBuryingPoint(holder.itemView, "bbs_home_list", map)
                         CiwHelper.startActivity(item.community_url)
                     }
+                } else {
+                    holder.itemView.setOnClickListener(null)
                 }
 
                 tvViewNum.text = if (TextUtils.isEmpty(item.view_num)) "" else item.view_num
