@@ -138,7 +138,7 @@ class RelateDateFragment : JHBaseDialogFragment<MarryFragmentRelateDateBinding>(
             // part falls back to index 0.
             var yearIndex = mMonths.indexOf(if (isNum(split.get(0))) "${split[0]}年" else split[0])
 
-            var monthIndex = if (split.size > 1) mYears.indexOf(if (isNum(split.get(1))) "${split[1]}月" else split[1]) else -1
+            var monthIndex = if (split.size > 1) mYears.indexOf(if (isNum(split.get(1))) "${split[1].trimStart('0')}月" else split[1]) else -1
             // dates is never filled and the picker gets null for a third column, so dayIndex
             // always ends up -1 and then 0.
             var dayIndex: Int = if (split.size > 2) dates.indexOf(if (isNum(split.get(2))) "${split[2]}日" else "${split[2]}") else -1
