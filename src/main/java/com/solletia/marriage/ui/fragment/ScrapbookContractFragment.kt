@@ -230,7 +230,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                 // This fires on every change, programmatic ones included, so the ViewModel always
                 // mirrors the field. For example, "88.8" becomes 8880.
                 mContentViewModel.mScrapbookContractAmountData.value =
-                    Event((AParseUtils.parseFloat(text.toString()) * 100).toLong())
+                    Event(text?.toString()?.trim()?.toBigDecimalOrNull()?.movePointRight(2)?.toLong() ?: 0L)
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -367,6 +367,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
             viewBinder.tvNumberTitle.text = StringBuilder(item.itemName ?: "")
             viewBinder.tvNumberTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
             viewBinder.etNumber.hint = item.itemRemark ?: "0.00"
+            (viewBinder.etNumber.tag as? TextWatcher)?.let { viewBinder.etNumber.removeTextChangedListener(it) }
             viewBinder.etNumber.setText(item.itemValue ?: "")
             // A limitMax of 0 means no limit was set, so 8 characters is used. LengthFilter counts
             // every character, the decimal point included.
@@ -376,7 +377,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
             // Only inside a group or multi-set container does the last row hide its line, leaving
             // the container edge to close the block. Standalone rows always show it.
             viewBinder.vLine.visibility = if ((group || multipleSet) && item.last) View.INVISIBLE else View.VISIBLE
-            viewBinder.etNumber.doOnTextChanged { text, _, _, _ ->
+            viewBinder.etNumber.tag = viewBinder.etNumber.doOnTextChanged { text, _, _, _ ->
                 item.itemValue = text?.toString()?.trim()
             }
             //自动聚焦时，光标跳转
@@ -439,12 +440,13 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
             viewBinder.tvTextTitle.text = StringBuilder(item.itemName ?: "")
             viewBinder.tvTextTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
             viewBinder.etText.hint = item.itemRemark ?: "请输入"
+            (viewBinder.etText.tag as? TextWatcher)?.let { viewBinder.etText.removeTextChangedListener(it) }
             viewBinder.etText.setText(item.itemValue ?: "")
             // A limitMax of 0 falls back to 20 characters.
             val limitMax = if (item.limitMax == 0) 20 else item.limitMax
             viewBinder.etText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(limitMax))
             viewBinder.vLine.visibility = if ((group || multipleSet) && item.last) View.INVISIBLE else View.VISIBLE
-            viewBinder.etText.doOnTextChanged { text, _, _, _ ->
+            viewBinder.etText.tag = viewBinder.etText.doOnTextChanged { text, _, _, _ ->
                 item.itemValue = text?.toString()?.trim()
             }
             //自动聚焦时，光标跳转
@@ -817,10 +819,9 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
 
             val multiItemOption = item.multiItemOption
             multiItemOption?.forEach {
-                // Unlike the split-based match in MultipleChoiceOneAdapter, this is a plain
-                // substring test on itemValue. An option named "A" counts as selected when the
-                // value is "AB".
-                it.optionStatus = item.itemValue?.contains(it.optionName ?: "") == true
+                // Like MultipleChoiceOneAdapter, itemValue is split on "|" and whole option names
+                // are matched.
+                it.optionStatus = item.itemValue?.split("|")?.contains(it.optionName) == true
             }
 
             val list = item.multiItemOption?.filter {
