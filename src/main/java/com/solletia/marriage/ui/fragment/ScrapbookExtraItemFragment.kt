@@ -228,6 +228,7 @@ class ScrapbookExtraItemFragment : JHBaseFragment<MarryFragmentScrapBookExtraIte
                             dialog.dismiss()
                             remove(item)
                             notifyDataSetChanged()
+                            mActivityViewModel.mScrapbookExtraAmountData.value = Event(list.sumOf { it?.changeAmount ?: 0L })
                             // Matching is by name, so every entry with the same projectName is
                             // removed from projectList.
                             projectList?.removeAll {
