@@ -142,7 +142,7 @@ class SearchNoteListFragment : JHBaseDialogFragment<MarryFragmentSearchNoteListB
     }
 
     private fun handleScrollIdle() {
-        Task.callInBackground {
+        Task.call {
             if (mViews.isNotEmpty()) {
                 val mutableIterator = mViews.iterator()
                 while (mutableIterator.hasNext()) {
