@@ -426,6 +426,7 @@ class VideoNoteDetailFragment :
       }
     }
     LiveEventBus.get<CommentItemVo>("NOTE_ADD_COMMENT_ACTION").observe(this) {
+      if (!isResumed) return@observe
       with(mNoteItem!!) {
         // This count is kept locally, relying on initCommentNum writing it back into the item.
         this.commentNum += 1
@@ -518,6 +519,8 @@ class VideoNoteDetailFragment :
       this["noteId"] = mNoteItem!!.noteId
     }, 0)
     Task.callInBackground {
+      val trackerEventList = synchronized(mExposureData) {
+      mExposureData.clear()
       mExposureData.add(
         MarryExposureUtil.ExposureDataVo(
           mNoteItem!!.noteId,
@@ -525,7 +528,8 @@ class VideoNoteDetailFragment :
           mNoteItem!!.noteType
         )
       )
-      val trackerEventList = MarryExposureUtil.composeTrackerEvent(mExposureData, activity as ITrackerPage)
+      MarryExposureUtil.composeTrackerEvent(mExposureData, activity as ITrackerPage)
+      }
       Exposure.getInstance().report(trackerEventList)
       Unit
     }
@@ -563,7 +567,7 @@ class VideoNoteDetailFragment :
 
   override fun onPause() {
     //停留时间
-    val s = String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000.0f)
+    val s = String.format(java.util.Locale.US, "%.1f", (System.currentTimeMillis() - mMill) / 1000.0f)
     mLeaveTrackData["\$event_duration"] = AParseUtils.parseFloat(s).toString()
     // businessJson is switched to the leave data before the leave event is sent. initViews had set
     // it to mTrackData.
@@ -577,6 +581,7 @@ class VideoNoteDetailFragment :
     }
     mInReport = true
     Task.callInBackground {
+      synchronized(mStartPositionMap) {
       val iterator = mStartPositionMap.iterator()
       while (iterator.hasNext()) {
         val item = iterator.next()
@@ -606,6 +611,7 @@ class VideoNoteDetailFragment :
             }
           }
         }
+      }
       }
       // The flag is cleared only after the whole map has been walked, so the next onPause can
       // report again.
@@ -706,7 +712,7 @@ class VideoNoteDetailFragment :
             mNoteItem!!.let {
               val noteId = it.noteId
               val url =
-                "ciw://IM/session/detail?needLogin=1&industryId=1&sendType=12&typeId=$noteId&uploadInfo=笔记详情-$noteId-$mContent&targetType=2&targetId="
+                "ciw://IM/session/detail?needLogin=1&industryId=1&sendType=12&typeId=$noteId&uploadInfo=笔记详情-$noteId-${mContent?.replace('&', ' ')}&targetType=2&targetId="
               val page = mContext as ITrackerPage
               jumpMultiStore(
                 mNoteItem?.accountId.toString(),
@@ -1102,6 +1108,7 @@ class VideoNoteDetailFragment :
     )
 
     viewBinder.videoView.setOnProgressBarChangeListener { progress, currentPosition, duration ->
+      synchronized(mStartPositionMap) {
       if (!mStartPositionMap.containsKey(viewBinder.videoView.jzDataSource.currentUrl)) {
         mStartPositionMap[viewBinder.videoView.jzDataSource.currentUrl.toString()] =
           SimpleItem(
@@ -1115,6 +1122,7 @@ class VideoNoteDetailFragment :
       }
       mEndPositionMap[viewBinder.videoView.jzDataSource.currentUrl.toString()] =
         currentPosition
+      }
 
       // The feed exposure for 2 s of watching is sent once per item. hasRead2Second lives on the
       // item, so it stays set for as long as that object is reused.
