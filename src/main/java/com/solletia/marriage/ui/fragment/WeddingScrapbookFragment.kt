@@ -205,7 +205,7 @@ class WeddingScrapbookFragment : JHBaseDialogFragment<MarryFragmentHandAccountBi
             val pos = mAdapter.list.indexOfFirst {
                 it is ScrapbookTempVo && industryVo.industryId == it.industryId
             }
-            mScrapbookTempVoMap[industryVo.industryId]?.formworkNameList?.forEach {
+            mScrapbookTempVoMap[industryVo.formworkId]?.formworkNameList?.forEach {
                 it.select = it.formworkId == industryVo.formworkId
             }
             if (pos >= 0) {
@@ -251,6 +251,7 @@ class WeddingScrapbookFragment : JHBaseDialogFragment<MarryFragmentHandAccountBi
 
     override fun onResume() {
         super.onResume()
+        mMill = System.currentTimeMillis()
 
         mAppScreenTrackData["cate_name"] = "手帐"
         businessJson = AbJsonParseUtils.getJsonString(mAppScreenTrackData)
@@ -265,9 +266,9 @@ class WeddingScrapbookFragment : JHBaseDialogFragment<MarryFragmentHandAccountBi
     override fun onPause() {
         super.onPause()
         mLeaveTrackData["cate_name"] = "手帐"
-        // Seconds to one decimal, e.g. 12345 ms gives "12.3". mMill is set once when the fragment
-        // is created and is not reset on resume, so the duration counts from creation.
-        var execTime = String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000f)
+        // Seconds to one decimal, e.g. 12345 ms gives "12.3". mMill is reset on every resume, so
+        // the duration counts from the latest resume.
+        var execTime = String.format(java.util.Locale.US, "%.1f", (System.currentTimeMillis() - mMill) / 1000f)
         mLeaveTrackData["\$event_duration"] =
             AParseUtils.parseFloat(execTime).toString()
         businessJson = AbJsonParseUtils.getJsonString(mLeaveTrackData)
