@@ -212,6 +212,7 @@ class WeddingScrapbookListFragment : JHBaseDialogFragment<MarryFragmentScrapbook
 
     override fun onResume() {
         super.onResume()
+        mMill = System.currentTimeMillis()
         val arrayMap: MutableMap<String, String>? = mAppScreenTrackData
         arrayMap?.run {
             // The same key is overwritten on each resume, so repeated resumes do not add entries.
@@ -227,9 +228,9 @@ class WeddingScrapbookListFragment : JHBaseDialogFragment<MarryFragmentScrapbook
         arrayMap?.run {
             put("cate_name", "手帐")
             // The elapsed time is rounded to one decimal, then parsed back to a float: 12345 ms
-            // gives "12.3". mMill is set only when the fragment is created, so each leave event
-            // measures time since creation, not since the last resume.
-            val second = String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000.0f)
+            // gives "12.3". mMill is reset on each resume, so each leave event measures time
+            // since the last resume.
+            val second = String.format(java.util.Locale.US, "%.1f", (System.currentTimeMillis() - mMill) / 1000.0f)
             put("\$event_duration", AParseUtils.parseFloat(second).toString() + "")
             businessJson = AbJsonParseUtils.getJsonString(mLeaveTrackData)
             mLeaveTrackData.track(mContext as ITrackerPage, "marriage_plan_page_leave", "page")
@@ -296,6 +297,9 @@ class WeddingScrapbookListFragment : JHBaseDialogFragment<MarryFragmentScrapbook
 
                 if (topScrapbookList.isNullOrEmpty()) {
                     viewBinder.rvOrder.visibility = View.GONE
+                    viewBinder.tvCheckOther.visibility = View.GONE
+                    viewBinder.tvCheckOther.setOnClickListener(null)
+                    viewBinder.clOrderInfo.setPadding(0, 0, 0, getDp(2))
                 } else {
                     viewBinder.rvOrder.visibility = View.VISIBLE
                     // 复用的列表先移除旧的分割，避免重复叠加
