@@ -283,14 +283,15 @@ class WeddingScrapbookShareFragment : JHBaseDialogFragment<MarryFragmentScrapboo
 
     override fun onResume() {
         super.onResume()
+        mMill = System.currentTimeMillis()
         mAppScreenTrackData["cate_name"] = "手帐"
         businessJson = AbJsonParseUtils.getJsonString(mAppScreenTrackData)
         mAppScreenTrackData.track(mContext as ITrackerPage, "marriage_plan_page_view", "page")
     }
 
     /**
-     * Set once when the instance is created and never reset. Each leave event therefore measures
-     * from creation, not from the last resume.
+     * Set when the instance is created and reset on each resume. Each leave event therefore
+     * measures from the last resume.
      */
     private var mMill = System.currentTimeMillis()
 
@@ -299,7 +300,7 @@ class WeddingScrapbookShareFragment : JHBaseDialogFragment<MarryFragmentScrapboo
         mLeaveTrackData["cate_name"] = "手帐"
         // Milliseconds become seconds rounded to one decimal: 12345 ms gives "12.3", which is
         // stored as 12.3.
-        val time = String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000f)
+        val time = String.format(java.util.Locale.US, "%.1f", (System.currentTimeMillis() - mMill) / 1000f)
         // The dollar sign is escaped so the key is literally "$event_duration" rather than a
         // template.
         mLeaveTrackData["\$event_duration"] = AParseUtils.parseFloat(time).toString();
