@@ -1,6 +1,7 @@
 package com.solletia.marriage.ui.window
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import butterknife.internal.DebouncingOnClickListener
 import com.solletia.component.base.BasePopupWindow
@@ -23,9 +24,10 @@ class ContentDataSelectTimeWindow(width: Int, height: Int, context:Context) : Ba
 
 
     /**
-     * Values other than 2, 3 or 4 highlight tvAll. This only sets the chosen option's background.
+     * Values other than 2, 3 or 4 highlight tvAll. Other options' backgrounds are cleared first.
      */
     private fun showSelectBg(){
+        listOf(mViewBinder.tvAll, mViewBinder.tvOneWeek, mViewBinder.tvTwoWeek, mViewBinder.tvOneMonth).forEach { it.setBackgroundColor(Color.TRANSPARENT) }
         when(mDataRangeType){
             2-> mViewBinder.tvOneWeek.setBackgroundColor(getCompatColor(mContext, R.color.service_cl_F6F6F6))
             3-> mViewBinder.tvTwoWeek.setBackgroundColor(getCompatColor(mContext, R.color.service_cl_F6F6F6))
