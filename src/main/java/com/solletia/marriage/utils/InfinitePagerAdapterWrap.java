@@ -6,7 +6,7 @@ public abstract class InfinitePagerAdapterWrap extends InfinitePagerAdapter {
     private static final int INFINITE_COUNT = 1000;
     @Override
     public int getCount() {
-        return getItemCount() == 1 ? 1 : INFINITE_COUNT + getItemCount() - INFINITE_COUNT % getItemCount();
+        return getItemCount() <= 1 ? getItemCount() : INFINITE_COUNT + getItemCount() - INFINITE_COUNT % getItemCount();
     }
 
     @Override
