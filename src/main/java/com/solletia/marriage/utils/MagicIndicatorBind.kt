@@ -317,7 +317,7 @@ class MagicIndicatorBind : IUiHandler {
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 if(indicatorColor != 0) {
-                    indicator.setColors(getCompatColor(context, R.color.service_cl_FF3A5B))
+                    indicator.setColors(getCompatColor(context, indicatorColor))
                 } else {
                     indicator.setColors(getCompatColor(context, R.color.service_cl_000000))
                 }
