@@ -23,9 +23,9 @@ class MarryLinkHandler: TagNodeHandler() {
             val split = style.split(";")
             if (split.isNotEmpty()) {
                 for (s in split) {
-                    // Substring match, so any declaration whose text contains "color" counts; the
+                    // Only a declaration whose property name is exactly "color" counts; the
                     // value after the first colon is kept untrimmed, and the last match wins.
-                    if (s.contains("color")) {
+                    if (s.substringBefore(":").trim() == "color") {
                         color = s.split(":")[1]
                     }
                     if (s.contains("font-weight")) {
