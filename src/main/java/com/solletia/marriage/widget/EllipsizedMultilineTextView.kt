@@ -80,7 +80,10 @@ class EllipsizedMultilineTextView @JvmOverloads constructor(
         if (text.isNullOrEmpty()) return text
         val lines = maxLines
         if (lines <= 0 || lines == Int.MAX_VALUE) return text
-        val layout = mLayout?.takeIf { it.text.toString() == text.toString() } ?: geLayout(maxWidth, text)
+        val layout = mLayout?.takeIf {
+            it.text.toString() == text.toString() &&
+                it.width == (maxWidth - paddingLeft - paddingRight).coerceAtLeast(1)
+        } ?: geLayout(maxWidth, text)
         if (layout.lineCount <= lines) return text
         val lastStart = layout.getLineStart(lines - 1)
         var lastEnd = layout.getLineEnd(lines - 1)
