@@ -24,16 +24,28 @@ class EllipsizedTextView @JvmOverloads constructor(
     private var mFullText: CharSequence? = null
     private var mBufferType: BufferType = BufferType.NORMAL
     private var mCutting = false
+    private var mCutWidthSpec: Int? = null
 
     override fun setText(text: CharSequence?, type: BufferType?) {
         if (!mCutting) {
             mFullText = text
             mBufferType = type ?: BufferType.NORMAL
+            mCutWidthSpec = null
         }
         super.setText(text, type)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val cutSpec = mCutWidthSpec
+        if (!mCutting && cutSpec != null && cutSpec != widthMeasureSpec) {
+            mCutting = true
+            try {
+                super.setText(mFullText, mBufferType)
+            } finally {
+                mCutting = false
+            }
+            mCutWidthSpec = null
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val full = mFullText ?: return
         val lines = maxLines
@@ -52,6 +64,7 @@ class EllipsizedTextView @JvmOverloads constructor(
         mCutting = true
         try {
             super.setText(SpannableStringBuilder(full.subSequence(0, lastEnd)).append(suffix), mBufferType)
+            mCutWidthSpec = widthMeasureSpec
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         } finally {
             mCutting = false
