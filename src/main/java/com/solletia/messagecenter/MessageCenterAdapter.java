@@ -92,6 +92,8 @@ public class MessageCenterAdapter extends CommonRecyclerViewAdapter<MessageCente
                     }
                 }
             });
+        }else{
+            holder.getConvertView().setOnClickListener(null);
         }
     }
 }
