@@ -226,6 +226,7 @@ class MessageListAdapter extends RecyclerView.Adapter<ViewRecycleHolder> impleme
 
                     if (item.getTpl_type() == 1) {
                         ((ViewHolder1) holder).content.setText(item.getContent());
+                        ((ViewHolder1) holder).tvActivityEnd.setVisibility(View.GONE);
                     } else {
                         ((ViewHolder1) holder).content.setText(item.getObj_content().getDesc());
                         // The end time is tried as date-time, then date only, then in
@@ -270,9 +271,14 @@ class MessageListAdapter extends RecyclerView.Adapter<ViewRecycleHolder> impleme
 
                     if (item.getTpl_type() == 1) {
                         ((ViewHolder3) holder).content.setText(item.getContent());
+                        ((ViewHolder3) holder).footLayout.setVisibility(View.GONE);
+                        ((ViewHolder3) holder).userHeadIcon.setVisibility(View.GONE);
+                        ((ViewHolder3) holder).userName.setVisibility(View.GONE);
                     } else {
                         // Avatar, user name and footer are bound only for templates other than 1,
                         // and they read obj_content.
+                        ((ViewHolder3) holder).userHeadIcon.setVisibility(View.VISIBLE);
+                        ((ViewHolder3) holder).userName.setVisibility(View.VISIBLE);
                         FrescoLoaderUtils.getInstance().getFrescoBuilder(((ViewHolder3) holder).userHeadIcon).setPlaceHolder(R.drawable.message_defalt_head_iamge).setStroke(R.color.service_cl_f0f0f0, 1).setUrl(item.getObj_content().getLogo(), ImgCropRuleEnum.RULE_90).builder();
                         ((ViewHolder3) holder).userName.setText(item.getObj_content().getUsername());
                         ((ViewHolder3) holder).content.setText(item.getObj_content().getDesc());
@@ -305,7 +311,11 @@ class MessageListAdapter extends RecyclerView.Adapter<ViewRecycleHolder> impleme
 
                     if (item.getTpl_type() == 1) {
                         ((ViewHolder6) holder).content.setText(item.getContent());
+                        ((ViewHolder6) holder).userHeadIcon.setVisibility(View.GONE);
+                        ((ViewHolder6) holder).userName.setVisibility(View.GONE);
                     } else {
+                        ((ViewHolder6) holder).userHeadIcon.setVisibility(View.VISIBLE);
+                        ((ViewHolder6) holder).userName.setVisibility(View.VISIBLE);
                         FrescoLoaderUtils.getInstance().getFrescoBuilder(((ViewHolder6) holder).userHeadIcon).setUrl(item.getObj_content().getLogo(), ImgCropRuleEnum.RULE_90).setPlaceHolder(R.drawable.message_defalt_head_iamge).setStroke(R.color.service_cl_f0f0f0, 1).builder();
                         ((ViewHolder6) holder).userName.setText(item.getObj_content().getUsername());
                         ((ViewHolder6) holder).content.setText(item.getObj_content().getDesc());
@@ -426,6 +436,8 @@ class MessageListAdapter extends RecyclerView.Adapter<ViewRecycleHolder> impleme
                     }
                     if (item.getObj_content() != null) {
                         tvContent.setText(item.getObj_content().getDesc());
+                    } else {
+                        tvContent.setText("");
                     }
                     break;
             }
