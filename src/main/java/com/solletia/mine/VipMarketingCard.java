@@ -172,14 +172,16 @@ public class VipMarketingCard extends LinearLayout {
 
             // Enlarge and emphasise every amount in the text
             SpannableString result = new SpannableString(content);
-            // indexOf finds only the first occurrence. A repeated amount such as "¥100 ... ¥100"
-            // styles the first one twice and leaves the second plain. Only ¥ and the digits after
+            // Each search starts after the previous match, so a repeated amount such as
+            // "¥100 ... ¥100" styles every occurrence. Only ¥ and the digits after
             // it match, so in "¥12.5" the span covers "¥12". The size 14 is in dp.
+            int searchFrom = 0;
             for (String item : numbers) {
-                int index = content.indexOf(item);
+                int index = content.indexOf(item, searchFrom);
                 if (index != -1) { // 如果等于-1表示没找到
                     result.setSpan(new AbsoluteSizeSpan(14, true), index, index + item.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     result.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), index, index + item.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    searchFrom = index + item.length();
                 }
             }
 
