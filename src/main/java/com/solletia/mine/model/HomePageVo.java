@@ -930,6 +930,14 @@ public class HomePageVo {
             final Object other$sub_title_icon = other.getSub_title_icon();
             if (this$sub_title_icon == null ? other$sub_title_icon != null : !this$sub_title_icon.equals(other$sub_title_icon))
                 return false;
+            final Object this$ad_group_id = this.getAd_group_id();
+            final Object other$ad_group_id = other.getAd_group_id();
+            if (this$ad_group_id == null ? other$ad_group_id != null : !this$ad_group_id.equals(other$ad_group_id))
+                return false;
+            final Object this$ad_group_name = this.getAd_group_name();
+            final Object other$ad_group_name = other.getAd_group_name();
+            if (this$ad_group_name == null ? other$ad_group_name != null : !this$ad_group_name.equals(other$ad_group_name))
+                return false;
             return true;
         }
 
@@ -965,6 +973,10 @@ public class HomePageVo {
             result = result * PRIME + ($position_id == null ? 43 : $position_id.hashCode());
             final Object $sub_title_icon = this.getSub_title_icon();
             result = result * PRIME + ($sub_title_icon == null ? 43 : $sub_title_icon.hashCode());
+            final Object $ad_group_id = this.getAd_group_id();
+            result = result * PRIME + ($ad_group_id == null ? 43 : $ad_group_id.hashCode());
+            final Object $ad_group_name = this.getAd_group_name();
+            result = result * PRIME + ($ad_group_name == null ? 43 : $ad_group_name.hashCode());
             return result;
         }
 
@@ -1287,6 +1299,14 @@ public class HomePageVo {
             if (!(o instanceof NewAdVo)) return false;
             final NewAdVo other = (NewAdVo) o;
             if (!other.canEqual((Object) this)) return false;
+            final Object this$ad_group_id = this.getAd_group_id();
+            final Object other$ad_group_id = other.getAd_group_id();
+            if (this$ad_group_id == null ? other$ad_group_id != null : !this$ad_group_id.equals(other$ad_group_id))
+                return false;
+            final Object this$ad_group_name = this.getAd_group_name();
+            final Object other$ad_group_name = other.getAd_group_name();
+            if (this$ad_group_name == null ? other$ad_group_name != null : !this$ad_group_name.equals(other$ad_group_name))
+                return false;
             final Object this$img = this.getImg();
             final Object other$img = other.getImg();
             if (this$img == null ? other$img != null : !this$img.equals(other$img)) return false;
@@ -1308,6 +1328,10 @@ public class HomePageVo {
         public int hashCode() {
             final int PRIME = 59;
             int result = 1;
+            final Object $ad_group_id = this.getAd_group_id();
+            result = result * PRIME + ($ad_group_id == null ? 43 : $ad_group_id.hashCode());
+            final Object $ad_group_name = this.getAd_group_name();
+            result = result * PRIME + ($ad_group_name == null ? 43 : $ad_group_name.hashCode());
             final Object $img = this.getImg();
             result = result * PRIME + ($img == null ? 43 : $img.hashCode());
             final Object $url = this.getUrl();
@@ -1319,7 +1343,7 @@ public class HomePageVo {
 
         @Override
         public String toString() {
-            return "HomePageVo.NewAdVo(img=" + this.getImg() + ", url=" + this.getUrl() + ", position_id=" + this.getPosition_id() + ")";
+            return "HomePageVo.NewAdVo(ad_group_id=" + this.getAd_group_id() + ", ad_group_name=" + this.getAd_group_name() + ", img=" + this.getImg() + ", url=" + this.getUrl() + ", position_id=" + this.getPosition_id() + ")";
         }
     }
 
