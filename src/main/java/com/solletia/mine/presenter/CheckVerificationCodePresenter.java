@@ -28,9 +28,7 @@ public class CheckVerificationCodePresenter extends CountdownPresenter {
         HashMap<String,Object> params = new HashMap<>();
         params.put("code",code);
         params.put("phone",phone);
-        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().validCode(params)
-                        .doOnSubscribe(dialogInterface)
-                , checkVerificationCodeView.getLifecycleDestroy(),new NetSubscriber<Object>(dialogInterface) {
+        NetSubscriber<Object> subscriber = new NetSubscriber<Object>(dialogInterface) {
 
             @Override
             public void onNext(HttpResult<Object> result) {
@@ -49,7 +47,15 @@ public class CheckVerificationCodePresenter extends CountdownPresenter {
                 // Network or server errors report the same false as a rejected code.
                 checkVerificationCodeView.onCheckVerificationCode(false);
             }
-        });
+        };
+        if (null != dialogInterface) {
+            AbRxJavaUtils.toSubscribe(ApiManager.getInstance().validCode(params)
+                            .doOnSubscribe(dialogInterface)
+                    , checkVerificationCodeView.getLifecycleDestroy(), subscriber);
+        } else {
+            AbRxJavaUtils.toSubscribe(ApiManager.getInstance().validCode(params)
+                    , checkVerificationCodeView.getLifecycleDestroy(), subscriber);
+        }
     }
 
 }
