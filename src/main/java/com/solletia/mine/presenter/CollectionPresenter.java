@@ -52,7 +52,6 @@ public class CollectionPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 iRefresh.finishRefreshOrLoadMore(false);
-                collectionView.onDataError(-1,e,super.getTag());
                 collectionView.onDataError(-1, e, getTag());
 
             }
