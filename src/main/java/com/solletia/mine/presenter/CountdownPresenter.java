@@ -89,7 +89,9 @@ public class CountdownPresenter extends CommonPresenter {
         if (null != dialogInterface) { dialogInterface.setTag(countdownView.hashCode());}
         HashMap<String,Object> params = new HashMap<>();
         params.put("phone",phone);
-        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().sendCode(params).doOnSubscribe(dialogInterface)
+        AbRxJavaUtils.toSubscribe(null != dialogInterface
+                        ? ApiManager.getInstance().sendCode(params).doOnSubscribe(dialogInterface)
+                        : ApiManager.getInstance().sendCode(params)
                         , countdownView.getLifecycleDestroy(),new NetSubscriber<Object>(dialogInterface) {
                     @Override
                     public void onNext(HttpResult<Object> result) {
