@@ -116,6 +116,6 @@ public class BalanceActivity extends JHBaseActivity<ActivityBalanceBinding> impl
 
     @Override
     public void onGetAlipayAuthInfoFailure(Throwable throwable) {
-        JHRoute.start("/hbh_app/mine/NoBindAlipayActivity");
+        showLongToast("获取支付宝绑定状态失败，请稍后重试");
     }
 }
