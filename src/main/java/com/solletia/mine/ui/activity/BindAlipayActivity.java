@@ -231,7 +231,7 @@ public class BindAlipayActivity extends JHBaseTitleActivity implements IBindAlip
     @Override
     public void onBindAlipaySuccess(HttpResult<Integer> data) {
         // A null result, or a data value of 0, counts as failure.
-        if (data != null && data.getData() != 0) {
+        if (data != null && data.getData() != null && data.getData() != 0) {
             if (mType == 0) {
                 // A first binding opens the info screen and keeps this one open. An update returns
                 // RESULT_OK and closes.
