@@ -3,6 +3,7 @@ package com.solletia.mine.ui.activity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,13 +39,16 @@ public class BindAlipayFailureActivity extends JHBaseTitleActivity {
         mTitleBar.setRightFirstOnClick(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
+                // Without a server number the built-in one is shown and dialled.
+                final String tel = TextUtils.isEmpty(UserInfoPreference.getInstance().getServerTel())
+                        ? getString(R.string.customer_service_number) : UserInfoPreference.getInstance().getServerTel();
                 new CommonDialog.Builder(BindAlipayFailureActivity.this)
-                        .setContent(UserInfoPreference.getInstance().getServerTel())
+                        .setContent(tel)
                         .setPositiveButton(new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                IntentUtil.dial(mContext, getString(R.string.customer_service_number));
+                                IntentUtil.dial(mContext, tel);
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                             }
                         }).create().show();
