@@ -157,7 +157,7 @@ public class CardPackageDetailActivity extends JHBaseTitleActivity implements IP
         mIvQrCode.setAlpha(voucherDetailVo.getInvalidCode() != 0 ? 0.1F : 1.0F);
         // The QR code is drawn at 300×300 from the voucher code. A null bitmap leaves the current
         // image in place.
-        Bitmap qrCodeBit = mQrCodeService.getQrcodeBitmap(voucherDetailVo.getUserVoucherCode(), 300, 300, null);
+        Bitmap qrCodeBit = mQrCodeService == null ? null : mQrCodeService.getQrcodeBitmap(voucherDetailVo.getUserVoucherCode(), 300, 300, null);
         if (qrCodeBit != null) {
             mIvQrCode.setImageBitmap(qrCodeBit);
         }
