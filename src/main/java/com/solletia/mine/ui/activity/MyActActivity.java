@@ -136,6 +136,8 @@ public class MyActActivity extends JHBaseTitleActivity {
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
+                } else {
+                    holder.getConvertView().setOnClickListener(null);
                 }
             }
 
