@@ -25,6 +25,7 @@ import com.solletia.componentservice.base.jhrefesh.JHPullLayout;
 import com.solletia.mine.model.MyActivityVo;
 import com.solletia.mine.ui.adapter.MyActivityAdapter;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -123,8 +124,8 @@ public class MyActivity extends JHBaseTitleActivity implements IPullRefreshListe
                 : ApiManager.getInstance().getMyActivity(rowVo), bindToLifecycleDestroy(), new NetSubscriber<MyActivityVo>(isInit ? mRequestDialog : null) {
             @Override
             public void onNext(HttpResult<MyActivityVo> myActivityVoHttpResult) {
-                // Three outcomes: own items in the refresh layout, else recommendations in the
-                // scroll view, else the empty view.
+                // Own items go in the refresh layout. A later page without them only ends load-more.
+                // Otherwise recommendations go in the scroll view, else the empty view shows.
                 if (myActivityVoHttpResult != null && myActivityVoHttpResult.getData() != null) {
                     if (AbPreconditions.checkNotEmptyList(myActivityVoHttpResult.getData().getMy())) {
                         mRfLayout.setVisibility(View.VISIBLE);
@@ -139,17 +140,23 @@ public class MyActivity extends JHBaseTitleActivity implements IPullRefreshListe
                             mMyActivityAdapter.addAll(myActivityVoHttpResult.getData().getMy());
                             mPullRefreshHelper.listViewNotifyDataSetChanged(false, myActivityVoHttpResult.getData().getMy(), mRfLayout);
                         }
+                    } else if (pageIndex != mPullRefreshHelper.getInitPageNum()) {
+                        mPullRefreshHelper.listViewNotifyDataSetChanged(false, Collections.emptyList(), mRfLayout);
                     } else if (AbPreconditions.checkNotEmptyList(myActivityVoHttpResult.getData().getRec())) {
                         //我的数据为空，推荐数据不为空
                         mRfLayout.setVisibility(View.GONE);
-                        // Reached whenever a response's own list is empty, on any page, and then
+                        // Reached when the first page's own list is empty, and then
                         // the refresh layout is hidden.
                         mNsvScroll.setVisibility(View.VISIBLE);
                         mRecommendAdapter.replaceAll(myActivityVoHttpResult.getData().getRec());
                     } else {
+                        mPullRefreshHelper.listViewNotifyDataSetChanged(true, Collections.emptyList(), mRfLayout);
                         abEmptyViewHelper.getBaseEmptyView().showEmptyView(mRlMyActivity, null);
                     }
+                } else if (pageIndex != mPullRefreshHelper.getInitPageNum()) {
+                    mPullRefreshHelper.listViewNotifyDataSetChanged(false, Collections.emptyList(), mRfLayout);
                 } else {
+                    mPullRefreshHelper.listViewNotifyDataSetChanged(true, Collections.emptyList(), mRfLayout);
                     abEmptyViewHelper.getBaseEmptyView().showEmptyView(mRlMyActivity, null);
                 }
             }
