@@ -266,8 +266,8 @@ public class MyCollectionActivity extends JHBaseTitleActivity<MineMyCollectionAc
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         })
                         .show();
-                // Returning false leaves the long click unconsumed.
-                return false;
+                // Returning true consumes the long click.
+                return true;
             });
         }
     }
