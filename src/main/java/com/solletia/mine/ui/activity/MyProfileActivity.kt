@@ -191,6 +191,8 @@ class MyProfileActivity: JHBaseTitleActivity<MyProfilrActivityBinding>(), IUpdat
                     // rebuilds the rows so the account-removal row follows mCloseAccountFlag from
                     // this response.
                     initViews()
+                    mMineViewModel.requestPrepareWeddingInfo(HashMap())
+                    mMineViewModel.requestIntroduction(HashMap(), 0)
                 }
             }
         }
@@ -364,11 +366,12 @@ class MyProfileActivity: JHBaseTitleActivity<MyProfilrActivityBinding>(), IUpdat
     override fun onResume() {
         super.onResume()
         // Rebuilding clears the rows and recreates them with empty wedding and profile values. The
-        // requests below refill authentication and introduction through the observers, which patch
-        // the rebuilt rows in place.
+        // requests below refill authentication, introduction and wedding info through the
+        // observers, which patch the rebuilt rows in place.
         initViews()
         // 更新头部认证信息
         mMineViewModel.requestRealNameAuthenticationData(HashMap(), 0)
+        mMineViewModel.requestPrepareWeddingInfo(HashMap())
         mMineViewModel.requestIntroduction(HashMap(), 0)
     }
 
