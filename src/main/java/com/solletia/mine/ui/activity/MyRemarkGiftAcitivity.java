@@ -23,6 +23,7 @@ import com.solletia.mine.ui.adapter.MyRemarkGiftAdapter;
 import com.solletia.vo.MyRemarkGiftListVo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -89,8 +90,8 @@ public class MyRemarkGiftAcitivity extends JHBaseTitleActivity implements IPullR
 
                 if (result != null && result.getData() != null) {
 
-                    // On the first page, an empty or null list shows noDataLayout but leaves the
-                    // rows already in the adapter untouched.
+                    // On the first page, an empty or null list shows noDataLayout and clears the
+                    // rows already in the adapter.
                     if (pageNum == mPullRefreshHelper.getInitPageNum()) {
 
                         if (result.getData().getLists() != null && result.getData().getLists().size() > 0) {
@@ -102,6 +103,10 @@ public class MyRemarkGiftAcitivity extends JHBaseTitleActivity implements IPullR
                                     rfLayout);
                         } else {
                             noDataLayout.setVisibility(View.VISIBLE);
+                            mAdapter.replaceAll(new ArrayList<>());
+                            mPullRefreshHelper.listViewNotifyDataSetChanged(true,
+                                    new ArrayList<>(),
+                                    rfLayout);
                         }
 
                     } else {
@@ -112,9 +117,10 @@ public class MyRemarkGiftAcitivity extends JHBaseTitleActivity implements IPullR
                                 rfLayout);
                     }
                 } else {
-                    // A null result or null data shows noDataLayout on any page, including
-                    // load-more.
-                    noDataLayout.setVisibility(View.VISIBLE);
+                    // A null result or null data shows noDataLayout on the first page only.
+                    if (pageNum == mPullRefreshHelper.getInitPageNum()) {
+                        noDataLayout.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
