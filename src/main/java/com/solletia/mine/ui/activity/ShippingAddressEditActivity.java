@@ -261,6 +261,7 @@ public class ShippingAddressEditActivity extends JHBaseTitleActivity implements 
             // No region data yet: load it and reopen the picker once it arrives
             mClicked = true;
             mShippingAddressPresenter.getAdministrative(this);
+            return;
         }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(ShippingAddressEditActivity.this, new OnOptionsSelectListener() {
             @Override
