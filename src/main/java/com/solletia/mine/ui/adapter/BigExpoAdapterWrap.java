@@ -80,11 +80,13 @@ public class BigExpoAdapterWrap extends ListBasedAdapterWrap<HomePageVo.ToolsMen
 
         // Four columns in the nested grid.
         int wealSpan = 4;
-        // A null or empty list leaves rv_tools_weal untouched. A non-empty one gets a new adapter
+        // A null or empty list clears the adapter of rv_tools_weal. A non-empty one gets a new adapter
         // on every bind.
         if (AbPreconditions.checkNotEmptyList(data.getLists())) {
             new UniversalWrap.Builder().bindAdapter(new MyCenterWealAdapter(data.getLists(), 0), mRvToolsWeal)
                     .setGridLayoutManager(wealSpan).setNestedScrollingEnabled(false).build();
+        } else {
+            mRvToolsWeal.setAdapter(null);
         }
     }
 
