@@ -47,9 +47,11 @@ public class HeaderMenuAdapter extends ListBasedAdapterWrap<HomePageNumVo.Header
         } catch (Exception e) {
         }
         // The badge shows the raw showNum string, and only when it parses to a positive number.
+        QBadgeView badge = (QBadgeView) sdvNum.getTag(R.id.sdv_num);
         if (num > 0) {
-            new QBadgeView(helper.getContext())
-                    .bindTarget(sdvNum)
+            if (badge == null) {
+                badge = new QBadgeView(helper.getContext());
+                badge.bindTarget(sdvNum)
                     .setBadgePadding(5, false)
                     .setExactMode(true)
                     .setBadgeTextSize(11, true)
@@ -57,8 +59,12 @@ public class HeaderMenuAdapter extends ListBasedAdapterWrap<HomePageNumVo.Header
                     .setBadgeTextColor(ContextCompat.getColor(helper.getContext(), R.color.service_cl_FF6363))
                     .setBadgeBackgroundColor(ContextCompat.getColor(helper.getContext(), R.color.white))
                     .stroke(ContextCompat.getColor(helper.getContext(), R.color.service_cl_FF6363), 1f, true)
-                    .setBadgeGravity(Gravity.END | Gravity.TOP)
-                    .setBadgeText(data.getShowNum());
+                    .setBadgeGravity(Gravity.END | Gravity.TOP);
+                sdvNum.setTag(R.id.sdv_num, badge);
+            }
+            badge.setBadgeText(data.getShowNum());
+        } else if (badge != null) {
+            badge.hide(false);
         }
         // The icon is requested at 25dp square.
         FrescoLoaderUtils.getInstance().getFrescoBuilder(sdvNum)
