@@ -39,13 +39,13 @@ public class HeaderTopMenuAdapterWrap extends ListBasedAdapterWrap<HomePageNumVo
     }
 
     /**
-     * The inner menu row is shown only when the data has a non-empty header list. Otherwise it is
+     * The inner menu row is shown only when the data has a non-empty community list. Otherwise it is
      * hidden, so a recycled row never keeps an earlier menu.
      */
     @Override
     public void onBindViewHolder(final ViewHolderHelperWrap<ItemMineHeaderTopMenuWrapBinding> holder, HomePageNumVo data, int position) {
         final ItemMineHeaderTopMenuWrapBinding binding = holder.mViewBinder;
-        if (data != null && AbPreconditions.checkNotEmptyList(data.getHeader_lists())) {
+        if (data != null && AbPreconditions.checkNotEmptyList(data.getUser_community_lists())) {
             // A new inner adapter is built and attached to the menu container on every bind.
             UniversalBind bind = new UniversalBind.Builder<>(binding.llHeadMenu, new HeaderMenuAdapter(data.getUser_community_lists())).build();
             bind.getAdapter();
