@@ -78,6 +78,7 @@ public class MyActivityAdapter extends MultiItemTypeRecyclerAdapter<MyActivityVo
                     holder.setTextColor(R.id.tv_button, ContextCompat.getColor(mContext, R.color.service_cl_999999));
                     holder.setText(R.id.tv_button, activityVo.getBtn_text());
                     holder.getView(R.id.tv_button).setEnabled(false);
+                    holder.getView(R.id.ll_bottom_button).setOnClickListener(null);
                 } else {//有链接有文字
                     holder.setVisible(R.id.ll_bottom_button, true);
                     holder.setTextColor(R.id.tv_button, ContextCompat.getColor(mContext, R.color.service_cl_FF6363));
