@@ -44,6 +44,8 @@ public class MyRemarkGiftAdapter extends CommonRecyclerViewAdapter<MyRemarkGiftI
         if (null != vo) {
             if (vo.getStore() != null) {
                 mTvStoreName.setText(vo.getStore().getStore_name());
+            } else {
+                mTvStoreName.setText("");
             }
             mTvTime.setText(vo.getCreate_time());
         }
@@ -105,6 +107,8 @@ public class MyRemarkGiftAdapter extends CommonRecyclerViewAdapter<MyRemarkGiftI
                     CiwHelper.startActivity(((BaseActivity) mContext), vo.getBtn_detail().getLink());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
+            } else {
+                mTvDetailsBtn.setOnClickListener(null);
             }
         } else {
             mTvDetailsBtn.setVisibility(View.GONE);
@@ -121,6 +125,8 @@ public class MyRemarkGiftAdapter extends CommonRecyclerViewAdapter<MyRemarkGiftI
                     CiwHelper.startActivity(((BaseActivity)mContext), vo.getBtn_again().getLink());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
+            } else {
+                mTvReuploadBtn.setOnClickListener(null);
             }
         } else {
             mTvReuploadBtn.setVisibility(View.GONE);
@@ -132,6 +138,8 @@ public class MyRemarkGiftAdapter extends CommonRecyclerViewAdapter<MyRemarkGiftI
                 CiwHelper.startActivity((BaseActivity) mContext, vo.getLink());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
+        } else {
+            mLlProductLayout.setOnClickListener(null);
         }
     }
 }
