@@ -97,6 +97,7 @@ public class RightAdapter extends ListBasedAdapterWrap<PersonalCenterVo, ViewHol
         viewPager.setAdapter(pagerAdapter);
         // Keeps every page alive, so switching tabs never re-inflates a grid.
         viewPager.setOffscreenPageLimit(titleList.size());
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
