@@ -42,6 +42,7 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
 
     private var mIsResume: Boolean = false
     private var isFirstRequest: Boolean = true
+    private var mDataLoaded: Boolean = false
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Injection must run first, because mCollectionType decides the layout manager and margins
@@ -96,6 +97,7 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
                 }
             }
             // trackPageView reads isFirstPage, so it is called before handleData.
+            mDataLoaded = true
             trackPageView()
             val pageVo: CollectionPageVo<out TypeItem>? = result.data as CollectionPageVo<out TypeItem>?
             mRefreshHelper.handleData(pageVo != null && pageVo.hasNextPage, pageVo?.dataList)
@@ -109,6 +111,7 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
                     return@Observer
                 }
             }
+            mDataLoaded = true
             trackPageView()
             val pageVo: CollectionPageVo<out TypeItem>? = result.data as CollectionPageVo<out TypeItem>?
             mRefreshHelper.handleData(pageVo != null && pageVo.hasNextPage, pageVo?.dataList)
@@ -122,6 +125,7 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
                     return@Observer
                 }
             }
+            mDataLoaded = true
             trackPageView()
             val pageVo: CollectionPageVo<out TypeItem>? = result.data as CollectionPageVo<out TypeItem>?
             mRefreshHelper.handleData(pageVo != null && pageVo.hasNextPage, pageVo?.dataList)
@@ -134,7 +138,7 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
             // The view is tracked only for the initial load, only on its first page, and only
             // while resumed. It is called from both onResume and the observers, so whichever
             // happens second sends the event.
-            if (!mRefreshHelper.isFirstPage || !mIsResume) return
+            if (!mDataLoaded || !mRefreshHelper.isFirstPage || !mIsResume) return
             val params: HashMap<String, String> = hashMapOf("block_name" to "\u6536\u85cf", "cate_index" to mFromPagerIndex.toString(),
                     "cate_name" to when (mCollectionType) {
                 "product-album" -> "\u5546\u54c1/\u76f8\u518c"
@@ -146,6 +150,7 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
             params.track(this.parentFragment as ITrackerPage,
                     "collect_like_history_view",
                     "view")
+            isFirstRequest = false
         }
     }
 
@@ -173,6 +178,7 @@ class CollectionSubFragment : JHBaseFragment<MineFragmentCollectionSubBinding>()
         // Pull-to-refresh and load-more pass false here, which turns off view tracking until
         // initData runs again.
         isFirstRequest = isFirst
+        mDataLoaded = false
         // An unrecognised type sends no request.
         when (mCollectionType) {
             "note" -> {
