@@ -148,9 +148,11 @@ class FootprintFragment : JHBaseFragment<MineFragmentFootprintBinding>() {
             if (it.hasError()) {
                 return@observe
             }
-            if (it.data?.list.isNullOrEmpty()) {
+            if (it.data?.list.isNullOrEmpty() && mRefreshHelper.isFirstPage) {
                 showNoDataFragment()
                 dataStatus = 2
+            } else if (it.data?.list.isNullOrEmpty()) {
+                mRefreshHelper.handleData(it.data?.isHasNextPage ?: false, ArrayList<TypeItem>())
             } else {
                 dataStatus = 1
                 mViewBinder.flContain.visibility = View.GONE
@@ -219,6 +221,7 @@ class FootprintFragment : JHBaseFragment<MineFragmentFootprintBinding>() {
             // The rows are cleared only after the server confirms the delete. A failed delete
             // leaves the list untouched.
             mRefreshHelper.adapter?.clear()
+            dataStatus = 2
             showNoDataFragment()
         }
     }
