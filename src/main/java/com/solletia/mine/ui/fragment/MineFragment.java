@@ -695,6 +695,7 @@ public class MineFragment extends JHBaseFragment implements IHomePageView, Permi
 								TrackerUtils.addCmsPosition(view, menuVo.getPosition_id());//埋点跟踪
 								CiwHelper.startActivity((BaseActivity) mContext, menuVo.getLink());
 							} catch (Exception e) {
+								Log.e("MineFragment", "bottom menu click failed", e);
 							}
 						}
 					});
