@@ -68,6 +68,7 @@ class MyCollectionFragment : JHBaseFragment<MineFragmentMyCollectionBinding>() {
             // of tabs.
             if (it.data?.navigation_list.isNullOrEmpty().not()) {
                 mViewBinder.noDataFragmentHolder.visibility = View.GONE//隐藏无数据页
+                isNotCollectionData = false
                 initVp(it.data?.navigation_list)
                 // The key defaults to true, so the tips bar shows until the user closes it once.
                 mViewBinder.clShowTime.visibility =
