@@ -54,7 +54,7 @@ fun ViewPager.bindIndicator(magicIndicator: MagicIndicator, titles: List<String>
                             }
                         }
 
-                    FrameLayout.LayoutParams(
+                    val titleLayoutParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
@@ -62,7 +62,7 @@ fun ViewPager.bindIndicator(magicIndicator: MagicIndicator, titles: List<String>
                     }
                     // 4dp of horizontal padding on each side of every title.
                     setPadding(4f.dp.toInt(), 0, 4f.dp.toInt(), 0)
-                    setContentView(scaleTitleView)
+                    setContentView(scaleTitleView, titleLayoutParams)
                     // CommonPagerTitleView only hosts the content view, so selection and scroll
                     // callbacks are passed on to let the inner title change color and weight.
                     onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
