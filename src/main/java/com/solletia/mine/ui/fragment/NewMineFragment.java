@@ -254,6 +254,15 @@ public class NewMineFragment extends JHBaseFragment implements IHomePageView {
         disPushDialog();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mRecentContactObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContact(mRecentContactObserver, false);
+            mRecentContactObserver = null;
+        }
+        super.onDestroyView();
+    }
+
     private void handleUserInfo(UserInfoVo userInfo) {
         if(userInfo == null){
             return;
@@ -808,8 +817,14 @@ public class NewMineFragment extends JHBaseFragment implements IHomePageView {
         }
     }
 
+    private com.netease.nimlib.sdk.Observer<List<RecentContact>> mRecentContactObserver;
+
     private void handleCounselorAndIM(PersonalCenterVo.AdviserMsgBean adviserMsgBean, boolean isVip, IMConfigVo imConfigVo){
         mMemberLayout.removeAllViews();
+        if (mRecentContactObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContact(mRecentContactObserver, false);
+            mRecentContactObserver = null;
+        }
         if(adviserMsgBean == null || imConfigVo == null){
             mMemberLayout.setVisibility(View.GONE);
             return;
@@ -835,7 +850,7 @@ public class NewMineFragment extends JHBaseFragment implements IHomePageView {
         if(adviserMsgBean.getMarkting_img() != null && !TextUtils.isEmpty(adviserMsgBean.getMarkting_img().getUrl())){
             sdd_image.setVisibility(View.VISIBLE);
             float scale;
-            if(adviserMsgBean.getMarkting_img().getHeight() == 0 || adviserMsgBean.getMarkting_img().getHeight() == 0){
+            if(adviserMsgBean.getMarkting_img().getWidth() == 0 || adviserMsgBean.getMarkting_img().getHeight() == 0){
                 scale = 2.8536584f;
             }else{
                 scale = (adviserMsgBean.getMarkting_img().getWidth() * 1.0f) / adviserMsgBean.getMarkting_img().getHeight();
@@ -879,6 +894,7 @@ public class NewMineFragment extends JHBaseFragment implements IHomePageView {
                 }
             };
             NIMClient.getService(MsgServiceObserve.class).observeRecentContact(registeredUnreadInfo, true);
+            mRecentContactObserver = registeredUnreadInfo;
             RecentContact contact = NIMClient.getService(MsgService.class).queryRecentContact(imConfigVo.getTeamId(), SessionTypeEnum.Team);
             setRecentMessage(tv_message,null, contact, imConfigVo);
         }
