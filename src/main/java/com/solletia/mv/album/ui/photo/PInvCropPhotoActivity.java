@@ -113,6 +113,7 @@ public class PInvCropPhotoActivity extends JHBaseActivity implements UCropFragme
 		applyNavigationInsets(mVRoot, false);
 		if (isEmpty(mMediaItems)) {
 			finish();
+			return;
 		}
 
 		// Step 2, after onCropFinish asked for credentials: with upload config in hand, show
@@ -124,7 +125,7 @@ public class PInvCropPhotoActivity extends JHBaseActivity implements UCropFragme
 				if (event.hasError()) {
 					return;
 				}
-				if (!isEmpty(mCropPath)) {
+				if (!isEmpty(mCropPath) && event.getData() != null) {
 					startUpload();
 					if (event.getData() != null) {
 						event.getData().setObjectKey(event.getData().getPath(), mCropPath);
@@ -180,13 +181,13 @@ public class PInvCropPhotoActivity extends JHBaseActivity implements UCropFragme
 	}
 
 	/**
-	 * An explicit suffix wins and gains a dot, so "jpg" gives ".jpg". Otherwise the text after the
+	 * An explicit suffix wins as given, so "jpg" gives "jpg". Otherwise the text after the
 	 * last dot is returned without a dot, so "/x/a.jpeg" gives "jpeg". A path with no dot yields
 	 * the whole path. An empty path or a trailing dot falls back to ".png".
 	 */
 	public String getSuffix(String path, String suffix) {
 		if (!TextUtils.isEmpty(suffix)) {
-			return "." + suffix;
+			return suffix;
 		}
 		if (TextUtils.isEmpty(path)) {
 			return ".png";
