@@ -352,7 +352,7 @@ public class PInvPickPhotoFragment extends JHBaseFragment {
 
                         // The previous position is read above before it is replaced here.
                         setClickPosition(position);
-                        item.select = !item.select;
+                        item.select = true;
 
                         // 单选
                         mSelectItems.clear();
