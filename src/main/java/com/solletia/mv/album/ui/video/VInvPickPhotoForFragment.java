@@ -581,8 +581,11 @@ public class VInvPickPhotoForFragment extends JHBaseDialogFragment {
         private void handleSelectList(MediaItem item) {
             if (item.select) {
                 int indexOfValueByValue = mOrder.indexOfValueByValue("");
-                // With no free slot the lookup gives -1, so this must only run while the selection
-                // is below the limit.
+                // With no free slot the lookup gives -1, so the pick is undone and nothing is stored.
+                if (indexOfValueByValue < 0) {
+                    item.select = false;
+                    return;
+                }
                 int td = mOrder.keyAt(indexOfValueByValue);
                 mOrder.put(td, item.path);
                 item.index = td;
