@@ -158,16 +158,21 @@ public class VInvPreviewPhotoFragment extends JHBaseDialogFragment {
                     mediaItem.select ^= true;
                     if(mediaItem.select) {
                         // take the first free slot in the order
-                        int index = mOrder.keyAt(mOrder.indexOfValueByValue(""));
+                        int free = mOrder.indexOfValueByValue("");
+                        // No free slot (a null or repeated element sequence): the pick is undone.
+                        if(free < 0) {
+                            mediaItem.select = false;
+                            return;
+                        }
+                        int index = mOrder.keyAt(free);
                         // The slot is stored on the item too, so the page label can show its
                         // number.
                         mOrder.put(index, mediaItem.path);
                         mediaItem.index = index;
                         mSelectItems.add(mediaItem);
                     } else {
-                        // Frees the slot whose number mTvIndex currently shows. This relies on the
-                        // label holding this item's slot number.
-                        mOrder.put(ParseUtil.parseInt(mTvIndex.getText().toString()), "");
+                        // Frees the slot recorded on this item.
+                        mOrder.put(mediaItem.index, "");
                         // An index of 0 means no slot, and the label then shows blank.
                         mediaItem.index = 0;
                         mSelectItems.remove(mediaItem);
