@@ -156,7 +156,8 @@ public class InvGuestPresenter {
         }
         HashMap<String, Object> map = listener.getParams8(listener.hashCode());
         // The tag carries confirm. Both callbacks read it back through
-        // getRequestDialog().getTag(), so they report the confirm value passed in.
+        // getRequestDialog().getTag(), or use confirm when there is no dialog, so they report the
+        // confirm value passed in.
         if (listener.getRequestDialog()!=null){
             listener.getRequestDialog().setTag(confirm);
         }
@@ -172,7 +173,7 @@ public class InvGuestPresenter {
                 new NetSubscriber<Integer>() {
                     @Override
                     public void onNext(HttpResult<Integer> result) {
-                        listener.onDataSuccess8(result.getData(), listener.getRequestDialog().getTag());
+                        listener.onDataSuccess8(result.getData(), listener.getRequestDialog() != null ? listener.getRequestDialog().getTag() : confirm);
                     }
 
                     @Override
@@ -186,7 +187,7 @@ public class InvGuestPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Failures reach the listener as code 101.
-                        listener.onDataError(101, e, listener.getRequestDialog().getTag());
+                        listener.onDataError(101, e, listener.getRequestDialog() != null ? listener.getRequestDialog().getTag() : confirm);
                     }
                 });
     }
@@ -224,7 +225,7 @@ public class InvGuestPresenter {
                         // The refresh or load-more state is finished before the data is delivered:
                         // true on success, false on error.
                         page.finishRefreshOrLoadMore(true);
-                        bless.onDataSuccessWishes(result.getData(), bless.getRequestDialog().getTag());
+                        bless.onDataSuccessWishes(result.getData(), bless.getRequestDialog() != null ? bless.getRequestDialog().getTag() : bless.hashCode());
                     }
 
                     @Override
@@ -232,7 +233,7 @@ public class InvGuestPresenter {
                         super.onError(e);
                         page.finishRefreshOrLoadMore(false);
                         // Failures reach the listener as code 103.
-                        bless.onDataError(103, e, bless.getRequestDialog().getTag());
+                        bless.onDataError(103, e, bless.getRequestDialog() != null ? bless.getRequestDialog().getTag() : bless.hashCode());
                     }
                 });
     }
