@@ -92,4 +92,9 @@ public class WddBannerAdapter extends PagerAdapter implements ITracker {
         // The page key is the view itself, so it can be removed directly.
         container.removeView((View) object);
     }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
 }
