@@ -238,7 +238,8 @@ public class MvPresenter {
 
             @Override
             protected void error(DownloadTask task, Exception e) {
-
+                view.showLongToast("模板下载失败");
+                view.dismissRequestDialog();
             }
 
             @Override
