@@ -74,11 +74,11 @@ public class StoreTitleImageAdapter extends PagerAdapter {
         this.mContext = context;
         this.title = title;
         this.mVideoPreparedListener = videoPreparedListener;
-        // imageUrls holds only non-video entries. The viewer index shifts by one when hasVideo is
-        // set, which lines up only when the video sits at pager position 0.
+        // imageUrls holds every entry shown as an image, in pager order. The viewer index is the
+        // count of such entries before the tapped page.
         imageUrls = new ArrayList<>();
         for (StoreDetailVo.LogoListVideo imagelistbean : imageList) {
-            if (imagelistbean.getType() == 1) {
+            if (imagelistbean.getType() == 1 && !TextUtils.isEmpty(imagelistbean.getVideoUrl())) {
                 hasVideo = true;
             } else {
                 imageUrls.add(imagelistbean.getImgUrl());
@@ -215,17 +215,15 @@ public class StoreTitleImageAdapter extends PagerAdapter {
                                 .setContentTypeName("图片")
                                 .setItemName(imageList.get(position).getFloorCateName())
                                 .setItemIndex(String.valueOf(position - 1))
-                                .setItemName("")
                                 .setLink(imageList.get(position).getJumpLink())
                                 .setStoreId(mStoreId)
                                 .setIndustryId(mCateId)
                                 .trackTap(mITrackerPage, "shop_page_element_click");
                     } else {
-                        // When hasVideo is set, subtracting one turns the pager position into an
-                        // index in imageUrls.
+                        // getImageIndex turns the pager position into an index in imageUrls.
                         Diooto config = new Diooto(mContext).urls(imageUrls)
                                 .isAnim(true)
-                                .position(hasVideo ? position - 1 : position)
+                                .position(getImageIndex(position))
                                 .views(imageUrls.size(), v)
                                 .loadPhotoBeforeShowBigImage((photoView, url) -> photoView.displayImage(imageUrls.get(url)))
                                 .start();
@@ -242,6 +240,19 @@ public class StoreTitleImageAdapter extends PagerAdapter {
         return view;
     }
 
+
+    /**
+     * Number of entries shown as images before the given pager position.
+     */
+    private int getImageIndex(int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            if (!(imageList.get(i).getType() == 1 && !TextUtils.isEmpty(imageList.get(i).getVideoUrl()))) {
+                index++;
+            }
+        }
+        return index;
+    }
 
     /**
      * Tracking payload shared by the play start and stop events.
