@@ -119,7 +119,7 @@ public class LocationHelper {
             if (callBack == null) {
                 return;
             }
-            if (location != null) {
+            if (location != null && isFixSuccess(location)) {
                 callBack.callBack(location.getAddrStr(),
                         location.getStreetNumber(),
                         location.getLatitude(),
@@ -132,6 +132,14 @@ public class LocationHelper {
                 callBack.locationFail();
             }
         }
+    }
+
+    private static boolean isFixSuccess(BDLocation location) {
+        int type = location.getLocType();
+        return type == BDLocation.TypeGpsLocation
+                || type == BDLocation.TypeNetWorkLocation
+                || type == BDLocation.TypeOffLineLocation
+                || type == BDLocation.TypeCacheLocation;
     }
 
     public interface LocationCallBack {
