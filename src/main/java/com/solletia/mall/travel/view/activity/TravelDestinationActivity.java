@@ -281,11 +281,14 @@ public class TravelDestinationActivity extends JHBaseActivity implements ITravel
                     }
                 } else {
                     // Only after a setExpanded(false) request, and only once per request: the
-                    // pager page found under that tag gets event 701 with its hash code. Nothing
+                    // adapter's current pager page gets event 701 with its hash code. Nothing
                     // is posted if no fragment is found.
                     if (!mClickToExpanded) {
                         mClickToExpanded = true;
-                        Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mVpContent.getId() + ":" + mVpContent.getCurrentItem());
+                        Fragment fragment = null;
+                        if (mVpContent.getAdapter() != null && mVpContent.getAdapter().getCount() > 0) {
+                            fragment = (Fragment) mVpContent.getAdapter().instantiateItem(mVpContent, mVpContent.getCurrentItem());
+                        }
                         if (fragment != null) {
                             post(701, fragment.hashCode());
                         }
@@ -389,7 +392,7 @@ public class TravelDestinationActivity extends JHBaseActivity implements ITravel
             @Override
             public Fragment getItem(int position) {
                 String type = mType.get(position);
-                if (isEmpty(type)) return null;
+                if (isEmpty(type)) type = "";
                 // Each page is built from mDestinationName at creation time. That name must be set
                 // before this adapter is attached.
                 switch (type) {
@@ -604,6 +607,7 @@ public class TravelDestinationActivity extends JHBaseActivity implements ITravel
                 setText(mTvBaseDescription, travelStoreDestinationVo.getBaseContent());
             }
 
+            mImgList.clear();
             if (!isEmpty(travelStoreDestinationVo.getImgList())) {
                 List<IRecommend> recommendList = new ArrayList<>();
                 for (TravelStoreDestinationVo.TripBaseImgVo tripBaseImgVo : travelStoreDestinationVo.getImgList()) {
