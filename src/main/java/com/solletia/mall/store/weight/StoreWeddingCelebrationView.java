@@ -118,6 +118,7 @@ public class StoreWeddingCelebrationView extends FrameLayout implements IUiHandl
             mTvStoreName.setMaxWidth(AbDisplayUtil.getDisplayWidth(115) - (int) width - AbDisplayUtil.dip2px(32));
         } else {
             mLlNaming.setVisibility(GONE);
+            mTvStoreName.setMaxWidth(Integer.MAX_VALUE);
         }
 
         // 距离
