@@ -12,8 +12,8 @@ public abstract class InfinitePagerAdapterWrap extends InfinitePagerAdapter {
     @Override
     public int getCount() {
 
-        if (getItemCount() == 1) {
-            return 1;
+        if (getItemCount() <= 1) {
+            return getItemCount();
         }
 
         return getItemCount() + INFINITE_COUNT
