@@ -20,6 +20,7 @@ import com.solletia.marriage.ui.fragment.CommunityFindFragment;
 import com.solletia.marriage.ui.fragment.CommunityFollowFragment;
 import com.solletia.marriage.ui.fragment.CommunityFragment;
 import com.solletia.marriage.ui.fragment.CommunityNewFragment;
+import com.solletia.marriage.utils.InfinitePagerAdapterWrap;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -35,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs #23 and #24, the community tab: the main screen's bbs tab opens the A/B-switched community page and its feeds (find, follow, new). */
@@ -111,5 +113,22 @@ public class CommunityTabJobTest extends JobTestBase {
         } finally {
             UserInfoPreference.getInstance().clearUserInfo();
         }
+    }
+
+    /** A banner with no items has no pages, instead of failing on the remainder by its count of 0. */
+    @Test
+    public void anEmptyBannerHasNoPages() {
+        InfinitePagerAdapterWrap banner = new InfinitePagerAdapterWrap() {
+            @Override
+            public int getItemCount() {
+                return 0;
+            }
+
+            @Override
+            public View getItemView(int position, View contentView, ViewGroup container) {
+                return null;
+            }
+        };
+        assertEquals(0, banner.getCount());
     }
 }
