@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -20,7 +22,9 @@ import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.marriage.ui.activity.ScrapbookAddActivity;
 import com.solletia.marriage.ui.activity.WeddingDiaryActivity;
 import com.solletia.marriage.ui.dialog.DiarySubmitDialog;
+import com.solletia.marriage.ui.dialog.InputBudgetFragmentDialog;
 import com.solletia.marriage.ui.fragment.ScrapbookTemplateFragment;
+import com.solletia.marriage.vm.PrepareWeddingViewModel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -169,6 +173,25 @@ public class WeddingDiaryJobTest extends JobTestBase {
             }
         }
         return null;
+    }
+
+    /** A budget entered with cents is saved to the fen: 19.99 yuan is 1999 fen. */
+    @Test
+    public void aBudgetWithCentsIsSavedToTheFen() throws Exception {
+        logIn("13800000001", "pass1234");
+        try {
+            Activity diary = openLink("ciw://handaccount/detail");
+            diary.findViewById(R.id.viewInputClick).performClick();
+            settle();
+            View input = dialog(diary, InputBudgetFragmentDialog.class).getView();
+            ((EditText) input.findViewById(R.id.etPrice)).setText("19.99");
+            input.findViewById(R.id.tvConfirm).performClick();
+            settle();
+            PrepareWeddingViewModel model = new ViewModelProvider((FragmentActivity) diary).get(PrepareWeddingViewModel.class);
+            assertEquals(Long.valueOf(1999), model.getScrapbookBudget().getValue().getData());
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
     }
 
     @Test
