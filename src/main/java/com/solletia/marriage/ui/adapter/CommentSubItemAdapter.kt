@@ -55,10 +55,11 @@ class CommentSubItemAdapter(private val mMultiTypeListAdapter: MultiTypeListAdap
                             var noteStatus: Int = 2,) : ListBasedAdapterWrap<CommentItemVo, ViewHolderHelperWrap<MarryItemStrategyCommentSubBinding>>(),
     ITracker {
     /**
-     * This is read once at construction, so a later login is not reflected. "-1" is used when
-     * there is no uid.
+     * This is read from the current user info on each access, so a later login is reflected. "-1"
+     * is used when there is no uid.
      */
-    private val mUerId = BaseApplication.mUserInfoVo?.uid?.toString()?:"-1"
+    private val mUerId: String
+        get() = BaseApplication.mUserInfoVo?.uid?.toString()?:"-1"
     init {
         setClickPosition(-1)
     }
@@ -228,9 +229,9 @@ class CommentSubItemAdapter(private val mMultiTypeListAdapter: MultiTypeListAdap
             }
         }
         val content = if (item.replyUserName == null || item.replyUserName?.isEmpty() == true) {
-            item.content
+            item.content.orEmpty()
         } else {
-            "回复 ${item.replyUserName}：${item.content}"
+            "回复 ${item.replyUserName}：${item.content.orEmpty()}"
         }
         val builder = SpannableStringBuilder(content)
         item.replyUserName?.let {
@@ -301,6 +302,7 @@ class CommentSubItemAdapter(private val mMultiTypeListAdapter: MultiTypeListAdap
                         .navigation() as JHBaseDialogFragment<*>
                     commentDeleteDialogFragment.setUseTranslucent(true)
                     commentDeleteDialogFragment.smartShowNow((mContext as FragmentActivity).supportFragmentManager)
+                    return true
                 }
                 return false
             }
