@@ -32,11 +32,11 @@ class TopicAdapter(context: Context, paddingLeft: Int, spanCount: Int) :
 
     init {
         val screenWidth = BaseLibConfig.UI_WIDTH
-        // Half of what is left after the margins on both sides of each span and the left/right
-        // padding. spanCount only affects the margins, not the divisor. Example: width 1080,
+        // One span's share of what is left after the margins on both sides of each span and the
+        // left/right padding. Example: width 1080,
         // dip2px(4)=12, spanCount 2, paddingLeft 30 gives (1080-48-60)/2 = 486.
         this.itemWidth =
-            ((screenWidth - dip2px(context, itemMargin.toFloat()) * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
+            ((screenWidth - dip2px(context, itemMargin.toFloat()) * 2 * spanCount - paddingLeft * 2) / spanCount.toDouble()).toInt()
     }
 
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
