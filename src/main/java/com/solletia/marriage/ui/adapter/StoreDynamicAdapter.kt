@@ -93,6 +93,6 @@ class StoreDynamicAdapter (private val dynamic :Boolean=false, context: Context,
         // Example: UI_WIDTH 1080, 12 px spacing, spanCount 2 and paddingLeft 30 give (1080 - 48 -
         // 60) / 2.0 = 486.
         val spaces = dip2px(context, itemMargin.toFloat())
-        itemWidth = ((BaseLibConfig.UI_WIDTH - spaces * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
+        itemWidth = ((BaseLibConfig.UI_WIDTH - spaces * 2 * spanCount - paddingLeft * 2) / spanCount.toDouble()).toInt()
     }
 }
