@@ -115,6 +115,6 @@ class StrategyAdapter(mContext: Context, paddingLeft: Int, spanCount: Int) : Lis
         // Example: UI_WIDTH 1080, dip2px giving 12, spanCount 2 and paddingLeft 30 give (1080 - 48
         // - 60) / 2.0 = 486.
         val spaces = dip2px(mContext, itemMargin.toFloat())
-        itemWidth = ((BaseLibConfig.UI_WIDTH - spaces * 2 * spanCount - paddingLeft * 2) / 2.0).toInt()
+        itemWidth = ((BaseLibConfig.UI_WIDTH - spaces * 2 * spanCount - paddingLeft * 2) / spanCount.toDouble()).toInt()
     }
 }
