@@ -234,7 +234,7 @@ class CommunityCommentAdapter(val viewModel: MarriageViewModel, private val tabN
                         }.trackTap((context as ITrackerPage), "content_feed_click")
                         // Opens the detail page scrolled to comment generateObjectId, the same
                         // target as tapping the row.
-                        CiwHelper.startActivity(item.dynamicForwardUrl + "&isScrollToComment=1&commentId=${item.generateObjectId}") //直接跳转到详情页面
+                        item.dynamicForwardUrl?.let { CiwHelper.startActivity(it + "&isScrollToComment=1&commentId=${item.generateObjectId}") } //直接跳转到详情页面
                     }
                 }
             }
@@ -266,7 +266,7 @@ class CommunityCommentAdapter(val viewModel: MarriageViewModel, private val tabN
                     this["item_style"] = "内容详情"
                     this["link"] = item.dynamicForwardUrl ?: ""
                 }.trackTap((context as ITrackerPage), "content_feed_click")
-                CiwHelper.startActivity(item.dynamicForwardUrl + "&isScrollToComment=1&commentId=${item.generateObjectId}") //直接跳转到详情页面
+                item.dynamicForwardUrl?.let { CiwHelper.startActivity(it + "&isScrollToComment=1&commentId=${item.generateObjectId}") } //直接跳转到详情页面
             }
         })
 
