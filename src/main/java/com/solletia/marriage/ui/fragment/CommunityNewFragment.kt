@@ -220,7 +220,7 @@ class CommunityNewFragment : JHBaseDialogFragment<MarryFragmentCommunityNewBindi
     }
 
     private fun trackLeave() {
-        val s = String.format("%.1f", (System.currentTimeMillis() - mMill) / 1000f)
+        val s = String.format(java.util.Locale.US, "%.1f", (System.currentTimeMillis() - mMill) / 1000f)
         mLeaveTrackData["\$event_duration"] = AParseUtils.parseFloat(s).toString()
         businessJson = AbJsonParseUtils.getJsonString(mLeaveTrackData)
         mLeaveTrackData.track(mContext as ITrackerPage, "content_page_leave", "page")
