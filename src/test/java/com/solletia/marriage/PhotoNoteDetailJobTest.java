@@ -161,6 +161,27 @@ public class PhotoNoteDetailJobTest extends JobTestBase {
         }
     }
 
+    /** Text typed into the note's comment input and left unsent by tapping outside is there when the input opens again. */
+    @Test
+    public void commentLeftUnsentIsKeptForTheNextInput() throws Exception {
+        logIn("13800000002", "hello5678");
+        try {
+            Activity detail = openNoteByLink("401");
+            detail.findViewById(R.id.tv_comment).performClick();
+            settle();
+            View input = dialog(detail, CommentListFragment.class).getView();
+            ((EditText) input.findViewById(R.id.et_comment)).setText("想问问这家的档期");
+            input.performClick();
+            settle();
+            detail.findViewById(R.id.tv_comment).performClick();
+            settle();
+            EditText again = dialog(detail, CommentListFragment.class).getView().findViewById(R.id.et_comment);
+            assertEquals("想问问这家的档期", again.getText().toString());
+        } finally {
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
     @Test
     public void replyShowsUnderTheCommentAndDeletingOnesCommentTakesItAway() throws Exception {
         logIn("13800000002", "hello5678");
