@@ -36,4 +36,18 @@ public class MyActivitiesJobTest extends MineJobBase {
         // other activities are recommended only to a user without sign-ups
         assertFalse(mine.contains("新娘妆容沙龙"));
     }
+
+    /** Loading more past the last sign-up keeps the sign-ups on screen and recommends nothing. */
+    @Test
+    public void loadMorePastTheLastPageKeepsTheSignUps() throws Exception {
+        signIn("13800000001", "pass1234");
+        assertTrue(JumpHelp.navigation("ciw://my/activity"));
+        settle();
+        MyActivity mine = (MyActivity) open(nextStarted(null));
+        mine.onLoadMore();
+        settle();
+        String shown = texts(mine.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("婚纱摄影体验课"));
+        assertFalse(shown, shown.contains("新娘妆容沙龙"));
+    }
 }
