@@ -388,13 +388,13 @@ public class VInvCropPhotoActivity extends JHBaseActivity implements UCropFragme
     }
 
     /**
-     * A non-empty mSuffix wins and is returned with a leading dot. A missing path, or a path
+     * A non-empty mSuffix wins and is returned as given. A missing path, or a path
      * ending in a dot, gives ".png". Otherwise the text after the last dot is returned without a
      * dot, e.g. "/x/a.jpg" gives "jpg".
      */
     public String getSuffix(String filePath ,String mSuffix) {
         if (!TextUtils.isEmpty(mSuffix)) {
-            return  "." + mSuffix;
+            return  mSuffix;
         }
         if (TextUtils.isEmpty(filePath)) {
             return ".png";
