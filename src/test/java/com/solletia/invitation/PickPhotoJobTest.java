@@ -96,6 +96,12 @@ public class PickPhotoJobTest extends InvitationJobBase {
     }
 
     @Test
+    public void theCropScreenWithNoPhotoCloses() throws Exception {
+        Activity crop = open(new Intent(RuntimeEnvironment.getApplication(), PInvCropPhotoActivity.class));
+        assertTrue(crop.isFinishing());
+    }
+
+    @Test
     public void nothingPickedIsRefused() throws Exception {
         Activity picker = openLink("ciw://mv/pickphoto");
         picker.findViewById(R.id.tv_select).performClick();
