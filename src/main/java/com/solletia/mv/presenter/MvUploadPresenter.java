@@ -140,7 +140,7 @@ public class MvUploadPresenter {
     }
 
     public float getStep(int step) {
-        if (step >= mProgressSpan.length) {
+        if (step > mProgressSpan.length) {
             return 0;
         }
         // Expects step >= 1. getStep(3) returns the third weight, 0.2.
@@ -186,16 +186,21 @@ public class MvUploadPresenter {
                 if (paths.size() == maps.size()) {
                     iMvUploadView.postMv(false);
                 } else {
+                    presenter.mUrls.clear();
                     presenter.showFailDialog(iMvUploadView);
                 }
             }
 
             @Override
             public void fail(List<String> failList, int resultCode) {
+                presenter.mUrls.clear();
+                presenter.showFailDialog(iMvUploadView);
             }
 
             @Override
             public void onError(Throwable t, int resultCode) {
+                presenter.mUrls.clear();
+                presenter.showFailDialog(iMvUploadView);
             }
         });
     }
