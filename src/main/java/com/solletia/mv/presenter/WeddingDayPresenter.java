@@ -88,7 +88,7 @@ public class WeddingDayPresenter {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.Video.Media.DATA, Environment.DIRECTORY_MOVIES);
+        values.put(MediaStore.Video.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/" + fileName);
         // The content URI from this insert is the download target; the file is written through the
         // media store entry.
         Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
@@ -508,7 +508,7 @@ public class WeddingDayPresenter {
                 new NetSubscriber<ThemeRightVo>(requestDialog) {
                     @Override
                     public void onNext(HttpResult<ThemeRightVo> httpResult) {
-                        iView.onGetRightInfoSuccess(httpResult.getData(), data, 0);
+                        iView.onGetRightInfoSuccess(httpResult.getData(), data, getTag());
                     }
 
                     @Override
