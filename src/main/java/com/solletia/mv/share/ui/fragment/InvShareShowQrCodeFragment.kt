@@ -80,7 +80,7 @@ class InvShareShowQrCodeFragment : JHBaseDialogFragment<MvInvShareShowQrCodeFrag
             }
             mViewBinder.tvTitle.text =
                 "中国婚博会会员 ${BaseApplication.mUserInfoVo.uname}\n送您一张结婚请柬super模版卡\n可解锁任意一款${str}模板"
-            mViewBinder.tvSubTitle.text = "送您一张结婚请柬super模版卡 可解锁任意一款图文请柬模板"
+            mViewBinder.tvSubTitle.text = "送您一张结婚请柬super模版卡 可解锁任意一款${str}模板"
             mViewBinder.llType0.visibility = View.GONE
             mViewBinder.llType1.visibility = View.VISIBLE
         }
