@@ -254,11 +254,10 @@ public class ConfirmInfoActivity extends JHBaseActivity implements ConfirmInfoCo
                                 old += 1;
                             }
                         }
-                        // oldSub is the weight of the last (dend - dstart) chars of dest, counted
-                        // from the end and stopping before index 0. It is subtracted as the weight
-                        // freed by the replaced range.
+                        // oldSub is the weight of the chars of dest from dstart up to dend. It is
+                        // subtracted as the weight freed by the replaced range.
                         int oldSub = 0;
-                        for (int i = dest.length() - 1, length = dest.length(); i > 0 && i + (dend - dstart) > length - 1; i--) {
+                        for (int i = dstart; i < dend; i++) {
                             //这里是中文
                             if (pattern.matcher(dest.charAt(i) + "").matches()) {
                                 oldSub += 2;
