@@ -330,7 +330,7 @@ public class InvitationShareActivity extends JHBaseActivity implements Invitatio
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled pick and crop results are ignored, so the cover stays unchanged.
-        if (resultCode != Activity.RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK || mAlbumService == null) {
             return;
         }
         if (requestCode == REQUEST_SELECT_PHOTO) {
@@ -410,6 +410,7 @@ public class InvitationShareActivity extends JHBaseActivity implements Invitatio
             if (baseResponse.getWhat() == 1) {
                 if (mUnlockTipFragment != null) {
                     mUnlockTipFragment.dismissAllowingStateLoss();
+                    mUnlockTipFragment = null;
                 }
             }
             if (baseResponse.getWhat() != 1) {
@@ -419,6 +420,7 @@ public class InvitationShareActivity extends JHBaseActivity implements Invitatio
             // 关闭解锁弹框
             if (mUnlockTipFragment != null) {
                 mUnlockTipFragment.dismissAllowingStateLoss();
+                mUnlockTipFragment = null;
             }
         } else if (baseResponse.getCmd() == 1524) {
             // 更新分享图片路径
@@ -462,6 +464,7 @@ public class InvitationShareActivity extends JHBaseActivity implements Invitatio
         } else {
             if (mUnlockTipFragment != null) {
                 mUnlockTipFragment.dismissAllowingStateLoss();
+                mUnlockTipFragment = null;
             }
         }
     }
