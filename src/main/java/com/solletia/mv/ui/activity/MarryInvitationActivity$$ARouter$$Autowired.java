@@ -11,7 +11,7 @@ public class MarryInvitationActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MarryInvitationActivity substitute = (MarryInvitationActivity)target;
-    // A missing extra keeps the current value. After onNewIntent's reset, that value is 0.
+    // A missing extra keeps the current value. After onNewIntent's reset, that value is -1.
     substitute.mShowTab = substitute.getIntent().getIntExtra("tab", substitute.mShowTab);
     // String extras are read only when a bundle exists. Otherwise the fields keep their current
     // values.

@@ -84,8 +84,8 @@ public class MarryInvitationActivity extends JHCommonTabActivity implements IAeC
         setIntent(intent);
         JHRoute.inject(this);
         // Tab 0 selects the first bottom item. Tab 1 selects the second and posts 1512. Any value
-        // of 0 or more is then reset to 0, so a later intent without "tab" keeps 0 and reselects
-        // the first tab.
+        // of 0 or more is then reset to -1, so a later intent without "tab" keeps the current
+        // tab.
         if(mShowTab >= 0) {
             if(mShowTab == 0) {//首页
                 // Child order follows the order the tabs are added in initData.
@@ -94,7 +94,7 @@ public class MarryInvitationActivity extends JHCommonTabActivity implements IAeC
                 selectItemFromTagByClick(mLlBottomBar.getChildAt(1));
                 post(1512);
             }
-            mShowTab = 0;
+            mShowTab = -1;
         }
 
     }
