@@ -73,6 +73,14 @@ public class MvSampleListActivity extends JHBaseActivity implements IWddView.TAB
 
   private WeddingDayPresenter mPresenter;
 
+  private final ViewPager.OnPageChangeListener mPageChangeListener =
+      new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+          CustomVideoView.releaseAllVideos();
+        }
+      };
+
 
   @Override
   public int layoutId() {
@@ -146,12 +154,8 @@ public class MvSampleListActivity extends JHBaseActivity implements IWddView.TAB
 
     // Changing pages releases every playing video, so a video on the previous page does not keep
     // playing.
-    mVpFragment.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-      @Override
-      public void onPageSelected(int position) {
-        CustomVideoView.releaseAllVideos();
-      }
-    });
+    mVpFragment.removeOnPageChangeListener(mPageChangeListener);
+    mVpFragment.addOnPageChangeListener(mPageChangeListener);
   }
 
 
