@@ -116,6 +116,10 @@ public class SelectCoverActivity extends JHBaseActivity {
                 } else if (v.getId() == R.id.tv_mine) {
                     // The chosen frame is written to the cover path before compressing, and the
                     // preview route later reads that same path.
+                    // Nothing to save when no frame was extracted.
+                    if (mCovers.size() <= mTargetPosition) {
+                        return;
+                    }
                     ABitmapUtils.bitmapToFile(mCovers.get(mTargetPosition).getBitmap(), new File(TemplateManager.getInstance().getMvCoverPath()));
                     compressPhotos(mPhotosPath);
                 }
@@ -169,15 +173,22 @@ public class SelectCoverActivity extends JHBaseActivity {
 
     private void getFrames(String file) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(file);
-        // mMvDuring is in microseconds, one frame per whole second. Example: 15,500,000 gives 15
-        // frames at 0 s to 14 s.
-        int count = (int) (mMvDuring / 1000000);
-        for (int i = 0; i < count; i++) {
-            Bitmap frameAtTime = media.getFrameAtTime(1000000 * i);
-            // The same Bitmap is wrapped twice so each list holds its own drawable.
-            mDrawables.add(new BitmapDrawable(getResources(), frameAtTime));
-            mCovers.add(new BitmapDrawable(getResources(), frameAtTime));
+        try {
+            media.setDataSource(file);
+            // mMvDuring is in microseconds, one frame per whole second. Example: 15,500,000 gives 15
+            // frames at 0 s to 14 s.
+            int count = (int) (mMvDuring / 1000000);
+            for (int i = 0; i < count; i++) {
+                Bitmap frameAtTime = media.getFrameAtTime(1000000 * i);
+                // The same Bitmap is wrapped twice so each list holds its own drawable.
+                mDrawables.add(new BitmapDrawable(getResources(), frameAtTime));
+                mCovers.add(new BitmapDrawable(getResources(), frameAtTime));
+            }
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
