@@ -107,6 +107,7 @@ public class SelectMusicActivity extends JHBaseTitleActivity implements IInvitat
     private int mHeatBgmsCount;
     private int mDefaultPosition;
     private SelectMusicVo.BgmItem mDefaultThemeBgm;
+    private boolean mSearchResponse;
     long mInvitationBgmId = -1;
     long mInvitationId;
     long mThemeId;
@@ -327,15 +328,14 @@ public class SelectMusicActivity extends JHBaseTitleActivity implements IInvitat
 
     @Override
     public void initData() {
-        // The first load always goes to the main list, because the search panel starts hidden.
+        // The first load always goes to the main list.
         showRequestDialog();
         getInvBgms(true, mNormalRefreshHelper, this);
     }
 
     /**
      * Shared by the main list and the search list. iRefresh owns the paging state, and the
-     * response is routed in onDataSuccess5 by whether the search panel is visible when it arrives,
-     * not by which helper sent the request.
+     * response is routed in onDataSuccess5 by which helper sent the request.
      */
     private void getInvBgms(boolean isRefresh, IRefresh iRefresh, IInvitationView.SelectMusicList view) {
         HashMap<String, Object> params = view.getParams5(view.hashCode());
@@ -357,6 +357,7 @@ public class SelectMusicActivity extends JHBaseTitleActivity implements IInvitat
                         // The loading indicator is closed before the data is applied, on success
                         // and on failure alike.
                         iRefresh.finishRefreshOrLoadMore(true);
+                        mSearchResponse = iRefresh == mSearchRefreshHelper;
                         view.onDataSuccess5(httpResult.getData(), getTag());
                     }
 
@@ -403,12 +404,14 @@ public class SelectMusicActivity extends JHBaseTitleActivity implements IInvitat
             }
         }
         List<SelectMusicVo.BgmItem> datas = new ArrayList<>();
-        // A GONE search panel means the main list is showing; otherwise the response belongs to
+        // A response to a main-list request fills the main list; otherwise the response belongs to
         // the search list.
-        if (mClSearch.getVisibility() == View.GONE) {
-            // The upload header is added on every response, but only the first page has uploaded
-            // songs behind it.
-            datas.add(new SelectMusicVo.BgmItem(-3));
+        if (!mSearchResponse) {
+            // The upload header is added only with the first page, which also carries the
+            // uploaded songs.
+            if (mNormalRefreshHelper.isFirstPage()) {
+                datas.add(new SelectMusicVo.BgmItem(-3));
+            }
             List<SelectMusicVo.BgmItem> items;
             // When several lists contain the current id, the last match wins: full list over hot
             // list over uploaded songs.
@@ -468,13 +471,13 @@ public class SelectMusicActivity extends JHBaseTitleActivity implements IInvitat
                             // songs with the default at i = 4 of the first page gives 2 + 10 + 3 +
                             // 4 = 19 (rows 0 header, 1–2 uploaded, 3 header, 4–13 hot, 14 header,
                             // 15 onward full list).
-                            mDefaultPosition = mUserBgmsCount + mHeatBgmsCount + flag + i;
+                            mDefaultPosition = mNormalRefreshHelper.isFirstPage() ? mUserBgmsCount + mHeatBgmsCount + flag + i : mNormalRefreshHelper.size() + i;
                         }
                     }
                 }
-                // The "all" header is added only while the adapter is still empty, so later pages
+                // The "all" header is added only with the first page, so later pages
                 // append songs without adding a second header.
-                if (mNormalRefreshHelper.size() == 0) {
+                if (mNormalRefreshHelper.isFirstPage()) {
                     datas.add(new SelectMusicVo.BgmItem(-2));
                 }
                 datas.addAll(notEmpty.getList());
@@ -846,7 +849,7 @@ public class SelectMusicActivity extends JHBaseTitleActivity implements IInvitat
                             List<SelectMusicVo.BgmItem> datas = adapter.getList();
                             for (int i = 0; i < datas.size(); i++) {
                                 SelectMusicVo.BgmItem bgmItem = datas.get(i);
-                                if (bgmItem != null && bgmItem.getItemViewType() == 0) {
+                                if (bgmItem != null && (bgmItem.getItemViewType() == 0 || bgmItem.getItemViewType() == 1)) {
                                     if (bgmItem.getInvitationBgmId() == item.getInvitationBgmId()) {
                                         bgmItem.setSelect(true);
                                     } else {
