@@ -601,6 +601,7 @@ public class TemplateUnlockActivity extends JHBaseActivity implements ITemplateU
             setText(tvCustomTitle, item.getOptionName());
 
             tvSpecialPrice.setVisibility(View.GONE);
+            tvOrgPrice.setPaintFlags(tvOrgPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (item.getOptionType() == 1) {//助力
                 gCommon.setVisibility(View.VISIBLE);
@@ -624,7 +625,7 @@ public class TemplateUnlockActivity extends JHBaseActivity implements ITemplateU
                     tvSpecialPrice.setTextColor(getCompatColor(mContext, R.color.white));
                     tvSpecialPrice.setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext, 10, R.color.service_main_invitation_color));
 
-                    tvOrgPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvOrgPrice.setPaintFlags(tvOrgPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             } else if (item.getOptionType() == 3) {//模板卡
                 gCommon.setVisibility(View.VISIBLE);
