@@ -199,6 +199,7 @@ public class AEMultiLineEditTextFragment extends JHBaseDialogFragment implements
             ElementVo elementVo = mElementVos.get(mPosition);
             mFragmentSeq = elementVo.getFragmentSeq();
             mContents = elementVo.getElementValueList();
+            mContents = mContents == null ? new ArrayList<String>() : mContents;
             mMaxLength = elementVo.getTextMaxLength();
             if (!isEmpty(mContents)) {
                 // The total limit is split evenly across lines with integer division. For example,
@@ -465,6 +466,7 @@ public class AEMultiLineEditTextFragment extends JHBaseDialogFragment implements
                 }
                 mFragmentSeq = elementVo.getFragmentSeq();
                 mContents = elementVo.getElementValueList();
+                mContents = mContents == null ? new ArrayList<String>() : mContents;
                 mMaxLength = elementVo.getTextMaxLength();
                 if (!isEmpty(mContents)) {
                     mMaxLength = elementVo.getTextMaxLength() / mContents.size();
