@@ -684,7 +684,7 @@ public class AEPartFragment extends JHBaseFragment implements IGetList<ElementVo
             if (response.getData() instanceof MvCalendarFragment.DateWrapVo) {
 
                 // The pick only applies when the last tapped row is still the "shijian" element.
-                if (mPosition >= mMvAdapter.size()) {
+                if (mPosition < 0 || mPosition >= mMvAdapter.size()) {
                     return;
                 }
 
