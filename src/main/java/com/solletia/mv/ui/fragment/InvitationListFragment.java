@@ -906,6 +906,11 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
             if (mRefreshHelper.getAdapter() != null) {
                 mSelectIds.clear();
                 mUnSelectIds.clear();
+                for (InvitationWrapVo.InvitationVo selectVo : mRefreshHelper.getAdapter().getList()) {
+                    if (selectVo != null) {
+                        selectVo.setSelect(false);
+                    }
+                }
                 Iterator<InvitationWrapVo.InvitationVo> iterator = mRefreshHelper.getAdapter().getList().iterator();
                 while (iterator.hasNext()) {
                     InvitationWrapVo.InvitationVo invitationVo = iterator.next();
