@@ -48,6 +48,7 @@ public class MusicPlayFragment extends JHBaseDialogFragment implements IInvitati
      * preparing.
      */
     private boolean mPrepared;
+    private boolean mLoadFailed;
     @Autowired(name = "KEY_BGM_ITEM")
     SelectMusicVo.BgmItem mBgmItem;
     @Autowired(name = "KEY_INVITATION_ID")
@@ -154,12 +155,18 @@ public class MusicPlayFragment extends JHBaseDialogFragment implements IInvitati
                     return;
                 }
                 if (!mPrepared) {
+                    if (mLoadFailed) {
+                        setBgmItem(mBgmItem, true);
+                        return;
+                    }
                     showLongToast("加载中，请稍等");
                     return;
                 }
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.pause();
+                    mShouldPlay = false;
                     mIvPlay.setImageResource(R.drawable.mv_ic_select_music_play);
+                    return;
                 } else {
                     mMediaPlayer.start();
                     mIvPlay.setImageResource(R.drawable.mv_ic_select_music_pause);
@@ -214,13 +221,14 @@ public class MusicPlayFragment extends JHBaseDialogFragment implements IInvitati
             return;
         }
         // Preparation is asynchronous and onPrepared enables playback. If setting the source fails
-        // it is only logged, mPrepared stays false, and the play button keeps showing the loading
-        // toast.
+        // a message is shown, mPrepared stays false, and the play button retries loading.
         try {
             mMediaPlayer.setDataSource(mBgmItem.getInvitationBgmUrl());
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            mLoadFailed = true;
+            showLongToast("加载失败，请点击播放重试");
         }
     }
 
@@ -254,6 +262,7 @@ public class MusicPlayFragment extends JHBaseDialogFragment implements IInvitati
             // along with it.
             mMediaPlayer.reset();
             mPrepared = false;
+            mLoadFailed = false;
             mBottomSeekProgress.setEnabled(false);
             if (isEmpty(mBgmItem.getInvitationBgmUrl())) {
                 return;
@@ -262,6 +271,8 @@ public class MusicPlayFragment extends JHBaseDialogFragment implements IInvitati
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            mLoadFailed = true;
+            showLongToast("加载失败，请点击播放重试");
         }
     }
 
@@ -279,7 +290,7 @@ public class MusicPlayFragment extends JHBaseDialogFragment implements IInvitati
     public void onPause() {
         super.onPause();
         // Pauses when the fragment leaves the foreground. onResume restarts playback because
-        // mShouldPlay stays true.
+        // mShouldPlay stays true; a manual pause clears it, so playback stays paused.
         if (mShouldPlay && mPrepared&&mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
             mIvPlay.setImageResource(R.drawable.mv_ic_select_music_play);
