@@ -32,6 +32,7 @@ import com.solletia.video.JZMediaManager;
 import com.solletia.video.Jzvd;
 import com.solletia.video.JzvdMgr;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -216,6 +217,9 @@ public class MvSampleListFragment extends JHBaseFragment implements IWddView.Pag
             }
             mLayoutEmpty.setVisibility(View.GONE);
         } else {
+            if (mRefreshHelper.getInitPageNum() == pageNum) {
+                mAdapter.replaceAll(new ArrayList<>());
+            }
             // An empty page shows the empty view only when no rows are loaded, so an empty later
             // page keeps the existing rows.
             if (mAdapter.getList().size() == 0) {
