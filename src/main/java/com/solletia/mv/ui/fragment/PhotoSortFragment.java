@@ -123,6 +123,14 @@ public class PhotoSortFragment extends JHBaseFragment {
                 if (object instanceof MvTemplateVo) {
                     MvTemplateVo vo = (MvTemplateVo) object;
                     mMvTemplateAdapter.setMaxCount(vo.getSdkTplRecommendNum());
+                    if (mMvTemplateAdapter.isManager) {
+                        if (mMvTemplateAdapter.getLast() == null) {
+                            mMvTemplateAdapter.removeLast();
+                        }
+                        if ((mMvTemplateAdapter.getMaxCount() > mMvTemplateAdapter.size()) && mMvTemplateAdapter.getLast() != null) {
+                            mMvTemplateAdapter.getList().add(null);
+                        }
+                    }
                     mMvTemplateAdapter.setImageWidthAndHeight(vo.getCoverShowWidth(), vo.getCoverShowHeight());
                     mMvTemplateAdapter.notifyDataSetChanged();
                 }
