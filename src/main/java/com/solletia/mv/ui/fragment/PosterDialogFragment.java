@@ -327,7 +327,8 @@ public class PosterDialogFragment extends JHBaseDialogFragment implements ITrack
 
             // Draws a 300×300 QR code for the share link; the image view is left unchanged when no
             // bitmap is returned.
-            Bitmap qrcodeBitmap = mQrCodeService.getQrcodeBitmap(mData.getQrCodeShareLink(), 300,300, null);
+            Bitmap qrcodeBitmap = mQrCodeService == null ? null
+                    : mQrCodeService.getQrcodeBitmap(mData.getQrCodeShareLink(), 300,300, null);
             if (qrcodeBitmap != null) {
                 mIvQrCode.setImageBitmap(qrcodeBitmap);
             }
@@ -352,11 +353,11 @@ public class PosterDialogFragment extends JHBaseDialogFragment implements ITrack
                 // turned into a file Uri.
                 ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 Uri uri = Uri.parse("file://" + selectedPhotos.get(0));
-                if (null != uri) {
+                if (null != uri && mAlbumService != null) {
                     // Crops at a 1:1 aspect ratio; the result returns under REQUEST_CROP.
                     mAlbumService.startImageCropActivity(this, 1f, 1f, uri, REQUEST_CROP);
                 }
-            } else if (requestCode == REQUEST_CROP) {
+            } else if (requestCode == REQUEST_CROP && mAlbumService != null) {
                 String imageCropUri = mAlbumService.getImageCropUri(getActivity(), data);
                 uploadPhoto(imageCropUri);
             }
