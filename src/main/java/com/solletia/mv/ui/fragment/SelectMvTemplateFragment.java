@@ -253,7 +253,7 @@ public class SelectMvTemplateFragment extends JHBaseFragment implements IMvTempl
         int size = mMvTemplateVos.size();
         for (int i = 0; i < size; i++) {
             MvTemplateVo item = mMvTemplateVos.get(i);
-            if (item == null) return;
+            if (item == null) continue;
             // 修改加载状态
             if (i == index) {
                 item.setLoadStatus(operation);
