@@ -118,6 +118,8 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
      * drives the generation share of the progress.
      */
     private int mCount;
+    //请求失败的累计次数
+    private int mErrorCount;
     //0是生成阶段所占的进度比例，1是下载阶段所占的进度比例
     private float[] mProgressSpan = {0.2f, 0.8f};
 
@@ -371,6 +373,7 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
         } else {
             if (mIndicateImageUtil != null) {
                 mIndicateImageUtil.stopTask();
+                mIndicateImageUtil = null;
             }
             mLlPoint.setVisibility(View.INVISIBLE);
         }
@@ -454,8 +457,8 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
 
     @Override
     public void onDataSuccess4(PageVo<WddWorkVo> data, int pageNum) {
-        // A null or empty result shows the empty view and ends the refresh on any page. A
-        // non-empty first page hides it again.
+        // A null or empty first page shows the empty view; a null or empty result ends the
+        // refresh on any page. A non-empty first page hides it again.
         if (data != null && AbPreconditions.checkNotEmptyList(data.getList())) {
             if (mWorkRefreshHelper.getInitPageNum() == pageNum) {
                 mLayoutEmpty.setVisibility(View.GONE);
@@ -466,7 +469,9 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
                 mWorkRefreshHelper.listViewNotifyDataSetChanged(false, data.getList(), mRfLayout);
             }
         } else {
-            mLayoutEmpty.setVisibility(View.VISIBLE);
+            if (mWorkRefreshHelper == null || mWorkRefreshHelper.getInitPageNum() == pageNum) {
+                mLayoutEmpty.setVisibility(View.VISIBLE);
+            }
             mRfLayout.refreshComplete();
         }
     }
@@ -502,6 +507,10 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
         if (isSuccess) {
             showLongToast("下载成功\n请到系统相册查看");
         } else {
+            if (mMvUploadProgressFragment != null) {
+                mMvUploadProgressFragment.dismissAllowingStateLoss();
+                mMvUploadProgressFragment = null;
+            }
             showLongToast("下载失败，请重试");
         }
     }
@@ -736,6 +745,7 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
         // Creation counts as the first of at most mMaxCount queries, and progress stays inside the
         // 20% generation share: 0.2 * 1 / 20 = 0.01 here, 0.2 at the twentieth.
         mCount = 1;
+        mErrorCount = 0;
         if (mMvUploadProgressFragment == null) {
             mMvUploadProgressFragment = (MvUploadProgressFragment)JHRoute.start("/mv/invitation/MvUploadProgressFragment");
             mMvUploadProgressFragment.setShowsDialog(true);
@@ -822,9 +832,9 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
     }
 
     /**
-     * Errors of type 83 and 84 share mCount with the poll replies and retry at once, without the 5
-     * s delay. Because the counter is shared, an error after several polls can reach 6 at once and
-     * stop retrying; the dialog then closes without a toast. Progress here divides by 5, so mCount
+     * Errors of type 83 and 84 count in mCount with the poll replies and retry at once, without the
+     * 5 s delay. Retrying stops after six errors, counted apart in mErrorCount; the dialog then
+     * closes without a toast. Progress here divides by 5, so mCount
      * 3 shows 0.2 * 3 / 5 = 0.12. Type 4 hides the top background, and every error ends the pull
      * refresh.
      */
@@ -833,10 +843,12 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
         if (type == 83) {
             //请求失败时重新查询，累计到6次后关闭进度框
             mCount++;
+            mErrorCount++;
             if (mMvUploadProgressFragment != null) {
                 mMvUploadProgressFragment.setProgress(mProgressSpan[0] * mCount/5);
             }
-            if (mCount >= 5 + 1) {
+            if (mErrorCount >= 5 + 1) {
+                mErrorCount = 0;
                 if (mMvUploadProgressFragment != null) {
                     mMvUploadProgressFragment.dismissAllowingStateLoss();
                     mMvUploadProgressFragment = null;
@@ -847,10 +859,12 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
         } else if (type == 84) {
             //请求失败时重新查询，累计到6次后关闭进度框
             mCount++;
+            mErrorCount++;
             if (mMvUploadProgressFragment != null) {
                 mMvUploadProgressFragment.setProgress(mProgressSpan[0] * mCount/5);
             }
-            if (mCount >= 5 + 1) {
+            if (mErrorCount >= 5 + 1) {
+                mErrorCount = 0;
                 if (mMvUploadProgressFragment != null) {
                     mMvUploadProgressFragment.dismissAllowingStateLoss();
                     mMvUploadProgressFragment = null;
