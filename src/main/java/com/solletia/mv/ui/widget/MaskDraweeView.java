@@ -3,6 +3,7 @@ package com.solletia.mv.ui.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -117,6 +118,7 @@ public class MaskDraweeView extends AppCompatImageView  {
             drawableBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             drawableCanvas.setBitmap(drawableBitmap);
             drawablePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            mMaskBitmapRect = null;
 
             invalidated = true;
         }
@@ -142,6 +144,7 @@ public class MaskDraweeView extends AppCompatImageView  {
                     // Cleared only once a drawable exists. With none, nothing is drawn and the
                     // next draw tries again.
                     invalidated = false;
+                    drawableBitmap.eraseColor(Color.TRANSPARENT);
                     Matrix imageMatrix = getImageMatrix();
                     if (imageMatrix == null) {
                         drawable.draw(drawableCanvas);
