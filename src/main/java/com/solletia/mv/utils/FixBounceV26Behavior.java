@@ -45,7 +45,7 @@ public class FixBounceV26Behavior extends AppBarLayout.Behavior {
     public void onNestedPreScroll(final CoordinatorLayout coordinatorLayout, final AppBarLayout child, final View target, final int dx, final int dy, final int[] consumed, final int type) {
         if (type == ViewCompat.TYPE_NON_TOUCH) {
             //停止滑动，以免布局出现多余滑动区域
-            if (mScroller1.computeScrollOffset()) {
+            if (mScroller1 != null && mScroller1.computeScrollOffset()) {
                 mScroller1.abortAnimation();
             }
             //Appbar的偏移量已经为0,必须要停止滚动，让下面的recyclerView自己处理
