@@ -234,19 +234,18 @@ class ClipContainer @JvmOverloads constructor(
         rightFrame?.translationX = rightX
     }
 
+    // With no item laid out yet, the list counts as unscrolled: its content starts after the left padding.
     private fun scrollPx(): Int = recyclerView?.takeIf { it.layoutManager != null && it.childCount > 0 }
-        ?.getScollXDistance()?.third ?: 0
+        ?.getScollXDistance()?.takeIf { it.first >= 0 }?.third ?: -(recyclerView?.paddingLeft ?: 0)
 
     /** 本 view 中的 x 对应的视频时间 */
     private fun xToTime(x: Float): Long {
-        val leftPadding = leftFrame?.width ?: 0
-        val time = ((x - leftPadding + scrollPx()) * millSecPerPx).toLong()
+        val time = ((x + scrollPx()) * millSecPerPx).toLong()
         return time.coerceIn(0L, mediaDuration.coerceAtLeast(0L))
     }
 
     private fun timeToX(time: Long): Float {
-        val leftPadding = leftFrame?.width ?: 0
-        return time / millSecPerPx - scrollPx() + leftPadding
+        return time / millSecPerPx - scrollPx()
     }
 
     private fun notifySelection(finished: Boolean) {
