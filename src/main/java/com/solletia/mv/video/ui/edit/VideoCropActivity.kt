@@ -200,6 +200,8 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
         // closes and the result goes back through jsCallback.
         mViewModel.getVosCallbackData().observe(this) { event: Event<VosCallbackVo?> ->
             if (event.hasError()) {
+                mMvUploadProgressFragment?.dismissAllowingStateLoss()
+                showToast("视频上传失败，请重试～")
                 return@observe
             }
             mMvUploadProgressFragment?.dismissAllowingStateLoss()
@@ -254,9 +256,15 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
                         }
                     }
                 }
+
+                override fun onFinish() {
+                    super.onFinish()
+                    retriever.release()
+                }
             })
         } else {
             setCropRectangle(null, retriever)
+            retriever.release()
         }
     }
 
@@ -392,6 +400,8 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
         mVideoPlayTimeController?.stop()
         // Stops the polling loop so no tick reaches the released player.
         mHandler.removeMessages(1)
+        mFFTask?.sendQuitSignal()
+        mMp4Composer?.cancel()
     }
 
     /**
@@ -402,13 +412,13 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
     override fun onSelectionChang(totalCount: Int, startMillSec: Long, endMillSec: Long, finished: Boolean) {
         mStartMillSec = startMillSec
         mEndMillSec = endMillSec
+        adjustSelection()
         var during = mEndMillSec - mStartMillSec
         if (during > mMediaDuration) {
             during = mMediaDuration
         }
         mCropMediaDuration = during
         mViewBinder.tvCropDuring.text = "已选择" + during / 1000 + "秒"
-        adjustSelection()
         mHandler.removeMessages(1)
         if (finished) {
             seekToPosition(startMillSec)
@@ -498,10 +508,10 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
 
     private fun useFFMpeg() {
         val r = mViewBinder.cropVideoView.cropRect
-        // Both times are formatted with ExoPlayer's shared builder as [h:]mm:ss, rounded to whole
-        // seconds, e.g. 2600 ms becomes "0:03".
-        val s = Util.getStringForTime(formatBuilder!!, formatter!!, mStartMillSec)
-        val d = Util.getStringForTime(formatBuilder!!, formatter!!, mEndMillSec - mStartMillSec)
+        // Both times are passed as seconds with millisecond precision, e.g. 2600 ms becomes
+        // "2.600".
+        val s = String.format(Locale.US, "%.3f", mStartMillSec / 1000.0)
+        val d = String.format(Locale.US, "%.3f", (mEndMillSec - mStartMillSec) / 1000.0)
         if (mFFMpeg.isSupported) {
             // The rect's right and bottom are used as crop width and height, rounded down to even,
             // e.g. 541 becomes 540, since 4:2:0 output needs even sizes. With exact=0, FFmpeg may
@@ -618,6 +628,15 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
                     showToast("视频裁剪失败，请重试～")
                 }
             })
+        } else {
+            if (mReturnLocalPath) {
+                mViewBinder.vClick.visibility = GONE
+                mViewBinder.clToolbar.tvRight.isEnabled = true
+                mViewBinder.pbProgress.visibility = GONE
+            } else {
+                mMvUploadProgressFragment?.dismissAllowingStateLoss()
+            }
+            showToast("视频裁剪失败，请重试～")
         }
     }
 
@@ -766,7 +785,10 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
         mMp4Composer?.start()
     }
 
-    override fun onDataError(tag: Int, e: Throwable, taskId: Int) {}
+    override fun onDataError(tag: Int, e: Throwable, taskId: Int) {
+        mMvUploadProgressFragment?.dismissAllowingStateLoss()
+        showToast("视频上传失败，请重试～")
+    }
 
     /**
      * 获取QKApp相关参数
@@ -819,6 +841,8 @@ class VideoCropActivity : JHBaseActivity<MvVideoCropActivityBinding>(),
                 }
 
                 override fun onFailure(e: Exception?) {
+                    Log.e(TAG_LOG, "uploadOss:onFailure", e)
+                    showToast("视频上传失败，请重试～")
                     if (mMvUploadProgressFragment != null) {
                         mMvUploadProgressFragment?.dismissAllowingStateLoss()
                         mMvUploadProgressFragment = null
