@@ -63,7 +63,7 @@ class TemplateUnlockVo {
             return select
         }
 
-        class UserCard {
+        class UserCard : Serializable {
             var userCardId: Long = 0L //优惠卡ID
             var createdAt: Long = 0L //优惠卡开始日期
             var expireAt: Long = 0L //优惠卡过期日期
