@@ -103,6 +103,8 @@ class OAIDImpl(context: Context) : IOAID {
         try {
             code = MdidSdkHelper.InitSdk(context, debug, true, false, false, listener)
         } catch (e: Error) {
+            listener.onSupport(supplier)
+            return
         }
         //1008611：不支持的设备厂商 (核对device是否在白名单里) 1008612：不支持的设备型号 (核对设备型号是否有拼写错误) 1008613：不支持的设备配置
         //1008615：反射调用出错 1008616：初始化失败
@@ -168,9 +170,11 @@ class OAIDImpl(context: Context) : IOAID {
             val bufferedReader = BufferedReader(InputStreamReader(`in`))
             // lineSequence strips line breaks, so each line is re-terminated to keep the PEM
             // structure intact.
-            bufferedReader.lineSequence().forEach {
-                fileBuilder.append(it)
-                fileBuilder.append("\n")
+            bufferedReader.use { reader ->
+                reader.lineSequence().forEach {
+                    fileBuilder.append(it)
+                    fileBuilder.append("\n")
+                }
             }
         } catch (e: IOException) {
             return ""
