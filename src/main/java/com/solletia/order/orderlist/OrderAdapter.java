@@ -320,7 +320,7 @@ public class OrderAdapter extends CommonRecyclerViewAdapter<OrderListResult.Orde
             });
             // Hides the cancel-after-sale button when the product's cancel-hide flag matches, even
             // though the branch above made it visible.
-            if ("1".endsWith(orderProduct.getOrderProductAfterCancelHide())) {
+            if ("1".equals(orderProduct.getOrderProductAfterCancelHide())) {
                 tvProductStatus.setVisibility(View.GONE);
             }
         } else if (status.equals("交易成功")) {
