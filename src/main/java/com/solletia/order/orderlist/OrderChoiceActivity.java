@@ -51,7 +51,7 @@ public class OrderChoiceActivity extends JHBaseTitleActivity implements IPullRef
     private PullRefreshHelper mPullRefreshHelper;
     private View mFootNoData;
     /**
-     * Every response's items are appended here, refreshes included; it is only read to decide
+     * Items received since the last first-page load are appended here; it is only read to decide
      * whether to show the no-data footer.
      */
     List<OrderChoiceResult.ItemResult> mListsDataAll = new ArrayList<>();
@@ -195,6 +195,7 @@ public class OrderChoiceActivity extends JHBaseTitleActivity implements IPullRef
             temp.add(i);
         }
         if (pageNum == mPullRefreshHelper.getInitPageNum()) {
+            mListsDataAll.clear();
             mAdapter.replaceAll(lists);
             // Example with pages counted from 1 and total 45: page 1 gives 20 < 45 and page 2
             // gives 40 < 45, so more remain. Page 3 gives 60 >= 45, so the real 5 items are
@@ -212,7 +213,7 @@ public class OrderChoiceActivity extends JHBaseTitleActivity implements IPullRef
                 mPullRefreshHelper.listViewNotifyDataSetChanged(false, lists, mRfLayout);
             }
         }
-        // The footer is shown only when nothing has been received in any response so far.
+        // The footer is shown only when nothing has been received since the last first-page load.
         if (lists != null) {
             mListsDataAll.addAll(lists);
             if (mListsDataAll.size() == 0) {
