@@ -31,15 +31,21 @@ public class OrderChoiceAdapter extends CommonRecyclerViewAdapter<OrderChoiceRes
 
     @Override
     protected void convert(ViewRecycleHolder holder, final OrderChoiceResult.ItemResult itemData, int position) {
-        // Each text is written only when its value is present and non-empty.
+        // Each text shows its value when present and non-empty, and is cleared otherwise.
         if (itemData.getStore() != null && !AbStringUtils.isNullOrEmpty(itemData.getStore().getStore_name())) {
             ((TextView) holder.getView(R.id.store_name)).setText(itemData.getStore().getStore_name());
+        } else {
+            ((TextView) holder.getView(R.id.store_name)).setText("");
         }
         if (!AbStringUtils.isNullOrEmpty(itemData.getCreate_time())) {
             ((TextView) holder.getView(R.id.time)).setText(itemData.getCreate_time());
+        } else {
+            ((TextView) holder.getView(R.id.time)).setText("");
         }
         if (itemData.getProduct() != null && !AbStringUtils.isNullOrEmpty(itemData.getProduct().getProduct_name())) {
             ((TextView) holder.getView(R.id.product_name)).setText(itemData.getProduct().getProduct_name());
+        } else {
+            ((TextView) holder.getView(R.id.product_name)).setText("");
         }
         // The product picture is preferred and the store picture is the fallback. Both are cropped
         // with RULE_90 and show a grey color placeholder while loading.
@@ -51,6 +57,8 @@ public class OrderChoiceAdapter extends CommonRecyclerViewAdapter<OrderChoiceRes
             FrescoLoaderUtils.getInstance().getFrescoBuilder((SimpleDraweeView) holder.getView(R.id.logo))
                     .setUrl(itemData.getStore().getPic(), ImgCropRuleEnum.RULE_90).
                     setPlaceHolder(R.color.service_cl_eeeeee).builder();
+        } else {
+            ((SimpleDraweeView) holder.getView(R.id.logo)).setImageURI((String) null);
         }
         // A row gets a click listener only when it has a non-empty link.
         if (!AbStringUtils.isNullOrEmpty(itemData.getLink())) {
@@ -63,6 +71,8 @@ public class OrderChoiceAdapter extends CommonRecyclerViewAdapter<OrderChoiceRes
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            holder.getView(R.id.layout).setOnClickListener(null);
         }
     }
 }
