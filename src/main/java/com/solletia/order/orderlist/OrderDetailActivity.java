@@ -866,7 +866,7 @@ public class OrderDetailActivity extends JHBaseActivity implements View.OnClickL
                 break;
             case "3":
                 //售后信息
-                left.setVisibility(View.VISIBLE);
+                left.setVisibility(View.GONE);
                 right.setText("售后信息");
                 right.setVisibility(View.VISIBLE);
                 right.setBackground(BgShoppingCartView.getCancelOrderBg(mContext, 15));
@@ -974,6 +974,12 @@ public class OrderDetailActivity extends JHBaseActivity implements View.OnClickL
     @Override
     public void setDataError(int type, Throwable throwable) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
