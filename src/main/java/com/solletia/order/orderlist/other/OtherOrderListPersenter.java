@@ -41,14 +41,9 @@ public class OtherOrderListPersenter {
             }
 
             @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                view.fail(e);
-            }
-
-            @Override
             public void commonCall(Throwable e) {
                 super.commonCall(e);
+                // A null e (success) hides the empty/error view; an error shows it once.
                 view.fail(e);
                 view.hideDialog();
             }
