@@ -29,6 +29,7 @@ import com.solletia.order.ui.adapter.AddressListAdapter;
 import com.solletia.order.ui.view.AddressListView;
 import com.solletia.order.vo.UserAddressVo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -115,7 +116,7 @@ public class AddressListActivity extends JHBaseTitleActivity implements IPullRef
 
     @Override
     public void setDataSuccess(int pageIndex, List<UserAddressVo> userAddressVoList) {
-        // A null or empty result leaves the adapter's previous data in place. The empty view is
+        // A null or empty result clears the adapter's data. The empty view is
         // decided afterwards in setDataCommonCall.
         if (AbPreconditions.checkNotEmptyList(userAddressVoList)) {
 
@@ -129,6 +130,8 @@ public class AddressListActivity extends JHBaseTitleActivity implements IPullRef
             }
             mAdapter.replaceAll(userAddressVoList);
             mPullRefreshHelper.listViewNotifyDataSetChanged(true, userAddressVoList, mRfLayout);
+        } else {
+            mAdapter.replaceAll(new ArrayList<UserAddressVo>());
         }
     }
 
