@@ -872,10 +872,10 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
         SpannableString mSpannableStringBuilder = new SpannableString(name);
 
         AbsoluteSizeSpan localAbsoluteSizeSpan1 = new AbsoluteSizeSpan(14, true);
-        mSpannableStringBuilder.setSpan(localAbsoluteSizeSpan1, 0, data.getDepositWord().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        mSpannableStringBuilder.setSpan(localAbsoluteSizeSpan1, 0, goodsName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         AbsoluteSizeSpan localAbsoluteSizeSpan2 = new AbsoluteSizeSpan(12, true);
-        mSpannableStringBuilder.setSpan(localAbsoluteSizeSpan2, data.getDepositWord().length(), name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        mSpannableStringBuilder.setSpan(localAbsoluteSizeSpan2, goodsName.length(), name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan span1 = new ForegroundColorSpan(mContext.getResources().getColor(
                 R.color.service_cl_333333));
@@ -906,6 +906,7 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
      */
     @Override
     public void setDataSuccess(int code, HttpResult<OrderVo> result) {
+        isRbOperate = false;
         if (result.getCode() == 1) {
             AbToast.showLong(result.getMessage());
         } else if (result.getCode() == 0) {
