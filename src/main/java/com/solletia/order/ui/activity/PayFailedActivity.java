@@ -46,6 +46,7 @@ public class PayFailedActivity extends JHBaseTitleActivity {
             @Override
             public void onClick(View v) {
                 backEvent();
+                finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -85,7 +86,7 @@ public class PayFailedActivity extends JHBaseTitleActivity {
 
     /**
      * super closes this screen first, then backEvent opens the order list on tab index 1. The
-     * title-bar back button only calls backEvent and does not finish the screen itself.
+     * title-bar back button calls backEvent and then finishes the screen itself.
      */
     @Override
     public void onBackPressed() {
