@@ -246,7 +246,7 @@ public class ShoppingCartAdapter extends CommonRecyclerViewAdapter<ShoppingCartG
                                 dialog.dismiss();
                             }
                         }).show();
-                return false;
+                return true;
             }
         });
 
