@@ -59,6 +59,10 @@ public class ChoosePayWayDialog extends JHBaseDialog<OrderDialogChoosePayWayBind
     private GenerateOrderPresenter mGenerateOrderPresenter;
 
     private PostOrderVo mPostOrderVo;
+    /**
+     * 已提交订单生成的商户支付单（逗号分隔），再次支付时直接使用
+     */
+    private String mPaymentStoreIds;
     private boolean mFromConfirmOrder;
     private int mOrderType;
     private long mPayOrderId;
@@ -156,6 +160,10 @@ public class ChoosePayWayDialog extends JHBaseDialog<OrderDialogChoosePayWayBind
             return;
         }
         if (mFromConfirmOrder) {
+            if (mPaymentStoreIds != null) {
+                mPayMoneyPresenter.postPayMoney(mPaymentStoreIds, payWay.getPaymentType(), payWay.getConfigId(), true);
+                return;
+            }
             if (mPostOrderVo == null) {
                 return;
             }
@@ -216,6 +224,9 @@ public class ChoosePayWayDialog extends JHBaseDialog<OrderDialogChoosePayWayBind
                 mOrderStoreId = orderStore.getOrderStoreId();
                 mOrderNo = orderStore.getSerialNumber();
             }
+        }
+        if (paymentStoreIds.length() > 0) {
+            mPaymentStoreIds = paymentStoreIds.toString();
         }
         PayWayVo payWay = getSelectPayWay();
         if (paymentStoreIds.length() == 0 || payWay == null) {
