@@ -20,14 +20,14 @@ public class BgShoppingCartView {
         return new AbDrawableUtil(context)
                 .setShape(GradientDrawable.RECTANGLE)
                 .setBackgroundColor(R.color.white)
-                .setCornerRadii(new float[]{2, 2, 0, 0, 2, 2, 0, 0})
+                .setCornerRadii(new float[]{2, 2, 0, 0, 0, 0, 2, 2})
                 .setStroke(1, R.color.service_cl_cccccc).build();
 
     }
 
     /**
      * Disabled minus button. It keeps the white fill and switches to the lighter eeeeee stroke.
-     * Its corner array differs from getMinusEnableBg.
+     * Its corner array matches getMinusEnableBg.
      */
     public static GradientDrawable getMinusUnableBg(Context context) {
         return new AbDrawableUtil(context)
