@@ -98,11 +98,15 @@ class PickerActivity : JHBaseActivity<PickerActivityLayoutBinding>() {
             val videoPaths = data.getStringArrayListExtra("extra_video_paths")
             val imagePaths = data.getStringArrayListExtra("extra_image_paths")
             Intent().apply {
+                val medias = ArrayList<EditMedia>()
                 if (videoPaths != null) {
-                    putParcelableArrayListExtra("select_result", ArrayList(videoPaths.map { EditMedia(it, true) }))
+                    medias.addAll(videoPaths.map { EditMedia(it, true) })
                 }
                 if (imagePaths != null) {
-                    putParcelableArrayListExtra("select_result", ArrayList(imagePaths.map { EditMedia(it, false) }))
+                    medias.addAll(imagePaths.map { EditMedia(it, false) })
+                }
+                if (videoPaths != null || imagePaths != null) {
+                    putParcelableArrayListExtra("select_result", medias)
                 }
             }.let { setResult(1001, it) }
             finish()
