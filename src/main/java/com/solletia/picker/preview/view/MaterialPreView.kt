@@ -190,7 +190,9 @@ class MaterialPreView(
             try {
                 val newSurface = Surface(texture)
                 surface = newSurface
-                player = MediaPlayer().apply {
+                val newPlayer = MediaPlayer()
+                player = newPlayer
+                newPlayer.apply {
                     setDataSource(root.context, item.uri)
                     setSurface(newSurface)
                     isLooping = true
@@ -200,7 +202,7 @@ class MaterialPreView(
                     }
                     setOnErrorListener { _, what, extra ->
                         Timber.e("preview video error $what $extra")
-                        release()
+                        this@VideoPage.release()
                         true
                     }
                     prepareAsync()
