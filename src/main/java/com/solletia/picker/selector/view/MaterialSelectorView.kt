@@ -57,7 +57,7 @@ class MaterialSelectorView constructor(
         binding.confirmTV.text =
           String.format(
             root.context.getString(R.string.picker_confirm_text),
-            confirmText,
+            confirmText.orEmpty(),
             if (integer == 0) "" else "($integer)"
           )
       }
@@ -161,7 +161,7 @@ class MaterialSelectorView constructor(
       binding.confirmTV.text =
         String.format(
           root.context.getString(R.string.picker_confirm_text),
-          confirmText,
+          confirmText.orEmpty(),
           if (materialSelectModel.selectedList.isEmpty()) "" else "(${materialSelectModel.selectedList.size})"
         )
     }
