@@ -26,7 +26,7 @@ class NewLineLimitInputFilter : InputFilter {
                 return ""
             }
         }
-        if (source == " " && source == "\n" && source != null && isInputContentIllegal(source)) {
+        if (source != " " && source != "\n" && source != null && isInputContentIllegal(source)) {
             return replaceExcessiveNewLines(source)
         }
         // 当原Spanned对象中去除replacement区间的内容和source拼接后是非法文本的时候，return ""
@@ -53,9 +53,11 @@ class NewLineLimitInputFilter : InputFilter {
         val regex = "\\n\\s*\\n\\s*\\n".toRegex()
         val ssb = SpannableStringBuilder(sequence)
         val matcher = regex.toPattern().matcher(sequence)
+        var shift = 0
         while (matcher.find()) {
             // Each run of three or more breaks is cut to exactly two.
-            ssb.replace(matcher.start(), matcher.end(), "\n".repeat(2))
+            ssb.replace(matcher.start() - shift, matcher.end() - shift, "\n".repeat(2))
+            shift += matcher.end() - matcher.start() - 2
         }
         return ssb
     }
