@@ -16,7 +16,8 @@ object NoteDraftManager {
     /**
      * The key includes the user's uid, so each user's drafts are stored under a separate key.
      */
-    private var NOTE_DRAFT_KEY = "note_draft_list_key_${BaseApplication.mUserInfoVo?.uid}"
+    private val NOTE_DRAFT_KEY: String
+        get() = "note_draft_list_key_${BaseApplication.mUserInfoVo?.uid}"
     private var mGson = Gson()
 
     /**
