@@ -117,9 +117,24 @@ data class NoteDetailsVo(
     }
 
     /**
-     * Two objects are equal whenever their hashCode values match, whatever the type of other.
+     * Two objects are equal when other is a NoteDetailsVo and every field summed in hashCode matches.
      */
     override fun equals(other: Any?): Boolean {
-        return other.hashCode() == hashCode()
+        if (other !is NoteDetailsVo) return false
+        return videoId == other.videoId &&
+                noteId == other.noteId &&
+                title == other.title &&
+                content == other.content &&
+                tags == other.tags &&
+                aitUsers == other.aitUsers &&
+                noteType == other.noteType &&
+                imageList == other.imageList &&
+                coverImageUrl == other.coverImageUrl &&
+                videoPath == other.videoPath &&
+                noteOrderRequestModel == other.noteOrderRequestModel &&
+                cardList == other.cardList &&
+                cityList == other.cityList &&
+                weddingDiarySelectNodeDto == other.weddingDiarySelectNodeDto &&
+                isDraft == other.isDraft
     }
 }
