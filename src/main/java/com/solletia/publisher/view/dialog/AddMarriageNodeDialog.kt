@@ -84,7 +84,7 @@ class AddMarriageNodeDialog(context: Context, private val onConfirmCall: (String
             // The first check runs after 500 ms, giving the keyboard opened above time to lift the
             // dialog. After that it checks every 100 ms.
             mSubscribe = Observable.interval(500, 100, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     checkKeyboard()
                 }
