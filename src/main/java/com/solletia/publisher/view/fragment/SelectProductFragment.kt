@@ -225,16 +225,18 @@ class SelectProductFragment : JHBaseFragment<FragmentSelectProductBinding>() {
 
     private fun requestData(isRefresh: Boolean) {
         // Which endpoint is called is fixed by the select type injected from the arguments.
+        val params = if (mKeyWord.isNullOrEmpty()) getFetchParams()
+        else getFetchParams(mSearchRefreshHelper, mKeyWord)
         when (mSelectType) {
             SelectType.PRODUCT ->
                 mViewModel.fetchProductsForType(
                     isRefresh,
-                    getFetchParams(mSearchRefreshHelper, mKeyWord)
+                    params
                 )
             SelectType.ALBUM -> {
                 mViewModel.fetchAlbumForType(
                     isRefresh,
-                    getFetchParams(mSearchRefreshHelper, mKeyWord)
+                    params
                 )
             }
         }
