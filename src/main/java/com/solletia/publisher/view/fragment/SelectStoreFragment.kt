@@ -155,7 +155,7 @@ class SelectStoreFragment : JHBaseFragment<FragmentSelectStoreBinding>() {
 
         mViewBinder.vpPager.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            adapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+            adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
                     // 设置预加载页数：设置为全部
                     super.onAttachedToRecyclerView(recyclerView)
