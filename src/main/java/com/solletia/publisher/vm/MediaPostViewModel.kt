@@ -30,10 +30,10 @@ class MediaPostViewModel : ViewModel() {
 
     companion object{
         /**
-         * Companion vals are initialized once, so this key keeps the uid that was current when the
-         * companion was first used.
+         * The key is built on each access, so it uses the uid that is current when it is read.
          */
-        val COMMON_SHOW_CITIES = "${BaseApplication.mUserInfoVo.uid}common_display_cities"
+        val COMMON_SHOW_CITIES: String
+            get() = "${BaseApplication.mUserInfoVo.uid}common_display_cities"
     }
     private val _toastMessage = MutableLiveData<String>()
 
@@ -230,7 +230,10 @@ class MediaPostViewModel : ViewModel() {
         val currentTime = ATimeUtils.millisecondsToString("yyyyMMddHHmmss", System.currentTimeMillis())
         val keyTag = ("xt" + currentTime).toByteArray()
         // A null result means the name was null, and a toast has already been shown.
-        val params = getCheckWordParams(nodes.get(0).nodeName, currentTime, keyTag)?: return
+        val params = getCheckWordParams(nodes.get(0).nodeName, currentTime, keyTag)?: run {
+            _loadingShowing.postValue(false)
+            return
+        }
         AbRxJavaUtils.toSubscribe2(ApiManager.instance.api.sensitiveWordCheck(params),
             object : NetSubscriber<String>(){
                 override fun onNext(result: HttpResult<String>) {
