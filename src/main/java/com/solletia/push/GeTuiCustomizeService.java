@@ -178,10 +178,20 @@ public class GeTuiCustomizeService extends GTIntentService {
     }
 
     /**
-     * The dialog is built on the first foreground push and reused for later ones. It stays bound
-     * to the activity it was first built with.
+     * The dialog is built on the first foreground push and reused for later ones. It is built
+     * again when the page chosen to show it changes.
      */
     private CommonDialog commonDialog = null;
+
+    /**
+     * The page the cached dialog was built with.
+     */
+    private WeakReference<BaseActivity> dialogActivity = null;
+
+    /**
+     * The link of the latest foreground push.
+     */
+    private String dialogUrl = null;
 
     /**
      * 个推透传推送dialog
@@ -230,8 +240,11 @@ public class GeTuiCustomizeService extends GTIntentService {
                 @Override
                 public void onNext(BaseActivity curContext) {
 
-                    // The first push builds the dialog, and later pushes refresh the cached one.
-                    if (commonDialog == null){
+                    dialogUrl = url;
+                    // The first push, or one for a different page, builds the dialog, and later
+                    // pushes refresh the cached one.
+                    if (commonDialog == null || dialogActivity == null || dialogActivity.get() != curContext){
+                        dialogActivity = new WeakReference<>(curContext);
                         commonDialog = new CommonDialog.Builder(curContext)
                                 .setTitle(AbStringUtils.nullOrString(title))
                                 .setContent(AbStringUtils.nullOrString(content))
@@ -239,7 +252,7 @@ public class GeTuiCustomizeService extends GTIntentService {
                                     @Override
                                     public void onClick(DialogInterface dialog, int i) {
                                         HashMap<String, String> params = new HashMap<>();
-                                        params.put("link", url);
+                                        params.put("link", dialogUrl);
                                         // commonDialog has already been assigned by the time a
                                         // button can be clicked.
                                         AnalysisUtils.getInstance().setBuryingPoint(commonDialog.getTvCancel(), "push_cancel", params);
