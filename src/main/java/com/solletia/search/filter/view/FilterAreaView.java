@@ -120,18 +120,13 @@ public class FilterAreaView extends LinearLayout {
         if (dialogMinHeight < areaList.size() * AbDisplayUtil.dip2px(40)) {
             ViewGroup.LayoutParams layoutParams = rvParent.getLayoutParams();
             layoutParams.height = dialogMinHeight;
+        } else {
+            rvParent.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         parentAdapter.setFilterAreaParentCallBack(new FilterAreaParentAdapter.IFilterAreaParentCallBack() {
             @Override
             public void setParentVo(FilterAreaVo parentVo) {
-                if (parentVo.getTradingArea() == null || parentVo.getTradingArea().isEmpty()) {
-                    keyMap.clear();
-                    keyMap.put(parentVo.getArea().getSysAreasId(), parentVo.getArea().getAreaName());
-                    if (filterAreaCallBack != null) {
-                        filterAreaCallBack.setAreaValue(keyMap);
-                    }
-                }
                 keyMap.clear();
                 // The map passed on holds one entry: the area name as key, and the area id
                 // followed by ",全部" as value.
