@@ -86,6 +86,8 @@ public class FilterCateView extends LinearLayout {
         if (dialogMinHeight < cateList.size() * AbDisplayUtil.dip2px(40)) {
             ViewGroup.LayoutParams layoutParams = rvOrder.getLayoutParams();
             layoutParams.height = dialogMinHeight;
+        } else {
+            rvOrder.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         mCateList = cateList;
