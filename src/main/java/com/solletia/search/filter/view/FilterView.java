@@ -185,6 +185,8 @@ public class FilterView extends RelativeLayout {
         }
         mBodyLayout.removeAllViews();
         selectAdapterList.clear();
+        mMinPrice = null;
+        mMaxPrice = null;
 
         // SparseArray keeps keys sorted, so sections appear in ascending getSort order. If two
         // sort values are equal, the later put wins: discount replaces store property, which
