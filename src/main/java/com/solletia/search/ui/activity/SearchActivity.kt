@@ -417,9 +417,9 @@ class SearchActivity : JHBaseActivity<SearchActivitySearchBinding>(), HotWordsAn
         if (mIndustryId > 0) {
             map["industryId"] = mIndustryId
         }
-        // A keyword passed in the intent is sent for every search on this screen. The typed text
-        // is used only when no keyword was passed.
-        if (AbStringUtils.isNullOrEmpty(mKeyword)) {
+        // A keyword passed in the intent is sent while the field still holds it. Otherwise the
+        // typed text is used.
+        if (AbStringUtils.isNullOrEmpty(mKeyword) || mKeyword.trim() != mViewBinder.title.etSearch.text.trim().toString()) {
             map["keyword"] = mViewBinder.title.etSearch.text.trim().toString()
         } else {
             map["keyword"] = mKeyword
