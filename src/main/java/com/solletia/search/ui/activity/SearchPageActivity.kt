@@ -392,7 +392,7 @@ class SearchPageActivity :
             val position = mHistoryList.indexOf(keywords)
             if (position == -1) {
                 if (mHistoryList.size >= mSaveMaxNum) {
-                    mHistoryList.removeAt(0)
+                    mHistoryList.removeAt(mHistoryList.size - 1)
                 }
                 mHistoryList.add(0, keywords)
             } else {
