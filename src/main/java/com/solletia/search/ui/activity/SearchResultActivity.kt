@@ -524,13 +524,13 @@ class SearchResultActivity : JHBaseActivity<SearchResultActivityBinding>() {
         // list. Coming from content opens the first type-5 entry; otherwise the first entry with a
         // count above 0 is opened.
         if (mFromContent) {
-            val pos = mSearchList.countList!!.indexOfFirst { it.type == 5 }
+            val pos = mSearchList.countList!!.filter { it.isShow == 1 }.indexOfFirst { it.type == 5 }
             if (pos >= 0) {
                 mViewBinder.vpResult.currentItem = pos
             }
         } else {
             //首次默认显示第一个有结果的（不为0的）
-            val pos = mSearchList.countList!!.indexOfFirst { it.count > 0 }
+            val pos = mSearchList.countList!!.filter { it.isShow == 1 }.indexOfFirst { it.count > 0 }
             if (pos >= 0) {
                 mViewBinder.vpResult.currentItem = pos
             }
