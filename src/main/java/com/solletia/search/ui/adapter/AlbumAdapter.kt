@@ -97,6 +97,12 @@ class AlbumAdapter(mContext: Context) : CommonRecyclerViewAdapter<SearchAlbumVo.
                 )
                 .setPlaceHolder(R.color.service_cl_eeeeee)
                 .builder()
+        } else {
+            val mLayoutParams = sdvImage.layoutParams
+            mLayoutParams.height = mWidth.toInt()
+            mLayoutParams.width = mWidth.toInt()
+            sdvImage.layoutParams = mLayoutParams
+            sdvImage.setImageURI(null as String?)
         }
 
         //相册名称
@@ -199,7 +205,8 @@ class AlbumAdapter(mContext: Context) : CommonRecyclerViewAdapter<SearchAlbumVo.
      */
     private fun computeImgHeight(width: Int, height: Int): Int {
         // Keeps the image's aspect ratio at card width. For example, with mWidth 500 and an
-        // 800×1200 image, 500 × 1200 / 800 gives 750.
+        // 800×1200 image, 500 × 1200 / 800 gives 750. A zero width gives a square.
+        if (width == 0) return mWidth.toInt()
         return (mWidth * height / width).toInt()
     }
 
