@@ -49,10 +49,11 @@ class GoodsAdapter(mContext: Context) : CommonRecyclerViewAdapter<SearchGoodsVo>
 
     /**
      * Scales the image height so its aspect ratio holds at card width. For example, with mWidth
-     * 170, a 340x500 image gives 250. The division is in float, so a zero width gives Infinity or
-     * NaN instead of throwing.
+     * 170, a 340x500 image gives 250. A zero width has no ratio to keep, so the image is shown
+     * square at card width.
      */
     private fun computeImgHeight(width: Int, height: Int): Int {
+        if (width == 0) return mWidth.toInt()
         return (mWidth * height / width).toInt()
     }
 
