@@ -2,6 +2,7 @@ package com.solletia.search.ui.adapter
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
@@ -37,9 +38,15 @@ class StoreActivityAdapter(private val mContext: Context) : CommonRecyclerViewAd
                     .setPlaceHolder(R.color.white).setCornerRadii(2).builder()
 
         } else {
+            // The layout's own background is kept on first bind and restored before any color is applied.
+            val tvIcon = holder.getView<TextView>(R.id.tv_icon)
+            if (tvIcon.getTag(R.id.tv_icon) == null) {
+                tvIcon.setTag(R.id.tv_icon, arrayOf(tvIcon.background))
+            }
+            tvIcon.background = (tvIcon.getTag(R.id.tv_icon) as Array<*>)[0] as Drawable?
             if (!AbStringUtils.isNullOrEmpty(activityInfoVo.eventIconColor)) {
                 // Color.parseColor throws on a value it can't parse. The exception is logged, and
-                // tv_icon keeps its current background while the badge is still shown.
+                // tv_icon keeps the layout's background while the badge is still shown.
                 try {
                     val drawable = AbDrawableUtil(mContext).setCornerRadii(2f).setShape(GradientDrawable.RECTANGLE).setBackgroundColorInt(Color.parseColor(activityInfoVo.eventIconColor)).build()
                     holder.getView<TextView>(R.id.tv_icon).background = drawable
