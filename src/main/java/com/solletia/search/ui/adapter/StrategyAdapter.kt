@@ -49,6 +49,7 @@ class StrategyAdapter(mContext: Context , private val mIsHot:Boolean ,private va
      * gives a height of 460.
      */
     private fun computeImgHeight(width:Int ,height:Int ) : Int{
+        if (width <= 0) return mWidth.toInt()
         return (mWidth * height / width).toInt()
     }
 
