@@ -74,10 +74,10 @@ class TopAdapter(mContext:Context) : CommonRecyclerViewAdapter<SearchTopVo>(mCon
 
             (holder.getView<SimpleDraweeView>(R.id.sdv_bg)).run {
                 var layoutParams = layoutParams
-                // The view's current height is compared against the cap of screenWidth * 112 / 375
-                // (322 on a 1080 screen), and the cap is used when the current height is larger.
+                // The card's height is compared against the cap of screenWidth * 112 / 375
+                // (322 on a 1080 screen), and the cap is used when the card's height is larger.
                 // Otherwise the card's height is used.
-                layoutParams.height = if (layoutParams.height > height
+                layoutParams.height = if (clTopHeight > height
                 ) height   else clTopHeight
                 layoutParams.width = holder.itemView.layoutParams.width
                 setLayoutParams(layoutParams)
