@@ -167,9 +167,13 @@ class SearchNoResultUserFragment : JHBaseFragment<SearchFragmentNoResultUserList
         mViewModel.mNoResultUserInfo.observe(this, Observer { event ->
             when (event.requestId) {
                 0 -> {
-                    // An error, a missing body or an empty page returns here. The adapter and the
-                    // load-more state are left as they were.
-                    if (event.hasError() || event.data == null || !AbPreconditions.checkNotEmptyList(event.data.dataList)) return@Observer
+                    // An error, a missing body or an empty page returns here. The adapter is left
+                    // as it was, the load-more footer is completed, and an empty page turns load-more off.
+                    if (event.hasError() || event.data == null || !AbPreconditions.checkNotEmptyList(event.data.dataList)) {
+                        mViewBinder.rfLayout.loadMoreCompleteNum()
+                        if (!event.hasError() && event.data != null) mViewBinder.rfLayout.setLoadMoreEnable(false)
+                        return@Observer
+                    }
                     // The first page replaces the list and later pages append to it. mPageIndex
                     // was set by the last getUserParams call, so it tells which kind of request
                     // this response answers.
