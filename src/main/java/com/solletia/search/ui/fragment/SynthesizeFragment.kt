@@ -193,7 +193,12 @@ class SynthesizeFragment : JHBaseFragment<SearchSynthesizeFragmentBinding>() {
             userAdapter.replaceAll(list)
             // The observer writes into whatever row clickItem points at, so the adapter must set
             // clickItem before the request. The data is the new follow status as a Number.
-            mViewModel.cancelFollowData.observe(mContext as LifecycleOwner) {
+            var staleCancel = mViewModel.cancelFollowData.value
+            mViewModel.cancelFollowData.observe(viewLifecycleOwner) {
+                if (it === staleCancel) {
+                    staleCancel = null
+                    return@observe
+                }
                 if (it.hasError()) return@observe
                 it.data
                         ?: return@observe
@@ -201,7 +206,12 @@ class SynthesizeFragment : JHBaseFragment<SearchSynthesizeFragmentBinding>() {
                     (it.data as Number).toInt()
                 userAdapter.notifyItemChanged(userAdapter.clickItem)
             }
-            mViewModel.mFollowData.observe(mContext as LifecycleOwner) {
+            var staleFollow = mViewModel.mFollowData.value
+            mViewModel.mFollowData.observe(viewLifecycleOwner) {
+                if (it === staleFollow) {
+                    staleFollow = null
+                    return@observe
+                }
                 if (it.hasError()) return@observe
                 it.data
                         ?: return@observe
@@ -326,7 +336,12 @@ class SynthesizeFragment : JHBaseFragment<SearchSynthesizeFragmentBinding>() {
         // non-zero likeFlag becomes 0 and decrements likeNum, but never below 0. A likeFlag of 0
         // becomes 1 and adds one. For example, flag 1 with 5 likes becomes flag 0 with 4, and flag
         // 0 with 0 likes becomes flag 1 with 1.
-        mViewModel.commonLikeData.observe(this as LifecycleOwner) {
+        var staleLike = mViewModel.commonLikeData.value
+        mViewModel.commonLikeData.observe(viewLifecycleOwner) {
+            if (it === staleLike) {
+                staleLike = null
+                return@observe
+            }
             if (it.hasError()) return@observe
             var pos = -1
             strategyAdapter?.datas?.forEachIndexed { index, strategyVo ->
