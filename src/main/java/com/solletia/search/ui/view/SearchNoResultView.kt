@@ -120,9 +120,11 @@ class SearchNoResultView(private val mRecommendType: Int, val mContext: Context,
             map["entryContent"] = mSearchHint
         }
         val lifecycleDestroy = (mContext as BaseActivity<*>).lifecycleDestroy
+        val previousHotWords = mViewModel.mHotWordsList.value
         mViewModel.getHotWordsList(map, lifecycleDestroy, 0)
         //热搜词推荐
         mHotWordObserver = Observer<Event<HotWordsVo>> {
+            if (it === previousHotWords) return@Observer
             val data = it.data
             if (AbPreconditions.checkNotEmptyList(data?.entryList) && !it.hasError()) {
                 val vo =
@@ -140,8 +142,10 @@ class SearchNoResultView(private val mRecommendType: Int, val mContext: Context,
 
     private fun getSearchTop(map: HashMap<String, Any>) {
         val lifecycleDestroy = (mContext as BaseActivity<*>).lifecycleDestroy
+        val previousTopList = mViewModel.mTopList.value
         mViewModel.getSearchTopList(map, lifecycleDestroy, 0)
         mTopListObserver = Observer<Event<List<SearchTopVo>>> {
+            if (it === previousTopList) return@Observer
             if (AbPreconditions.checkNotEmptyList(it.data) && !it.hasError()) {
                 mItemListVo.add(SearchItemVo("top", null, null, null, it.data, mRecommendType))
             }
