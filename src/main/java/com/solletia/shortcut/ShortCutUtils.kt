@@ -2,6 +2,7 @@ package com.solletia.shortcut
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.util.Log
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -59,9 +60,8 @@ object ShortCutUtils {
 
     internal fun dynamicShortcuts(context: Context,shortcuts: List<ShortcutVo.Shortcut>) {
 
-        // When pinning is unsupported nothing is changed, yet the caller still saves the list, so
-        // the same list is not retried later.
-        if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {  //判断系统是否支持添加快捷方式
+        // Below API 25 dynamic shortcuts are unavailable, so nothing is changed.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {  //判断系统是否支持添加快捷方式
             // Existing shortcuts are removed first so that stale ids disappear; an empty list
             // therefore clears all of them.
             ShortcutManagerCompat.removeAllDynamicShortcuts(context);
