@@ -64,9 +64,8 @@ object SkinManager {
     private fun saveLocalSkin(context: Context, map: Map<String, Map<String, Map<String, SkinVo.ColorVo>>>?) {
         try {
             val skinConfig = Gson().toJson(map)
-            context.openFileOutput(SKIN_FILE_NAME, Context.MODE_PRIVATE).apply {
-                write(skinConfig.toByteArray())
-                close()
+            context.openFileOutput(SKIN_FILE_NAME, Context.MODE_PRIVATE).use {
+                it.write(skinConfig.toByteArray())
             }
         } catch (e: Exception) {
             // A failed save is ignored; the next offline start then reads the bundled asset
