@@ -133,10 +133,12 @@ public class CommonView {
             @Override
             public void onItemClick(RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder viewHolder, int position) {
                 Log.e("sss", "position=" + position);
-                // productId must be a numeric string. Unlike the banquet hall handler, there is no
-                // null check here.
-                ARouter.getInstance().build("/app/goods/detail")
-                        .withLong("goods_id", Long.valueOf(result.get(position).getProductId())).navigation();
+                // productId must be a numeric string. As in the banquet hall handler, taps on items
+                // with a null productId are ignored.
+                if (result.get(position).getProductId() != null) {
+                    ARouter.getInstance().build("/app/goods/detail")
+                            .withLong("goods_id", Long.valueOf(result.get(position).getProductId())).navigation();
+                }
             }
         });
 
@@ -460,8 +462,11 @@ public class CommonView {
             @Override
             public void onItemClick(RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder viewHolder, int position) {
                 Log.e("sss", "position="+((AreaNameData)seriesAdapter.getItem(position)).getProductId());
-                // productId must be a numeric string. Long.valueOf throws on null or non-digits.
-                JHRoute.start("/app/goods/detail", "goods_id", Long.valueOf(((AreaNameData)seriesAdapter.getItem(position)).getProductId()));
+                // productId must be a numeric string. Long.valueOf throws on non-digits. Taps on
+                // items with a null productId are ignored.
+                if (((AreaNameData)seriesAdapter.getItem(position)).getProductId() != null) {
+                    JHRoute.start("/app/goods/detail", "goods_id", Long.valueOf(((AreaNameData)seriesAdapter.getItem(position)).getProductId()));
+                }
             }
         });
 
@@ -553,8 +558,10 @@ public class CommonView {
             @Override
             public void onItemClick(RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder viewHolder, int position) {
                 Log.e("sss", "position="+position);
-                ARouter.getInstance().build("/app/goods/detail")
-                        .withLong("goods_id", Long.valueOf(diamondAdapter.getItem(position).getProductId())).navigation();
+                if (diamondAdapter.getItem(position).getProductId() != null) {
+                    ARouter.getInstance().build("/app/goods/detail")
+                            .withLong("goods_id", Long.valueOf(diamondAdapter.getItem(position).getProductId())).navigation();
+                }
             }
         });
 
