@@ -78,10 +78,14 @@ public class CaseAdapter extends CommonRecyclerViewAdapter<StoreDetailVo.AlbumPa
 
         FrescoLoaderUtils.getInstance().getFrescoBuilder(mContext, ivLogo).setUrl(item.getShowImgId(), ImgCropRuleEnum.RULE_750).setPlaceHolder(R.color.service_cl_eeeeee).builder();
 
-        // A null count or an empty name leaves the matching TextView unchanged.
+        // A null count or an empty name clears the matching TextView.
         if (item.getPicCount() != null)
             tvPhotoCount.setText(item.getPicCount().toString());
+        else
+            tvPhotoCount.setText("");
         if (!AbStringUtils.isNullOrEmpty(item.getAlbumName()))
             tvCaseContent.setText(item.getAlbumName());
+        else
+            tvCaseContent.setText("");
     }
 }
