@@ -73,7 +73,12 @@ public class CommentPhotoAdapter extends CommonRecyclerViewAdapter<String> {
         // object is passed to addView.
         layoutVisitParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutVisitParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        Object oldBadge = container.getTag(R.id.ll_visit);
+        if (oldBadge instanceof View) {
+            container.removeView((View) oldBadge);
+        }
         container.addView(llVisit, layoutVisitParams);
+        container.setTag(R.id.ll_visit, llVisit);
 
         // Only the third tile shows the badge. It shows the full data size from getDatas(), not
         // the limited count.
