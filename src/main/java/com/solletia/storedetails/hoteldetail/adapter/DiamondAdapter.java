@@ -77,7 +77,7 @@ public class DiamondAdapter extends CommonRecyclerViewAdapter<StoreDetailVo.Area
 
         // Property values are joined with "/", then a trailing "/" is added. For example, ["1ct",
         // "D"] gives "1ct/D/". A null value is concatenated as "null". An empty or null list
-        // leaves the TextView unchanged.
+        // clears the TextView.
         if (item.getProductProperty() != null && !item.getProductProperty().isEmpty()) {
             String property = "";
             for (int i = 0; i < item.getProductProperty().size(); i++) {
@@ -90,6 +90,8 @@ public class DiamondAdapter extends CommonRecyclerViewAdapter<StoreDetailVo.Area
                 }
             }
             tvGoodsProperty.setText(AbStringUtils.nullOrString(property)+"/");
+        } else {
+            tvGoodsProperty.setText("");
         }
         // Price, currency and suffix go to three separate views, so their order on screen comes
         // from the layout.
