@@ -39,12 +39,16 @@ public class MenuAdapter extends CommonRecyclerViewAdapter<StoreDetailVo.AreaNam
         TextView tvPrice = holder.getView(R.id.tv_price);
         if (!AbStringUtils.isNullOrEmpty(item.getProductTitle())) {
             tvName.setText(item.getProductTitle());
+        } else {
+            tvName.setText("");
         }
         if (!AbStringUtils.isNullOrEmpty(item.getProductSellPrice())) {
             tvPrice.setText(item.getProductSellPrice());
+        } else {
+            tvPrice.setText("");
         }
         // Currency and price suffix are always written, after passing through nullOrString. Title
-        // and price are set only when non-empty.
+        // and price are cleared when empty.
         holder.setText(R.id.tv_price_tag, AbStringUtils.nullOrString(item.getCurrency()));
         holder.setText(R.id.tv_price_unit, AbStringUtils.nullOrString(item.getPriceSuffix()));
     }
