@@ -98,6 +98,11 @@ public class PhotoAdapter extends CommonRecyclerViewAdapter<StoreDetailVo.AlbumP
         // edges.
         countParems.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         countParems.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        View oldVisit = containerRl.findViewWithTag("photo_count_badge");
+        if (oldVisit != null) {
+            containerRl.removeView(oldVisit);
+        }
+        llVisit.setTag("photo_count_badge");
         containerRl.addView(llVisit, countParems);
         FrescoLoaderUtils.getInstance().
                 getFrescoBuilder(mContext, sdContainer).
@@ -112,6 +117,8 @@ public class PhotoAdapter extends CommonRecyclerViewAdapter<StoreDetailVo.AlbumP
         }
         if (!AbStringUtils.isNullOrEmpty(item.getAlbumName())) {
             tvName.setText(item.getAlbumName());
+        } else {
+            tvName.setText("");
         }
     }
 
