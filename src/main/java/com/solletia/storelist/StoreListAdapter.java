@@ -76,9 +76,13 @@ public class StoreListAdapter extends CommonRecyclerViewAdapter<SearchVo.StoreLi
                 .loadImage(ImgLoadHelper.loadImg(storeList.getLogo(), ImgCropRuleEnum.RULE_750), R.color.service_cl_eeeeee);
         if (!AbStringUtils.isNullOrEmpty(storeList.getName())) {
             tvStoreName.setText(storeList.getName());
+        } else {
+            tvStoreName.setText("");
         }
         if (!AbStringUtils.isNullOrEmpty(storeList.getAreaName())) {
             tvStoreAddress.setText(storeList.getAreaName());
+        } else {
+            tvStoreAddress.setText("");
         }
 
         // A null comment count is shown as "0点评" rather than hiding the label.
