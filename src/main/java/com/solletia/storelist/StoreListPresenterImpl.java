@@ -53,6 +53,10 @@ public class StoreListPresenterImpl implements StoreListPresenter {
             public void onNext(HttpResult<SearchStoreVo> searchStoreVoHttpResult) {
                 // Only page 1 replaces the list. Every other page appends, so the helper's initial
                 // page number must be 1.
+                if (searchStoreVoHttpResult.getData() == null) {
+                    view.getStoreListFail(new IllegalStateException("No data in result"));
+                    return;
+                }
                 if (pageIndex == 1) {
                     view.getStoreListRefreshSuccess(searchStoreVoHttpResult.getData().getList());
                 } else {
