@@ -102,6 +102,7 @@ public class TimePickerView {
      * 滚轮是否循环滚动
      */
     public void setCyclic(boolean cyclic) {
+        mOptions.cyclic = cyclic;
         mOptions.cyclic1 = cyclic;
         mOptions.cyclic2 = cyclic;
         mOptions.cyclic3 = cyclic;

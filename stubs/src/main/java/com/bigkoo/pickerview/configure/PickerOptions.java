@@ -25,6 +25,8 @@ public class PickerOptions {
     /** null = the picker opens as a dialog; otherwise it is added on top of this view group. */
     public ViewGroup decorView;
 
+    /** Read by the time picker's wheels. */
+    public boolean cyclic;
     public boolean cyclic1;
     public boolean cyclic2;
     public boolean cyclic3;

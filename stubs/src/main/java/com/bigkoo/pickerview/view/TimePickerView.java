@@ -47,6 +47,7 @@ public class TimePickerView extends BasePickerView {
             final int column = i;
             boolean visible = options.type == null || (i < options.type.length && options.type[i]);
             wheels[i].setVisibility(visible ? View.VISIBLE : View.GONE);
+            wheels[i].setCyclic(options.cyclic);
             wheels[i].setOnValueChangedListener((picker, oldVal, newVal) -> onWheelChanged(column));
         }
         fill(YEAR, start.get(Calendar.YEAR), end.get(Calendar.YEAR));
