@@ -336,14 +336,20 @@ public class Tracker {
     }
 
     /**
-     * Requires initialize to have run with tracking enabled. Otherwise the lifecycle field is
+     * Does nothing unless initialize has run with tracking enabled, as the lifecycle field is
      * still null.
      */
     public void onHiddenChanged(Fragment element, boolean hidden) {
+        if (mTrackerActivityLifeCycle == null) {
+            return;
+        }
         mTrackerActivityLifeCycle.getFragmentLifeCycle().onFragmentVisibilityChanged(!hidden, element);
     }
 
     public void setUserVisibleHint(Fragment fragment, boolean isVisibleToUser) {
+        if (mTrackerActivityLifeCycle == null) {
+            return;
+        }
         mTrackerActivityLifeCycle.getFragmentLifeCycle().onFragmentVisibilityChanged(isVisibleToUser, fragment);
     }
 
@@ -475,14 +481,15 @@ public class Tracker {
         TrackerEvent trackerEvent = new TrackerEvent().getTrackerEvent(viewId, pageId, pageName, pvId);
         trackerEvent.setActionId(UUID.randomUUID().toString());//随机生一个ID
         trackerEvent.setActionType("tap");
-        if (view instanceof TextView) {
+        if (view instanceof EditText) {
+            trackerEvent.setActionType("input");
+        } else if (view instanceof TextView) {
             trackerEvent.setActionLabel(((TextView) view).getText().toString());
+            if (view instanceof RadioButton || view instanceof CheckBox) {
+                trackerEvent.setActionType("choose");
+            }
         } else if (view instanceof Button) {
             trackerEvent.setActionLabel(((Button) view).getText().toString());
-        } else if (view instanceof EditText) {
-            trackerEvent.setActionType("input");
-        } else if (view instanceof RadioButton || view instanceof CheckBox) {
-            trackerEvent.setActionType("choose");
         }
         // Explicit tags are applied after the view-derived label and type, so they override them.
         // tracker_action_position and tracker_action_spm are applied after tracker_cms_position
@@ -837,7 +844,7 @@ public class Tracker {
 
         // viewId is read from the shared instance, not from this object.
         trackerEvent = new TrackerEvent().getTrackerEvent(getInstance().getViewId(), pageId, pageName, pvID);
-        return specialParam(actionType, businessParams, pvID, businessParamFromObj, trackerEvent);
+        return specialParam(actionType, businessParams, pvID + "_" + System.identityHashCode(obj), businessParamFromObj, trackerEvent);
     }
 
     /**
