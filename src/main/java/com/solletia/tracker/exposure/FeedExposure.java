@@ -284,6 +284,9 @@ public void setCommunityCollectHotReportData(View itemView, HashMap<String, Obje
                         continue;
                     }
                 }
+                long now = System.currentTimeMillis();
+                setTimeDiffData(view, now + "");
+                mapLocationPosition.put(position, now);
             }
 
             // Expects the map stored by one of the set*ReportData methods under this key.
