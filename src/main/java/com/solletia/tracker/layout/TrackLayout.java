@@ -139,17 +139,24 @@ public class TrackLayout extends FrameLayout {
     private void wrapOnClick(Object listenerInfo, Field onClickListenerField, View v, MotionEvent ev) {
         try {
             View.OnClickListener listener = null;
+            if (onClickListenerField != null) {
+                onClickListenerField.setAccessible(true);
+            }
             Object obj = onClickListenerField != null ? onClickListenerField.get(listenerInfo) : null;
             if (obj instanceof View.OnClickListener) {
                 listener = (View.OnClickListener) obj;
             }
+            if (listener instanceof ClickWrapper) {
+                ((ClickWrapper) listener).mEv = MotionEvent.obtain(ev);
+            }
 
             // already wrapped listeners are skipped
             if (listener != null && !(listener instanceof ClickWrapper)) {
-                // The wrapper is cached on the view. If the app set a new listener, only mSource
-                // is swapped, and the first MotionEvent is kept.
+                // The wrapper is cached on the view. If the app set a new listener, mSource
+                // is swapped and the MotionEvent is refreshed.
                 Object tag = v.getTag(R.id.android_tracker_click_listener);
                 if (tag instanceof ClickWrapper) {
+                    ((ClickWrapper) tag).mEv = MotionEvent.obtain(ev);
                     if (((ClickWrapper) tag).mSource != listener) {
                         ((ClickWrapper) tag).mSource = listener;
                     }
@@ -188,6 +195,8 @@ public class TrackLayout extends FrameLayout {
             // A new wrapper is created only while the current listener is not already one.
             if (!(listener instanceof ItemcClickWrapper)) {
                 view.setOnItemClickListener(new ItemcClickWrapper(listener, ev));
+            } else {
+                ((ItemcClickWrapper) listener).mEv = MotionEvent.obtain(ev);
             }
         }
     }
@@ -199,7 +208,7 @@ public class TrackLayout extends FrameLayout {
 
         private ClickWrapper(View.OnClickListener source, MotionEvent ev) {
             mSource = source;
-            mEv = ev;
+            mEv = MotionEvent.obtain(ev);
         }
 
         @Override
@@ -220,7 +229,7 @@ public class TrackLayout extends FrameLayout {
 
         private ItemcClickWrapper(AdapterView.OnItemClickListener source, MotionEvent ev) {
             mSource = source;
-            mEv = ev;
+            mEv = MotionEvent.obtain(ev);
         }
 
         @Override
