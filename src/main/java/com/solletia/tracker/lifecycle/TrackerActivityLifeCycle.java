@@ -74,10 +74,10 @@ public class TrackerActivityLifeCycle implements Application.ActivityLifecycleCa
                 mFmLifeCycle.setActive(false);
             }
 
-            // Holds whenever exactly one activity has been created since the counters were last
-            // reset. It opens a new session and clears the background timestamp before app_start
-            // is logged.
-            if (mCreated == 1) {
+            // Holds only on the first start after the counters were last reset, with exactly one
+            // activity created. It opens a new session and clears the background timestamp before
+            // app_start is logged.
+            if (mCreated == 1 && started == 0) {
                 SessionIdManager.getInstance().createSessionId();
                 AbSharedPreferencesUtil.putLong("enter_backstage", 0L);
                 Tracker.getInstance().trackActivityPageLog(activity, "app_start");
