@@ -89,9 +89,9 @@ public class TrackerFragmentLifeCycle extends FragmentManager.FragmentLifecycleC
     private void pageAppear(Fragment fragment) {
         if (fragment != null) {
             Tracker.getInstance().addAlivePage(fragment);
-            // Only fragments that implement ITrackerIgnore and are not ignored are logged here.
+            // Only fragments that are not ignored are logged here.
             // The alive page is added for any fragment.
-            if (fragment instanceof ITrackerIgnore && !((ITrackerIgnore) fragment).isIgnored()) {
+            if (!isParentFragment(fragment)) {
                 if (fragment.isResumed() && isAncestorVisible(fragment)) {
                     if (fragment instanceof BaseFragment) {
                         Tracker.getInstance().setCurrentPageId(((BaseFragment) fragment).pageId);
