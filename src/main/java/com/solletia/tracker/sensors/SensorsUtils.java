@@ -68,8 +68,7 @@ public class SensorsUtils {
 
     /**
      * Keeps only the first comma-separated id: "12,34" gives 12 and "," gives 0. A non-numeric
-     * first part, including "null" from a null value, throws NumberFormatException, which
-     * getTrackProperties does not catch.
+     * first part, including "null" from a null value, also gives 0.
      */
     private static long filterValue(String value) {
         if (TextUtils.isEmpty(value)) {
@@ -77,7 +76,11 @@ public class SensorsUtils {
         } else {
             String[] ids = value.split(COMMA);
             if (ids.length > 0) {
-                return Long.parseLong(ids[0]);
+                try {
+                    return Long.parseLong(ids[0]);
+                } catch (NumberFormatException e) {
+                    return 0L;
+                }
             }
             return 0;
         }
