@@ -122,7 +122,7 @@ public class DownloadManager {
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     read += n;
-                    int percent = total > 0 ? (int) (read * 100 / total) : -1;
+                    int percent = total > 0 ? (int) (read * 100 / total) : (int) (read >> 20);
                     if (percent != lastPercent) {
                         lastPercent = percent;
                         postProgress((int) Math.max(total, read), (int) read);
@@ -190,6 +190,8 @@ public class DownloadManager {
                 .setProgress(max, progress, max <= 0);
         if (mSmallIcon != 0) {
             builder.setSmallIcon(mSmallIcon);
+        } else {
+            builder.setSmallIcon(android.R.drawable.stat_sys_download);
         }
         try {
             NotificationManagerCompat.from(mContext).notify(NOTIFICATION_ID, builder.build());
