@@ -153,8 +153,8 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
                 long duration = getDuration();
                 int progress = duration <= 0 ? 0 : (int) (position * 100 / duration);
                 onProgress(progress, position, duration);
+                mHandler.postDelayed(this, 300);
             }
-            mHandler.postDelayed(this, 300);
         }
     };
 
@@ -369,8 +369,10 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             case ON_CLICK_START_ICON:
             case ON_CLICK_START_THUMB:
             case ON_CLICK_START_WIFIDIALOG:
-            case ON_CLICK_RESUME:
                 mStartByUser = true;
+                if (listener != null) listener.onNonAutoPlay(this);
+                break;
+            case ON_CLICK_RESUME:
                 if (listener != null) listener.onNonAutoPlay(this);
                 break;
             case ON_CLICK_START_ERROR:
@@ -498,6 +500,10 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             backPress();
         }
         JZMediaManager.instance().releaseMediaPlayer();
+        Window window = JZUtils.getWindow(getContext());
+        if (window != null) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
         JZUtils.saveProgress(getContext(), getCurrentUrl(), 0);
     }
 
@@ -890,7 +896,9 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         jzvd.mOnVideoStateListener = mOnVideoStateListener;
         JzvdMgr.setSecondFloor(jzvd);
         onStateNormal();
-        jzvd.progressBar.setSecondaryProgress(progressBar == null ? 0 : progressBar.getSecondaryProgress());
+        if (jzvd.progressBar != null) {
+            jzvd.progressBar.setSecondaryProgress(progressBar == null ? 0 : progressBar.getSecondaryProgress());
+        }
         jzvd.startProgressTimer();
         CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
         onFullScreen();
