@@ -95,7 +95,7 @@ public class JsBridge {
                         .isAnim(false)
                         .urlsBindView(Arrays.asList(imgs), null)
                         .loadPhotoBeforeShowBigImage((SketchImageView iv, int pos) -> {
-                            iv.displayImage(imgs[finalIndex1]);
+                            iv.displayImage(imgs[pos]);
                         }).start();
                 AlbumService albumService = (AlbumService) ComponentManager.getInstance().getService(AlbumService.class.getSimpleName());
                 albumService.startNormalImageActivity(mContext, diooto.getConfig());
