@@ -76,6 +76,10 @@ public class WebviewActivity extends JHBaseActivity {
 
     @Override
     public void initData() {
+        if (mCurrentFragment == null && getSupportFragmentManager().findFragmentById(R.id.ll_root) instanceof ExpoFragment) {
+            mCurrentFragment = (ExpoFragment) getSupportFragmentManager().findFragmentById(R.id.ll_root);
+            return;
+        }
         mCurrentFragment = addWebViewFragment();
         if (null != mCurrentFragment) {
             FragmentManager fm = getSupportFragmentManager();
