@@ -44,7 +44,7 @@ public class AudioUtils {
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
                 // lastModified() is in milliseconds since the epoch and is 0 when the file does
                 // not exist.
-                values.put(MediaStore.MediaColumns.DATE_ADDED, file.lastModified());
+                values.put(MediaStore.MediaColumns.DATE_ADDED, file.lastModified() / 1000);
                 return context.getContentResolver().insert(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                         values
