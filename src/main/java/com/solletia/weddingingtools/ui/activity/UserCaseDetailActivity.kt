@@ -80,10 +80,17 @@ class UserCaseDetailActivity : JHBaseActivity<ToolsActivityUserCaseDetailBinding
      * postCollection value.
      */
     private var mode = "0" //修改收藏状态
+    private var mCoverAnimator: AnimatorSet? = null
 
     override fun getIntentData(intent: Intent?) {
         super.getIntentData(intent)
         JHRoute.inject(this)
+    }
+
+    override fun onDestroy() {
+        mCoverAnimator?.cancel()
+        mCoverAnimator = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,10 +237,12 @@ class UserCaseDetailActivity : JHBaseActivity<ToolsActivityUserCaseDetailBinding
             //设置动画的播放次数
             sdvCover.repeatCount = 10000
             sdvCover2.repeatCount = 10000
+            mCoverAnimator?.cancel()
             val animatorSet = AnimatorSet()
             //组合动画
             animatorSet.play(sdvCover).with(sdvCover2)
             animatorSet.duration = 10000
+            mCoverAnimator = animatorSet
             animatorSet.start()
         }
 
@@ -442,11 +451,11 @@ class UserCaseDetailActivity : JHBaseActivity<ToolsActivityUserCaseDetailBinding
         }
         userCasePhotoAdapter.setSourceFrom("user_case_detail")
         userCasePhotoAdapter.setListData(originalList, weddingPhotoList)
-        // The shown list comes from vo.weddingPhotos, cut to maxPhotoNum2Display when the matched
+        // The shown list comes from vo.weddingPhotos, cut to maxPhotoNum2Display when that
         // list is longer. For example, 12 photos with a cap of 9 show the first 9.
         userCasePhotoAdapter.replaceAll(
             Utils.photoListReform(
-                if (originalList.size > vo.maxPhotoNum2Display) vo.weddingPhotos.subList(
+                if (vo.weddingPhotos.size > vo.maxPhotoNum2Display) vo.weddingPhotos.subList(
                     0,
                     vo.maxPhotoNum2Display
                 ) else vo.weddingPhotos
