@@ -45,7 +45,7 @@ class UserCaseListActivity : JHBaseActivity<ToolsActivityUserCaseBinding>(),
         JHRoute.inject(this)
 
         // topWucIds arrives as "[1,2,3]"
-        wucIds = topWucIds?.removeSurrounding("[", "]")?.split(",")?.map { it.toInt() }?.toTypedArray()
+        wucIds = topWucIds?.removeSurrounding("[", "]")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.map { it.toInt() }?.toTypedArray()
 
         mViewModel = ViewModelProvider(this).get(UserCaseViewModel::class.java)
         mViewBinder.ivClose.setOnClickListener {
