@@ -97,6 +97,8 @@ class StoreEvaluateAdapter(context: Context, private val wucId: String?, var lay
                     holder.setText(R.id.tv_feature, bean.storeTags[0].tagName.isEmpty().run {
                         if (this) "" else bean.storeTags[0].tagName
                     })
+                } else {
+                    holder.setVisible(R.id.ll_feature, false)
                 }
             }
             // Sends the tap event before routing. When wucId is null, "" + wucId sends the string
