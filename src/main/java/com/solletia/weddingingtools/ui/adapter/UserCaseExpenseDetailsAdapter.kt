@@ -66,13 +66,16 @@ class UserCaseExpenseDetailsAdapter : CommonRecyclerViewAdapter<BillVo> {
                 holder.setVisible(R.id.tv_warrant,false)
             }
             val storeTags = vo.storeTags
-            // A null or empty tag list hides ll_feature. A single tag shows its name.
+            // A null or empty tag list hides ll_feature. A single tag shows its name. Several tags
+            // also hide ll_feature.
             if(storeTags == null || vo.storeTags.isEmpty()){
                 holder.setVisible(R.id.ll_feature, false)
             }else if(vo.storeTags.size==1){
                 holder.setVisible(R.id.ll_feature, true)
                 val tvFeature = vo.storeTags[0].tagName
                 holder.setText(R.id.tv_feature, if (tvFeature.isEmpty()) "" else vo.storeTags[0].tagName)
+            }else{
+                holder.setVisible(R.id.ll_feature, false)
             }
             //设置图片
             val sdvStore: SimpleDraweeView = holder.getView<View>(R.id.sdv_store) as SimpleDraweeView
