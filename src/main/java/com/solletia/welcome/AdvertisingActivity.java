@@ -157,7 +157,7 @@ public class AdvertisingActivity extends JHBaseActivity {
               String from = "";
               String title = "视频";
               if (AbPreconditions.checkNotEmptyList(mLeadList)) {
-                if (!AbStringUtils.isNullOrEmpty(mLeadList.get(0).getLink())) {
+                if (!AbStringUtils.isNullOrEmpty(mLeadList.get(0).getVideo_link())) {
                   from = mLeadList.get(0).getVideo_link();
                 }
                 if (!AbStringUtils.isNullOrEmpty(mLeadList.get(0).getTitle())) {
@@ -178,6 +178,7 @@ public class AdvertisingActivity extends JHBaseActivity {
                   // For video, the countdown length is the video duration. It starts only once
                   // playback reaches the playing state, not when setUp is called.
                   mMillisInFuture = mVideoView.getDuration();
+                  cancelCountDownTimer();
                   setCountDownTimer(mMillisInFuture).start();
                 }
 
