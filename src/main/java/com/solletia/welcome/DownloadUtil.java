@@ -57,11 +57,17 @@ public class DownloadUtil {
                     dir.mkdirs();
                 }
                 File file = new File(dir, destFileName);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // The download is skipped only if the URL is unchanged and the file size equals
                 // the response's Content-Length. A skip is reported as a failure, so
                 // onDownloadSuccess never fires for it.
                 if (file.exists() && file.isFile() && TextUtils.equals(url, oldVideoUrl) && file.length() == response.body().contentLength()) {
                     // 如果已经下载过，就不用下载了
+                    response.close();
                     listener.onDownloadFailed(new Exception("已经下载过，无需下载"));
                 } else {
                     try {
@@ -79,8 +85,10 @@ public class DownloadUtil {
                             sum += len;
                             // Percent of bytes received, e.g. 512 of 2048 bytes gives 25. Float
                             // division keeps this from truncating to 0 before the multiply.
-                            int progress = (int) (sum * 1.0f / total * 100);
-                            listener.onDownloading(progress);
+                            if (total > 0) {
+                                int progress = (int) (sum * 1.0f / total * 100);
+                                listener.onDownloading(progress);
+                            }
                         }
                         fos.flush();
                         listener.onDownloadSuccess(file);
