@@ -30,19 +30,18 @@ public class WrapContentHeightViewPager extends ViewPager {
         if (getChildCount() == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
-        // The current item is used as a child index, so this finds the page only while child order
-        // matches adapter positions.
-        View view = getChildAt(getCurrentItem());
-
+        // Child order does not follow adapter positions, so every page the pager holds is measured
+        // and the tallest one sets the height.
         int height = 0;
-        if(view != null){
+        for (int i = 0; i < getChildCount(); i++) {
+            View view = getChildAt(i);
             // Measures with no height limit to get the page's natural height.
             view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0,
                     MeasureSpec.UNSPECIFIED));
-            height = view.getMeasuredHeight();
+            height = Math.max(height, view.getMeasuredHeight());
         }
 
-        // The pager is forced to exactly that height. With no matching child (an adapter with no
+        // The pager is forced to exactly that height. With no child (an adapter with no
         // pages), the height is 0.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height,
                 MeasureSpec.EXACTLY));
@@ -59,7 +58,7 @@ public class WrapContentHeightViewPager extends ViewPager {
             @Override
             public void onPageSelected(int arg0) {
                 // Relayout when a page is selected or starts settling, so the height follows the
-                // new page.
+                // pages now held.
                 WrapContentHeightViewPager.this.requestLayout();
             }
 
