@@ -69,7 +69,7 @@ public class MerchantDiscountsDialog extends BaseDialog {
         }
 
         /**
-         * The tag keeps whatever text it already had when the title is empty. Subtitle and content
+         * The tag is cleared when the title is empty. Subtitle and content
          * are hidden when empty instead of left blank.
          */
         @Override
@@ -79,6 +79,8 @@ public class MerchantDiscountsDialog extends BaseDialog {
             TextView contentTv = (TextView) holder.getView(R.id.tv_content);
             if (!AbStringUtils.isNullOrEmpty(merchantDiscountsVo.getTitle())) {
                 tagTv.setText(merchantDiscountsVo.getTitle());
+            } else {
+                tagTv.setText("");
             }
             if (!AbStringUtils.isNullOrEmpty(merchantDiscountsVo.getSubTitle())) {
                 titleTv.setText(merchantDiscountsVo.getSubTitle());
