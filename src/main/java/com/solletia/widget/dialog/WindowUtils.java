@@ -57,6 +57,7 @@ public class WindowUtils {
         if (isShown && null != mView) {
             // 移除广告界面
             mWindowManager.removeView(mView);
+            mView = null;
             isShown = false;
         }
     }
