@@ -98,4 +98,13 @@ public class MipcaActivityCapture extends Activity implements SurfaceHolder.Call
 		super.onPause();
 		release();
 	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		SurfaceHolder holder = ((SurfaceView) findViewById(R.id.capture_preview)).getHolder();
+		if (mCamera == null && holder.getSurface() != null && holder.getSurface().isValid()) {
+			surfaceCreated(holder);
+		}
+	}
 }
