@@ -368,6 +368,7 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
                     } else {
                         if (mUnlockTipFragment != null) {
                             mUnlockTipFragment.dismissAllowingStateLoss();
+                            mUnlockTipFragment = null;
                         }
                     }
                 }
@@ -608,6 +609,9 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (mAlbumService == null) {
+            return;
+        }
         // Only this result code is accepted from the picker. Only the first picked item is
         // cropped, to 720 by 720.
         if (requestCode == REQUEST_SELECT_PHOTO && resultCode == 19901026) {
@@ -675,6 +679,7 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
             if (response.getWhat() == 1) {
                 if (mUnlockTipFragment != null) {
                     mUnlockTipFragment.dismissAllowingStateLoss();
+                    mUnlockTipFragment = null;
                 }
             }
             if (response.getWhat() != 1) {
@@ -685,6 +690,7 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
         } else if (response.getCmd() == 1517) {
             if (mUnlockTipFragment != null) {
                 mUnlockTipFragment.dismissAllowingStateLoss();
+                mUnlockTipFragment = null;
             }
         } else if (response.getCmd() == 1524) {
             if (mShareInfo != null) {
