@@ -1063,6 +1063,11 @@ public class InvitationListFragment extends JHBaseFragment<MvMyInvitationListFra
             if (mRefreshHelper.getAdapter() != null) {
                 mSelectIds.clear();
                 mUnSelectIds.clear();
+                for (InvitationWrapVo.InvitationVo selectVo : mRefreshHelper.getAdapter().getList()) {
+                    if (selectVo != null) {
+                        selectVo.setSelect(false);
+                    }
+                }
                 // Removes the single invitation whose id came with the event, then stops at the
                 // first match.
                 for (Iterator<InvitationWrapVo.InvitationVo> iterator = mRefreshHelper.getAdapter().getList().iterator(); iterator.hasNext(); ) {
