@@ -75,6 +75,7 @@ public class MusicPlayFragment extends JHBaseDialogFragment
      * onPause check it because MediaPlayer rejects start, pause and seeking before preparation.
      */
     private boolean mPrepared;
+    private boolean mLoadFailed;
     private InvitationPresenter mInvitationPresenter;
     // 设置播放歌曲方法
     public void setBgmItem(SelectMusicVo.BgmItem bgmItem, boolean shouldPlay) {
@@ -108,6 +109,7 @@ public class MusicPlayFragment extends JHBaseDialogFragment
             // clicks return early.
             mMediaPlayer.reset();
             mPrepared = false;
+            mLoadFailed = false;
             mBottomSeekProgress.setEnabled(false);
             if (isEmpty(mBgmItem.getInvitationBgmUrl())) {
                 return;
@@ -117,6 +119,8 @@ public class MusicPlayFragment extends JHBaseDialogFragment
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            mLoadFailed = true;
+            showLongToast("加载失败，请点击播放重试");
         }
     }
 
@@ -192,15 +196,22 @@ public class MusicPlayFragment extends JHBaseDialogFragment
                 if (isEmpty(mBgmItem.getInvitationBgmUrl())) {
                     return;
                 }
-                // Clicks before preparation finishes only show a toast.
+                // Clicks before preparation finishes only show a toast; after a failed load they
+                // load the track again.
                 if (!mPrepared) {
+                    if (mLoadFailed) {
+                        setBgmItem(mBgmItem, true);
+                        return;
+                    }
                     showLongToast("加载中，请稍等");
                     return;
                 }
                 if (mMediaPlayer.isPlaying()) {
                     //如果在播放中则暂停
                     mMediaPlayer.pause();
+                    mShouldPlay = false;
                     mIvPlay.setImageResource(R.drawable.mv_ic_select_music_play);
+                    return;
                 } else {
                     //如果没有播放，而是暂停了，则继续播放
                     mMediaPlayer.start();
@@ -263,6 +274,8 @@ public class MusicPlayFragment extends JHBaseDialogFragment
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            mLoadFailed = true;
+            showLongToast("加载失败，请点击播放重试");
         }
 
     }
