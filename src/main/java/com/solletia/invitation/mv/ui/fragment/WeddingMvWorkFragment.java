@@ -221,17 +221,17 @@ public class WeddingMvWorkFragment extends JHBaseFragment<MvFragmentWeddingdayBi
 
     /**
      * requestCode carries the requested page number, which tells a first-page reply apart from a
-     * load-more reply. On a null or empty page, the list is cleared only for the first page. The
-     * empty layout is shown and the refresh indicator stopped in both cases.
+     * load-more reply. On a null or empty page, the list is cleared and the empty layout shown only
+     * for the first page. The refresh indicator is stopped in both cases.
      */
     @Override
     public void onDataSuccess4(PageVo<WddWorkVo> pageVo, int requestCode) {
         if (pageVo == null || !AbPreconditions.checkNotEmptyList(pageVo.getList())) {
             if (mWorkRefreshHelper.getInitPageNum() == requestCode) {
                 mWorkAdapter.clear();
+                mViewBinder.layoutEmptyWork.getRoot().setVisibility(View.VISIBLE);
             }
 
-            mViewBinder.layoutEmptyWork.getRoot().setVisibility(View.VISIBLE);
             mViewBinder.rfLayout.refreshComplete();
             return;
         }
@@ -478,6 +478,7 @@ public class WeddingMvWorkFragment extends JHBaseFragment<MvFragmentWeddingdayBi
     }
 
     private int mCount;
+    private int mErrorCount;
     private int mMaxCount = 20;
     private MvUploadProgressFragment mMvUploadProgressFragment;
     /**
@@ -504,6 +505,7 @@ public class WeddingMvWorkFragment extends JHBaseFragment<MvFragmentWeddingdayBi
 
 
         mCount = 1;
+        mErrorCount = 0;
         if (mMvUploadProgressFragment == null) {
             mMvUploadProgressFragment = (MvUploadProgressFragment) JHRoute.start("/hbh_inv/invitation/MvUploadProgressFragment");
             mMvUploadProgressFragment.smartShowNow(getChildFragmentManager());
@@ -590,14 +592,15 @@ public class WeddingMvWorkFragment extends JHBaseFragment<MvFragmentWeddingdayBi
 
     @Override
     public void onDataError(int errCode, Throwable e, int requestCode) {
-        // Error codes 83 and 84 retry immediately with no delay and share mCount with normal
+        // Error codes 83 and 84 retry immediately with no delay and count in mCount with normal
         // polling. The progress here is divided by 5, so mCount 2 shows 0.08 and mCount 5 shows
-        // 0.2. Once mCount reaches 6, the progress dialog is closed and no further poll is sent.
+        // 0.2. Once mErrorCount reaches 6, the progress dialog is closed and no further poll is sent.
         if (errCode == 83) {
             mCount++;
+            mErrorCount++;
             if (mMvUploadProgressFragment != null)
                 mMvUploadProgressFragment.setProgress(mProgressSpan[0] * mCount / (1f * 5));
-            if (mCount >= 6) {
+            if (mErrorCount >= 6) {
                 if (mMvUploadProgressFragment != null) {
                     mMvUploadProgressFragment.smartDismiss();
                     mMvUploadProgressFragment = null;
@@ -607,9 +610,10 @@ public class WeddingMvWorkFragment extends JHBaseFragment<MvFragmentWeddingdayBi
             }
         } else if (errCode == 84) {
             mCount++;
+            mErrorCount++;
             if (mMvUploadProgressFragment != null)
                 mMvUploadProgressFragment.setProgress(mProgressSpan[0] * mCount / (1f * 5));
-            if (mCount >= 6) {
+            if (mErrorCount >= 6) {
                 if (mMvUploadProgressFragment != null) {
                     mMvUploadProgressFragment.smartDismiss();
                     mMvUploadProgressFragment = null;
