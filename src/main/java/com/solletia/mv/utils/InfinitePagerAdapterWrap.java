@@ -21,12 +21,12 @@ public abstract class InfinitePagerAdapterWrap extends InfinitePagerAdapter {
     }
 
     /**
-     * If Count equals 1, always return 0.
+     * If Count is 0 or 1, always return 0.
      */
     @Override
     public int getPosition(int position) {
 
-        if (getItemCount() == 1) {
+        if (getItemCount() <= 1) {
             return 0;
         }
 
