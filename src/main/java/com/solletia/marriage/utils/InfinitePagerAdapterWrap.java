@@ -11,7 +11,7 @@ public abstract class InfinitePagerAdapterWrap extends InfinitePagerAdapter {
 
     @Override
     public int getPosition(int position) {
-        if (getItemCount() == 1) return 0;
+        if (getItemCount() <= 1) return 0;
         return position % getItemCount();
     }
 }
