@@ -25,8 +25,9 @@ public class ChannelStoreListHotelActivityAdapter extends CommonRecyclerViewAdap
 
    @Override
    protected void convert(ViewRecycleHolder holder, StoreListVo.ShowEventListBean bean, int position) {
-      // Only a non-empty color string replaces the tag background; otherwise the background from
-      // the layout, or from an earlier bind, stays.
+      // The tag background is cleared first; only a non-empty, parseable color string sets one, so
+      // a recycled holder never keeps an earlier bind's color.
+      holder.getView(R.id.tv_activity_title).setBackgroundDrawable(null);
       if (!AbStringUtils.isNullOrEmpty(bean.getEventIconColor())) {
          // Color.parseColor throws on a malformed string. The catch logs it, and the title text
          // below is still bound.
