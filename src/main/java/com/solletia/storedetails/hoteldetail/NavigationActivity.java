@@ -167,7 +167,7 @@ public class NavigationActivity extends JHBaseActivity{
 
 
         // mMarker ends up holding the most recently added marker. addMarkInfo writes its extra
-        // info onto this marker.
+        // info onto this marker when it is at that shop's position.
         mMarker = (Marker) mMap.addOverlay(option);
         Bundle mBundle = new Bundle();
         // The marker click listener reads this ShopListInfo back under the same "address" key.
@@ -217,7 +217,7 @@ public class NavigationActivity extends JHBaseActivity{
                 LinearLayout linearLayout = view.findViewById(R.id.ll_container);
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(AbDisplayUtil.getDisplayWidth(50), LinearLayout.LayoutParams.WRAP_CONTENT));
                 // mAddress is later used as the destination name by both navigation intents.
-                mAddress = info.getAddress();
+                mAddress = AbStringUtils.nullOrString(info.getAddress());
                 tvAddress.setText("" + info.getAddress());
                 tvshopTitle.setText(info.getName());
                 Log.e("houzi", "纬度====" + info.getLatitude());
@@ -430,12 +430,14 @@ public class NavigationActivity extends JHBaseActivity{
             }
         });
 
-        // This writes onto mMarker, the last marker created by mark(), so mark() must have run
-        // first.
+        // This writes onto mMarker, the last marker created by mark(), only when that marker is
+        // at this shop's position, so mark() must have run first.
         Bundle mBundle = new Bundle();
         mBundle.putSerializable("address", info);
         //设置弹窗
-        mMarker.setExtraInfo(mBundle);
+        if (mMarker.getPosition().latitude == ll.latitude && mMarker.getPosition().longitude == ll.longitude) {
+            mMarker.setExtraInfo(mBundle);
+        }
         mMap.showInfoWindow(mInfoWindow);
     }
 
