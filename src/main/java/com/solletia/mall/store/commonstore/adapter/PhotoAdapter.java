@@ -85,6 +85,8 @@ public class PhotoAdapter extends CommonRecyclerViewAdapter<StoreDetailExtendVo.
 
         if (!AbStringUtils.isNullOrEmpty(data.getAlbumName())) {
             tvPhotoName.setText(data.getAlbumName());
+        } else {
+            tvPhotoName.setText("");
         }
     }
 
