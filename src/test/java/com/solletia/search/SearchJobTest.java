@@ -167,6 +167,25 @@ public class SearchJobTest extends JobTestBase {
     }
 
     @Test
+    public void aNewSearchOnAFullHistoryDropsTheOldestWordAndKeepsTheNewest() throws Exception {
+        try {
+            List<String> words = new ArrayList<>();
+            for (int i = 0; i < 20; i++) words.add("\"w" + i + "\"");  // w0 the newest, w19 the oldest
+            AbSharedPreferencesUtil.putString("search_history", "[" + String.join(",", words) + "]");
+            SearchPageActivity page = openSearchPage();
+            TextView box = page.findViewById(R.id.et_search);
+            box.setText("婚宴");
+            page.findViewById(R.id.tv_search).performClick();
+            settle();
+            words.remove(19);
+            words.add(0, "\"婚宴\"");
+            assertEquals("[" + String.join(",", words) + "]", AbSharedPreferencesUtil.getString("search_history", ""));
+        } finally {
+            AbSharedPreferencesUtil.putString("search_history", "");
+        }
+    }
+
+    @Test
     public void aForwardWordOpensItsLinkInsteadOfResults() throws Exception {
         SearchResultActivity results = openResults("婚博会");
         assertTrue(results.isFinishing());
