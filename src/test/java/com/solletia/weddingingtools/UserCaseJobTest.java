@@ -93,6 +93,22 @@ public class UserCaseJobTest extends JobTestBase {
     }
 
     @Test
+    public void aCaseListLinkWithNoOrSpacedTopIdsOpensTheList() throws Exception {
+        // "[]" lists the cases in their own order; "[3, 2]" (as a list prints) puts those two first.
+        String[][] cases = {{"[]", "王磊&李娜", "张伟&陈静"}, {"[3, 2]", "刘洋&赵敏", "张伟&陈静"}};
+        for (String[] c : cases) {
+            Activity screen = openLink("ciw://tools/case/list?topWucIds=" + c[0]);
+            assertEquals(UserCaseListActivity.class, screen.getClass());
+            RecyclerView rows = list(screen, R.id.rv_user_case);
+            assertEquals(c[0], 3, rows.getAdapter().getItemCount());
+            for (int i = 0; i < 2; i++) {
+                TextView name = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name);
+                assertEquals(c[0], c[i + 1], name.getText().toString());
+            }
+        }
+    }
+
+    @Test
     public void anUnknownCaseLeavesTheDetailEmpty() throws Exception {
         Activity detail = openLink("ciw://tools/case/detail?wucId=99");
         assertNotEquals(View.VISIBLE, detail.findViewById(R.id.nsv_case).getVisibility());
