@@ -8,11 +8,15 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -81,5 +85,23 @@ public class WebPageJobTest extends JobTestBase {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(song));
         settle();
         assertEquals(song, chosen[0][0]);
+    }
+
+    /** Turned, the web page keeps the one page it restores (a second page was added over it). */
+    @Test
+    public void theWebPageIsShownOnceAfterTheScreenTurns() throws Exception {
+        String url = System.getProperty("hbh.base.url") + "expo/index.html";
+        JumpHelp.navigation("ciw://wap?url=" + URLEncoder.encode(url, StandardCharsets.UTF_8));
+        settle();
+        ActivityController<WebviewActivity> screen = Robolectric.buildActivity(WebviewActivity.class, nextStarted(null)).setup();
+        settle();
+        screen.recreate();
+        settle();
+        int pages = 0;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExpoFragment && fragment.getId() == R.id.ll_root) pages++;
+        }
+        screen.pause().stop().destroy();
+        assertEquals(1, pages);
     }
 }
