@@ -122,4 +122,27 @@ public class PublishNoteJobTest extends JobTestBase {
             Publisher.logout();
         }
     }
+
+    @Test
+    public void aDraftIsNotSeenByTheNextUserLoggedInAfterALogout() throws Exception {
+        Publisher.login(); // user 1001
+        try {
+            PublishMediaActivity publish = openPublisher("ciw://publisher/entry");
+            ((EditText) publish.findViewById(R.id.et_title)).setText("草稿：小明的婚礼");
+            click(publish, R.id.tv_sava_draft_btn);
+            assertEquals("已保存到草稿箱", Publisher.toast());
+            Publisher.logout();
+
+            Publisher.login("13800000002", "hello5678"); // user 1002, same process
+            Activity drafts = open(new Intent(RuntimeEnvironment.getApplication(), LocalDraftActivity.class));
+            assertEquals(0, ((RecyclerView) drafts.findViewById(R.id.rv_draft_list)).getAdapter().getItemCount());
+            Publisher.logout();
+
+            Publisher.login(); // 1001 again still has the draft
+            PublisherService service = ARouter.getInstance().navigation(PublisherService.class);
+            assertTrue(service.getAllDraft().stream().anyMatch(d -> "草稿：小明的婚礼".equals(d.getTitle())));
+        } finally {
+            Publisher.logout();
+        }
+    }
 }

@@ -23,12 +23,16 @@ final class Publisher {
     }
 
     static void login() throws Exception {
+        login("13800000001", "pass1234");
+    }
+
+    static void login(String phone, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "user/account/get-login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"username\":\"13800000001\",\"password\":\"pass1234\"}".getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getInputStream()) {
             JsonObject answer = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
