@@ -56,7 +56,7 @@ public class CoupinListVo {
         final CoupinListVo other = (CoupinListVo) o;
         // Asks the other object rather than this one, so a subclass with a narrower canEqual can
         // refuse the match even when this side would accept it.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         // Fields are read through getters, so a subclass that overrides a getter changes what

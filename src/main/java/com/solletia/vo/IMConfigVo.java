@@ -91,7 +91,7 @@ public class IMConfigVo {
         final IMConfigVo vo = (IMConfigVo) o;
         // Asks the other side too, so a subclass that narrows canEqual cannot end up equal to a
         // plain IMConfigVo in one direction only.
-        if (!vo.canEqual( (Object) this )) return false;
+        if (!vo.canEqual(this)) return false;
         if (this.isImConfigIsOpen() != vo.isImConfigIsOpen()) return false;
         final Object this$logo = this.getLogo();
         final Object other$logo = vo.getLogo();

@@ -88,7 +88,7 @@ public class MainTabInfo {
         if (!(o instanceof MainTabInfo)) return false;
         final MainTabInfo info = (MainTabInfo) o;
         // Checks the other side too, so a subclass narrowing canEqual keeps equality symmetric.
-        if (!info.canEqual( (Object) this )) return false;
+        if (!info.canEqual(this)) return false;
         final Object this$title = this.getTitle();
         final Object other$title = info.getTitle();
         // Two nulls count as equal; a null against any value does not.
@@ -186,7 +186,7 @@ public class MainTabInfo {
             if (o == this) return true;
             if (!(o instanceof MainTabInfoList)) return false;
             final MainTabInfoList list = (MainTabInfoList) o;
-            if (!list.canEqual( (Object) this )) return false;
+            if (!list.canEqual(this)) return false;
             final Object this$tabbar = this.getTabbar();
             final Object other$tabbar = list.getTabbar();
             // List equality compares element by element in order, so the same tabs in another

@@ -89,7 +89,7 @@ public class MessageVo implements Parcelable {
         if (o == this) return true;
         if (!(o instanceof MessageVo)) return false;
         final MessageVo vo = (MessageVo) o;
-        if (!vo.canEqual( (Object) this )) return false;
+        if (!vo.canEqual(this)) return false;
         final Object this$content = this.getContent();
         final Object other$content = vo.getContent();
         if (this$content == null ? other$content != null : !this$content.equals( other$content )) return false;

@@ -58,7 +58,7 @@ public class MyActivityListItemVo {
         if (!(o instanceof MyActivityListItemVo)) return false;
         final MyActivityListItemVo vo = (MyActivityListItemVo) o;
         // Checks the other side too, so a subclass narrowing canEqual keeps equality symmetric.
-        if (!vo.canEqual( (Object) this )) return false;
+        if (!vo.canEqual(this)) return false;
         final Object this$title = this.getTitle();
         final Object other$title = vo.getTitle();
         // Two nulls count as equal; a null against any value does not.

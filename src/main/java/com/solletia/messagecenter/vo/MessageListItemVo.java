@@ -192,7 +192,7 @@ public class MessageListItemVo {
         final MessageListItemVo other = (MessageListItemVo) o;
         // Asking the other side lets a subclass that narrows canEqual refuse equality with a plain
         // MessageListItemVo, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$notice_id = this.getNotice_id();
         final Object other$notice_id = other.getNotice_id();
         // Null matches only null; otherwise String.equals decides.
@@ -405,7 +405,7 @@ public class MessageListItemVo {
             if (o == this) return true;
             if (!(o instanceof PbjContentVo)) return false;
             final PbjContentVo other = (PbjContentVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$uid = this.getUid();
             final Object other$uid = other.getUid();
             if (this$uid == null ? other$uid != null : !this$uid.equals(other$uid)) return false;

@@ -68,7 +68,7 @@ public class MessageListVo {
         if (o == this) return true;
         if (!(o instanceof MessageListVo)) return false;
         final MessageListVo other = (MessageListVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getMin_id() != other.getMin_id()) return false;
         final Object this$num = this.getNum();
         final Object other$num = other.getNum();

@@ -218,7 +218,7 @@ public class HomePageVo {
         // Asks the other object whether it accepts this one as a peer. A subclass that overrides
         // canEqual to accept only its own type then makes both a.equals(b) and b.equals(a) false,
         // which keeps equals symmetric between a base instance and a subclass instance.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$user = this.getUser();
         final Object other$user = other.getUser();
         // Null-safe comparison used for every object field. Two nulls count as equal, a null and a
@@ -417,7 +417,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof ActivityVo)) return false;
             final ActivityVo other = (ActivityVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             // The flags are compared first. They are plain booleans, so an unset flag is false and
             // equals one set explicitly to false.
             if (this.is_start() != other.is_start()) return false;
@@ -520,7 +520,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof MenuVo)) return false;
             final MenuVo other = (MenuVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$title = this.getTitle();
             final Object other$title = other.getTitle();
             if (this$title == null ? other$title != null : !this$title.equals(other$title)) return false;
@@ -605,7 +605,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof AdInfoVo)) return false;
             final AdInfoVo other = (AdInfoVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$top = this.getTop();
             final Object other$top = other.getTop();
             // List comparison is order-sensitive, so the same ads in another order make two
@@ -699,7 +699,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof ToolsMenuWrap)) return false;
             final ToolsMenuWrap other = (ToolsMenuWrap) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$menu_type = this.getMenu_type();
             final Object other$menu_type = other.getMenu_type();
             if (this$menu_type == null ? other$menu_type != null : !this$menu_type.equals(other$menu_type))
@@ -885,7 +885,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof ToolsMenuVo)) return false;
             final ToolsMenuVo other = (ToolsMenuVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$title = this.getTitle();
             final Object other$title = other.getTitle();
             if (this$title == null ? other$title != null : !this$title.equals(other$title)) return false;
@@ -1033,7 +1033,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof HeaderMenuVo)) return false;
             final HeaderMenuVo other = (HeaderMenuVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$title = this.getTitle();
             final Object other$title = other.getTitle();
             if (this$title == null ? other$title != null : !this$title.equals(other$title)) return false;
@@ -1140,7 +1140,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof AdVo)) return false;
             final AdVo other = (AdVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$title = this.getTitle();
             final Object other$title = other.getTitle();
             if (this$title == null ? other$title != null : !this$title.equals(other$title)) return false;
@@ -1220,7 +1220,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof HtmlDate)) return false;
             final HtmlDate other = (HtmlDate) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$content = this.getContent();
             final Object other$content = other.getContent();
             if (this$content == null ? other$content != null : !this$content.equals(other$content)) return false;
@@ -1298,7 +1298,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof NewAdVo)) return false;
             final NewAdVo other = (NewAdVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$ad_group_id = this.getAd_group_id();
             final Object other$ad_group_id = other.getAd_group_id();
             if (this$ad_group_id == null ? other$ad_group_id != null : !this$ad_group_id.equals(other$ad_group_id))
@@ -1376,7 +1376,7 @@ public class HomePageVo {
             if (o == this) return true;
             if (!(o instanceof GradientBg)) return false;
             final GradientBg other = (GradientBg) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             // The start color is compared before the end color. Swapping the two values gives an
             // object that is not equal to the original.
             final Object this$start_color = this.getStart_color();

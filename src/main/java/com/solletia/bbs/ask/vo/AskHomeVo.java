@@ -82,7 +82,7 @@ public class AskHomeVo {
         final AskHomeVo other = (AskHomeVo) o;
         // Asking the other side's canEqual as well keeps equals symmetric when a subclass
         // overrides canEqual to reject plain AskHomeVo.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields are compared null-safely: two nulls match, but a null never matches a value. The
         // list fields use List.equals, so both element order and element equals matter. The nested
         // types below supply their own value equality.
@@ -196,7 +196,7 @@ public class AskHomeVo {
             if (o == this) return true;
             if (!(o instanceof NavVo)) return false;
             final NavVo other = (NavVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$nav_title = this.getNav_title();
             final Object other$nav_title = other.getNav_title();
             if (this$nav_title == null ? other$nav_title != null : !this$nav_title.equals(other$nav_title))
@@ -295,7 +295,7 @@ public class AskHomeVo {
             if (o == this) return true;
             if (!(o instanceof TopModule)) return false;
             final TopModule other = (TopModule) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$title = this.getTitle();
             final Object other$title = other.getTitle();
             if (this$title == null ? other$title != null : !this$title.equals(other$title)) return false;
@@ -376,7 +376,7 @@ public class AskHomeVo {
             if (o == this) return true;
             if (!(o instanceof ActivityInfo)) return false;
             final ActivityInfo other = (ActivityInfo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$act_title = this.getAct_title();
             final Object other$act_title = other.getAct_title();
             if (this$act_title == null ? other$act_title != null : !this$act_title.equals(other$act_title))
@@ -440,7 +440,7 @@ public class AskHomeVo {
             if (o == this) return true;
             if (!(o instanceof UserBlackInfo)) return false;
             final UserBlackInfo other = (UserBlackInfo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$is_black = this.getIs_black();
             final Object other$is_black = other.getIs_black();
             if (this$is_black == null ? other$is_black != null : !this$is_black.equals(other$is_black)) return false;

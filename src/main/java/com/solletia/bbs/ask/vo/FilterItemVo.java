@@ -43,7 +43,7 @@ public class FilterItemVo {
         if (o == this) return true;
         if (!(o instanceof FilterItemVo)) return false;
         final FilterItemVo other = (FilterItemVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$forum_name = this.getForum_name();
         final Object other$forum_name = other.getForum_name();
         if (this$forum_name == null ? other$forum_name != null : !this$forum_name.equals(other$forum_name))

@@ -41,7 +41,7 @@ public class OperationEventVo {
         if (o == this) return true;
         if (!(o instanceof OperationEventVo)) return false;
         final OperationEventVo other = (OperationEventVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$isSelect = this.getIsSelect();
         final Object other$isSelect = other.getIsSelect();
         if (this$isSelect == null ? other$isSelect != null : !this$isSelect.equals(other$isSelect)) return false;

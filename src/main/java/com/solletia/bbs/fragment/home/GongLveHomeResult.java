@@ -52,7 +52,7 @@ public class GongLveHomeResult {
         GongLveHomeResult other = (GongLveHomeResult) o;
         // The other side's canEqual is checked too. A subclass that overrides canEqual can then
         // refuse equality, which keeps equals symmetric when only one side is a subclass.
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
             return false;
         Object this$header_info = getHeader_info(), other$header_info = other.getHeader_info();
         if (this$header_info == null ? other$header_info != null : !this$header_info.equals(other$header_info)) return false;
@@ -133,7 +133,7 @@ public class GongLveHomeResult {
             if (!(o instanceof HeaderInfo))
                 return false;
             HeaderInfo other = (HeaderInfo) o;
-            if (!other.canEqual((Object) this))
+            if (!other.canEqual(this))
                 return false;
             Object this$title = getTitle(), other$title = other.getTitle();
             if (this$title == null ? other$title != null : !this$title.equals(other$title)) return false;
@@ -206,7 +206,7 @@ public class GongLveHomeResult {
             if (!(o instanceof NavList))
                 return false;
             NavList other = (NavList) o;
-            if (!other.canEqual((Object) this))
+            if (!other.canEqual(this))
                 return false;
             Object this$title = getTitle(), other$title = other.getTitle();
             if (this$title == null ? other$title != null : !this$title.equals(other$title)) return false;
@@ -329,7 +329,7 @@ public class GongLveHomeResult {
             if (!(o instanceof GLData))
                 return false;
             GLData other = (GLData) o;
-            if (!other.canEqual((Object) this))
+            if (!other.canEqual(this))
                 return false;
             Object this$community_id = getCommunity_id(), other$community_id = other.getCommunity_id();
             if (this$community_id == null ? other$community_id != null : !this$community_id.equals(other$community_id)) return false;
@@ -411,7 +411,7 @@ public class GongLveHomeResult {
             if (!(o instanceof MoreInfo))
                 return false;
             MoreInfo other = (MoreInfo) o;
-            if (!other.canEqual((Object) this))
+            if (!other.canEqual(this))
                 return false;
             Object this$title = getTitle(), other$title = other.getTitle();
             if (this$title == null ? other$title != null : !this$title.equals(other$title)) return false;
@@ -500,7 +500,7 @@ public class GongLveHomeResult {
             if (!(o instanceof GLItem))
                 return false;
             GLItem other = (GLItem) o;
-            if (!other.canEqual((Object) this))
+            if (!other.canEqual(this))
                 return false;
             Object this$section_id = getSection_id(), other$section_id = other.getSection_id();
             if (this$section_id == null ? other$section_id != null : !this$section_id.equals(other$section_id)) return false;

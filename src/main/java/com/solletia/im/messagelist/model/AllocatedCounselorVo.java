@@ -88,7 +88,7 @@ public class AllocatedCounselorVo {
         final AllocatedCounselorVo other = (AllocatedCounselorVo) o;
         // Asking the other object as well keeps equals symmetric if a subclass overrides canEqual
         // to refuse base-class instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$teamId = this.getTeamId();
         final Object other$teamId = other.getTeamId();
         if (this$teamId == null ? other$teamId != null : !this$teamId.equals(other$teamId))

@@ -138,7 +138,7 @@ public class MessageCenterItemInfo {
         final MessageCenterItemInfo other = (MessageCenterItemInfo) o;
         // Checking canEqual on the other object keeps equals symmetric if a subclass narrows what
         // it accepts.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$ncate_id = this.getNcate_id();
         final Object other$ncate_id = other.getNcate_id();
         if (this$ncate_id == null ? other$ncate_id != null : !this$ncate_id.equals(other$ncate_id))

@@ -36,7 +36,7 @@ public class MessageCenterListResult {
         if (o == this) return true;
         if (!(o instanceof MessageCenterListResult)) return false;
         final MessageCenterListResult other = (MessageCenterListResult) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$list = this.getList();
         final Object other$list = other.getList();
         if (this$list == null ? other$list != null : !this$list.equals(other$list))

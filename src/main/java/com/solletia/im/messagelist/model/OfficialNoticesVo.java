@@ -96,7 +96,7 @@ public class OfficialNoticesVo implements Serializable {
         if (!(o instanceof OfficialNoticesVo)) return false;
         final OfficialNoticesVo other = (OfficialNoticesVo) o;
         // Asking the other object as well keeps equals symmetric if a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$title = this.getTitle();
         final Object other$title = other.getTitle();
         if (this$title == null ? other$title != null : !this$title.equals(other$title))

@@ -38,7 +38,7 @@ public class ChannelNavigatorVo {
         if (o == this) return true;
         if (!(o instanceof ChannelNavigatorVo)) return false;
         final ChannelNavigatorVo other = (ChannelNavigatorVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getCate_id() != other.getCate_id()) return false;
         final Object this$cate_name = this.getCate_name();
         final Object other$cate_name = other.getCate_name();

@@ -33,7 +33,7 @@ public class DressCateListVo {
         if (o == this) return true;
         if (!(o instanceof DressCateListVo)) return false;
         final DressCateListVo other = (DressCateListVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$pageTitle = this.getPageTitle();
         final Object other$pageTitle = other.getPageTitle();
         if (this$pageTitle == null ? other$pageTitle != null : !this$pageTitle.equals(other$pageTitle))

@@ -67,7 +67,7 @@ public class DressCateVo {
         if (o == this) return true;
         if (!(o instanceof DressCateVo)) return false;
         final DressCateVo other = (DressCateVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$modelEname = this.getModelEname();
         final Object other$modelEname = other.getModelEname();
         if (this$modelEname == null ? other$modelEname != null : !this$modelEname.equals(other$modelEname))
@@ -184,7 +184,7 @@ public class DressCateVo {
             if (o == this) return true;
             if (!(o instanceof CateDataVo)) return false;
             final CateDataVo other = (CateDataVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$clink = this.getClink();
             final Object other$clink = other.getClink();
             // Fields are checked in declaration order, and the first mismatch returns false. A
@@ -263,7 +263,7 @@ public class DressCateVo {
             if (o == this) return true;
             if (!(o instanceof CateNameVo)) return false;
             final CateNameVo other = (CateNameVo) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$title = this.getTitle();
             final Object other$title = other.getTitle();
             if (this$title == null ? other$title != null : !this$title.equals(other$title)) return false;

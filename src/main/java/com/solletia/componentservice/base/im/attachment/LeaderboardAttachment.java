@@ -108,7 +108,7 @@ public class LeaderboardAttachment extends CustomAttachment {
         final LeaderboardAttachment other = (LeaderboardAttachment) o;
         // canEqual lets a subclass that overrides it refuse equality in both directions, which
         // keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final String this$img = this.getImg();
         final String other$img = other.getImg();
         if (this$img == null ? other$img != null : !this$img.equals(other$img)) return false;

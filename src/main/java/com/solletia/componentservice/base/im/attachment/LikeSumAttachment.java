@@ -49,7 +49,7 @@ public class LikeSumAttachment extends CustomAttachment{
         if (o == this) return true;
         if (!(o instanceof LikeSumAttachment)) return false;
         final LikeSumAttachment other = (LikeSumAttachment) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getLikeCount() != other.getLikeCount()) return false;
         return true;
     }

@@ -153,7 +153,7 @@ public class NoteAttachment extends CustomAttachment {
         if (!(o instanceof NoteAttachment)) return false;
         final NoteAttachment other = (NoteAttachment) o;
         // canEqual keeps equals symmetric when a subclass narrows equality.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final String this$img = this.getImg();
         final String other$img = other.getImg();
         if (this$img == null ? other$img != null : !this$img.equals(other$img)) return false;

@@ -53,7 +53,7 @@ public class OnlineSumAttachment extends CustomAttachment{
         if (o == this) return true;
         if (!(o instanceof OnlineSumAttachment)) return false;
         final OnlineSumAttachment other = (OnlineSumAttachment) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getOnlineCount() != other.getOnlineCount()) return false;
         return true;
     }

@@ -176,7 +176,7 @@ public class ProductAttachment extends CustomAttachment{
         if (o == this) return true;
         if (!(o instanceof ProductAttachment)) return false;
         final ProductAttachment other = (ProductAttachment) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final String this$img = this.getImg();
         final String other$img = other.getImg();
         if (this$img == null ? other$img != null : !this$img.equals(other$img)) return false;

@@ -65,7 +65,7 @@ public class SingleLineAttachment extends CustomAttachment{
         if (!(o instanceof SingleLineAttachment)) return false;
         final SingleLineAttachment other = (SingleLineAttachment) o;
         // canEqual keeps equals symmetric when a subclass overrides it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final String this$msg = this.getMsg();
         final String other$msg = other.getMsg();
         if (this$msg == null ? other$msg != null : !this$msg.equals(other$msg)) return false;
