@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #115, video capture: /hbh_album/CaptureVideoActivity records with the camera and hands the file back. */
+/** Video capture: /hbh_album/CaptureVideoActivity records with the camera and hands the file back. */
 public class CaptureVideoJobTest extends JobTestBase {
 
     /** Opens the capture screen as the chat's video dialog does (request code 110). */

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #115, the album photo picker: the phone's photos in a grid, picked and handed back as its callers read them. */
+/** The album photo picker: the phone's photos in a grid, picked and handed back as its callers read them. */
 public class PhotoPickerJobTest extends JobTestBase {
 
     /** The phone's media store (the Files table the picker queries) holding three photos of one album. */

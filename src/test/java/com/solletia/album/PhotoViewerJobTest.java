@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #115, the photo viewer: PhotoScanConfig opens /hbh_album/PhotoScanActivity at the photo tapped. */
+/** The photo viewer: PhotoScanConfig opens /hbh_album/PhotoScanActivity at the photo tapped. */
 public class PhotoViewerJobTest extends JobTestBase {
 
     private static Activity view(Activity from, String... urls) throws ClassNotFoundException {

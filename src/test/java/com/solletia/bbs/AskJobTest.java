@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #82: a question shows its answers (ciw://zone/ask/get-ask); an answer given is kept and listed. */
+/** A question shows its answers (ciw://zone/ask/get-ask); an answer given is kept and listed. */
 public class AskJobTest extends BbsJobBase {
 
     @Test
@@ -45,7 +45,7 @@ public class AskJobTest extends BbsJobBase {
         assertTrue(again, again.contains("我们在郊区，每桌四千") && again.contains("共3条回答"));
     }
 
-    /** Job #82: an answer tapped on its question opens with its 回复/赞/收藏 bar at the foot of the page. */
+    /** An answer tapped on its question opens with its 回复/赞/收藏 bar at the foot of the page. */
     @Test
     public void anAnswerOpensWithItsBarAtTheFoot() throws Exception {
         signIn("13800000002", "hello5678");
@@ -74,7 +74,7 @@ public class AskJobTest extends BbsJobBase {
         assertFalse(add.findViewById(R.id.post_btn).isEnabled());
     }
 
-    /** Job #82: the questions page (its banner in the app bar) opens and lists the questions asked. */
+    /** The questions page (its banner in the app bar) opens and lists the questions asked. */
     @Test
     public void theQuestionsPageListsTheQuestions() throws Exception {
         Activity home = openRoute(ARouter.getInstance().build("/bbs/askHomeActivity"));
@@ -84,7 +84,7 @@ public class AskJobTest extends BbsJobBase {
         assertTrue(fitsIn(home.findViewById(R.id.refreshLayout), home.findViewById(R.id.vp_pager)));
     }
 
-    /** Job #82: a question asked in a section opens the success page, whose button shows the question asked. */
+    /** A question asked in a section opens the success page, whose button shows the question asked. */
     @Test
     public void anAskedQuestionOpensFromTheSuccessPage() throws Exception {
         signIn("13800000001", "pass1234");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #85: a post without text is stopped by the editor's check; saved as a draft it is listed in the drafts. */
+/** A post without text is stopped by the editor's check; saved as a draft it is listed in the drafts. */
 public class EditJobTest extends BbsJobBase {
 
     @Test

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #80: the forum home, all sections (ciw://zone/home/get-forums), then a section's topics and questions. */
+/** The forum home, all sections (ciw://zone/home/get-forums), then a section's topics and questions. */
 public class ForumJobTest extends BbsJobBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #87: my forum page (ciw://zone/ucenter/get-ucenter), switching to a vest account, a store's dynamics and the 404 page. */
+/** My forum page (ciw://zone/ucenter/get-ucenter), switching to a vest account, a store's dynamics and the 404 page. */
 public class MineJobTest extends BbsJobBase {
 
     @Test

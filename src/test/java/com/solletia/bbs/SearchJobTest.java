@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #86: the forum search shows the hot words; an empty word is refused, a word opens its results. */
+/** The forum search shows the hot words; an empty word is refused, a word opens its results. */
 public class SearchJobTest extends BbsJobBase {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #83: a column's guide articles (ciw://zone/section/get-list) and an article's page, with its share lottery. */
+/** A column's guide articles (ciw://zone/section/get-list) and an article's page, with its share lottery. */
 public class StrategyJobTest extends BbsJobBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #84: the special subjects (ciw://zone/subject/get-subjects) and a subject's page with its vote. */
+/** The special subjects (ciw://zone/subject/get-subjects) and a subject's page with its vote. */
 public class SubjectJobTest extends BbsJobBase {
 
     @Test

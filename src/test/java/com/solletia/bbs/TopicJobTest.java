@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #81: a topic shows its comments; a signed-in user's comment is kept and shows on the next visit. */
+/** A topic shows its comments; a signed-in user's comment is kept and shows on the next visit. */
 public class TopicJobTest extends BbsJobBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #22, choosing the current city: ciw://city/selection opens the list; the city chosen is saved for the next screens. */
+/** Choosing the current city: ciw://city/selection opens the list; the city chosen is saved for the next screens. */
 public class CitySelectJobTest extends JobTestBase {
 
     private static void saveCity(String id, String name) {

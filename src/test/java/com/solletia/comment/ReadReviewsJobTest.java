@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #100, read reviews: a store's review list (ciw://store/remark/list), a review's detail, the first-review page and my gift review (from my review gifts). */
+/** Read reviews: a store's review list (ciw://store/remark/list), a review's detail, the first-review page and my gift review (from my review gifts). */
 public class ReadReviewsJobTest extends MineJobBase {
 
     private static Activity openLink(String link) throws ClassNotFoundException {

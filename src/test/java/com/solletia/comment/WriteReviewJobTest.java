@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #101, write a review: ciw://mall/dp/get-template for an order; the review then shows in its detail, the store's list and my reviews; its author edits it. Orders bought elsewhere are uploaded with their vouchers. */
+/** Write a review: ciw://mall/dp/get-template for an order; the review then shows in its detail, the store's list and my reviews; its author edits it. Orders bought elsewhere are uploaded with their vouchers. */
 public class WriteReviewJobTest extends MineJobBase {
 
     private static Activity openPublish(String orderId) throws ClassNotFoundException {

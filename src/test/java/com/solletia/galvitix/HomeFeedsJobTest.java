@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #11, the home and channel feed lists: a feed tab lists the city's notes and products of its industry, and a note card opens the note. */
+/** The home and channel feed lists: a feed tab lists the city's notes and products of its industry, and a note card opens the note. */
 public class HomeFeedsJobTest extends JobTestBase {
 
     private static Fragment feedOf(String tabId) {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #10, the new home: where the server's home diversion says so, the home tab shows the new home's modules (banner, icons, ad, operation icons, carousel, feed), down to the bottom bar. */
+/** The new home: where the server's home diversion says so, the home tab shows the new home's modules (banner, icons, ad, operation icons, carousel, feed), down to the bottom bar. */
 public class NewHomeJobTest extends JobTestBase {
 
     static String texts(android.view.View view) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #12 and #13: the wedding preferences and the personalisation switches are saved on the server and read back. */
+/** The wedding preferences and the personalisation switches are saved on the server and read back. */
 public class PreferenceJobTest extends MineJobBase {
 
     private static Activity openRoute(String path) throws Exception {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #5, the home tab: the server's diversion picks the city home, which shows the city's home blocks and, to a signed-in user, the sign-in button. */
+/** The home tab: the server's diversion picks the city home, which shows the city's home blocks and, to a signed-in user, the sign-in button. */
 public class CityHomeJobTest extends JobTestBase {
 
     private static Fragment homeOf(String cityId, String cityName) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #6, recommended products: ciw://recommend/product/list shows the city's products per industry tab, paged. */
+/** Recommended products: ciw://recommend/product/list shows the city's products per industry tab, paged. */
 public class RecommendGoodsJobTest extends JobTestBase {
 
     @Test

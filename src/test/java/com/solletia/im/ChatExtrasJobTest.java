@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #93, chat with a store: the product cards sent from the picker, the video preview of a video message, the advisor's chat with its report entries (expo gift, licence-plate form), a store chat opened by a user new to IM, and a received topic card opening its web page. */
+/** Chat with a store: the product cards sent from the picker, the video preview of a video message, the advisor's chat with its report entries (expo gift, licence-plate form), a store chat opened by a user new to IM, and a received topic card opening its web page. */
 public class ChatExtrasJobTest extends MineJobBase {
 
     @After

@@ -29,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job #93, chat with a store: messages sent from the chat screen are kept, shown again and listed as the session. */
+/** Chat with a store: messages sent from the chat screen are kept, shown again and listed as the session. */
 public class ChatJobTest extends JobTestBase {
 
     private final IMServiceImpl im = new IMServiceImpl();

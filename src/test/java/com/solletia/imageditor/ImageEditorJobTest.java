@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #117, the image editor: photos from the picker, stickers from the app's assets; the video frame picker makes a cover. */
+/** The image editor: photos from the picker, stickers from the app's assets; the video frame picker makes a cover. */
 public class ImageEditorJobTest extends JobTestBase {
 
     private static Media photo(String name, int color) throws Exception {

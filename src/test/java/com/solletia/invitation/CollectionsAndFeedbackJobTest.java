@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #78: the collected templates on the invitation home's 我的收藏 tab, the reviewing page, feedback on the invitations. */
+/** The collected templates on the invitation home's 我的收藏 tab, the reviewing page, feedback on the invitations. */
 public class CollectionsAndFeedbackJobTest extends InvitationJobBase {
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #69: the invitation editor (ciw://ae/make) opens on a template's editable parts; a link without a template opens nothing; its text editor (ciw://template/text/edit) passes the text review before it closes. */
+/** The invitation editor (ciw://ae/make) opens on a template's editable parts; a link without a template opens nothing; its text editor (ciw://template/text/edit) passes the text review before it closes. */
 public class EditInvitationJobTest extends InvitationJobBase {
 
     @Test

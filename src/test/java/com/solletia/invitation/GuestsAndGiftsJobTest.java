@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #74: the guests' replies and blessings of my invitations, and the gift money they sent. */
+/** The guests' replies and blessings of my invitations, and the gift money they sent. */
 public class GuestsAndGiftsJobTest extends InvitationJobBase {
 
     @Test

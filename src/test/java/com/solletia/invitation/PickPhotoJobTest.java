@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #71: ciw://mv/pickphoto lists the phone's photos; one picked goes on to the crop screen, none picked is refused. */
+/** Ciw://mv/pickphoto lists the phone's photos; one picked goes on to the crop screen, none picked is refused. */
 public class PickPhotoJobTest extends InvitationJobBase {
 
     @Before
@@ -132,7 +132,7 @@ public class PickPhotoJobTest extends InvitationJobBase {
         }
     }
 
-    /** Job #71: ciw://inv/pickvideo lists the phone's videos with their lengths; one tapped opens the crop screen on it. */
+    /** Ciw://inv/pickvideo lists the phone's videos with their lengths; one tapped opens the crop screen on it. */
     @Test
     public void theVideoPickerListsThePhonesVideos() throws Exception {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(Videos.class));
@@ -156,7 +156,7 @@ public class PickPhotoJobTest extends InvitationJobBase {
         assertEquals("已选择15秒", ((TextView) crop.findViewById(R.id.tv_crop_during)).getText().toString());
     }
 
-    /** Job #71 in the video invitation maker (ciw://ae/make): a part's photo opens the phone's photos (their albums under the title), and one tapped there opens in the preview. */
+    /** In the video invitation maker (ciw://ae/make): a part's photo opens the phone's photos (their albums under the title), and one tapped there opens in the preview. */
     @Test
     public void aPhotoTappedInTheMakersPickerOpensInThePreview() throws Exception {
         Activity maker = openLink("ciw://ae/make?themeId=502");

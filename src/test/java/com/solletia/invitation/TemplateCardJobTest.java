@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #78: my template cards, the unused ones and the used or expired ones; a card given to someone and taken back, or received by them. */
+/** My template cards, the unused ones and the used or expired ones; a card given to someone and taken back, or received by them. */
 public class TemplateCardJobTest extends InvitationJobBase {
 
     @Test

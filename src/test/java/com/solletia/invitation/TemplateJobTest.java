@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #67 and #68: the invitation home (ciw://mv/template) lists the templates by type, or says it has none; the video templates' count of newer ones; a template's preview. */
+/** The invitation home (ciw://mv/template) lists the templates by type, or says it has none; the video templates' count of newer ones; a template's preview. */
 public class TemplateJobTest extends InvitationJobBase {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #75 and #76: unlock a template (ciw://invitation/unlock) with a template card or its boost page, or pay for it (the payment stand-in answers unpaid). */
+/** Unlock a template (ciw://invitation/unlock) with a template card or its boost page, or pay for it (the payment stand-in answers unpaid). */
 public class UnlockAndPayJobTest extends InvitationJobBase {
 
     private static Activity openUnlock(long themeId) throws ClassNotFoundException {

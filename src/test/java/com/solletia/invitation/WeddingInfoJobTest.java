@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs #72 and #73: the wedding info of an invitation (ciw://invitation/weddinginfo), its music
+ * The wedding info of an invitation (ciw://invitation/weddinginfo), its music
  * (ciw://invitation/music/list), and its preview (ciw://invitation/invitation-preview) with the ways to share it.
  */
 public class WeddingInfoJobTest extends InvitationJobBase {
@@ -242,7 +242,7 @@ public class WeddingInfoJobTest extends InvitationJobBase {
         assertFalse(again.findViewById(R.id.iv_guest_message_switch).isSelected());
     }
 
-    /** Job #72: the map pin beside the wedding place opens the place search with the place entered. */
+    /** The map pin beside the wedding place opens the place search with the place entered. */
     @Test
     public void theMapPinSearchesTheWeddingPlace() throws Exception {
         signIn("13800000001", "pass1234");

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #70: the wedding MV home (ciw://mv/home) lists the MV templates by their tags; the MV maker (ciw://ae/mv/make) opens on a template's parts; a finished work is downloaded in 1080P. */
+/** The wedding MV home (ciw://mv/home) lists the MV templates by their tags; the MV maker (ciw://ae/mv/make) opens on a template's parts; a finished work is downloaded in 1080P. */
 public class WeddingMvJobTest extends InvitationJobBase {
 
     @Test

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #79: a wedding speech (ciw://wedding/speech) shows its title and words. */
+/** A wedding speech (ciw://wedding/speech) shows its title and words. */
 public class WeddingSpeechJobTest extends InvitationJobBase {
 
     @Test

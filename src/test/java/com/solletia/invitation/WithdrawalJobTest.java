@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #77: withdraw the gift money (ciw://invitation/withdrawal_info); a balance under the minimum is refused. */
+/** Withdraw the gift money (ciw://invitation/withdrawal_info); a balance under the minimum is refused. */
 public class WithdrawalJobTest extends InvitationJobBase {
 
     @Test
@@ -42,7 +42,7 @@ public class WithdrawalJobTest extends InvitationJobBase {
         assertEquals("0.50", ((TextView) openLink("ciw://invitation/withdrawal_info").findViewById(R.id.tv_money)).getText().toString());
     }
 
-    /** Job #77: the money details' balance tab lists the user's balance entries (userWalletType 1), not the allowance's. */
+    /** The money details' balance tab lists the user's balance entries (userWalletType 1), not the allowance's. */
     @Test
     public void theBalanceTabListsOnlyTheBalanceEntries() throws Exception {
         signIn("13800000001", "pass1234");
@@ -52,7 +52,7 @@ public class WithdrawalJobTest extends InvitationJobBase {
         assertTrue(rows, rows.contains("订单返现") && rows.contains("¥12.50") && rows.contains("2024.03.") && !rows.contains("新人购物补贴"));
     }
 
-    /** Job #77: the invitations' tab of the money details says there is none yet for someone who never withdrew. */
+    /** The invitations' tab of the money details says there is none yet for someone who never withdrew. */
     @Test
     public void detailsWithoutAnyWithdrawalSayThereIsNone() throws Exception {
         signIn("13800000002", "hello5678");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs #15 and #18 on the older screens: the account/password login, and the phone binding it
+ * On the older screens: the account/password login, and the phone binding it
  * leads to when the account (made by a WeChat login) has no phone yet.
  */
 public class AccountLoginJobTest extends JobTestBase {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #17, reset password: phone, SMS code and a new password; the new password then logs in. */
+/** Reset password: phone, SMS code and a new password; the new password then logs in. */
 public class BackPasswordJobTest extends JobTestBase {
 
     private static Activity reset(String phone, String password) throws ClassNotFoundException {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #21, delete the account (the profile page's route): after the confirmation the server drops the account and the user is signed out. */
+/** Delete the account (the profile page's route): after the confirmation the server drops the account and the user is signed out. */
 public class DestroyAccountJobTest extends JobTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #16, SMS-code login: the code the server sent logs the phone in; an unknown phone is registered by it. */
+/** SMS-code login: the code the server sent logs the phone in; an unknown phone is registered by it. */
 public class PhoneLoginJobTest extends JobTestBase {
 
     /** Opens the SMS-code form by its route, asks for a code and logs in with the given one. */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #18, bind a phone after WeChat login: the WeChat ids the login answered with are tied to a phone checked by code. */
+/** Bind a phone after WeChat login: the WeChat ids the login answered with are tied to a phone checked by code. */
 public class BindPhoneJobTest extends JobTestBase {
 
     private static Activity bind(String openid, String phone) throws ClassNotFoundException {

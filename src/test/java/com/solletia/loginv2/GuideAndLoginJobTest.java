@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job #14, guide and login: the first start asks for consent, which starts the app's init; the
+ * Guide and login: the first start asks for consent, which starts the app's init; the
  * one-key login stand-in cannot pre-fetch the number and there is no WeChat client, so the user
  * logs in on the page's SMS-code form.
  */

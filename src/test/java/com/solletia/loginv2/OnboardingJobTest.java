@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #19, onboarding: a new user's first login leads to the preference page (tags, wedding date). */
+/** Onboarding: a new user's first login leads to the preference page (tags, wedding date). */
 public class OnboardingJobTest extends JobTestBase {
 
     private static int tagColor(RecyclerView tags, int position) {

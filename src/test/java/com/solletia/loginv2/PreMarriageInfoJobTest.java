@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job #19, pre-marriage info: with the server's new-register flag on, a login goes to the expo's
+ * Pre-marriage info: with the server's new-register flag on, a login goes to the expo's
  * onboarding page (interests and wedding date) before the city choice.
  */
 public class PreMarriageInfoJobTest extends JobTestBase {

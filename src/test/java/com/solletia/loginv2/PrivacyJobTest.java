@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #20, the privacy policy: the consent dialog links to it, and a login without consent asks for it first. */
+/** The privacy policy: the consent dialog links to it, and a login without consent asks for it first. */
 public class PrivacyJobTest extends JobTestBase {
 
     @Test

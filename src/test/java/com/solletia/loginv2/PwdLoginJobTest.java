@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #15, password login: the login page's password switch opens the form; the server checks the password. */
+/** Password login: the login page's password switch opens the form; the server checks the password. */
 public class PwdLoginJobTest extends JobTestBase {
 
     private static Activity openForm() throws ClassNotFoundException {

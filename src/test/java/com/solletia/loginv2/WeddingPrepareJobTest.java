@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job #19 on the older onboarding pages: the city's preparation items are chosen and saved, and
+ * On the older onboarding pages: the city's preparation items are chosen and saved, and
  * once the survey is complete the partner's phone and name are asked for.
  */
 public class WeddingPrepareJobTest extends JobTestBase {

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job #7, the expo tab: ciw://tab/expo switches the main screen to the expo tab, which asks for the city's expo setting and opens its page in the JS-bridge web view. */
+/** The expo tab: ciw://tab/expo switches the main screen to the expo tab, which asks for the city's expo setting and opens its page in the JS-bridge web view. */
 public class ExpoTabJobTest extends JobTestBase {
 
     private static String expoPageOf(String cityId) {

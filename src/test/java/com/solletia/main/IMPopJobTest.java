@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #4, the IM pop-up: a logged-in user entering the main screen is offered their advisor once; closing removes it. */
+/** The IM pop-up: a logged-in user entering the main screen is offered their advisor once; closing removes it. */
 public class IMPopJobTest extends JobTestBase {
 
     /** Opens the main screen and lets its requests finish within two seconds (the pop closes itself after five). */

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job #3, the main screen: KEY_TAB_INDEX (as ciw://tab/… sets it) picks the tab's fragment. */
+/** The main screen: KEY_TAB_INDEX (as ciw://tab/… sets it) picks the tab's fragment. */
 public class MainTabJobTest extends JobTestBase {
 
     private static MainTabActivity open(String tab) {

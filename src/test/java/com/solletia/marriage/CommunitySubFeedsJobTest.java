@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #24, the community page's sub-feeds: its collections, a feed tab of the city's notes, and the live-replay tab whose room opens its replay. */
+/** The community page's sub-feeds: its collections, a feed tab of the city's notes, and the live-replay tab whose room opens its replay. */
 @Config(qualifiers = "h1200dp")
 public class CommunitySubFeedsJobTest extends MineJobBase {
 

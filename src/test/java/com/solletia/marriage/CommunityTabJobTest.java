@@ -39,7 +39,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #23 and #24, the community tab: the main screen's bbs tab opens the A/B-switched community page and its feeds (find, follow, new). */
+/** The community tab: the main screen's bbs tab opens the A/B-switched community page and its feeds (find, follow, new). */
 @Config(qualifiers = "h1200dp")
 public class CommunityTabJobTest extends JobTestBase {
 

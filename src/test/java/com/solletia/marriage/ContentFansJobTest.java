@@ -36,7 +36,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #30, followers and following: the link opens both lists; following back is stored and shows in the follow list; unfollowing asks first. */
+/** Followers and following: the link opens both lists; following back is stored and shows in the follow list; unfollowing asks first. */
 public class ContentFansJobTest extends JobTestBase {
 
     private static List<String> texts(View view, List<String> out) {

@@ -31,7 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #31, the creator centre: the signed-in author's own notes; a guest is sent to sign in. */
+/** The creator centre: the signed-in author's own notes; a guest is sent to sign in. */
 @Config(qualifiers = "h1200dp")
 public class CreatorCenterJobTest extends JobTestBase {
 

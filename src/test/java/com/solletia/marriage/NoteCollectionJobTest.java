@@ -35,7 +35,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #35, a note collection: a user's home page opens their collection of an industry with its notes; collecting it is kept. */
+/** A note collection: a user's home page opens their collection of an industry with its notes; collecting it is kept. */
 @Config(qualifiers = "h1200dp")
 public class NoteCollectionJobTest extends JobTestBase {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #36, note search: the result page lists the notes that hold the keyword, and a new keyword searches again. */
+/** Note search: the result page lists the notes that hold the keyword, and a new keyword searches again. */
 public class NoteSearchJobTest extends JobTestBase {
 
     private static List<String> texts(View view, List<String> out) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #38: the stores behind a note's author (one opens at once, several are listed, those of the city first) and a user's orders. */
+/** The stores behind a note's author (one opens at once, several are listed, those of the city first) and a user's orders. */
 public class NoteStoresJobTest extends JobTestBase {
 
     private static final String STORE_LINK = "ciw://mall/merchant?store_id=";

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #25, the photo-note detail: a note of the community feed opens it with its comments; like, collect, comment and follow. */
+/** The photo-note detail: a note of the community feed opens it with its comments; like, collect, comment and follow. */
 @Config(qualifiers = "h1200dp")
 public class PhotoNoteDetailJobTest extends JobTestBase {
 

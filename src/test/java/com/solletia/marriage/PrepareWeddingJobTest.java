@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #34, the wedding-preparation programme: its owner's wedding date and place and the industries of the plan. */
+/** The wedding-preparation programme: its owner's wedding date and place and the industries of the plan. */
 @Config(qualifiers = "h1200dp")
 public class PrepareWeddingJobTest extends JobTestBase {
 

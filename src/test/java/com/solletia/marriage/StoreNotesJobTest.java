@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #37 and #38: a store's dynamics (ciw://mall/dongtai/get-dongtai-list) and its notes (ciw://store/note/list); the fashion brand page, whose note opens. */
+/** A store's dynamics (ciw://mall/dongtai/get-dongtai-list) and its notes (ciw://store/note/list); the fashion brand page, whose note opens. */
 @Config(qualifiers = "h1200dp")
 public class StoreNotesJobTest extends JobTestBase {
 

@@ -37,7 +37,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #27, a guide article: the link opens it with its author and comments; a comment written shows and is kept; like and collect are kept. */
+/** A guide article: the link opens it with its author and comments; a comment written shows and is kept; like and collect are kept. */
 public class StrategyDetailJobTest extends JobTestBase {
 
     private static List<String> texts(View view, List<String> out) {

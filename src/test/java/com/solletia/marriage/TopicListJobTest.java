@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #28, a topic's notes: the link opens the topic with its title and only its notes. */
+/** A topic's notes: the link opens the topic with its title and only its notes. */
 public class TopicListJobTest extends JobTestBase {
 
     private static List<String> texts(View view, List<String> out) {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #29, a user's home page: its header, its notes tab and its collections tab; following from the page counts as a fan. */
+/** A user's home page: its header, its notes tab and its collections tab; following from the page counts as a fan. */
 public class UserHomePageJobTest extends JobTestBase {
 
     private static List<String> texts(View view, List<String> out) {

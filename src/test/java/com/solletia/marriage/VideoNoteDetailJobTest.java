@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #26, the video-note detail: a video note's link opens the video feed with that note first; a note that is no video opens the 404 page. */
+/** The video-note detail: a video note's link opens the video feed with that note first; a note that is no video opens the 404 page. */
 public class VideoNoteDetailJobTest extends MineJobBase {
 
     private static List<String> allTexts(View view, List<String> out) {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #33 and #32: a diary page made from a template is checked, saved, listed in the diary with its amounts and read again; another user's diary shows its public pages. */
+/** A diary page made from a template is checked, saved, listed in the diary with its amounts and read again; another user's diary shows its public pages. */
 @Config(qualifiers = "h2000dp")
 public class WeddingDiaryJobTest extends JobTestBase {
 

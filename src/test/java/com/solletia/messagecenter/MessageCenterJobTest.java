@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #94, the message centre (ciw://my/message) and a group's message list (ciw://my/message/detail): a group read is no longer counted unread. */
+/** The message centre (ciw://my/message) and a group's message list (ciw://my/message/detail): a group read is no longer counted unread. */
 public class MessageCenterJobTest extends MineJobBase {
 
     private static Activity openLink(String link) throws ClassNotFoundException {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #107: about from the settings, help's feedback entry, and a feedback sent (an empty one is refused). */
+/** About from the settings, help's feedback entry, and a feedback sent (an empty one is refused). */
 public class AboutHelpFeedbackJobTest extends MineJobBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #109: switching to a merchant account from the settings; a real-name check the server refuses shows its reason. */
+/** Switching to a merchant account from the settings; a real-name check the server refuses shows its reason. */
 public class AccountsJobTest extends MineJobBase {
 
     @Test
@@ -57,7 +57,7 @@ public class AccountsJobTest extends MineJobBase {
         assertTrue(shown, shown.contains("姓名与身份证不一致"));
     }
 
-    /** Job #109: the settings' official WeChat entry shows both accounts the server names, each with its text. */
+    /** The settings' official WeChat entry shows both accounts the server names, each with its text. */
     @Test
     public void officialWeChatShowsBothAccounts() throws Exception {
         signIn("13800000001", "pass1234");

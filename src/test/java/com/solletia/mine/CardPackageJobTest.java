@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #111: the wallet's card-package entry opens the user's cards. */
+/** The wallet's card-package entry opens the user's cards. */
 public class CardPackageJobTest extends MineJobBase {
 
     private static Activity route(String path) throws Exception {
@@ -39,7 +39,7 @@ public class CardPackageJobTest extends MineJobBase {
         assertTrue(shown, shown.contains("2023.11.1") && shown.contains("-2030.03.1") && !shown.contains("1970"));
     }
 
-    /** Job #111: the wallet's allowance entry opens the allowance page with the user's allowance. */
+    /** The wallet's allowance entry opens the allowance page with the user's allowance. */
     @Test
     public void allowanceFromTheWalletListsItsEntries() throws Exception {
         signIn("13800000001", "pass1234");

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #113: the signed-in user's collections (ciw://my/collect) and recently viewed (ciw://content/browse/records). */
+/** The signed-in user's collections (ciw://my/collect) and recently viewed (ciw://content/browse/records). */
 public class CollectionJobTest extends MineJobBase {
 
     private static Activity openScreen(String link, Class<?> screen) throws Exception {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #104: the main tabs' "my" key opens the mine tab, whose setting button opens the settings, and whose 收藏, 优惠券 and 足迹 open the collection, my coupons and the browse records. */
+/** The main tabs' "my" key opens the mine tab, whose setting button opens the settings, and whose 收藏, 优惠券 and 足迹 open the collection, my coupons and the browse records. */
 public class MineTabJobTest extends MineJobBase {
 
     @Test

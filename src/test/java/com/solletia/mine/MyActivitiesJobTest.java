@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #112: my activities by their links: the activity types, and the user's sign-ups. */
+/** My activities by their links: the activity types, and the user's sign-ups. */
 public class MyActivitiesJobTest extends MineJobBase {
 
     private static String openLink(String link, Class<?> screen) throws Exception {

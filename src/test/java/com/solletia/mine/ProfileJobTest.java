@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #105: settings → my profile → nickname; the new nickname is saved, a taken or all-digit one is refused. */
+/** Settings → my profile → nickname; the new nickname is saved, a taken or all-digit one is refused. */
 public class ProfileJobTest extends MineJobBase {
 
     /** ciw://setting, then the profile row. */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #106: settings and hidden settings by their links, 切换马甲号 to the vest accounts; the environment switch stores the choice and restarts on its server. */
+/** Settings and hidden settings by their links, 切换马甲号 to the vest accounts; the environment switch stores the choice and restarts on its server. */
 public class SettingsJobTest extends MineJobBase {
 
     private static Activity openLink(String link) throws Exception {

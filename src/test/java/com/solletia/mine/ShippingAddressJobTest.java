@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #110: ciw://my/address lists the user's addresses; an address added on the edit screen is listed after. */
+/** Ciw://my/address lists the user's addresses; an address added on the edit screen is listed after. */
 public class ShippingAddressJobTest extends MineJobBase {
 
     private static Activity openAddresses() throws Exception {

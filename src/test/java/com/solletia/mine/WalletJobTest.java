@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #108: the wallet shows the balance; the withdraw screen refuses what the balance cannot cover. */
+/** The wallet shows the balance; the withdraw screen refuses what the balance cannot cover. */
 public class WalletJobTest extends MineJobBase {
 
     @Test

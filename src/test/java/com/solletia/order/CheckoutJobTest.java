@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #96, check out: the cart, confirm order with the default address and a store coupon, then pay; the payment stand-in answers unpaid and the order stays pending to pay. */
+/** Check out: the cart, confirm order with the default address and a store coupon, then pay; the payment stand-in answers unpaid and the order stays pending to pay. */
 public class CheckoutJobTest extends MineJobBase {
 
     private static Activity route(String path) throws ClassNotFoundException {

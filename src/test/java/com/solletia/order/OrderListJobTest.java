@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #95, my orders (ciw://order/get-page-order) by status, and an order's detail from its row or ciw://order/get-order-detail. */
+/** My orders (ciw://order/get-page-order) by status, and an order's detail from its row or ciw://order/get-order-detail. */
 public class OrderListJobTest extends MineJobBase {
 
     public static Activity openLink(String link) throws ClassNotFoundException {

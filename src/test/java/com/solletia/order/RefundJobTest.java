@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #97, refund: from a paid order's detail (ciw://order-detail) apply for a refund (ciw://order-apply-refund), then read it (ciw://order-refund-details). */
+/** Refund: from a paid order's detail (ciw://order-detail) apply for a refund (ciw://order-apply-refund), then read it (ciw://order-refund-details). */
 public class RefundJobTest extends MineJobBase {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #116, the media picker: the phone's photos (MediaStore) in a grid, picked in order and handed back to the caller. */
+/** The media picker: the phone's photos (MediaStore) in a grid, picked in order and handed back to the caller. */
 public class PickerJobTest extends JobTestBase {
 
     /** The phone's media store holding two photos and no video. */

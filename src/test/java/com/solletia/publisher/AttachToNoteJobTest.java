@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #99, what a note links and names: a store found by keyword (ciw://publisher/order/select), #tags, @users and the cities it shows in. */
+/** What a note links and names: a store found by keyword (ciw://publisher/order/select), #tags, @users and the cities it shows in. */
 public class AttachToNoteJobTest extends JobTestBase {
 
     private static ActivityController<PublishMediaActivity> publisher() {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #98, publish a photo or video note: ciw://publisher/entry, the picker's photos, post through the home page. */
+/** Publish a photo or video note: ciw://publisher/entry, the picker's photos, post through the home page. */
 public class PublishNoteJobTest extends JobTestBase {
 
     private static PublishMediaActivity openPublisher(String link) throws ClassNotFoundException {

@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job #9, a push opens its page: the vendor's notification click reaches PushActivity, which
+ * A push opens its page: the vendor's notification click reaches PushActivity, which
  * hands the push's ciw:// link to the main screen of the running app, and the main screen opens it.
  */
 public class PushOpensPageJobTest extends JobTestBase {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #118, scanning a QR code: the scanner reads a code from a picked photo; the result screen shows what it says. */
+/** Scanning a QR code: the scanner reads a code from a picked photo; the result screen shows what it says. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ScanCodeJobTest.PickedPhotos.class)
 public class ScanCodeJobTest extends JobTestBase {

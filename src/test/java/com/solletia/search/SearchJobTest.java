@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs #102 and #103, search: ciw://search opens the search page (hot words, ranking, history,
+ * Search: ciw://search opens the search page (hot words, ranking, history,
  * suggestions while typing); a search opens the results with their tabs (all, stores, goods,
  * strategies).
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #119, sharing: the share sheet hands the page to a platform (their SDKs report "not installed" here), SMS or the clipboard. */
+/** Sharing: the share sheet hands the page to a platform (their SDKs report "not installed" here), SMS or the clipboard. */
 public class ShareJobTest extends JobTestBase {
 
     private static final String URL = "http://127.0.0.1/wuc/detail.html?id=1";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job #8, the update prompt: "check for updates" on About us asks the backend for the newest
+ * The update prompt: "check for updates" on About us asks the backend for the newest
  * version; a newer one (the gray release of Shanghai) opens the prompt, the same version says so.
  */
 public class UpdatePromptJobTest extends JobTestBase {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #114, a web page with the JS bridge (ciw://wap), and the H5 audio picker. */
+/** A web page with the JS bridge (ciw://wap), and the H5 audio picker. */
 public class WebPageJobTest extends JobTestBase {
 
     private static WebviewActivity openPage(String url) throws ClassNotFoundException {

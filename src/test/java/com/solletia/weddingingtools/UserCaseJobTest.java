@@ -21,7 +21,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** Job #120, real couples' wedding cases: ciw://tools/case/list and /detail, the expense and photo lists. */
+/** Real couples' wedding cases: ciw://tools/case/list and /detail, the expense and photo lists. */
 public class UserCaseJobTest extends JobTestBase {
 
     private static Activity openLink(String link) throws ClassNotFoundException {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #1, launch: the launcher decides between the guide/login page and the main tabs. */
+/** Launch: the launcher decides between the guide/login page and the main tabs. */
 public class LaunchJobTest extends JobTestBase {
 
     private static Intent launch() {

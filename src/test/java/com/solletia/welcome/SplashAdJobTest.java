@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job #2, the splash ad: the home tab caches the city's splash ads (common/app/get-lead), the next
+ * The splash ad: the home tab caches the city's splash ads (common/app/get-lead), the next
  * launch shows the first one on AdvertisingActivity, and skip or the countdown lead on to the main tabs.
  */
 public class SplashAdJobTest extends JobTestBase {

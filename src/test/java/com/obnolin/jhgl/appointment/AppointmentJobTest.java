@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 37-39: a visit booked at a store and at a hotel hall (a malformed phone refused), then moved or cancelled; my appointments from the mine tab, one waiting for the store's confirmation opened and cancelled; a cancelled one can't be cancelled again. */
+/** A visit booked at a store and at a hotel hall (a malformed phone refused), then moved or cancelled; my appointments from the mine tab, one waiting for the store's confirmation opened and cancelled; a cancelled one can't be cancelled again. */
 public class AppointmentJobTest extends JhglJobTestBase {
 
     @Test
@@ -108,7 +108,7 @@ public class AppointmentJobTest extends JhglJobTestBase {
         assertTrue(second.isFinishing());
     }
 
-    /** Job 38 with no booking: 我的预约 shows the grid of categories to book in, and once a store is collected, that store to book. */
+    /** With no booking: 我的预约 shows the grid of categories to book in, and once a store is collected, that store to book. */
     @Test
     public void withoutABookingListsCategoriesThenTheCollectedStore() throws Exception {
         RegistJobTest.newUser("13900000372");

@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43 and 44 from an appointment the user arrived at (mine tab, my appointments): its order uploaded with the server-built form and voucher photos (then edited from the order lists, job 41), and the visit reviewed, then the review read back to edit. */
+/** From an appointment the user arrived at (mine tab, my appointments): its order uploaded with the server-built form and voucher photos (then edited from the order lists), and the visit reviewed, then the review read back to edit. */
 public class ArrivedStoreJobTest extends JhglJobTestBase {
 
     @Test
@@ -77,7 +77,7 @@ public class ArrivedStoreJobTest extends JhglJobTestBase {
         assertEquals("审核中", ((TextView) order.findViewById(R.id.status)).getText().toString());
         assertEquals("已上传完成订单", ((TextView) arrived(0).findViewById(R.id.btn_upload)).getText().toString());
 
-        // job 41: the order lists' expo tab offers its 修改订单; the form comes back as sent, and sent with a new price the order's detail reads it
+        // The order lists' expo tab offers its 修改订单; the form comes back as sent, and sent with a new price the order's detail reads it
         menu.gotoInerPage("我的订单", "ciw://mall/my/order/get_orders");
         MyOrderListActivity lists = (MyOrderListActivity) open(nextStarted(menu));
         click(lists, R.id.tv_exhibition);

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 18 to 20 and 22: the bride-say tab's feed, like and comment kept, the post's detail, a user's home, the message list cleared. */
+/** The bride-say tab's feed, like and comment kept, the post's detail, a user's home, the message list cleared. */
 public class BrideSayJobTest extends JhglJobTestBase {
 
     private static MenuActivity sayTab() {
@@ -174,7 +174,7 @@ public class BrideSayJobTest extends JhglJobTestBase {
         assertEquals("保存", ((TextView) home.findViewById(R.id.tv_edit)).getText().toString());
     }
 
-    /** Job 20's 婚期 on one's own home: today is refused; a day next year is kept and read back. */
+    /** The 婚期 on one's own home: today is refused; a day next year is kept and read back. */
     @Test
     public void ownHomeSetsTheWeddingDateAndReadsItBack() throws Exception {
         login("13800000002", "hello5678");

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: a post written with a photo picked from the album is queued, refused while too short, then uploaded by GetCitysService and shown in the feed. */
+/** A post written with a photo picked from the album is queued, refused while too short, then uploaded by GetCitysService and shown in the feed. */
 public class PublishJobTest extends JhglJobTestBase {
 
     private static final String TEXT = "今天去看了婚宴场地，灯光和舞台都很满意，推荐给大家！";

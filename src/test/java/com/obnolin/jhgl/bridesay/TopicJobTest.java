@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 21: the feed banner's topic link opens the topic with its posts, its ranking and its rules; joining it needs a login, then opens the publish page for the topic. */
+/** The feed banner's topic link opens the topic with its posts, its ranking and its rules; joining it needs a login, then opens the publish page for the topic. */
 public class TopicJobTest extends JhglJobTestBase {
 
     private static HuoDongActivity topic() throws Exception {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-16: the cash-coupon tab lists the stand-in's coupons; a guest's claim goes to the login, a user's (at the price of the user's level) is kept once. */
+/** The cash-coupon tab lists the stand-in's coupons; a guest's claim goes to the login, a user's (at the price of the user's level) is kept once. */
 public class CashCouponJobTest extends JhglJobTestBase {
 
     @Test
@@ -64,7 +64,7 @@ public class CashCouponJobTest extends JhglJobTestBase {
         assertEquals(2, tabs.getIntExtra("item", 0));
     }
 
-    /** A coupon given with a visit (#37): its claim asks to book the store first; booked from there, the success page shows the coupon, now claimed. */
+    /** A coupon given with a visit: its claim asks to book the store first; booked from there, the success page shows the coupon, now claimed. */
     @Test
     public void couponGivenWithAVisitIsClaimedByBookingTheStore() throws Exception {
         com.obnolin.jhgl.login.RegistJobTest.newUser("13900000161");
@@ -88,7 +88,7 @@ public class CashCouponJobTest extends JhglJobTestBase {
         assertTrue(lastToast(), lastToast().startsWith("一个手机号仅限申领/兑换1张"));
     }
 
-    /** A coupon given at the expo (#37): its claim asks to book the store at the expo; booked there, it is claimed (once a phone); the store's 预约 opens the expo's booking page. */
+    /** A coupon given at the expo: its claim asks to book the store at the expo; booked there, it is claimed (once a phone); the store's 预约 opens the expo's booking page. */
     @Test
     public void couponGivenAtTheExpoIsClaimedByBookingTheStoreThere() throws Exception {
         com.obnolin.jhgl.login.RegistJobTest.newUser("13900000162");

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: hot words lead to the results, split into stores and goods with their counts. */
+/** Hot words lead to the results, split into stores and goods with their counts. */
 public class SearchJobTest extends JhglJobTestBase {
 
     /** The count a tab shows, "商家(3)" → 3. */

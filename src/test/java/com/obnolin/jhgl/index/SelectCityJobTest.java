@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the city list the launch loaded from the stand-in; picking one makes it the user's city. */
+/** The city list the launch loaded from the stand-in; picking one makes it the user's city. */
 public class SelectCityJobTest extends JhglJobTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3 and 6: the launcher fetches the city list, shows the guide, and the guide leads to the five tabs, home first. */
+/** The launcher fetches the city list, shows the guide, and the guide leads to the five tabs, home first. */
 public class StartJobTest extends JhglJobTestBase {
 
     @Test
@@ -51,7 +51,7 @@ public class StartJobTest extends JhglJobTestBase {
         MenuActivity menu = (MenuActivity) open(menuIntent);
         ViewGroup footbar = (ViewGroup) menu.findViewById(R.id.footbar);
         assertEquals(5, footbar.getChildCount());
-        // job 6: on a first run the home tab asks for the city, then shows the stand-in's eight categories in two rows
+        // On a first run the home tab asks for the city, then shows the stand-in's eight categories in two rows
         GridView cities = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.gv_city) != null) {
@@ -82,7 +82,7 @@ public class StartJobTest extends JhglJobTestBase {
         }
     }
 
-    /** Job 6 on a phone (touch mode, native graphics): the home tab opens with the first focus off its search field. */
+    /** On a phone (touch mode, native graphics): the home tab opens with the first focus off its search field. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeTabOpensInTouchModeWithTheSearchFieldUnfocused() {
@@ -103,7 +103,7 @@ public class StartJobTest extends JhglJobTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.li_contain_point2).getVisibility());
     }
 
-    /** Job 4: a pushed message (its payload a link) goes to the open screen as GoToInnerPage, which opens the link's page. */
+    /** A pushed message (its payload a link) goes to the open screen as GoToInnerPage, which opens the link's page. */
     @Test
     public void pushOpensItsLink() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();

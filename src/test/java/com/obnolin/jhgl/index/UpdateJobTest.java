@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: in Hangzhou, where 4.3.4 is out, the home tab offers the update from the start; its package is downloaded with a progress notification and, signed by no one, is not installed. */
+/** In Hangzhou, where 4.3.4 is out, the home tab offers the update from the start; its package is downloaded with a progress notification and, signed by no one, is not installed. */
 public class UpdateJobTest extends JhglJobTestBase {
 
     @Test
@@ -48,7 +48,7 @@ public class UpdateJobTest extends JhglJobTestBase {
         assertNull("a package no one signed is not installed", nextStarted(menu));
     }
 
-    /** Job 5 from the settings page: Hangzhou on 4.3.3 is offered 4.3.4; once the app reports 4.3.4 it is told it is the newest. */
+    /** From the settings page: Hangzhou on 4.3.3 is offered 4.3.4; once the app reports 4.3.4 it is told it is the newest. */
     @Test
     public void settingsChecksTheVersionTheAppReports() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 10: the expo tab asks for a login, then opens the page the stand-in names; an http link opens the in-app browser. */
+/** The expo tab asks for a login, then opens the page the stand-in names; an http link opens the in-app browser. */
 public class WebJobTest extends JhglJobTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: password login; a wrong password gets the server's error, an empty one the screen's own check. */
+/** Password login; a wrong password gets the server's error, an empty one the screen's own check. */
 public class LoginJobTest extends JhglJobTestBase {
 
     private static MyApplication app() {

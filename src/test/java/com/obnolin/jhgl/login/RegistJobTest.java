@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 12: register with an SMS code, and reset a forgotten password with one. */
+/** Register with an SMS code, and reset a forgotten password with one. */
 public class RegistJobTest extends JhglJobTestBase {
 
     private static MyApplication app() {

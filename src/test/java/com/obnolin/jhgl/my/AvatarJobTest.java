@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 and 59: a picture picked from the gallery is cropped square and uploaded as the avatar, from the profile and from the Mine tab. */
+/** A picture picked from the gallery is cropped square and uploaded as the avatar, from the profile and from the Mine tab. */
 public class AvatarJobTest extends JhglJobTestBase {
 
     @Test

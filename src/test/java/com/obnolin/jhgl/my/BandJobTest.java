@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: unbind the phone, then bind it again with an SMS code; a wrong code is refused. */
+/** Unbind the phone, then bind it again with an SMS code; a wrong code is refused. */
 public class BandJobTest extends JhglJobTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 52: stores, a product, a car package, a guide and a bride-say collected from their pages (the product taken back); my collections from the mine tab; a store is chosen in the manage mode and cancelled in a batch. */
+/** Stores, a product, a car package, a guide and a bride-say collected from their pages (the product taken back); my collections from the mine tab; a store is chosen in the manage mode and cancelled in a batch. */
 public class CollectJobTest extends JhglJobTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 53: the points gift shop from the mine tab: its home leads to the gifts; one beyond the user's points is refused, another is exchanged with the picture code (a wrong code is refused) and then listed among my exchanges, not yet collected. */
+/** The points gift shop from the mine tab: its home leads to the gifts; one beyond the user's points is refused, another is exchanged with the picture code (a wrong code is refused) and then listed among my exchanges, not yet collected. */
 public class GiftJobTest extends JhglJobTestBase {
 
     @Test

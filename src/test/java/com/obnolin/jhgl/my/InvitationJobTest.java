@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 55: the expo invitation from its link: none for the user's own phone (the hotline is shown), a wrong phone or code finds none, a phone with its SMS code shows its invitation. */
+/** The expo invitation from its link: none for the user's own phone (the hotline is shown), a wrong phone or code finds none, a phone with its SMS code shows its invitation. */
 public class InvitationJobTest extends JhglJobTestBase {
 
     @Test

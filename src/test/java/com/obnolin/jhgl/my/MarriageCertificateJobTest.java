@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 56: an electronic marriage certificate is made on the phone from a photo taken and a chosen frame, saved, shown in the preview and saved to the gallery. */
+/** An electronic marriage certificate is made on the phone from a photo taken and a chosen frame, saved, shown in the preview and saved to the gallery. */
 @Config(shadows = MarriageCertificateJobTest.FileImageDecoder.class)
 public class MarriageCertificateJobTest extends JhglJobTestBase {
 

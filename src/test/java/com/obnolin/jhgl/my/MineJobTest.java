@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 50-51: the mine tab sends a guest to the login, shows a user's name, level and unread notices, signs in once a day; the notices are read all at once; a letter is answered (an empty one is refused). */
+/** The mine tab sends a guest to the login, shows a user's name, level and unread notices, signs in once a day; the notices are read all at once; a letter is answered (an empty one is refused). */
 public class MineJobTest extends JhglJobTestBase {
 
     @Test

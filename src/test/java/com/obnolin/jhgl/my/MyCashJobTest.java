@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: my cash coupons from the mine tab, a coupon's detail opened from its row, and cancelling an expo coupon; a store-only one offers no cancel. */
+/** My cash coupons from the mine tab, a coupon's detail opened from its row, and cancelling an expo coupon; a store-only one offers no cancel. */
 public class MyCashJobTest extends JhglJobTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 41 and 44: the orders hub from the mine tab lists my orders; a pending one is cancelled, then deleted; a paid one is reviewed. */
+/** The orders hub from the mine tab lists my orders; a pending one is cancelled, then deleted; a paid one is reviewed. */
 public class MyOrderJobTest extends JhglJobTestBase {
 
     @Test
@@ -116,7 +116,7 @@ public class MyOrderJobTest extends JhglJobTestBase {
     }
 
     /** The row's action whose text starts with the given words. */
-    /** The order lists' link (#41): its expo orders tab holds the refreshable list its fragment fills. */
+    /** The order lists' link: its expo orders tab holds the refreshable list its fragment fills. */
     @Test
     public void orderListsLinkOpensBothTabs() throws Exception {
         login("13800000094", "chen9494");
@@ -135,7 +135,7 @@ public class MyOrderJobTest extends JhglJobTestBase {
         assertEquals("暂无订单", none.getText().toString());
     }
 
-    /** Job 41's link: the online tab lists my order, whose detail asks for customer service once (a second tap is told so) and reads it back. */
+    /** The order lists' link: the online tab lists my order, whose detail asks for customer service once (a second tap is told so) and reads it back. */
     @Test
     public void orderListOpensTheDetailWhichAsksForServiceOnce() throws Exception {
         login("13800000093", "lin93939");
@@ -160,7 +160,7 @@ public class MyOrderJobTest extends JhglJobTestBase {
         assertTrue(open(OrderDetailActivity.class, order).findViewById(R.id.btn_op2).getVisibility() != View.VISIBLE); // asked: no more 申请客服
     }
 
-    /** Job 44's 修改点评 on a reviewed order's detail (the order lists' link): the review comes back filled in; sent with a new score and text, it reads them back. */
+    /** The 修改点评 on a reviewed order's detail (the order lists' link): the review comes back filled in; sent with a new score and text, it reads them back. */
     @Test
     public void editsTheReviewOfAPaidOrder() throws Exception {
         login("13800000087", "he878787");

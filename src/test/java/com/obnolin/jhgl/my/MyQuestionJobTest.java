@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 57: my questions, listed with my name; a guest's list is refused as not logged in. */
+/** My questions, listed with my name; a guest's list is refused as not logged in. */
 public class MyQuestionJobTest extends JhglJobTestBase {
 
     @Test

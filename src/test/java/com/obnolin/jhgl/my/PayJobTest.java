@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 42: a pending order from the orders hub is paid with a chosen way; with none chosen the page asks for one, and the payment stand-ins (Alipay, WeChat) answer unpaid. */
+/** A pending order from the orders hub is paid with a chosen way; with none chosen the page asks for one, and the payment stand-ins (Alipay, WeChat) answer unpaid. */
 public class PayJobTest extends JhglJobTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 14: the profile's nickname and password; an empty nickname is the screen's own check. */
+/** The profile's nickname and password; an empty nickname is the screen's own check. */
 public class PersonalInfoJobTest extends JhglJobTestBase {
 
     @Test

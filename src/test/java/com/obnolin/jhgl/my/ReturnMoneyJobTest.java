@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 45: cash-back of a paid order, as its detail opens it: a bank card of the wrong length is refused, a right one is kept and shown when the order's detail opens it again. */
+/** Cash-back of a paid order, as its detail opens it: a bank card of the wrong length is refused, a right one is kept and shown when the order's detail opens it again. */
 public class ReturnMoneyJobTest extends JhglJobTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 58: settings from the mine tab: about (its hidden base-URL switch after six taps) and feedback, refused when empty. */
+/** Settings from the mine tab: about (its hidden base-URL switch after six taps) and feedback, refused when empty. */
 public class SettingJobTest extends JhglJobTestBase {
 
     @Test

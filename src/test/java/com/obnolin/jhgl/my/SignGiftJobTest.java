@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 54: the expo sign-in gifts from the mine tab: two gifts to choose from, the chosen one confirmed and kept; its shake lottery and the gift list. */
+/** The expo sign-in gifts from the mine tab: two gifts to choose from, the chosen one confirmed and kept; its shake lottery and the gift list. */
 public class SignGiftJobTest extends JhglJobTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 40: my subscriptions from the mine tab; a waiting one is cancelled, one the store has arranged is refused. */
+/** My subscriptions from the mine tab; a waiting one is cancelled, one the store has arranged is refused. */
 public class SubScribeJobTest extends JhglJobTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 60: share a page to WeChat; the WeChat stand-in is not installed, and a page without a title is not shared. */
+/** Share a page to WeChat; the WeChat stand-in is not installed, and a page without a title is not shared. */
 public class CommonShareJobTest extends JhglJobTestBase {
 
     private static CommonShare share(MenuActivity menu, String title) {

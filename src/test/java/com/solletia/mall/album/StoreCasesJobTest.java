@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #55: a store's cases, from the planner album link. */
+/** A store's cases, from the planner album link. */
 public class StoreCasesJobTest extends JobTestBase {
 
     private static List<String> cases(String storeId) throws Exception {
@@ -54,7 +54,7 @@ public class StoreCasesJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("暂无内容"));
     }
 
-    /** Job #55: an album link opens the album page (its page for no album hidden) with its photo pager over the albums of its
+    /** An album link opens the album page (its page for no album hidden) with its photo pager over the albums of its
      *  industry (601 and 603), and leaving it works. */
     @Test
     public void anAlbumLinkOpensTheAlbumPage() throws Exception {
@@ -126,7 +126,7 @@ public class StoreCasesJobTest extends JobTestBase {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    /** Job #55's planner page: a planner's case shows the planner, the case's hotel and date, and the bottom bar (after the
+    /** The planner page: a planner's case shows the planner, the case's hotel and date, and the bottom bar (after the
      *  master's greeting); an unknown planner gets the server's message. */
     @Test
     public void aPlannersCaseShowsThePlannerAndTheCasesHotelAndDate() throws Exception {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #56: an industry's channel home and a dress channel, each opened from its link. */
+/** An industry's channel home and a dress channel, each opened from its link. */
 public class ChannelHomeJobTest extends MineJobBase {
 
     private static Activity link(String link, Class<?> page) throws Exception {
@@ -248,7 +248,7 @@ public class ChannelHomeJobTest extends MineJobBase {
         assertEquals("601", nextStarted(photo).getStringExtra("album_id"));
     }
 
-    /** Job #56's travel channel: the destinations, and the travel stores of the chosen city (none in Beijing). */
+    /** The travel channel: the destinations, and the travel stores of the chosen city (none in Beijing). */
     @Test
     public void theTravelChannelShowsTheDestinationsAndTheCitysTravelStores() throws Exception {
         CityListVo city = new CityListVo();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #57 and #58: the brand hall lists the stores by brand, the flash sale its products. */
+/** The brand hall lists the stores by brand, the flash sale its products. */
 public class ChannelJobTest extends JobTestBase {
 
     private static Activity link(String link) throws Exception {

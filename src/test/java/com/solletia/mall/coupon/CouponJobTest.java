@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #59 and #60: the coupon list, claiming a coupon into my coupons, and redeeming a code. */
+/** The coupon list, claiming a coupon into my coupons, and redeeming a code. */
 public class CouponJobTest extends JobTestBase {
 
     private static void signIn(String phone, String password) throws Exception {
@@ -244,7 +244,7 @@ public class CouponJobTest extends JobTestBase {
         return ((TextView) inRowOf(link("ciw://coupon/list").getWindow().getDecorView(), coupon, R.id.tv_coupon_operate)).getText().toString();
     }
 
-    /** Job #59: a claimed coupon reads 去使用 in the list (no second claim from there), and 已使用 only once a booking used it. */
+    /** A claimed coupon reads 去使用 in the list (no second claim from there), and 已使用 only once a booking used it. */
     @Test
     public void aClaimedCouponReadsUsedOnlyOnceABookingUsedIt() throws Exception {
         signIn("微信用户", "wx123456");
@@ -256,7 +256,7 @@ public class CouponJobTest extends JobTestBase {
         assertEquals("已使用", button("婚纱照满5000减500"));
     }
 
-    /** Job #60: my used coupons, pulled down once the last one was deleted (on another phone), no longer show it. */
+    /** My used coupons, pulled down once the last one was deleted (on another phone), no longer show it. */
     @Test
     public void myUsedCouponsPulledDownAfterTheLastIsDeletedShowNone() throws Exception {
         signIn("13800000002", "hello5678");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #61: the gold-price lookup lists today's prices, asks for a choice, and shows the chosen jewellers. */
+/** The gold-price lookup lists today's prices, asks for a choice, and shows the chosen jewellers. */
 public class GoldPriceJobTest extends JobTestBase {
 
     /** Signed out after each test, as a new process starts, so a later guest's test is a guest's. */

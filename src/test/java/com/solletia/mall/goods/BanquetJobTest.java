@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #53 and #54: a hotel's banquet halls, and its banquet menus with their courses. */
+/** A hotel's banquet halls, and its banquet menus with their courses. */
 public class BanquetJobTest extends JobTestBase {
 
     private static Activity halls(String storeId) throws Exception {
@@ -57,7 +57,7 @@ public class BanquetJobTest extends JobTestBase {
         assertTrue(toasts.toString(), toasts.contains("店铺信息不存在"));
     }
 
-    /** Job #54's menu page: the link's product is chosen among the hotel's menu goods and its texts shown; tapping another shows its own. */
+    /** The menu page: the link's product is chosen among the hotel's menu goods and its texts shown; tapping another shows its own. */
     @Test
     public void theMenuListPageShowsTheChosenGoodsTexts() throws Exception {
         JumpHelp.navigation("ciw://mall/menu/list/pre?storeId=202&productId=303");

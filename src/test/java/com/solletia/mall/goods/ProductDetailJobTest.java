@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #51, a product's detail page: its link opens the page of that product, with its store and its package modules. */
+/** A product's detail page: its link opens the page of that product, with its store and its package modules. */
 public class ProductDetailJobTest extends JobTestBase {
 
     public static void texts(View view, List<String> out) {

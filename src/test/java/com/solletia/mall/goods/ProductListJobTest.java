@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #52: a store's product list and a coupon's goods list show the goods they are for. */
+/** A store's product list and a coupon's goods list show the goods they are for. */
 public class ProductListJobTest extends JobTestBase {
 
     private static Activity goodsOf(long storeId) throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #63: a store's planners and dressers, and a master's (cameraman, planner) page with their profile and cases tab. */
+/** A store's planners and dressers, and a master's (cameraman, planner) page with their profile and cases tab. */
 public class MasterJobTest extends JobTestBase {
 
     private static Activity master(String id) throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #62: the industry research page asks its questions, refuses an incomplete answer and finds the stores that fit. */
+/** The industry research page asks its questions, refuses an incomplete answer and finds the stores that fit. */
 public class ResearchJobTest extends JobTestBase {
 
     private static TextView withText(View view, String text) {

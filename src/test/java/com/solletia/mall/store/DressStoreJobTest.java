@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #41, the dress store page (its route past the store middle page): the store under its title bar, the bar at the bottom. */
+/** The dress store page (its route past the store middle page): the store under its title bar, the bar at the bottom. */
 public class DressStoreJobTest extends JobTestBase {
 
     private static int top(View view) {

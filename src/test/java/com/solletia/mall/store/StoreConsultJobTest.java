@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #65, consult a store: its booking form opens for the store, checks the phone and sends the booking. */
+/** Consult a store: its booking form opens for the store, checks the phone and sends the booking. */
 public class StoreConsultJobTest extends MineJobBase {
 
     private static Activity consult(String storeId) throws Exception {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #39, a store's detail page: opened by its route, it shows that store's name and its goods. */
+/** A store's detail page: opened by its route, it shows that store's name and its goods. */
 public class StoreDetailJobTest extends JobTestBase {
 
     private static void texts(View view, List<String> out) {
@@ -128,7 +128,7 @@ public class StoreDetailJobTest extends JobTestBase {
         assertTrue(diamonds.toString(), diamonds.containsAll(List.of("1克拉圆形裸钻", "1.00ct", "VS1", "50分心形裸钻")));
     }
 
-    /** Job #47: the store's goods and menus, each on its own page opened by its route. */
+    /** The store's goods and menus, each on its own page opened by its route. */
     @Test
     public void theGoodsAndMenuPagesListTheStoresOwn() throws Exception {
         ARouter.getInstance().build("/hbh_mall/store/StoreProductListActivity").withString("store_id", "204").navigation();
@@ -153,7 +153,7 @@ public class StoreDetailJobTest extends JobTestBase {
         assertEquals(menuPage.findViewById(R.id.container).getWidth(), menuPage.findViewById(R.id.rv_menu_list).getWidth());
     }
 
-    /** Job #39's reviews tab: a store whose page has a reviews tab lists its reviews there. */
+    /** The reviews tab: a store whose page has a reviews tab lists its reviews there. */
     @Test
     public void aStoresReviewsTabListsItsReviews() throws Exception {
         Activity store = openStore("203");
@@ -183,7 +183,7 @@ public class StoreDetailJobTest extends JobTestBase {
         return open(nextStarted(middle));
     }
 
-    /** Job #40: the hotel route opens the hotel's store page. */
+    /** The hotel route opens the hotel's store page. */
     @Test
     public void theHotelRouteOpensTheHotelsStorePage() throws Exception {
         ARouter.getInstance().build("/hbh_mall/store/HotelDetailActivity").withString("store_id", "202").navigation();
@@ -191,7 +191,7 @@ public class StoreDetailJobTest extends JobTestBase {
         assertEquals("良辰婚宴酒店", title(hotel));
     }
 
-    /** Job #40's reviews section for a hotel with no average score yet: it is built, with no score shown. */
+    /** The reviews section for a hotel with no average score yet: it is built, with no score shown. */
     @Test
     public void aHotelWithNoAverageScoreYetGetsItsReviewsSection() throws Exception {
         ARouter.getInstance().build("/hbh_mall/store/HotelDetailActivity").withString("store_id", "202").navigation();
@@ -202,7 +202,7 @@ public class StoreDetailJobTest extends JobTestBase {
         assertEquals("", ((TextView) section.findViewById(R.id.tv_scoreAvg)).getText().toString());
     }
 
-    /** Job #40's header: pulled down at the top of the hotel page, it grows with the finger. */
+    /** The hotel page's header: pulled down at the top of the hotel page, it grows with the finger. */
     @Test
     public void theHotelPagesHeaderGrowsWhenPulledDownAtTheTop() {
         HeadZoomScrollView scroll = new HeadZoomScrollView(RuntimeEnvironment.getApplication());
@@ -221,7 +221,7 @@ public class StoreDetailJobTest extends JobTestBase {
         assertEquals(140, header.getLayoutParams().height);
     }
 
-    /** Job #41: the dress store link opens that store's page. */
+    /** The dress store link opens that store's page. */
     @Test
     public void theDressStoreLinkOpensTheStoresPage() throws Exception {
         JumpHelp.navigation("ciw://mall/dress/merchant/detail?store_id=201");

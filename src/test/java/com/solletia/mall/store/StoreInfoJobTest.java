@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #43 (store introduction), #48 (a store's branches and their map), #46 (a store's user notes) #49 (a store's videos) and #45 (a store's albums). */
+/** A store's introduction, its branches and their map, its user notes, its videos and its albums. */
 public class StoreInfoJobTest extends MineJobBase {
 
     private static Activity openStore(String storeId) throws Exception {
@@ -51,7 +51,7 @@ public class StoreInfoJobTest extends MineJobBase {
         clickRow(store.getWindow().getDecorView(), text);
     }
 
-    /** Job #43: the store page's introduction card opens the store's introduction. */
+    /** The store page's introduction card opens the store's introduction. */
     @Test
     public void theIntroductionCardOpensEachStoresIntroduction() throws Exception {
         tapIntroductionCard("201", "十年婚纱摄影老店，韩式与森系风格见长，内外景一站拍完。");
@@ -70,7 +70,7 @@ public class StoreInfoJobTest extends MineJobBase {
         assertFalse(text, text.contains("09:00-21:00"));
     }
 
-    /** Job #48: a store with branches lists them, and a branch opens the map; a store with one address shows no count. */
+    /** A store with branches lists them, and a branch opens the map; a store with one address shows no count. */
     @Test
     public void theBranchCountListsTheBranchesAndABranchOpensTheMap() throws Exception {
         Activity store = openStore("201");
@@ -101,7 +101,7 @@ public class StoreInfoJobTest extends MineJobBase {
         return map;
     }
 
-    /** Job #48: the stores-on-a-map link shows the store at the point it names in the card; a hotel type with no store in view is refused. */
+    /** The stores-on-a-map link shows the store at the point it names in the card; a hotel type with no store in view is refused. */
     @Test
     public void theMapShowsTheStoreAtItsPointAndATypeWithNoStoreIsRefused() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -122,13 +122,13 @@ public class StoreInfoJobTest extends MineJobBase {
         assertFalse(hotels.findViewById(R.id.ll_pop_store).isShown());
     }
 
-    /** Job #48 without the location permission: the page opens behind its permission tips, whose loading image shows still. */
+    /** A store's branches without the location permission: the page opens behind its permission tips, whose loading image shows still. */
     @Test
     public void withoutTheLocationPermissionTheMapOpensBehindItsTips() throws Exception {
         assertFalse(openMap("1", "116.48", "39.92").isFinishing());
     }
 
-    /** Job #46: the user-notes link of a store lists that store's notes. */
+    /** The user-notes link of a store lists that store's notes. */
     @Test
     public void theUserNotesLinkListsEachStoresNotes() throws Exception {
         JumpHelp.navigation("ciw://user/note/list?storeId=201");
@@ -145,7 +145,7 @@ public class StoreInfoJobTest extends MineJobBase {
         assertTrue(text, text.contains("婚宴菜单怎么选"));
     }
 
-    /** Job #49: a store's video page shows its videos by category. */
+    /** A store's video page shows its videos by category. */
     @Test
     public void theVideoPageShowsEachStoresVideosByCategory() throws Exception {
         ARouter.getInstance().build("/hbh_mall/storevideolist/StoreVideoListActivity").withString("storeId", "202").navigation();
@@ -164,7 +164,7 @@ public class StoreInfoJobTest extends MineJobBase {
         assertFalse(text, text.contains("金色大厅实拍"));
     }
 
-    /** Job #45: a store's album page lists that store's albums. */
+    /** A store's album page lists that store's albums. */
     @Test
     public void theAlbumPageListsEachStoresAlbums() throws Exception {
         ARouter.getInstance().build("/hbh_mall/store/StoreAlbumListActivity").withString("store_id", "201").navigation();

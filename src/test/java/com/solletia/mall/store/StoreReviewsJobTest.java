@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #44, a store's reviews: the review list its link opens, its label filter, and a store with no reviews. */
+/** A store's reviews: the review list its link opens, its label filter, and a store with no reviews. */
 public class StoreReviewsJobTest extends MineJobBase {
 
     /** A list laid out and drawn as on a 1080 px wide screen. */

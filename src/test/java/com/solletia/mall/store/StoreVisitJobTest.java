@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #66, a store visit: the check-in link signs the visit in at the store, then opens the certificate upload. */
+/** A store visit: the check-in link signs the visit in at the store, then opens the certificate upload. */
 public class StoreVisitJobTest extends MineJobBase {
 
     @Before

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #42 and #64: a travel-photo store's page, through the store middle page, and its shooting destinations. */
+/** A travel-photo store's page, through the store middle page, and its shooting destinations. */
 public class TravelStoreJobTest extends JobTestBase {
 
     private static Activity travelStore(String storeId) throws Exception {
@@ -72,7 +72,7 @@ public class TravelStoreJobTest extends JobTestBase {
         assertEquals(View.GONE, gone.findViewById(R.id.rl_container_root).getVisibility());
     }
 
-    /** Job #64: a destination of the store opens its page, with the store's base there and the store's albums shot there. */
+    /** A destination of the store opens its page, with the store's base there and the store's albums shot there. */
     @Test
     public void aStoresDestinationShowsItsBaseAndItsAlbums() throws Exception {
         Activity store = travelStore("271");
@@ -96,7 +96,7 @@ public class TravelStoreJobTest extends JobTestBase {
         assertFalse(shown.toString(), shown.contains("厦门鼓浪屿旅拍"));
     }
 
-    /** Job #64: the store's "see more" lists the destinations it shoots at, and no other store's. */
+    /** The store's "see more" lists the destinations it shoots at, and no other store's. */
     @Test
     public void seeMoreListsTheStoresDestinations() throws Exception {
         Activity store = travelStore("272");

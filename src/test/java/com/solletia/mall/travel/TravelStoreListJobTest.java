@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job #64: a travel destination's stores (ciw://travel/store-list), those of the city with a shooting base there. */
+/** A travel destination's stores (ciw://travel/store-list), those of the city with a shooting base there. */
 public class TravelStoreListJobTest extends JobTestBase {
 
     @Before
@@ -83,7 +83,7 @@ public class TravelStoreListJobTest extends JobTestBase {
         assertTrue(placeholder(none));
     }
 
-    /** Job #64: the destinations link (ciw://lvpai/get-all-dest) lists every travel destination. */
+    /** The destinations link (ciw://lvpai/get-all-dest) lists every travel destination. */
     @Test
     public void theDestinationsLinkListsEveryDestination() throws Exception {
         CiwHelper.startActivity("ciw://lvpai/get-all-dest");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job #49: the stores' video collection (ciw://channel/video-list), the dynamics of the stores of a tag's industry. */
+/** The stores' video collection (ciw://channel/video-list), the dynamics of the stores of a tag's industry. */
 public class VideoCollectionJobTest extends JobTestBase {
 
     private static Activity collection(String tagId) throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: each channel's link from the home opens its channel home with its grids and guides; a guide opens its article; its store list filters by sub-category; the hotel schedule shows the good dates of each kind, its calendar, and the halls free on a date; offline, a home shows its cached copy or the network error. */
+/** Each channel's link from the home opens its channel home with its grids and guides; a guide opens its article; its store list filters by sub-category; the hotel schedule shows the good dates of each kind, its calendar, and the halls free on a date; offline, a home shows its cached copy or the network error. */
 public class ChannelHomeJobTest extends JhglJobTestBase {
 
     private static Activity channel(String name, String link) throws Exception {
@@ -172,7 +172,7 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         assertEquals("悦华酒店(王府井店),悦华酒店(金融街店)", storeNames(others));
     }
 
-    /** Job 25's 定制: the photography channel's product kinds as tabs, a kind's products filtered by the price picked; the hotel channel's custom search finds its hotels by district. */
+    /** The 定制: the photography channel's product kinds as tabs, a kind's products filtered by the price picked; the hotel channel's custom search finds its hotels by district. */
     @Test
     public void customPagesFilterProductsAndHotels() throws Exception {
         Activity photo = channel("婚纱摄影", "ciw://common/home/cate/hunshasheying");
@@ -215,7 +215,7 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         return null;
     }
 
-    /** Job 27 from a channel: its 攻略 open on the channel's tab, newest guide first, and a guide opens its page. */
+    /** From a channel: its 攻略 open on the channel's tab, newest guide first, and a guide opens its page. */
     @Test
     public void channelGuidesListTheChannelsGuides() throws Exception {
         Activity hotel = channel("婚宴酒店", "ciw://common/home/cate/hunyanjiudian");

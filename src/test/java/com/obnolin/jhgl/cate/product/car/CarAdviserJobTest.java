@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 49: the adviser link's form refuses an empty or malformed mobile, sends a right one, and shows it again next time. */
+/** The adviser link's form refuses an empty or malformed mobile, sends a right one, and shows it again next time. */
 public class CarAdviserJobTest extends JhglJobTestBase {
 
     private static CarSelectAdviserActivity adviser() throws Exception {

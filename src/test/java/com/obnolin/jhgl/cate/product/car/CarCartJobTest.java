@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 48: a package put in the cart (a second refused until the first is taken out) and a car model beside it (its colour and type needed) are ordered from the cart page (an empty phone refused), leave the cart, show in the car orders, get their wedding info and are cancelled there. */
+/** A package put in the cart (a second refused until the first is taken out) and a car model beside it (its colour and type needed) are ordered from the cart page (an empty phone refused), leave the cart, show in the car orders, get their wedding info and are cancelled there. */
 public class CarCartJobTest extends JhglJobTestBase {
 
     @Test

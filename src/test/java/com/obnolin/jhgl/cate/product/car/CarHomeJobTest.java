@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 46: the home's wedding-car entry opens the car home with the stand-in's hot packages and models. */
+/** The home's wedding-car entry opens the car home with the stand-in's hot packages and models. */
 public class CarHomeJobTest extends JhglJobTestBase {
 
     @Test

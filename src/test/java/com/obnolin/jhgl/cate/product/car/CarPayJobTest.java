@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 47 and 48: a confirmed car order waits unpaid for its deposit; its pay button opens the pay page (its package, the totals), whose deposit place shows once the contract is read. */
+/** A confirmed car order waits unpaid for its deposit; its pay button opens the pay page (its package, the totals), whose deposit place shows once the contract is read. */
 public class CarPayJobTest extends JhglJobTestBase {
 
     private static String text(View in, int id) {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 47: the car home's package entry lists the packages, priciest first; the colour filter narrows them, to none for a colour no package has; a package's detail adds it to the cart. */
+/** The car home's package entry lists the packages, priciest first; the colour filter narrows them, to none for a colour no package has; a package's detail adds it to the cart. */
 public class CarSetMenuJobTest extends JhglJobTestBase {
 
     private static ListView list(CarSetMenuListActivity screen) {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 47: the car home's model entry lists the car models, priciest first; a hot model opens its detail. */
+/** The car home's model entry lists the car models, priciest first; a hot model opens its detail. */
 public class CarTypeJobTest extends JhglJobTestBase {
 
     @Test

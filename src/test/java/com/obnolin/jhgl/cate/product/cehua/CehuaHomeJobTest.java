@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 24: the home's planning channel link opens its channel home: wedding forms, guides and the store ranking; its store entry opens the store list. */
+/** The home's planning channel link opens its channel home: wedding forms, guides and the store ranking; its store entry opens the store list. */
 public class CehuaHomeJobTest extends JhglJobTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: the memo from its link lists the photography tags; two notes are written (an empty one is refused), listed, and read back for editing. */
+/** The memo from its link lists the photography tags; two notes are written (an empty one is refused), listed, and read back for editing. */
 public class MemoJobTest extends JhglJobTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 34 and 35: a product's link opens its detail with its store; two products put to compare are kept and compared side by side, one alone is refused. */
+/** A product's link opens its detail with its store; two products put to compare are kept and compared side by side, one alone is refused. */
 public class ProductCompareJobTest extends JhglJobTestBase {
 
     private static GoodsDetailActivity product(String id) throws Exception {
@@ -64,7 +64,7 @@ public class ProductCompareJobTest extends JhglJobTestBase {
         org.junit.Assert.assertNotNull(((com.cyterel.lib.listview.PullToRefreshScrollView) result.findViewById(R.id.scroll_layout)).getRefreshableView().findViewById(R.id.result_text)); // the comparison scrolls
     }
 
-    /** 查看全部参数 (#34): a product's parameters in their group, the no-result layout hidden. */
+    /** 查看全部参数: a product's parameters in their group, the no-result layout hidden. */
     @Test
     public void allParamsOfAProduct() throws Exception {
         GoodsDetailActivity product = product("301");

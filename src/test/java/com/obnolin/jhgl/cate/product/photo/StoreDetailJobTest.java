@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29 to 33: a store's link opens its page (products, coupons, location, shared with its link), each store viewed is kept in the database, its questions, reviews (one opened), albums, halls, cases and a hotel's menus list; an unknown store shows none. */
+/** A store's link opens its page (products, coupons, location, shared with its link), each store viewed is kept in the database, its questions, reviews (one opened), albums, halls, cases and a hotel's menus list; an unknown store shows none. */
 public class StoreDetailJobTest extends JhglJobTestBase {
 
     private static SellerDetailActivity store(String id) throws Exception {
@@ -116,7 +116,7 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         assertEquals("暂无问答", lastToast());
     }
 
-    /** Job 31's 我要提问: an empty question is refused; one asked is kept and shows among the store's questions to its asker. */
+    /** The store's 我要提问: an empty question is refused; one asked is kept and shows among the store's questions to its asker. */
     @Test
     public void aQuestionAskedShowsToItsAsker() throws Exception {
         com.obnolin.jhgl.login.RegistJobTest.newUser("13900000311");
@@ -140,7 +140,7 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         assertEquals("周末可以拍夜景吗？", list.getAdapter().getItem(2).toString());
     }
 
-    /** Job 29's 全部 on the store's products: the list of the store's own products. */
+    /** The 全部 on the store's products: the list of the store's own products. */
     @Test
     public void allProductsListTheStoresProducts() throws Exception {
         SellerDetailActivity photo = store("201");

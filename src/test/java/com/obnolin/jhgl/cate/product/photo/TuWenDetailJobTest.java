@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: a channel's beginner guide, an article's link, a store activity's link and a guide's link (job 27) open their rich-text pages: title, author and text blocks. */
+/** A channel's beginner guide, an article's link, a store activity's link and a guide's link open their rich-text pages: title, author and text blocks. */
 public class TuWenDetailJobTest extends JhglJobTestBase {
 
     @Test
