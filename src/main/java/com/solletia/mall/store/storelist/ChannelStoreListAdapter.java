@@ -348,8 +348,8 @@ public class ChannelStoreListAdapter extends MultiItemTypeRecyclerAdapter<StoreL
                                     return Gravity.CENTER;
                                 }
                             })
-                            .setOrientation(1)
-                            .setRowStrategy(1)
+                            .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                            .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                             .withLastRow(true)
                             .build();
                     // The layout manager and adapter are both rebuilt per bind, so a recycled row
