@@ -159,18 +159,18 @@ class StoreProductListFragment : JHBaseFragment<MallFragmentProductListBinding>(
             }
         }
         oddList.forEachIndexed { index, goodsListItemVo ->
-            val i =
+            val oddHasNoLabel =
                 goodsListItemVo.flavourLabel.isNullOrEmpty() &&
                         goodsListItemVo.propertyLabel.isNullOrEmpty()
-            val i1 =
+            val evenHasNoLabel =
                 if (evenList.size > index) {
                     evenList[index].flavourLabel.isNullOrEmpty() &&
                             evenList[index].propertyLabel.isNullOrEmpty()
                 } else false
 
-            goodsListItemVo.tag = i && i1
+            goodsListItemVo.tag = oddHasNoLabel && evenHasNoLabel
             if (evenList.size > index) evenList[index].tag =
-                i && i1
+                oddHasNoLabel && evenHasNoLabel
         }
         oddList.forEachIndexed { index, goodsListItemVo ->
             list.add(goodsListItemVo)
