@@ -272,14 +272,14 @@ public class DressChannelHomeActivity extends JHBaseActivity {
                                         mBgColor = result.getData().get(index).getModelData().getBgColor();
                                         mIvBgTitle.setBackgroundResource(R.color.transparent);
                                         if (mBgColor != null) {
-                                            int[] int1 = new int[2];
+                                            int[] gradientColors = new int[2];
                                             // Turns "#RRGGBB" into an opaque top and a fully
                                             // transparent bottom, e.g. "#E0A0B0" gives "#FFE0A0B0"
                                             // and "#00E0A0B0".
-                                            int1[0] = Color.parseColor(mBgColor.replace("#", "#FF"));//上边
-                                            int1[1] = Color.parseColor(mBgColor.replace("#", "#00"));//下边
+                                            gradientColors[0] = Color.parseColor(mBgColor.replace("#", "#FF"));//上边
+                                            gradientColors[1] = Color.parseColor(mBgColor.replace("#", "#00"));//下边
                                             GradientDrawable gradientDrawable = new AbDrawableUtil(mContext, GradientDrawable
-                                                    .Orientation.TOP_BOTTOM, int1).setShape(GradientDrawable.RECTANGLE)
+                                                    .Orientation.TOP_BOTTOM, gradientColors).setShape(GradientDrawable.RECTANGLE)
                                                     .setCornerRadii(0).build();
                                             mIvBg.setBackground(gradientDrawable);
                                         }
