@@ -147,12 +147,12 @@ public class CouponListFragment extends JHBaseFragment implements ICouponListVie
             p.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                     | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         } else {
-            final AppBarLayout.LayoutParams p1 = (AppBarLayout.LayoutParams) mRlCoupon.getLayoutParams();
+            final AppBarLayout.LayoutParams couponParams = (AppBarLayout.LayoutParams) mRlCoupon.getLayoutParams();
             mSdvCouponAd.setVisibility(View.VISIBLE);
             final AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) mSdvCouponAd.getLayoutParams();
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                     | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
-            p1.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+            couponParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
             // Banner keeps a 343:40 ratio within the screen minus 32dp. Example: 1080px screen at
             // density 3 gives width 1080 - 96 = 984 and height 984 / 343 * 40 = 114 after
             // truncation.
