@@ -1077,12 +1077,12 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
         mVpTitle.setAdapter(adapter);
         mVpTitle.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (AbStringUtils.isNullOrEmpty(mCoverUrl)) {
                     //显示图片位置
                     if (imageList.size() > 1) {
                         mTvImagePosition.setVisibility(View.VISIBLE);
-                        mTvImagePosition.setText((i + 1) + " / " + imageList.size());
+                        mTvImagePosition.setText((position + 1) + " / " + imageList.size());
                     } else {
                         mTvImagePosition.setVisibility(View.GONE);
                     }
@@ -1090,12 +1090,12 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
                     // With a video, page 0 hides the counter and images are numbered from page 1.
                     // For example, cover plus 3 images shows "2 / 3" on page 2. The counter is
                     // hidden when there is only one image.
-                    if (i == 0) {
+                    if (position == 0) {
                         mTvImagePosition.setVisibility(View.GONE);
                     } else {
                         if (imageList.size() > 2) {
                             mTvImagePosition.setVisibility(View.VISIBLE);
-                            mTvImagePosition.setText(i + " / " + (imageList.size() - 1));
+                            mTvImagePosition.setText(position + " / " + (imageList.size() - 1));
                         } else {
                             mTvImagePosition.setVisibility(View.GONE);
                         }
@@ -1105,7 +1105,7 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Changing page stops the playing video and keeps its progress.
                 CustomVideoView videoView = getVideoView();
                 if (videoView != null) {
@@ -1114,7 +1114,7 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
