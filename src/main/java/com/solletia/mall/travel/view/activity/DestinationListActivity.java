@@ -101,19 +101,19 @@ public class DestinationListActivity extends JHBaseTitleActivity implements OnFr
     private void addListener() {
         vpViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Holds the page the pager is on, so bindDataOnFragments can return to it after a
                 // refresh rebuilds the tabs.
-                currentPosition = i;
+                currentPosition = position;
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
