@@ -39,7 +39,6 @@ import com.solletia.mall.filter.view.FilterHelper;
 import com.solletia.mall.filter.view.FilterMenu;
 import com.solletia.mall.filter.view.NewFilterHelper;
 import com.solletia.mall.filter.view.NewFilterMenuView;
-import com.solletia.mall.filter.vo.FilterAreaVo;
 import com.solletia.mall.filter.vo.StoreFilterVo;
 import com.solletia.mall.store.storelist.ChannelStoreListAdapter;
 import com.solletia.mall.store.storelist.ChannelStoreListPresenter;
@@ -630,15 +629,15 @@ public class NewChannelStoreListFragment extends JHBaseFragment implements Chann
     private void filterDataCollect(StoreFilterVo vo) {
         if (vo != null) {
             if (AbPreconditions.checkNotEmptyList(vo.getAreaList())) {
-                if (vo.getAreaList().get(0) != null && ((FilterAreaVo) vo.getAreaList().get(0)).getArea() != null){
-                    areaName = ((FilterAreaVo) vo.getAreaList().get(0)).getArea().getAreaName();
+                if (vo.getAreaList().get(0) != null && vo.getAreaList().get(0).getArea() != null){
+                    areaName = vo.getAreaList().get(0).getArea().getAreaName();
                     if (mChannelStoreListAdapter != null && !AbStringUtils.isNullOrEmpty(areaName)) {
                         mChannelStoreListAdapter.setAreaName(areaName);
                     }
                 }
             }
             if (AbPreconditions.checkNotEmptyList(vo.getHotelTypeList())) {
-                filterTypeName = (String) vo.getHotelTypeList().get(0);
+                filterTypeName = vo.getHotelTypeList().get(0);
                 if (mChannelStoreListAdapter != null && !AbStringUtils.isNullOrEmpty(filterTypeName)) {
                     mChannelStoreListAdapter.setFilterTypeName(filterTypeName);
                 }
