@@ -62,8 +62,8 @@ public class TopStoreAdapter extends CommonRecyclerViewAdapter<ChannelModelVo.Da
         int width = (46 * AbDisplayUtil.getScreenWidth()) / 375;
         int height = (34 * width) / 46;
         ViewGroup.LayoutParams layoutParams = sdvLogo.getLayoutParams();
-        layoutParams.width = (int) width;
-        layoutParams.height = (int) height;
+        layoutParams.width = width;
+        layoutParams.height = height;
         sdvLogo.setLayoutParams(layoutParams);
 
         TextView tvNum = (TextView) holder.getView(R.id.tv_num);
