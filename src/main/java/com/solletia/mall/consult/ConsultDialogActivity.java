@@ -444,24 +444,24 @@ public class ConsultDialogActivity extends JHBaseActivity implements ConsultDial
             mTvContent2.setText(AbStringUtils.nullOrString(mShowContent.getIm_content()));
             mTvMessage2.setText(AbStringUtils.nullOrString(mShowContent.getIm_button_name()));
 
-            final BusinessMapBuilder builder1 = new MallBusinessMapBuilder()
+            final BusinessMapBuilder imTrackBuilder = new MallBusinessMapBuilder()
                     .setTplId(mTplId).setPositionName(mPositionName)
                     .setBlockName("\u9884\u7ea6\u6210\u529f\u5f39\u7a97")
                     .setIndustryId(mIndustryCateId);
             if (mParamMap.containsKey("store_id")) {
-                builder1.setStoreId(String.valueOf(mParamMap.get("store_id")));
+                imTrackBuilder.setStoreId(String.valueOf(mParamMap.get("store_id")));
             }
             if (mITrackerPage != null) {
-                builder1.trackView(mITrackerPage, "customer_service_show");
+                imTrackBuilder.trackView(mITrackerPage, "customer_service_show");
             } else {
-                builder1.trackView(this, "customer_service_show");
+                imTrackBuilder.trackView(this, "customer_service_show");
             }
 
             mClIm2.setOnClickListener(v -> {
                 if (mITrackerPage != null) {
-                    builder1.trackTap(mITrackerPage, "consult_click");
+                    imTrackBuilder.trackTap(mITrackerPage, "consult_click");
                 } else {
-                    builder1.trackTap(this, "consult_click");
+                    imTrackBuilder.trackTap(this, "consult_click");
                 }
 
                 CiwHelper.startActivity(mShowContent.getIm_ciw());
@@ -560,24 +560,24 @@ public class ConsultDialogActivity extends JHBaseActivity implements ConsultDial
             mTvContent.setText(AbStringUtils.nullOrString(mShowContent.getIm_content()));
             mTvMessage.setText(AbStringUtils.nullOrString(mShowContent.getIm_button_name()));
 
-            final BusinessMapBuilder builder1 = new MallBusinessMapBuilder()
+            final BusinessMapBuilder imTrackBuilder = new MallBusinessMapBuilder()
                     .setTplId(mTplId).setPositionName(mPositionName)
                     .setBlockName("\u9884\u7ea6\u6210\u529f\u5f39\u7a97")
                     .setIndustryId(mIndustryCateId);
             if (mParamMap.containsKey("store_id")) {
-                builder1.setStoreId(String.valueOf(mParamMap.get("store_id")));
+                imTrackBuilder.setStoreId(String.valueOf(mParamMap.get("store_id")));
             }
             if (mITrackerPage != null) {
-                builder1.trackView(mITrackerPage, "customer_service_show");
+                imTrackBuilder.trackView(mITrackerPage, "customer_service_show");
             } else {
-                builder1.trackView(this, "customer_service_show");
+                imTrackBuilder.trackView(this, "customer_service_show");
             }
 
             mClIm.setOnClickListener(v -> {
                 if (mITrackerPage != null) {
-                    builder1.trackTap(mITrackerPage, "consult_click");
+                    imTrackBuilder.trackTap(mITrackerPage, "consult_click");
                 } else {
-                    builder1.trackTap(this, "consult_click");
+                    imTrackBuilder.trackTap(this, "consult_click");
                 }
                 CiwHelper.startActivity(mShowContent.getIm_ciw());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -591,9 +591,9 @@ public class ConsultDialogActivity extends JHBaseActivity implements ConsultDial
         setText(mTvMoney, mCouponDetailVo.getCouponAmount());
         setText(mTvRule, mCouponDetailVo.getCouponShowUseRule());
         // The validity range is shown as begin and end dates in yyyy.MM.dd, joined by "-".
-        final String s = AbDateTimeUtils.getStringByFormat(mCouponDetailVo.getCouponUseBeginTime(), "yyyy.MM.dd");
-        final String s1 = AbDateTimeUtils.getStringByFormat(mCouponDetailVo.getCouponUseEndTime(), "yyyy.MM.dd");
-        setText(mTvTime, s + "-" + s1);
+        final String beginDate = AbDateTimeUtils.getStringByFormat(mCouponDetailVo.getCouponUseBeginTime(), "yyyy.MM.dd");
+        final String endDate = AbDateTimeUtils.getStringByFormat(mCouponDetailVo.getCouponUseEndTime(), "yyyy.MM.dd");
+        setText(mTvTime, beginDate + "-" + endDate);
         AbViewUtils.setOnclickLis(mTvUse, v -> {
             getCouponData();
             closeDialog();
@@ -748,35 +748,35 @@ public class ConsultDialogActivity extends JHBaseActivity implements ConsultDial
         if (mShowContent != null) {
             pageStyle = mShowContent.getPage_style();
         }
-        String pageStyle2 = "";
+        String combinedPageStyle = "";
         // The literal compared here counts the same as having no page style.
         if (!AbStringUtils.isNullOrEmpty(pageStyle) && !"\u65e0".equals(pageStyle)) {
             if (!AbStringUtils.isNullOrEmpty(couponStr)) {
-                pageStyle2 = pageStyle + "+" + couponStr;
+                combinedPageStyle = pageStyle + "+" + couponStr;
             } else {
-                pageStyle2 = pageStyle;
+                combinedPageStyle = pageStyle;
             }
             if (!AbStringUtils.isNullOrEmpty(geiftStr)) {
-                pageStyle2 = pageStyle2 + "+" + geiftStr;
+                combinedPageStyle = combinedPageStyle + "+" + geiftStr;
             }
         } else {
             if (!AbStringUtils.isNullOrEmpty(couponStr) && !AbStringUtils.isNullOrEmpty(geiftStr)) {
-                pageStyle2 = couponStr + "+" + geiftStr;
+                combinedPageStyle = couponStr + "+" + geiftStr;
             } else {
                 if (AbStringUtils.isNullOrEmpty(couponStr)) {
                     if (!AbStringUtils.isNullOrEmpty(geiftStr)) {
-                        pageStyle2 = geiftStr;
+                        combinedPageStyle = geiftStr;
                     } else {
                         // This can return "", the excluded literal, or whatever getPage_style
                         // gave, including null.
-                        pageStyle2 = pageStyle;
+                        combinedPageStyle = pageStyle;
                     }
                 } else {
-                    pageStyle2 = couponStr;
+                    combinedPageStyle = couponStr;
                 }
             }
         }
-        return pageStyle2;
+        return combinedPageStyle;
     }
 
     /**
@@ -912,12 +912,12 @@ public class ConsultDialogActivity extends JHBaseActivity implements ConsultDial
                 }
             }
         } else if ("phone".equals(type)) {
-            final String trim1 = String.valueOf(filedVo.getValue());
-            if (AbStringUtils.isNullOrEmpty(trim1)) {
+            final String phone = String.valueOf(filedVo.getValue());
+            if (AbStringUtils.isNullOrEmpty(phone)) {
                 AbToast.show(String.format(mContext.getString(R.string.mall_pl_input), filedVo.getLabel()));
                 return true;
             }
-            if (!AbStringUtils.isPhoneNumberValid(trim1)) {
+            if (!AbStringUtils.isPhoneNumberValid(phone)) {
                 AbToast.show(mContext.getString(R.string.mall_pl_input_right_phone_number));
                 return true;
             }
