@@ -477,7 +477,7 @@ public class StoreDetailViewHelper {
         return plannerView;
     }
 
-    public View addPlannerAlbum(String title, List<StoreDetailExtendVo.AlbumPageData> list, int total, String qq, String storeId, String industryId, int qqButtonBookingShowType, String title2) {
+    public View addPlannerAlbum(String title, List<StoreDetailExtendVo.AlbumPageData> list, int total, String qq, String storeId, String industryId, int qqButtonBookingShowType, String childTitle) {
         final View albumView = View.inflate(mContext, R.layout.mall_layout_planner_album, null);
         TextView tvTitle = AbViewUtils.findView(albumView, R.id.tv_title);
         TextView tvMore = AbViewUtils.findView(albumView, R.id.tv_more);
@@ -498,7 +498,7 @@ public class StoreDetailViewHelper {
             AbViewUtils.setOnclickLis(tvMore, view -> {
                 ARouter.getInstance().build("/hbh_mall/hbh_album/hotel_album")
                         .withString("store_id", storeId)
-                        .withString("param_child_title", title2)
+                        .withString("param_child_title", childTitle)
                         .navigation();
                 new MallBusinessMapBuilder()
                         .setBlockName("相册")
