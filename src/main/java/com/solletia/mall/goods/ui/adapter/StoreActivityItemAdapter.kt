@@ -114,13 +114,13 @@ class StoreActivityItemAdapter :
                 if (start == -1 || end == -1) {
                     text = activityTitle
                 } else {
-                    val s1 = activityTitle.substring(0, start)
-                    val s3 = activityTitle.substring(start, end)
-                    val s5 = activityTitle.substring(end)
+                    val beforeNumber = activityTitle.substring(0, start)
+                    val number = activityTitle.substring(start, end)
+                    val afterNumber = activityTitle.substring(end)
                     // Spaces are put around the first number, so every span index after it moves
                     // right by one. For "满5000送礼", find() gives start=1, end=5; the text becomes
                     // "满 5000 送礼" and the span covers 2..6, which is exactly "5000".
-                    val str = "$s1 $s3 $s5"
+                    val str = "$beforeNumber $number $afterNumber"
                     val spannableString = SpannableString(str)
                     // If the store skin gives no colour, the span falls back to the bundled red
                     // resource.
