@@ -53,16 +53,16 @@ public class PlannerTagAdapter extends TagAdapter<String> {
       tv.setVisibility(View.GONE);
     } else {
       tv.setVisibility(View.VISIBLE);
-      String name2;
+      String tagText;
       // Prevents a doubled prefix when the name already starts with "#": "#A" stays "#A", while
       // "A" becomes "#A".
       if (name.startsWith("#")){
-        name2 =name;
+        tagText =name;
        }
       else {
-        name2 ="#" + name;
+        tagText ="#" + name;
       }
-      tv.setText(name2);
+      tv.setText(tagText);
     }
     return tv;
   }
