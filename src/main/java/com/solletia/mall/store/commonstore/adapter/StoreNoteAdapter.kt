@@ -120,14 +120,14 @@ class StoreNoteAdapter(private val mTrackerPage: ITrackerPage?, private val mTra
                 // otherwise.
                 map["press_button_name"] = if (item.likeFlag == 0) "点赞" else "取消点赞"
                 AnalysisUtils.getInstance().trackTap(mTrackerPage, "content_like", map)
-                val map2 = HashMap<String, Any>()
-                map2["noteId"] = item.noteId
+                val likeParams = HashMap<String, Any>()
+                likeParams["noteId"] = item.noteId
                 if(item.likeFlag == 1){
-                    map2["likeFlag"] = 0
+                    likeParams["likeFlag"] = 0
                 }else{
-                    map2["likeFlag"] = 1
+                    likeParams["likeFlag"] = 1
                 }
-                mOnClickLike?.onClick(map2,position)
+                mOnClickLike?.onClick(likeParams,position)
             }
         })
 
