@@ -109,10 +109,10 @@ class StoreVideoView : JzvdStd {
     }
 
     fun setVideoViewMargin0() {
-        val layout1 = findViewById<FrameLayout>(R.id.surface_container)
-        val layoutParams = layout1.layoutParams
+        val surfaceContainer = findViewById<FrameLayout>(R.id.surface_container)
+        val layoutParams = surfaceContainer.layoutParams
         (layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 0)
-        layout1.layoutParams = layoutParams
+        surfaceContainer.layoutParams = layoutParams
     }
 
     fun setBottomProgressMargin0() {
