@@ -170,12 +170,12 @@ class LimitPurchaseItemAdapter :
                 pbGrey.visibility = View.GONE
                 tvProgress.visibility = View.GONE
             } else {
-                val num = item.orderSaleNumber ?: 0
-                val num2 = item.confSaleNumber ?: 0
+                val orderedCount = item.orderSaleNumber ?: 0
+                val configuredCount = item.confSaleNumber ?: 0
                 // Float division keeps fractions: 30 ordered plus 15 configured out of 60 in stock
                 // gives 75.0, while integer division would drop the remainder. A sum above stock
                 // is clamped to 100 and marks the item sold out.
-                var progress = ((num + num2) / item.skuNumber.toFloat() * 100)
+                var progress = ((orderedCount + configuredCount) / item.skuNumber.toFloat() * 100)
 
                 //超过100%
                 if (progress >= 100) {
