@@ -154,8 +154,8 @@ class StoreUserNoteModuleAdapter(val mDetailsViewModel: StoreDetailsViewModel) :
             .setLink(appDetailUrl).setItemIndex(position.toString())
             .setItemName(itemName).setContentTypeName(contentType)
             .setContentId(contentId).trackTap(mITrackerPage, "shop_page_element_click")
-          val vo1 = item?.noteList?.get(position)
-          CiwHelper.startActivity(vo1?.appDetailUrl)
+          val clickedNote = item?.noteList?.get(position)
+          CiwHelper.startActivity(clickedNote?.appDetailUrl)
         }
         .apply {
           adapter?.replaceAll(item?.noteList)
@@ -198,8 +198,8 @@ class StoreUserNoteModuleAdapter(val mDetailsViewModel: StoreDetailsViewModel) :
             .setLink(appDetailUrl).setItemIndex(position.toString())
             .setItemName(itemName).setContentTypeName(contentType)
             .setContentId(contentId).trackTap(mITrackerPage, "shop_page_element_click")
-          val vo1 = requestList.get(position)
-          CiwHelper.startActivity(vo1?.appDetailUrl)
+          val clickedNote = requestList.get(position)
+          CiwHelper.startActivity(clickedNote?.appDetailUrl)
 
         }
         .apply {
