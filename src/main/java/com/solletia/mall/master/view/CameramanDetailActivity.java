@@ -514,8 +514,8 @@ public class CameramanDetailActivity extends JHBaseActivity implements ICamerama
         // Video width is the screen minus 20dp on each side. The cover below is requested at this
         // width and the computed height.
         int width = AbDisplayUtil.getScreenWidth() - AbDisplayUtil.dip2px(20) * 2;
-        float width1 = width / 335f;
-        int height = (int) (width1 * 223);
+        float scale = width / 335f;
+        int height = (int) (scale * 223);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mVideoView.getLayoutParams();
         linearParams.height = height;
         mVideoView.setLayoutParams(linearParams);
