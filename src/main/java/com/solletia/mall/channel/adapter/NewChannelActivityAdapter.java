@@ -121,7 +121,7 @@ public class NewChannelActivityAdapter extends BaseAdapter implements ITracker {
         GradientDrawable drawable = new AbDrawableUtil(mContext)
                 .setBackgroundColor(R.color.white)
                 .setCornerRadii(8)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .setStroke(1, R.color.service_cl_e1e1e1)
                 .build();
         holder.rl.setBackground(drawable);
