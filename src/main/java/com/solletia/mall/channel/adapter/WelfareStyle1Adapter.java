@@ -3,6 +3,7 @@ package com.solletia.mall.channel.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -114,7 +115,7 @@ public class WelfareStyle1Adapter  extends CommonRecyclerViewAdapter<ChannelMode
                     bgColor = "#" + bgColor;
                 }
                 sdvBg.setImageDrawable(null);
-                sdvBg.setBackground(new AbDrawableUtil(mContext).setCornerRadii(6.0F).setShape(0).setBackgroundColorInt(Color.parseColor(bgColor)).build());
+                sdvBg.setBackground(new AbDrawableUtil(mContext).setCornerRadii(6.0F).setShape(GradientDrawable.RECTANGLE).setBackgroundColorInt(Color.parseColor(bgColor)).build());
             } else {
                 sdvBg.setImageDrawable(null);
                 sdvBg.setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext, 6, R.color.service_cl_ffffff));
