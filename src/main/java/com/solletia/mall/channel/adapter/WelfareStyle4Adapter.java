@@ -3,6 +3,7 @@ package com.solletia.mall.channel.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -133,7 +134,7 @@ public class WelfareStyle4Adapter extends CommonRecyclerViewAdapter<ChannelModel
                 str = "#" + item.getBackgroundColor();
             }
             bgIv.setImageDrawable(null);
-            bgIv.setBackground(new AbDrawableUtil(mContext).setCornerRadii(6).setShape(0)
+            bgIv.setBackground(new AbDrawableUtil(mContext).setCornerRadii(6).setShape(GradientDrawable.RECTANGLE)
                     .setBackgroundColorInt(Color.parseColor(str)).build());
         } else {
             bgIv.setImageDrawable(null);
