@@ -1,6 +1,7 @@
 package com.solletia.mall.channel.travel.ui.view;
 
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -394,7 +395,7 @@ public class ChannelModelHelper implements ITracker {
         Drawable drawable = new AbDrawableUtil(mBaseActivity)
                 .setBackgroundColor(R.color.service_cl_eff6ff)
                 .setCornerRadii(8)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .setStroke(1, R.color.white)
                 .build();
         rlBig.setBackgroundDrawable(drawable);
