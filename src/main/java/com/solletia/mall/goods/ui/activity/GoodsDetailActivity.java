@@ -1122,7 +1122,7 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
 
     private void setVideoTab() {
         // tablayout设置
-        AbDrawableUtil build = new AbDrawableUtil(mContext).setShape(0)
+        AbDrawableUtil build = new AbDrawableUtil(mContext).setShape(GradientDrawable.RECTANGLE)
                 .setCornerRadii(10)
                 .setBackgroundColor(R.color.service_cl_b4ffffff)
                 .setStroke(1, R.color.service_cl_ccf0f0f0);
