@@ -564,7 +564,7 @@ public class DressStoreInfoViewHelper {
     }
 
     public void setVideoTab(MagicIndicator magicIndicator, ViewPager viewPager, String storeId) {
-        magicIndicator.setBackground(new AbDrawableUtil(mContext).setShape(0).setCornerRadii(10f)
+        magicIndicator.setBackground(new AbDrawableUtil(mContext).setShape(GradientDrawable.RECTANGLE).setCornerRadii(10f)
                 .setBackgroundColor(R.color.service_cl_b4ffffff)
                 .setStroke(1, R.color.service_cl_ccf0f0f0).build());
         // The tab order is fixed: index 0 is video and index 1 is pictures. Tapping a tab selects
