@@ -450,7 +450,7 @@ public class NewChannelHomeActivity extends JHBaseActivity<MallActivityNewChanne
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 textView.setTextColor(ContextCompat.getColor(this, R.color.service_cl_CCFFFFFF));
                 textView.setSingleLine();
-                textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                textView.setEllipsize(TextUtils.TruncateAt.END);
                 String name = AbStringUtils.nullOrString(entryVo.getName());
                 textView.setText(name);
                 mViewBinder.vfSearchHint.addView(textView);
