@@ -193,7 +193,7 @@ public class MemberFestivalDialog extends JHBaseDialog {
             // Replaces the scroll view's layout params with new match-parent RelativeLayout
             // params, which drops any rules set in the layout. This assumes the parent is a
             // RelativeLayout.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1,-1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             // The 49dp bottom margin is never reset when a later call hides the button.
             layoutParams.setMargins(0, 0, 0, AbDisplayUtil.dip2px(49));
             mScrollView.setLayoutParams(layoutParams);
