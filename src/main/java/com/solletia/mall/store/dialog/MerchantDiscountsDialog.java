@@ -159,7 +159,7 @@ public class MerchantDiscountsDialog extends JHBaseDialog {
         // RelativeLayout params replace mRootLl's old ones, so its parent must be a
         // RelativeLayout. The margin is never removed, even if the button is later hidden.
         if (mFreeConsultationTv.getVisibility() == View.VISIBLE) {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(0, 0, 0, AbDisplayUtil.dip2px(49));
             mRootLl.setLayoutParams(layoutParams);
         }
