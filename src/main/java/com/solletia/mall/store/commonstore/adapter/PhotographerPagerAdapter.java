@@ -73,7 +73,7 @@ public class PhotographerPagerAdapter extends InfinitePagerAdapter {
         // 217 is scaled to the screen. For example, a 1080 px screen gives a factor of 2.88, so
         // the card is 624 px wide.
         int width = (int) (217 * mAlpha);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlPhotographer.setLayoutParams(layoutParams);
 
         GradientDrawable backgroundDrawable = new AbDrawableUtil(mContext)
