@@ -365,7 +365,7 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
         // The map is made here, under the page's other views (the layout holds none).
         TextureMapView mapView = new TextureMapView(mContext);
         mMapView = mapView;
-        ((ViewGroup) mViewBinder.getRoot()).addView(mapView, 0, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup) mViewBinder.getRoot()).addView(mapView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLocationHelper = new LocationHelper(mContext).initMap(mapView.getMap(), true);
         mLocationHelper.setMapLoadedListener(() -> {
             mRectPoint = mLocationHelper.getRectPoint();
