@@ -52,8 +52,7 @@ public class AlbumDetailsPagerAdapter extends GracePagerAdapter<StoreAlbumPagerL
     @Override
     protected View instantiateItemView(ViewGroup container, StoreAlbumPagerListResult.AlbumPagerImageVo
             itemData, int position) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.mall_item_pager_layout, container, false);
-        return itemView;
+        return LayoutInflater.from(mContext).inflate(R.layout.mall_item_pager_layout, container, false);
     }
 
     @Override
