@@ -57,8 +57,7 @@ public class NewChannelYmBannerAdapter extends RecyclerView.Adapter<NewChannelYm
     @Override
     public BannerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.mall_item_channel_ym_banner, viewGroup, false);
-        BannerHolder bannerViewHolder = new BannerHolder(view);
-        return bannerViewHolder;
+        return new BannerHolder(view);
     }
 
     @Override
