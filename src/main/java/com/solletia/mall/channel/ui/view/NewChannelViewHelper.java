@@ -252,8 +252,7 @@ public class NewChannelViewHelper {
     int h = View.MeasureSpec.makeMeasureSpec(0,
         View.MeasureSpec.UNSPECIFIED);
     textView.measure(w, h);
-    int width = textView.getMeasuredWidth();
-    return width;
+    return textView.getMeasuredWidth();
   }
 
   private class RecommendAdapter extends ListBasedAdapterWrap<IRecommend, ViewHolderHelper> {
