@@ -221,8 +221,7 @@ public class HallDetailView {
      */
     public int getTopView() {
         if (mTopRl != null) {
-            int height = mTopRl.getBottom();
-            return height;
+            return mTopRl.getBottom();
         }
         return 0;
     }
