@@ -47,9 +47,9 @@ import net.moyokoo.diooto.config.DiootoConfig;
 public class MallServiceImpl implements MallService {
 
     @Override
-    public JHBaseFragment getStoreListFragment(long l, int i, String s,boolean isShowFilter , boolean showSearchCategory, boolean isNeedResearchTitle) {
+    public JHBaseFragment getStoreListFragment(long productCateId, int viewType, String spotsName,boolean isShowFilter , boolean showSearchCategory, boolean isNeedResearchTitle) {
         // Passes every argument through unchanged and in the same order.
-        return ChannelStoreListFragment.newFragment(l, i, s, isShowFilter,showSearchCategory, isNeedResearchTitle);
+        return ChannelStoreListFragment.newFragment(productCateId, viewType, spotsName, isShowFilter,showSearchCategory, isNeedResearchTitle);
     }
     @Override
     public JHBaseFragment getStoreListFragment(Long categoryId, int industryId, String wedRegionId, boolean isNeedResearchTitle) {
