@@ -1116,7 +1116,6 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
                 }
                 else -> {
                     //第三种可能:跳转位置在可见范围内
-                    val n = position
                     // Stays 0 when no attached child carries a position tag equal to the target,
                     // so the scroll below then moves by minus the overlay height.
                     var top = 0
@@ -1127,7 +1126,7 @@ class ProductDetailsActivity : JHBaseActivity<MallActivityProductDetailsLayoutBi
                         val childTag = child.getTag(R.id.mall_product_detail_position)
                         if (childTag is Int) {
                             //是否为要跳转的TAG
-                            if (childTag == n) {
+                            if (childTag == position) {
                                 top = child.top
                             }
                         }
