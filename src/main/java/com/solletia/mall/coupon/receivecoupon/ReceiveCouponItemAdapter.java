@@ -46,8 +46,7 @@ public class ReceiveCouponItemAdapter extends CommonRecyclerViewAdapter<ReplaceC
         // Only the first character gets the 11dp size, which assumes a one-character currency.
         // Example: "¥" + "200" gives "¥200" with only "¥" made smaller. A null currency is
         // concatenated as "null".
-        String s = data.getCurrency() + data.getCouponUseMoney();
-        SpannableString spannableString = new SpannableString(s);
+        SpannableString spannableString = new SpannableString(data.getCurrency() + data.getCouponUseMoney());
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(11, true);
         spannableString.setSpan(absoluteSizeSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) holder.getView(R.id.tv_coupon_use_money)).setText(spannableString);
