@@ -225,9 +225,9 @@ public class ConsultViewHelper {
         // A non-string value is shown through its toString. The prefill happens before the watcher
         // is attached, so it does not trigger setValue or the code callback.
         if (fileVo.getValue() != null) {
-            String s = String.valueOf(fileVo.getValue());
-            if (!AbStringUtils.isNullOrEmpty(s)) {
-                mEtValue.setText(s);
+            String prefillText = String.valueOf(fileVo.getValue());
+            if (!AbStringUtils.isNullOrEmpty(prefillText)) {
+                mEtValue.setText(prefillText);
             }
 
         }
@@ -270,9 +270,9 @@ public class ConsultViewHelper {
             mEtValue.setHint(fileVo.getPlaceholder());
         }
         if (fileVo.getValue() != null) {
-            String s = String.valueOf(fileVo.getValue());
-            if (!AbStringUtils.isNullOrEmpty(s)) {
-                mEtValue.setText(s);
+            String prefillText = String.valueOf(fileVo.getValue());
+            if (!AbStringUtils.isNullOrEmpty(prefillText)) {
+                mEtValue.setText(prefillText);
             }
 
         }
