@@ -559,18 +559,18 @@ public class GoodsDetailVo extends UnitPriceVo {
             // "", and a null value is appended as the text "null". A null productSkuProperty also
             // gives "". @Data builds toString, equals and hashCode through the getters, so those
             // methods on this class use the same text.
-            String s = "";
+            String text = "";
             if (productSkuProperty == null) {
-                return s;
+                return text;
             }
             for (int i = 0; i < productSkuProperty.size(); i++) {
                 if (i == productSkuProperty.size() - 1) {
-                    s += productSkuProperty.get(i).getCatePropertyValue();
+                    text += productSkuProperty.get(i).getCatePropertyValue();
                 } else {
-                    s += productSkuProperty.get(i).getCatePropertyValue() + "、";
+                    text += productSkuProperty.get(i).getCatePropertyValue() + "、";
                 }
             }
-            return s;
+            return text;
         }
     }
 
