@@ -51,8 +51,8 @@ public class MicroFilmAdapter extends CommonRecyclerViewAdapter<TravelVo> implem
         this.mBlockName = blockName;
     }
 
-    public void setIndustryId(String s) {
-        this.mIndustryId = s;
+    public void setIndustryId(String industryId) {
+        this.mIndustryId = industryId;
     }
 
 
