@@ -37,8 +37,8 @@ public class AddressSmallTravelAdapter extends CommonRecyclerViewAdapter<TravelV
     private ITrackerPage mITrackerPage;
     private String mIndustryId;
     private String mBlockName;
-    public void setIndustryId(String s) {
-        this.mIndustryId = s;
+    public void setIndustryId(String industryId) {
+        this.mIndustryId = industryId;
     }
 
     public void setITrackerPage(ITrackerPage mITrackerPage) {
