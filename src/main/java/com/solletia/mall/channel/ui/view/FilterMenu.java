@@ -161,10 +161,10 @@ public class FilterMenu extends LinearLayout {
   /**
    * Renames the tab that was selected last, even if it has since been deselected.
    */
-  public void setTabText(String s) {
+  public void setTabText(String text) {
     if (mCurrentPosition != -1) {
       TextView textView = getTabTextView(getChildAt(mCurrentPosition));
-      textView.setText(s);
+      textView.setText(text);
     }
   }
 
