@@ -36,9 +36,9 @@ public class ChannelTagAdapter  extends TagAdapter<ChannelNavigatorVo> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, ChannelNavigatorVo s) {
+    public View getView(FlowLayout parent, int position, ChannelNavigatorVo navigatorVo) {
         TextView view = (TextView) LayoutInflater.from(mContext).inflate(R.layout.mall_item_channel_tag, null);
-        view.setText(s.getCate_name());
+        view.setText(navigatorVo.getCate_name());
         if(checkedPosition == position) {
             view.setTextColor(mContext.getResources().getColor(R.color.white));
             view.setBackground(SkinManagerHelper.getInstance().getCornerBg(mContext, 17,  R.color.service_cl_FF3B50));
