@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cyterel.lib.communication.data.DownloadParameter;
 import com.cyterel.lib.communication.http.DownloadAccessor;
@@ -383,10 +384,10 @@ public class MineCashDetailActivity extends Activity {
 					// Only these two error codes give feedback; any other code, or a null result,
 					// leaves the screen unchanged.
 					MyToast.makeText(MineCashDetailActivity.this, "每天只可以取消5次",
-							0).show();
+							Toast.LENGTH_SHORT).show();
 				} else if (result.getErr().equals("cash_cancel.u_args")) {
 					MyToast.makeText(MineCashDetailActivity.this, "输入参数有误",
-							0).show();
+							Toast.LENGTH_SHORT).show();
 
 				}
 			}
@@ -576,7 +577,7 @@ public class MineCashDetailActivity extends Activity {
 					&& result.getData() != null) {
 				if (result.getData().getStatus().equals("ok")) {
 					MyToast.makeText(MineCashDetailActivity.this,
-							result.getData().getMsg() + "", 0)
+							result.getData().getMsg() + "", Toast.LENGTH_SHORT)
 							.show();
 					tv_lijishiyong.setSelected(true);
 					tv_lijishiyong
