@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obnolin.jhgl.views.MyToast;
 
@@ -82,7 +83,7 @@ public abstract class BaseFragment extends Fragment {
 
 		// Null or empty content shows nothing.
 		if (!TextUtils.isEmpty(content)) {
-			MyToast.makeText(getActivity(), content, 0)
+			MyToast.makeText(getActivity(), content, Toast.LENGTH_SHORT)
 					.show();
 		}
 	}
