@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mitano.hunbohui.ChangLiang;
 import com.mitano.hunbohui.LingQuXianJInQuanActivity;
@@ -955,7 +956,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 					}
 					
 				}else if(result.getErr().equals("cash_coupon.u_exchange_limit")){
-					MyToast.makeText(CashDetailActivity.this, "一个手机号仅限申领/兑换"+exchange_limit+"张，您已经兑换"+exchange_limit+"张了，有积分也不可任性哈", 0).show();
+					MyToast.makeText(CashDetailActivity.this, "一个手机号仅限申领/兑换"+exchange_limit+"张，您已经兑换"+exchange_limit+"张了，有积分也不可任性哈", Toast.LENGTH_SHORT).show();
 				}else {
 	
 					new ResultHandler<ApplyResult>(CashDetailActivity.this, result, new ResultHandler.ResultCodeListener<ApplyResult>(){
@@ -1214,7 +1215,7 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 				if(result.getErr().equals("cash_coupon.u_for_normal") || result.getErr().equals("cash_coupon.u_for_expo") ){
 					outPop(result.getErr(), storeId, 2, store_name, price, coupon_id, "exchange", isZhanHui);
 				}else if(result.getErr().equals("cash_coupon.u_exchange_limit")){
-					MyToast.makeText(CashDetailActivity.this, "一个手机号仅限申领/兑换"+exchange_limit+"张，您已经兑换"+exchange_limit+"张了，有积分也不可任性哈", 0).show();
+					MyToast.makeText(CashDetailActivity.this, "一个手机号仅限申领/兑换"+exchange_limit+"张，您已经兑换"+exchange_limit+"张了，有积分也不可任性哈", Toast.LENGTH_SHORT).show();
 				}else {
 					
 					
