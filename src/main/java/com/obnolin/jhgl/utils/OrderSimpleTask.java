@@ -1,6 +1,7 @@
 package com.obnolin.jhgl.utils;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cyterel.lib.communication.http.JSONAccessor;
 import com.obnolin.jhgl.result.BaseResult;
@@ -34,27 +35,27 @@ public abstract class OrderSimpleTask<T extends BaseResult> extends
 				resultCodeOk(result);
 			}else if ("collect.u_collectDataInvild".equals(result.getErr())) {
 				MyToast.makeText(mContext,
-						"请提交收藏数据",  0).show();
+						"请提交收藏数据",  Toast.LENGTH_SHORT).show();
 			}else if ("collect.u_itemTypeInvild".equals(result.getErr())) {
 				MyToast.makeText(mContext,
-						"收藏数据类型不正确", 0).show();
+						"收藏数据类型不正确", Toast.LENGTH_SHORT).show();
 			}else if ("collect.u_itemHasCollect".equals(result.getErr())) {
 				MyToast.makeText(mContext,
-						"您已经收藏过~",  0).show();
+						"您已经收藏过~",  Toast.LENGTH_SHORT).show();
 			}else if ("follow.u_createFollow".equals(result.getErr())) {
 				MyToast.makeText(mContext,
-						"您已经达到关注上限\u301c",  0).show();
+						"您已经达到关注上限\u301c",  Toast.LENGTH_SHORT).show();
 				
 			}else if ("hapn.u_outnumber".equals(result.getErr())) {
 				MyToast.makeText(mContext,
-						"数据类型不正确",  0).show();
+						"数据类型不正确",  Toast.LENGTH_SHORT).show();
 			} else {
 				// Unlisted or null codes get the generic toast without networkUnavailable.
-				MyToast.makeText(mContext, "当前网络不稳定，请稍后再试", 0).show();
+				MyToast.makeText(mContext, "当前网络不稳定，请稍后再试", Toast.LENGTH_SHORT).show();
 				
 			}
 		} else {
-			MyToast.makeText(mContext, "当前网络不稳定，请稍后再试", 0).show();
+			MyToast.makeText(mContext, "当前网络不稳定，请稍后再试", Toast.LENGTH_SHORT).show();
 			// Only a null result reaches networkUnavailable.
 			networkUnavailable();
 		}
