@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.mitano.hunbohui.R;
 import com.obnolin.jhgl.BaseActivity;
@@ -364,7 +365,7 @@ public class WebShareContent {
 					AccessTokenKeeper.writeAccessToken(context, newToken);
 					if (mWebShareCallBack != null)
 						mWebShareCallBack.shareOk("sina_weibo");
-					MyToast.makeText(context, "onAuthorizeComplete token = " + newToken.getToken(), 1 ).show();
+					MyToast.makeText(context, "onAuthorizeComplete token = " + newToken.getToken(), Toast.LENGTH_LONG ).show();
 				}
 				
 				@Override
