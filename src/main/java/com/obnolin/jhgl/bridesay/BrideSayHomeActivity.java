@@ -1554,9 +1554,8 @@ public class BrideSayHomeActivity extends BaseActivity {
 		@Override
 		public void onClick(View v) {
 			deletePopWindow.dissMiss();
-			// "clipboard" is the value of Context.CLIPBOARD_SERVICE. This uses the text-only
-			// ClipboardManager.
-			ClipboardManager cmb = (ClipboardManager) mBaseActivity.getSystemService("clipboard");
+			// This uses the text-only ClipboardManager.
+			ClipboardManager cmb = (ClipboardManager) mBaseActivity.getSystemService(Context.CLIPBOARD_SERVICE);
 			cmb.setText(mContent);
 
 			showToast("复制成功");
