@@ -487,7 +487,7 @@ public class BookToSellerActivity extends BaseActivity {
                 mName.requestFocus();
                 mName.setSelection(mName.getText().length());
                 //弹出软键盘
-                InputMethodManager inputManager = (InputMethodManager)BookToSellerActivity.this.getSystemService("input_method");
+                InputMethodManager inputManager = (InputMethodManager)BookToSellerActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mName, 2);
                 mName.setBackgroundResource(R.drawable.order_input);
            }
@@ -502,7 +502,7 @@ public class BookToSellerActivity extends BaseActivity {
                 mTel.setSelection(mTel.getText().length());
                 mCodeLayout.setVisibility(View.VISIBLE);
                 //弹出软键盘
-                InputMethodManager inputManager = (InputMethodManager)BookToSellerActivity.this.getSystemService("input_method");
+                InputMethodManager inputManager = (InputMethodManager)BookToSellerActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mTel, 2);
                 mTel.setBackgroundResource(R.drawable.order_input);
            }
