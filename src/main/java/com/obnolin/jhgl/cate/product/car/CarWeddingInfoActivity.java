@@ -377,7 +377,7 @@ public class CarWeddingInfoActivity extends TitleActivity {
 		text.setLongClickable(true);
 		text.setSelection(text.getText().toString().length());
 		InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputManager.showSoftInput(text, 2);
+		inputManager.showSoftInput(text, InputMethodManager.SHOW_FORCED);
 	}
 
 	@Override
