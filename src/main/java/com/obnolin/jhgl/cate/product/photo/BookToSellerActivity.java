@@ -488,7 +488,7 @@ public class BookToSellerActivity extends BaseActivity {
                 mName.setSelection(mName.getText().length());
                 //弹出软键盘
                 InputMethodManager inputManager = (InputMethodManager)BookToSellerActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(mName, 2);
+                inputManager.showSoftInput(mName, InputMethodManager.SHOW_FORCED);
                 mName.setBackgroundResource(R.drawable.order_input);
            }
         });
@@ -503,7 +503,7 @@ public class BookToSellerActivity extends BaseActivity {
                 mCodeLayout.setVisibility(View.VISIBLE);
                 //弹出软键盘
                 InputMethodManager inputManager = (InputMethodManager)BookToSellerActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(mTel, 2);
+                inputManager.showSoftInput(mTel, InputMethodManager.SHOW_FORCED);
                 mTel.setBackgroundResource(R.drawable.order_input);
            }
         });
