@@ -265,18 +265,18 @@ public class PublishActivity extends BaseActivity implements OnTouchListener {
         }
 
         for (int i = 0; i < mImgUrl.size(); i++) {
-            Selected.ShuoImage obj = mImgUrl.get(i);
+            Selected.ShuoImage image = mImgUrl.get(i);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Only the image header is read, so no bitmap is allocated. If the file cannot be
             // decoded, outWidth and outHeight stay at -1 and are stored as the image size.
             options.inJustDecodeBounds = true;
-            String sub = obj.getApp_img().substring(5);
+            String sub = image.getApp_img().substring(5);
             Log.e("publish", "sub -- " + sub);
             BitmapFactory.decodeFile(sub, options);
             Log.e("publish", "width -- " + options.outWidth);
             Log.e("publish", "height -- " + options.outHeight);
-            obj.setHeight(options.outHeight);
-            obj.setWidth(options.outWidth);
+            image.setHeight(options.outHeight);
+            image.setWidth(options.outWidth);
 
         }
 
@@ -314,12 +314,12 @@ public class PublishActivity extends BaseActivity implements OnTouchListener {
             Map.Entry entry = (Map.Entry) iter.next();
             Selected.Store store = selected.new Store();
             store.setStore_id((String) entry.getKey());
-            Map<String, String> l = (Map<String, String>) entry.getValue();
+            Map<String, String> nameToAmount = (Map<String, String>) entry.getValue();
             // Each inner map holds exactly one entry, built in checkHasSameSeller, so name and
             // money are each set once.
-            Iterator l2 = l.entrySet().iterator();
-            while (l2.hasNext()) {
-                Map.Entry entry2 = (Map.Entry) l2.next();
+            Iterator nameToAmountIter = nameToAmount.entrySet().iterator();
+            while (nameToAmountIter.hasNext()) {
+                Map.Entry entry2 = (Map.Entry) nameToAmountIter.next();
                 store.setStore_name((String) entry2.getKey());
                 store.setMoney((String) entry2.getValue());
             }
