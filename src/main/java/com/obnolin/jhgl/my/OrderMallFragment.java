@@ -269,8 +269,7 @@ public class OrderMallFragment extends BaseFragment {
             TextView tv_shop_name = ViewHold.get(view, R.id.tv_shop_name);
             Button btn_apply = ViewHold.get(view, R.id.btn_op);
 
-            OrderListResult.OrderListData.Order obj = mOrders.get(position);
-            OrderListResult.OrderListData.Order order = obj;
+            OrderListResult.OrderListData.Order order = mOrders.get(position);
             if (order != null) {
                 OrderMallFragment.this.setText(tv_order_num, order.getOrder_id());
                 // The time, shop and status fields are filled only when create_time is present.
