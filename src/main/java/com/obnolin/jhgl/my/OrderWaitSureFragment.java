@@ -252,7 +252,7 @@ public class OrderWaitSureFragment extends BaseFragment {
             ImageView iv_image2 = ViewHold.get(view, R.id.iv_image2);
             ImageView iv_image3 = ViewHold.get(view, R.id.iv_image3);
 
-            OrderListResult.OrderListData.Order obj = mOrders.get(position);
+            OrderListResult.OrderListData.Order order = mOrders.get(position);
 
             return view;
         }
