@@ -873,22 +873,22 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 	private void setSpannableText(TextView tv, int type, DateDialog dateDialog,
 			boolean isHasWedFirst) {
 		tv.setText("");
-		String str1;
-		String str2;
-		String str3;
+		String year;
+		String month;
+		String day;
 		int textSize = DensityUtils.dp2px(mBaseActivity, 18);
 		int textWord = DensityUtils.dp2px(mBaseActivity, 11);
 		if (dateDialog != null) {
-			str1 = mDateDialog.getCurrentYear();
-			str2 = mDateDialog.getCurrentMonth();
-			str3 = mDateDialog.getCurrentDay();
+			year = mDateDialog.getCurrentYear();
+			month = mDateDialog.getCurrentMonth();
+			day = mDateDialog.getCurrentDay();
 		} else {
 			long tomorrow = System.currentTimeMillis() + 24 * 60 * 60 * 1000;
 			String curTime = mill2String(tomorrow);
 			// The split parts are year, month and day.
-			str1 = curTime.split("-")[0];
-			str2 = curTime.split("-")[1];
-			str3 = curTime.split("-")[2];
+			year = curTime.split("-")[0];
+			month = curTime.split("-")[1];
+			day = curTime.split("-")[2];
 		}
 		// When a wedding date already exists, the dialog position is seeded from it rather than
 		// from the current pick.
@@ -896,35 +896,35 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 			mWeddingShow = mWedIntent;
 		} else {
 			if (type == 2) {
-				mWeddingShow = str1 + "-" + str2 + "-" + str3;
+				mWeddingShow = year + "-" + month + "-" + day;
 			}
 		}
 		if (type == 1) {
-			mDateShow = str1 + "-" + str2 + "-" + str3;
+			mDateShow = year + "-" + month + "-" + day;
 		}
 		if (type == 2) {
 			if (mIsFirstWed) {
 				if (mWedIntent != null && mWedIntent.length() > 0) {
-					str1 = mWedIntent.split("-")[0];
-					str2 = mWedIntent.split("-")[1];
-					str3 = mWedIntent.split("-")[2];
+					year = mWedIntent.split("-")[0];
+					month = mWedIntent.split("-")[1];
+					day = mWedIntent.split("-")[2];
 				} else {
 
 					// Blank runs of four and two spaces keep the label's width when no date is
 					// known.
-					str1 = "    ";
-					str2 = "  ";
-					str3 = "  ";
+					year = "    ";
+					month = "  ";
+					day = "  ";
 				}
 			} else {
 
-				mWedIntent = str1 + "-" + str2 + "-" + str3;
+				mWedIntent = year + "-" + month + "-" + day;
 				mWeddingShow = mWedIntent;
 			}
 		}
 
-		str1 = str1 == null ? "" : str1;
-		SpannableString time1 = new SpannableString(str1);
+		year = year == null ? "" : year;
+		SpannableString time1 = new SpannableString(year);
 		time1.setSpan(new AbsoluteSizeSpan(textSize), 0, time1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		time1.setSpan(newcolorspan(type), 0, time1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tv.setText(time1);
@@ -932,8 +932,8 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 		time2.setSpan(new AbsoluteSizeSpan(textWord), 0, time2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		time2.setSpan(newcolorspan(type), 0, time2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tv.append(time2);
-		str2 = str2 == null ? "" : str2;
-		SpannableString time3 = new SpannableString(str2);
+		month = month == null ? "" : month;
+		SpannableString time3 = new SpannableString(month);
 		time3.setSpan(new AbsoluteSizeSpan(textSize), 0, time3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		time3.setSpan(newcolorspan(type), 0, time3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tv.append(time3);
@@ -941,8 +941,8 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 		time4.setSpan(new AbsoluteSizeSpan(textWord), 0, time4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		time4.setSpan(newcolorspan(type), 0, time4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tv.append(time4);
-		str3 = str3 == null ? "" : str3;
-		SpannableString time5 = new SpannableString(str3);
+		day = day == null ? "" : day;
+		SpannableString time5 = new SpannableString(day);
 		time5.setSpan(new AbsoluteSizeSpan(textSize), 0, time5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		time5.setSpan(newcolorspan(type), 0, time5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tv.append(time5);
