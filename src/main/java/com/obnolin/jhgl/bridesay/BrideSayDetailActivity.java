@@ -1742,13 +1742,13 @@ public class BrideSayDetailActivity extends BaseActivity implements
 	}
 		//拍照返回后进入发布页
 		@Override
-		protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-			super.onActivityResult(arg0, arg1, arg2);
+		protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+			super.onActivityResult(requestCode, resultCode, data);
 
 				// -1 is Activity.RESULT_OK. The photo is written to the EXTRA_OUTPUT file, so both
 				// branches open the publisher only if that file exists.
-				if (arg0 == 1000 && arg1 == -1) {
-					if (arg2 != null && arg2.hasExtra("data")) {
+				if (requestCode == 1000 && resultCode == -1) {
+					if (data != null && data.hasExtra("data")) {
 						File tempFile = new File(Settings.TEMP_PATH,
 								Settings.PICTURE_TMPURL);
 						if (tempFile.exists()) {
