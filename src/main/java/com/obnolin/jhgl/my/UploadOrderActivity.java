@@ -856,13 +856,13 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Cancelled or failed picks are ignored.
-        if (arg1 == -1) {
-            switch (arg0) {
+        if (resultCode == -1) {
+            switch (requestCode) {
                 case 1000:
 
-                    if (arg2 != null && arg2.hasExtra("data")) {
+                    if (data != null && data.hasExtra("data")) {
                         // The camera wrote to the file named by Settings.PICTURE_TMPURL, which was
                         // set just before the capture intent was sent.
                         tempFile = new File(Settings.TEMP_PATH,
