@@ -1745,9 +1745,9 @@ public class BrideSayDetailActivity extends BaseActivity implements
 		protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 			super.onActivityResult(requestCode, resultCode, data);
 
-				// -1 is Activity.RESULT_OK. The photo is written to the EXTRA_OUTPUT file, so both
+				// The photo is written to the EXTRA_OUTPUT file, so both
 				// branches open the publisher only if that file exists.
-				if (requestCode == 1000 && resultCode == -1) {
+				if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
 					if (data != null && data.hasExtra("data")) {
 						File tempFile = new File(Settings.TEMP_PATH,
 								Settings.PICTURE_TMPURL);
