@@ -293,7 +293,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_CENTER);
                 ((ImageView) view).setImageDrawable(getResources().getDrawable(R.drawable.image_defult));
             } else if (view instanceof RelativeLayout) {
-                ((View) view).setBackgroundDrawable(new ColorDrawable());
+                view.setBackgroundDrawable(new ColorDrawable());
             }
             mImageLoader.loadImage(imageUrl, view, arg1, arg2, new ImageLoader.OnLoadListener() {
 
@@ -306,7 +306,7 @@ public abstract class BaseActivity extends FragmentActivity {
                             ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_XY);
                             ((ImageView) view).setImageBitmap(bitmap);
                         } else if (view instanceof RelativeLayout) {
-                            ((View) view).setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
+                            view.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
                         }
                     }
                 }
@@ -318,7 +318,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_CENTER);
                 ((ImageView) view).setImageDrawable(getResources().getDrawable(R.drawable.image_defult));
             } else if (view instanceof RelativeLayout) {
-                ((View) view).setBackgroundDrawable(new ColorDrawable());
+                view.setBackgroundDrawable(new ColorDrawable());
             }
         }
     }
@@ -330,7 +330,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_CENTER);
                 ((ImageView) view).setImageDrawable(getResources().getDrawable(R.drawable.my_evaluation_add_icon));
             } else if (view instanceof RelativeLayout) {
-                ((View) view).setBackgroundDrawable(new ColorDrawable());
+                view.setBackgroundDrawable(new ColorDrawable());
             }
             mImageLoader.loadImage(imageUrl, view, arg1, arg2, new ImageLoader.OnLoadListener() {
 
@@ -342,7 +342,7 @@ public abstract class BaseActivity extends FragmentActivity {
                             ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_XY);
                             ((ImageView) view).setImageBitmap(bitmap);
                         } else if (view instanceof RelativeLayout) {
-                            ((View) view).setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
+                            view.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
                         }
                     } else {
                         deiv.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_CENTER);
                 ((ImageView) view).setImageDrawable(getResources().getDrawable(R.drawable.my_evaluation_add_icon));
             } else if (view instanceof RelativeLayout) {
-                ((View) view).setBackgroundDrawable(new ColorDrawable());
+                view.setBackgroundDrawable(new ColorDrawable());
             }
         }
     }
@@ -426,7 +426,7 @@ public abstract class BaseActivity extends FragmentActivity {
                                     ((ImageView) arg1).setImageBitmap(BitmapUtilLj.roundCorner(bitmap, degree));
                                 }
                             } else if (arg1 instanceof RelativeLayout) {
-                                ((View) arg1).setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
+                                arg1.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
                             }
                         }
                     }
@@ -447,7 +447,7 @@ public abstract class BaseActivity extends FragmentActivity {
                                     ((ImageView) arg1).setImageBitmap(BitmapUtilLj.roundCorner(bitmap, degree));
                                 }
                             } else if (arg1 instanceof RelativeLayout) {
-                                ((View) arg1).setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
+                                arg1.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
                             }
                         }
                     }
@@ -469,9 +469,9 @@ public abstract class BaseActivity extends FragmentActivity {
                 }
             } else if (view instanceof RelativeLayout) {
                 if (imgres == 0) {
-                    ((View) view).setBackgroundDrawable(getResources().getDrawable(R.drawable.image_defult));
+                    view.setBackgroundDrawable(getResources().getDrawable(R.drawable.image_defult));
                 } else {
-                    ((View) view).setBackgroundDrawable(getResources().getDrawable(imgres));
+                    view.setBackgroundDrawable(getResources().getDrawable(imgres));
                 }
             }
         }
