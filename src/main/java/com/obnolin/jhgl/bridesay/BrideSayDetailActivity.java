@@ -176,7 +176,7 @@ public class BrideSayDetailActivity extends BaseActivity implements
 		mAllNumTv = (TextView) mHeaderView.findViewById(R.id.tv_all_num);
 		mCommentBgLi = (LinearLayout) mHeaderView
 				.findViewById(R.id.li_comment_bg);
-		mLineBgV = (View) mHeaderView.findViewById(R.id.v_bg_line);
+		mLineBgV = mHeaderView.findViewById(R.id.v_bg_line);
 		mLikeBgLi = (LinearLayout) mHeaderView.findViewById(R.id.li_like_bg);
 		mLikeSumTv = (TextView) mHeaderView.findViewById(R.id.tv_like_sum);
 
