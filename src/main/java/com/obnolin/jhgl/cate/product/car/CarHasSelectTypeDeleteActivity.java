@@ -144,7 +144,7 @@ public class CarHasSelectTypeDeleteActivity extends TitleActivity {
 	}
 	
 	private void initSetMenus(final LinearLayout container, final CarSetMenuDetail carSetMenuDetail, final int position) {
-		View view = (View) getLayoutInflater().inflate(R.layout.car_pay_order_pack_item, container, false);
+		View view = getLayoutInflater().inflate(R.layout.car_pay_order_pack_item, container, false);
 
 		LinearLayout addLl = (LinearLayout) view.findViewById(R.id.car_pay_order_pack_item_add_ll);
 		TextView orderPrice = (TextView) view.findViewById(R.id.car_pay_order_pack_item_order_money_tv);
@@ -232,13 +232,13 @@ public class CarHasSelectTypeDeleteActivity extends TitleActivity {
 	}
 		
 	private void initSetMenuCar(final LinearLayout container, final CarTypeVo carTypeVo, boolean lastLine) {
-		View view = (View) getLayoutInflater().inflate(R.layout.car_has_select_car_type_car_set_menu_item, container, false);
+		View view = getLayoutInflater().inflate(R.layout.car_has_select_car_type_car_set_menu_item, container, false);
 
 		ImageView pic = (ImageView) view.findViewById(R.id.car_has_select_car_type_car_set_menu_item_img);
 		int picWighHei = DensityUtils.dp2px(this, 90);
 		TextView name = (TextView) view.findViewById(R.id.car_has_select_car_type_car_set_menu_item_name);
 		TextView color = (TextView) view.findViewById(R.id.car_has_select_car_type_car_set_menu_item_color);
-		View line = (View) view.findViewById(R.id.car_has_select_car_type_car_set_menu_item_line);
+		View line = view.findViewById(R.id.car_has_select_car_type_car_set_menu_item_line);
 		int lineMarg = DensityUtils.dp2px(this, 8);
 	
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
@@ -400,7 +400,7 @@ public class CarHasSelectTypeDeleteActivity extends TitleActivity {
 	}
 	
 	private void initCarTypeCar(final LinearLayout container, final CarTypeVo carTypeVo, final int position) {
-		View view = (View) getLayoutInflater().inflate(R.layout.car_has_select_car_type_car_car_type_item, container, false);
+		View view = getLayoutInflater().inflate(R.layout.car_has_select_car_type_car_car_type_item, container, false);
 
 		ImageView pic = (ImageView) view.findViewById(R.id.car_has_select_car_type_car_car_type_item_img);
 		TextView name = (TextView) view.findViewById(R.id.car_has_select_car_type_car_car_type_item_name);
