@@ -565,7 +565,7 @@ public class CarSetMenuDetailActivity extends TitleActivity {
 				.findViewById(R.id.car_set_menu_detail_item1_name);
 		TextView color = (TextView) view
 				.findViewById(R.id.car_set_menu_detail_item1_color);
-		View lastLine = (View) view
+		View lastLine = view
 				.findViewById(R.id.car_set_menu_detail_item1_line);
 		loadImage(carTypeVo.getFace_img(), pic, picWighHei, picWighHei);
 
