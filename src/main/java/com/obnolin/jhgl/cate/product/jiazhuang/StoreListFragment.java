@@ -305,7 +305,7 @@ public class StoreListFragment extends BaseFragment {
 			ViewHolder holder;
 			if (convertView == null) {
 				holder = new ViewHolder();
-				convertView = (View) mActivity.getLayoutInflater().inflate(
+				convertView = mActivity.getLayoutInflater().inflate(
 						R.layout.hunsha_photo_select_item, parent, false);
 				holder.photo = (ImageView) convertView.findViewById(R.id.photo);
 				holder.name = (TextView) convertView.findViewById(R.id.name);
