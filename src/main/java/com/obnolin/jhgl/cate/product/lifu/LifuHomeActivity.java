@@ -643,7 +643,7 @@ public class LifuHomeActivity extends BaseActivity {
 		  returntv = (RelativeLayout) view.findViewById(R.id.p_o_i_return);
 		  showtv = (RelativeLayout) view.findViewById(R.id.p_o_i_show);
 		  showquan = (RelativeLayout) view.findViewById(R.id.p_o_i_quan);
-		  line = (View) view.findViewById(R.id.p_o_i_line);
+		  line = view.findViewById(R.id.p_o_i_line);
 		  loadImage(item.getLogo(), img, 0, 0, 2);
 		  name.setText("" + item.getStore_name());
 		  // An empty price hides its label and clears the text, so every row sets both.
