@@ -251,7 +251,7 @@ public class AllParamsActivity extends BaseActivity {
                         .findViewById(R.id.leixiang_name);
                 holder.value = (LinearLayout) convertView
                         .findViewById(R.id.detail_param_layout);
-                holder.view = (View) convertView.findViewById(R.id.view);
+                holder.view = convertView.findViewById(R.id.view);
                 convertView.setTag(holder);
             } else {
                 holder = (viewHolder) convertView.getTag();
