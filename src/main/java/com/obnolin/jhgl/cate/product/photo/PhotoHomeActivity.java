@@ -395,7 +395,7 @@ public class PhotoHomeActivity extends BaseActivity {
 				LayoutInflater flater = LayoutInflater.from(mBaseActivity);
 				for (int i = 0; i < result.getData().getAds_2().size(); i++) {
 					final int j = i;
-					View view = (View) flater.inflate(R.layout.home_news_item, null);
+					View view = flater.inflate(R.layout.home_news_item, null);
 					ImageView news_item = (ImageView) view.findViewById(R.id.hunbohui_news_add);
 					// Ad images are full width with a 100/640 aspect. For example, a 1080px width
 					// gives 1080 * 100 / 640 = 168px.
@@ -412,7 +412,7 @@ public class PhotoHomeActivity extends BaseActivity {
 				LayoutInflater flater = LayoutInflater.from(mBaseActivity);
 				for (int i = 0; i < result.getData().getAds_3().size(); i++) {
 					final int j = i;
-					View view = (View) flater.inflate(R.layout.home_news_item, null);
+					View view = flater.inflate(R.layout.home_news_item, null);
 					ImageView news_item = (ImageView) view.findViewById(R.id.hunbohui_news_add);
 					mBaseActivity.loadImage(result.getData().getAds_3().get(i).getImg_url(), news_item, Settings.DISPLAY_WIDTH, Settings.DISPLAY_WIDTH * 100 / 640);
 					hunbohui_news_add_3.addView(view);
@@ -504,7 +504,7 @@ public class PhotoHomeActivity extends BaseActivity {
 				LayoutInflater flater = LayoutInflater.from(mBaseActivity);
 				for (int i = 0; i < result.getData().getAds_1().size(); i++) {
 					final int j = i;
-					View view = (View) flater.inflate(R.layout.home_news_item, null);
+					View view = flater.inflate(R.layout.home_news_item, null);
 					ImageView news_item = (ImageView) view.findViewById(R.id.hunbohui_news_add);
 					mBaseActivity.loadImage(result.getData().getAds_1().get(i).getImg_url(), news_item, Settings.DISPLAY_WIDTH, Settings.DISPLAY_WIDTH * 100 / 640);
 					taohunpin_news_add_1.addView(view);
@@ -519,7 +519,7 @@ public class PhotoHomeActivity extends BaseActivity {
 				LayoutInflater flater = LayoutInflater.from(mBaseActivity);
 				for (int i = 0; i < result.getData().getAds_2().size(); i++) {
 					final int j = i;
-					View view = (View) flater.inflate(R.layout.home_news_item, null);
+					View view = flater.inflate(R.layout.home_news_item, null);
 					ImageView news_item = (ImageView) view.findViewById(R.id.hunbohui_news_add);
 					mBaseActivity.loadImage(result.getData().getAds_2().get(i).getImg_url(), news_item, Settings.DISPLAY_WIDTH, Settings.DISPLAY_WIDTH * 100 / 640);
 					taohunpin_news_add_2.addView(view);
@@ -649,7 +649,7 @@ public class PhotoHomeActivity extends BaseActivity {
 					LayoutInflater flater = LayoutInflater.from(mBaseActivity);
 					for (int m = 0; m < result.getData().getAds_1().size(); m++) {
 						final int j = m;
-						View view1 = (View) flater.inflate(R.layout.home_news_item, null);
+						View view1 = flater.inflate(R.layout.home_news_item, null);
 						ImageView news_item = (ImageView) view1.findViewById(R.id.hunbohui_news_add);
 						mBaseActivity.loadImage(result.getData().getAds_1().get(m).getImg_url(), news_item, Settings.DISPLAY_WIDTH, Settings.DISPLAY_WIDTH * 100 / 640);
 						mAddTag.addView(view1);
