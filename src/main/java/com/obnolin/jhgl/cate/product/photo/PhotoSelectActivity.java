@@ -970,7 +970,7 @@ public class PhotoSelectActivity extends BaseActivity {
 						});
 						fl.addView(tv);
 					}
-					holders.select_item2_ll.addView((View) fl);
+					holders.select_item2_ll.addView(fl);
 					holders.itemlayout.setOnClickListener(new View.OnClickListener() {
 
 						@Override
