@@ -157,7 +157,7 @@ public class SearchActivity extends BaseActivity {
             public void onClick(View v) {
                 // The stored history becomes "", which initSearchHistory treats as empty. The
                 // adapter is then rebuilt so the list no longer shows the old entries.
-                SharedPreferences sp = getSharedPreferences(SEARCH_HISTORY, 0);
+                SharedPreferences sp = getSharedPreferences(SEARCH_HISTORY, Context.MODE_PRIVATE);
                 sp.edit().putString(SEARCH_HISTORY, "").commit();
                 initSearchHistory();
                 searchadapter = new SearchAutoAdapter(mBaseActivity, 8);
@@ -350,7 +350,7 @@ public class SearchActivity extends BaseActivity {
     private void saveSearchHistory(String recommeng) {
         if (recommeng.length() >= 1) {
             recommeng = recommeng.replace(",", "，");
-            SharedPreferences sp = getSharedPreferences(SEARCH_HISTORY, 0);
+            SharedPreferences sp = getSharedPreferences(SEARCH_HISTORY, Context.MODE_PRIVATE);
             // History is one comma-joined string with a trailing comma, such as "b,a,". split
             // drops trailing empty parts, so an empty stored value yields [""]. Commas in a term
             // are stored as full-width commas so the term is read back as one entry.
@@ -391,7 +391,7 @@ public class SearchActivity extends BaseActivity {
      * 在用户点击历史记录之后重新加载用户的历史
      */
     public void initSearchHistory() {
-        SharedPreferences sp = mBaseActivity.getSharedPreferences(SEARCH_HISTORY, 0);
+        SharedPreferences sp = mBaseActivity.getSharedPreferences(SEARCH_HISTORY, Context.MODE_PRIVATE);
         String hisArrays[] = sp.getString(SEARCH_HISTORY, "").split(",");
         // A new list is assigned here rather than the old one being cleared. Any SearchAutoAdapter
         // built earlier still holds the previous list, which is why callers create a new adapter
