@@ -106,23 +106,23 @@ public class MyNoticeActivity extends BaseActivity {
 		mViewPager.setOnPageChangeListener(new OnMyPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// When page 1 is selected, this ends a spinner still running on page 0. Its
 				// response would be written into the newly selected page.
-				if(arg0 != 0){
-					if (mPagerDatas.get(arg0 - 1).pullToRefreshListView.isRefreshing()) {
-						mPagerDatas.get(arg0 - 1).pullToRefreshListView.onRefreshComplete();
+				if(position != 0){
+					if (mPagerDatas.get(position - 1).pullToRefreshListView.isRefreshing()) {
+						mPagerDatas.get(position - 1).pullToRefreshListView.onRefreshComplete();
 					}
 				}
 
-				mItem = arg0;
+				mItem = position;
 				for(int i = 0; i < mTextViews.size(); i++) {
-					mTextViews.get(i).setSelected(i == arg0);
+					mTextViews.get(i).setSelected(i == position);
 				}
 				// An empty page is fetched when selected; a page that already has rows is kept
 				// until pulled down.
-				if(mPagerDatas.get(arg0).noticeListVos.size() == 0) {
-					mPagerDatas.get(arg0).pullToRefreshListView.setRefreshing();
+				if(mPagerDatas.get(position).noticeListVos.size() == 0) {
+					mPagerDatas.get(position).pullToRefreshListView.setRefreshing();
 				} 
 			}
 		});
@@ -327,9 +327,9 @@ public class MyNoticeActivity extends BaseActivity {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// The page view itself is the key returned by instantiateItem.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
