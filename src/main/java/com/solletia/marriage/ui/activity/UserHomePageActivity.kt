@@ -932,7 +932,7 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
         val commonNavigator = CommonNavigator(indicator.context)
         // Adjust mode splits the indicator width evenly across the tabs.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = UserHomePageActivityInitTabIndicator1(list, this, viewPager)
+        commonNavigator.adapter = UserHomeTabNavigatorAdapter(list, this, viewPager)
         indicator.navigator = commonNavigator
     }
 
@@ -941,14 +941,14 @@ class UserHomePageActivity : JHBaseActivity<MarryActivityUserHomePageBinding>() 
      */
     private fun initVp(vp: ViewPager, list: ArrayList<HomePageTabVo>) {
         val fm = supportFragmentManager
-        val listener = UserHomePageActivityInitVpListener1(fm, vp, this, list)
+        val listener = UserHomeTabPageChangeListener(fm, vp, this, list)
         // Up to 5 pages on each side stay alive, so switching tabs does not recreate their
         // fragments.
         vp.offscreenPageLimit = 5
         mVpListener?.let { vp.removeOnPageChangeListener(it) }
         vp.addOnPageChangeListener(listener)
         mVpListener = listener
-        vp.adapter = UserHomePageActivityInitVp1(fm, list, this)
+        vp.adapter = UserHomeTabPagerAdapter(fm, list, this)
 
         // A preset mTabId selects its tab and tracks that click. If no tab matches, the pager
         // stays on the first page and nothing is tracked. Without a preset, tab 0 is tracked as

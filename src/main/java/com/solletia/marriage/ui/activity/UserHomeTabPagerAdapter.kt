@@ -12,7 +12,7 @@ import com.solletia.marriage.model.MainTabCountVo
 /**
  * Creates each tab's fragment through an ARouter path chosen by tabId.
  */
-class UserHomePageActivityInitVp1(manager: FragmentManager,
+class UserHomeTabPagerAdapter(manager: FragmentManager,
                                   private val list: ArrayList<HomePageTabVo>,
                                   private val activity: UserHomePageActivity) : FragmentPagerAdapter(manager) {
     override fun getCount(): Int {

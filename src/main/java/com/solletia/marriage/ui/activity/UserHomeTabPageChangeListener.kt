@@ -17,7 +17,7 @@ import com.solletia.tracker.lifecycle.ITrackerPage
  * On each page change, points the scrollable layout at the new page and sends screen and tab-click
  * tracking.
  */
-class UserHomePageActivityInitVpListener1(private val fragmentManager: FragmentManager,
+class UserHomeTabPageChangeListener(private val fragmentManager: FragmentManager,
                                           private val viewPager: ViewPager?,
                                           private val activity: UserHomePageActivity,
                                           private val list: ArrayList<HomePageTabVo>) : ViewPager.SimpleOnPageChangeListener() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Returns the activity's ViewModelStore, so ViewModels share the activity's lifetime.
  */
-class UserHomePageActivitySpecialInlinedViewModelsDefault2(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+class UserHomeContentViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return this.activity.viewModelStore
     }

@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Builds one title view per entry in list, plus an underline indicator when there is more than one
  * tab.
  */
-class UserHomePageActivityInitTabIndicator1(private val list: ArrayList<HomePageTabVo>,
+class UserHomeTabNavigatorAdapter(private val list: ArrayList<HomePageTabVo>,
                                             private val activity: UserHomePageActivity,
                                             private val viewPager: ViewPager?) : CommonNavigatorAdapter() {
 

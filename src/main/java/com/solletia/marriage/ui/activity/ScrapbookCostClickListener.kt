@@ -10,7 +10,7 @@ import com.solletia.marriage.model.HomePageDetailVo
 /**
  * Debounced click handler that opens the scrapbook cost link from the given detail.
  */
-class UserHomePageActivityHandlePrepareWeddingView3(private val data: HomePageDetailVo) : DebouncingOnClickListener() {
+class ScrapbookCostClickListener(private val data: HomePageDetailVo) : DebouncingOnClickListener() {
     override fun doClick(v: View) {
         CiwHelper.startActivity(data.scrapbookCostRedirectUrl)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Returns the activity's default ViewModel factory, read each time invoke runs.
  */
-class UserHomePageActivitySpecialInlinedViewModelsDefault3(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+class UserHomeContentViewModelFactoryProvider(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return this.activity.defaultViewModelProviderFactory
     }
