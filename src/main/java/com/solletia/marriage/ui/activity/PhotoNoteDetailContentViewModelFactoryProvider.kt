@@ -3,7 +3,7 @@ package com.solletia.marriage.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class PhotoNoteDetailDefaultFactory2(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class PhotoNoteDetailContentViewModelFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
 
     /**
      * Returns the activity's default factory on every call, never a cached one.

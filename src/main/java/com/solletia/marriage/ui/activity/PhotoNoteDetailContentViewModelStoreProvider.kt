@@ -3,7 +3,7 @@ package com.solletia.marriage.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class PhotoNoteDetailViewModelStore2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class PhotoNoteDetailContentViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Returns the activity's store, scoping view models to that activity.
      */
