@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class PrepareWeddingProgramFragmentSpecialViewModelsDefault1(private val ownerProducer: Function0<ViewModelStoreOwner>): Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class PrepareWeddingProgramViewModelStoreProvider(private val ownerProducer: Function0<ViewModelStoreOwner>): Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
      * Calls ownerProducer on every invocation, so the current owner's store is returned.
      */

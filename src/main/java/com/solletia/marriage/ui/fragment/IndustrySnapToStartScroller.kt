@@ -3,7 +3,7 @@ package com.solletia.marriage.ui.fragment
 import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class PrepareWeddingProgramFragmentScrollToIndustryScroller1(context: Context): LinearSmoothScroller(context)  {
+class IndustrySnapToStartScroller(context: Context): LinearSmoothScroller(context)  {
     /**
      * Aligns the target's top with the list's top, not the nearest edge.
      */

@@ -4,7 +4,7 @@ import android.view.View
 import butterknife.internal.DebouncingOnClickListener
 import com.solletia.marriage.databinding.MarryAdapterPrepareWeddingProgramBottomTipBinding
 
-class PrepareWeddingProgramFragmentEndAdapterOnBindViewHolder1(
+class IndustryExpandToggleClickListener(
         private val fragment: PrepareWeddingProgramFragment,
         private val item: PrepareWeddingProgramFragment.PrepareWeddingEndVo,
         private val viewBinder: MarryAdapterPrepareWeddingProgramBottomTipBinding,
