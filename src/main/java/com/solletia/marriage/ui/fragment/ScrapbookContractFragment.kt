@@ -564,7 +564,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
             // measured.
             OneShotPreDrawListener.add(
                 viewBinder.rvTab,
-                ScrapbookContractFragmentMultipleChoiceOneAdapterOnBindViewHolderInlinedDoOnPreDraw1(viewBinder.rvTab, viewBinder)
+                MultipleChoiceFadeVisibilityUpdater(viewBinder.rvTab, viewBinder)
             )
             viewBinder.ivDelete.isVisible = showDelete
             viewBinder.ivDelete.setOnClickListener(object : DebouncingOnClickListener() {
@@ -613,7 +613,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                     .build()
                     .adapter as MultipleChoiceTagAdapter
             rvTabAdapter.replaceAll(list)
-            rvTabAdapter.setItemClickedListener(ScrapbookContractFragmentMultipleChoiceOneAdapterOnBindViewHolder5(this, viewBinder, item, rvTabAdapter))
+            rvTabAdapter.setItemClickedListener(MultipleChoiceTagItemClickListener(this, viewBinder, item, rvTabAdapter))
 
             // Both the row and the tag list open the same selection dialog.
             AbViewUtils.setOnclickLis(viewBinder.root) {
@@ -645,7 +645,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                     val dialog = it as MultipleChoiceDialog
                     dialog.setUseTranslucent(true)
                     dialog.setCallback(
-                        ScrapbookContractFragmentMultipleChoiceOneAdapterShowMultipleChoiceDialog21(
+                        MultipleChoiceOneDialogCallback(
                             item,
                             rvTabAdapter,
                             viewBinder
@@ -769,7 +769,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                 }
             })
             // Cascade rows reuse the single-choice layout and differ only in their click listener.
-            viewBinder.root.setOnClickListener(ScrapbookContractFragmentCascadeAdapterOnBindViewHolder2(item, this@ScrapbookContractFragment, viewBinder))
+            viewBinder.root.setOnClickListener(CascadeChoiceClickListener(item, this@ScrapbookContractFragment, viewBinder))
         }
     }
 
@@ -978,7 +978,7 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                     addAdapter(CascadeAdapter(context, true))
                 }
             )
-                .setLayoutManager(ScrapbookContractFragmentGroupAdapterOnBindViewHolderMMultiTypeListAdapter2(context))
+                .setLayoutManager(GroupLinearLayoutManager(context))
                 .build().adapter as MultiTypeListAdapter
             // `!!` relies on initViews only adding groups whose groupItemList is non-empty. This
             // adapter is registered only there.

@@ -7,7 +7,7 @@ import com.solletia.marriage.databinding.MarryAdapterScrapbookSingleChoiceBindin
 import com.solletia.marriage.model.ScrapBookDetailsVo.AppScrapbookFormworkItemVo
 import com.solletia.marriage.ui.dialog.ScrapbookCascadeFragment
 
-internal class ScrapbookContractFragmentCascadeAdapterOnBindViewHolder2(
+internal class CascadeChoiceClickListener(
     private val item_: AppScrapbookFormworkItemVo,
     private val fragment_: ScrapbookContractFragment,
     private val viewBinder_: MarryAdapterScrapbookSingleChoiceBinding) : DebouncingOnClickListener() {

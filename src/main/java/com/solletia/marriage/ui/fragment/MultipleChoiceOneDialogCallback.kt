@@ -7,7 +7,7 @@ import com.solletia.marriage.model.ScrapBookDetailsVo.AppScrapbookFormworkItemMu
 import com.solletia.marriage.model.ScrapBookDetailsVo.AppScrapbookFormworkItemVo
 import com.solletia.marriage.ui.fragment.ScrapbookContractFragment.MultipleChoiceOneAdapter.MultipleChoiceTagAdapter
 
-internal class ScrapbookContractFragmentMultipleChoiceOneAdapterShowMultipleChoiceDialog21(
+internal class MultipleChoiceOneDialogCallback(
     private val vo_: AppScrapbookFormworkItemVo,
     private val tagAdapter_: MultipleChoiceTagAdapter,
     private val viewBinder_: MarryAdapterDiaryMultipleChoiceOneBinding) :

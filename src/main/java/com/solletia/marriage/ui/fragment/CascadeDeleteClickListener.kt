@@ -3,14 +3,12 @@ package com.solletia.marriage.ui.fragment
 import android.view.View
 import butterknife.internal.DebouncingOnClickListener
 import com.solletia.marriage.model.ScrapBookDetailsVo.AppScrapbookFormworkItemVo
-import com.solletia.marriage.ui.fragment.ScrapbookContractFragment.MultipleChoiceOneAdapter
+import com.solletia.marriage.ui.fragment.ScrapbookContractFragment.CascadeAdapter
 
-internal class ScrapbookContractFragmentMultipleChoiceOneAdapterOnBindViewHolder2(private val adapter_: MultipleChoiceOneAdapter,
+internal class CascadeDeleteClickListener(private val adapter_: CascadeAdapter,
     private val item_: AppScrapbookFormworkItemVo) : DebouncingOnClickListener() {
-  /**
-   * Does nothing when no delete callback is set. The debounce ignores rapid repeated taps.
-   */
   override fun doClick(v: View?) {
+     // Does nothing when no delete callback is set. The debounce ignores rapid repeated taps.
      adapter_.delete?.invoke(item_)
   }
 }

@@ -7,7 +7,7 @@ import com.solletia.marriage.databinding.MarryAdapterDiaryMultipleChoiceOneBindi
  * A [Runnable] for the lambda passed to
  * doOnPreDraw.
  */
-internal class ScrapbookContractFragmentMultipleChoiceOneAdapterOnBindViewHolderInlinedDoOnPreDraw1(
+internal class MultipleChoiceFadeVisibilityUpdater(
     private val view: View,
     private val viewBinder_: MarryAdapterDiaryMultipleChoiceOneBinding) : Runnable {
   override fun run() {

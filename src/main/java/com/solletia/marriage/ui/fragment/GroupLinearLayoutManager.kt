@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * This vertical manager never scrolls its own list, so the outer list does all scrolling.
  */
-internal class ScrapbookContractFragmentGroupAdapterOnBindViewHolderMMultiTypeListAdapter2(
+internal class GroupLinearLayoutManager(
     context_: Context) : LinearLayoutManager(context_, RecyclerView.VERTICAL, false) {
   /**
    * 禁止嵌套滑动

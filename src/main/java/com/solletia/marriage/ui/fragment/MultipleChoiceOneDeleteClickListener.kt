@@ -3,12 +3,14 @@ package com.solletia.marriage.ui.fragment
 import android.view.View
 import butterknife.internal.DebouncingOnClickListener
 import com.solletia.marriage.model.ScrapBookDetailsVo.AppScrapbookFormworkItemVo
-import com.solletia.marriage.ui.fragment.ScrapbookContractFragment.CascadeAdapter
+import com.solletia.marriage.ui.fragment.ScrapbookContractFragment.MultipleChoiceOneAdapter
 
-internal class ScrapbookContractFragmentCascadeAdapterOnBindViewHolder1(private val adapter_: CascadeAdapter,
+internal class MultipleChoiceOneDeleteClickListener(private val adapter_: MultipleChoiceOneAdapter,
     private val item_: AppScrapbookFormworkItemVo) : DebouncingOnClickListener() {
+  /**
+   * Does nothing when no delete callback is set. The debounce ignores rapid repeated taps.
+   */
   override fun doClick(v: View?) {
-     // Does nothing when no delete callback is set. The debounce ignores rapid repeated taps.
      adapter_.delete?.invoke(item_)
   }
 }

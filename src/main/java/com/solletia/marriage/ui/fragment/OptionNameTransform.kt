@@ -2,7 +2,7 @@ package com.solletia.marriage.ui.fragment
 
 import com.solletia.marriage.model.ScrapBookDetailsVo.AppScrapbookFormworkItemMultiSetVo
 
-internal object ScrapbookContractFragmentMultipleChoiceTwoAdapterShowMultipleChoiceDialog212 :
+internal object OptionNameTransform :
     Function1<AppScrapbookFormworkItemMultiSetVo, CharSequence> {
   /**
    * A null option name still adds an empty segment when joined.

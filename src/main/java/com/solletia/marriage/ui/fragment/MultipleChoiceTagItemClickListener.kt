@@ -14,7 +14,7 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
  * Binds a tag click back to the owning adapter, carrying the row binding, item and tag adapter the
  * dialog refreshes.
  */
-internal class ScrapbookContractFragmentMultipleChoiceOneAdapterOnBindViewHolder5(
+internal class MultipleChoiceTagItemClickListener(
     private val owner_: MultipleChoiceOneAdapter,
     private val viewBinder_: MarryAdapterDiaryMultipleChoiceOneBinding,
     private val vo_: AppScrapbookFormworkItemVo,
