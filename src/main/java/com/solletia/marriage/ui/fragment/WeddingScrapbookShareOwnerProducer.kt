@@ -2,7 +2,7 @@ package com.solletia.marriage.ui.fragment
 
 import androidx.fragment.app.Fragment
 
-class WeddingScrapbookShareFragmentSpecialViewModelsDefault1(private val thisViewModels: Fragment) : Function0<Fragment> {
+class WeddingScrapbookShareOwnerProducer(private val thisViewModels: Fragment) : Function0<Fragment> {
     /**
      * Always returns the fragment it was built with, never a new one.
      */

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solletia.marriage.model.ScrapbookShareDataVo
 
-class WeddingScrapbookShareFragmentUserScrapbookAdapterOnBindViewHolder21(private val item: ScrapbookShareDataVo.ScrapbookShareUserVo) : DebouncingOnClickListener() {
+class ScrapbookShareUserHomeClickListener(private val item: ScrapbookShareDataVo.ScrapbookShareUserVo) : DebouncingOnClickListener() {
   override fun doClick(view: View) {
     // Opens that user's home page. A null userId is still passed under "user_id".
     ARouter.getInstance()

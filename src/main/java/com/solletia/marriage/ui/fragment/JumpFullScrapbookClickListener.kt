@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-class WeddingScrapbookShareFragmentJumpBottomBarAdapterOnBindViewHolder1(private val item: WeddingScrapbookShareFragment.JumpBottomBarVo) : DebouncingOnClickListener() {
+class JumpFullScrapbookClickListener(private val item: WeddingScrapbookShareFragment.JumpBottomBarVo) : DebouncingOnClickListener() {
   override fun doClick(view: View) {
     // DebouncingOnClickListener drops rapid repeat taps, so one tap opens this user's scrapbook
     // page.
