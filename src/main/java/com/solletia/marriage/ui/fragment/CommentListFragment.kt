@@ -349,7 +349,7 @@ class CommentListFragment : JHBaseDialogFragment<MarryFragmentCommentListBinding
                         mRefreshHelper.adapter?.onItemRangeChanged(parentPosition, list.size - parentPosition)
                         // A placeholder row that only showed the remaining count is removed, now
                         // that a real reply carries the count.
-                        if (lastItem is CommentItemVo && (lastItem as CommentItemVo).onlyShowNumRemain) {
+                        if (lastItem is CommentItemVo && lastItem.onlyShowNumRemain) {
                             list.removeAt(parentPosition)
                             mRefreshHelper.adapter?.onItemRangeRemoved(parentPosition, 1)
                             mRefreshHelper.adapter?.onItemRangeChanged(parentPosition, list.size - parentPosition)
@@ -389,7 +389,7 @@ class CommentListFragment : JHBaseDialogFragment<MarryFragmentCommentListBinding
                         // mDataSetChangeObserver shows the empty view.
                         if (list.size == 1) {
                             val lastItem = list.lastOrNull()
-                            if (lastItem is CommentItemVo && (lastItem as CommentItemVo).type == 3) {
+                            if (lastItem is CommentItemVo && lastItem.type == 3) {
                                 list.clear()
                             }
                         }
@@ -400,7 +400,7 @@ class CommentListFragment : JHBaseDialogFragment<MarryFragmentCommentListBinding
                         var parentPosition = 0
                         for (i in list.indices) {
                             val obj = list[i]
-                            if (obj is CommentItemVo && (obj as CommentItemVo).commentId == commentVo.commentId) {
+                            if (obj is CommentItemVo && obj.commentId == commentVo.commentId) {
                                 parentPosition = i
                                 break
                             }
