@@ -167,24 +167,24 @@ class AccountHomePageActivity: JHBaseActivity<MarryActivityAccountHomePageBindin
                 // Each callback is forwarded to the inner title so its colour changes with the
                 // pager. Size stays 14dp either way, and only the selected tab is bold.
                 commonPagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun onSelected(i: Int, i1: Int) {
-                        simplePagerTitleView.onSelected(i, i1)
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        simplePagerTitleView.onSelected(index, totalCount)
                         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                         simplePagerTitleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     }
 
-                    override fun onDeselected(i: Int, i1: Int) {
-                        simplePagerTitleView.onDeselected(i, i1)
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        simplePagerTitleView.onDeselected(index, totalCount)
                         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                         simplePagerTitleView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     }
 
-                    override fun onLeave(i: Int, i1: Int, v: Float, b: Boolean) {
-                        simplePagerTitleView.onLeave(i, i1, v, b)
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                        simplePagerTitleView.onLeave(index, totalCount, leavePercent, leftToRight)
                     }
 
-                    override fun onEnter(i: Int, i1: Int, v: Float, b: Boolean) {
-                        simplePagerTitleView.onEnter(i, i1, v, b)
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                        simplePagerTitleView.onEnter(index, totalCount, enterPercent, leftToRight)
                     }
                 }
                 // Tapping a tab moves the pager to that index.
