@@ -155,26 +155,26 @@ class NoteSearchResultActivity : JHBaseActivity<MarryActivityNoteSearchResultBin
                 commonPagerTitleView.setContentView(frameLayout, frameLayout2)
                 commonPagerTitleView.setPadding(0, AbDisplayUtil.dip2px(1.0f), 0, 0)
                 commonPagerTitleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun onSelected(i: Int, i1: Int) {
-                        simplePagerTitleView.onSelected(i, i1)
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        simplePagerTitleView.onSelected(index, totalCount)
                         // Both states use 14dp so switching tabs changes only the weight, never
                         // the size.
                         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                         simplePagerTitleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     }
 
-                    override fun onDeselected(i: Int, i1: Int) {
-                        simplePagerTitleView.onDeselected(i, i1)
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        simplePagerTitleView.onDeselected(index, totalCount)
                         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                         simplePagerTitleView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     }
 
-                    override fun onLeave(i: Int, i1: Int, v: Float, b: Boolean) {
-                        simplePagerTitleView.onLeave(i, i1, v, b)
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                        simplePagerTitleView.onLeave(index, totalCount, leavePercent, leftToRight)
                     }
 
-                    override fun onEnter(i: Int, i1: Int, v: Float, b: Boolean) {
-                        simplePagerTitleView.onEnter(i, i1, v, b)
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                        simplePagerTitleView.onEnter(index, totalCount, enterPercent, leftToRight)
                     }
                 })
                 frameLayout.setOnClickListener { v ->
