@@ -12,7 +12,7 @@ class SingleChoiceClickListener(
   private val fragment: ScrapbookContractFragment,
   private val viewBinder: MarryAdapterScrapbookSingleChoiceBinding
 ) : DebouncingOnClickListener() {
-  override fun doClick(p0: View?) {
+  override fun doClick(v: View?) {
     // 获取当前选中的内容，为空时取默认选项
     val selectStr = when {
       // A null or empty value falls back to the option marked default; with no default, selectStr

@@ -12,7 +12,7 @@ class SingleChoiceDeleteClickListener(
   /**
    * Nothing happens when the adapter has no delete callback set.
    */
-  override fun doClick(p0: View?) {
+  override fun doClick(v: View?) {
     adapter.delete?.invoke(item)
   }
 
