@@ -11,17 +11,17 @@ class NumberTextWatcher(
   private val item: AppScrapbookFormworkItemVo,
 ) :
   TextWatcher {
-  override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+  override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
   }
 
   /**
    * Stores the raw text on every change without parsing it; a null text becomes "null".
    */
-  override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+  override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
     item.itemValue = text.toString()
   }
 
-  override fun afterTextChanged(p0: Editable?) {
+  override fun afterTextChanged(s: Editable?) {
   }
 
 }
