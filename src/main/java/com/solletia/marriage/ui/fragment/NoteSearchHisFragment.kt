@@ -58,13 +58,13 @@ class NoteSearchHisFragment : JHBaseDialogFragment<MarryFragmentNoteSearchHisBin
                 } else if (id == R.id.iv_clear_history) {
                     CommonDialog.Builder(mContext)
                         .setContent(getString(R.string.make_sure_to_clear_your_search_history))
-                        .setNegativeButton(getString(R.string.service_cancel)) { p0, _ -> p0.dismiss() }
-                        .setPositiveButton(getString(R.string.service_confirm)) { p0, _ ->
+                        .setNegativeButton(getString(R.string.service_cancel)) { dialog, _ -> dialog.dismiss() }
+                        .setPositiveButton(getString(R.string.service_confirm)) { dialog, _ ->
                             mViewModel.clearHistoryKeyWords()
                             // The section is hidden at once instead of waiting for a new history
                             // emission.
                             mViewBinder.vgHistoryLayout.visibility = View.GONE
-                            p0.dismiss()
+                            dialog.dismiss()
                         }.show()
                 }
             }
