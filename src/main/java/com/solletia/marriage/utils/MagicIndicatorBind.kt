@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.solletia.component.base.IUiHandler
 import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.marriage.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -309,7 +310,7 @@ class MagicIndicatorBind : IUiHandler {
                     return null
                 }
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = MODE_EXACTLY
                 indicator.yOffset = AbDisplayUtil.dip2px(yOffsetDp?:0F).toFloat()
                 indicator.lineHeight = AbDisplayUtil.dip2px(context, lineHeightDp ?:2F).toFloat()
                 indicator.lineWidth = AbDisplayUtil.dip2px(context, lineWidthDp ?:12F).toFloat()

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.drawable.ScalingUtils
 import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.componentservice.base.JHBaseActivity
 import com.solletia.componentservice.base.route.JHRoute
 import com.solletia.componentservice.helper.ImgCropRuleEnum
@@ -196,7 +197,7 @@ class AccountHomePageActivity: JHBaseActivity<MarryActivityAccountHomePageBindin
                 // With no tabs, no indicator line is drawn.
                 return if (list.size > 0) {
                     val indicator = LinePagerIndicator(context)
-                    indicator.mode = 2
+                    indicator.mode = MODE_EXACTLY
                     // Sizes are a 3dp-high, 22dp-wide line. A 1.5dp radius, half the height, makes
                     // the ends fully rounded.
                     indicator.lineHeight = AbDisplayUtil.dip2px(context, 3f).toFloat()

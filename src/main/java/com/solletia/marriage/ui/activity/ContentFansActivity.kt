@@ -21,6 +21,7 @@ import butterknife.internal.DebouncingOnClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.componentservice.base.JHBaseActivity
 import com.solletia.marriage.R
 import com.solletia.marriage.databinding.MarryActivityContentFansBinding
@@ -138,7 +139,7 @@ class ContentFansActivity : JHBaseActivity<MarryActivityContentFansBinding>() {
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = MODE_EXACTLY
                 indicator.yOffset = AbDisplayUtil.dip2px(4f).toFloat()
                 indicator.lineHeight = AbDisplayUtil.dip2px(context, 3f).toFloat()
                 indicator.lineWidth = AbDisplayUtil.dip2px(context, 8f).toFloat()

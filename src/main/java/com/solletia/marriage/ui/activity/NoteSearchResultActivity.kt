@@ -22,6 +22,7 @@ import butterknife.internal.DebouncingOnClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.componentservice.analysis.AnalysisUtils
 import com.solletia.componentservice.base.JHBaseActivity
 import com.solletia.componentservice.skin.SkinManagerHelper
@@ -197,7 +198,7 @@ class NoteSearchResultActivity : JHBaseActivity<MarryActivityNoteSearchResultBin
                     return null
                 }
                 val linePagerIndicator = LinePagerIndicator(context)
-                linePagerIndicator.mode = 2
+                linePagerIndicator.mode = MODE_EXACTLY
                 linePagerIndicator.yOffset = AbDisplayUtil.dip2px(8.0f).toFloat()
                 linePagerIndicator.lineHeight = AbDisplayUtil.dip2px(context, 3.0f).toFloat()
                 linePagerIndicator.lineWidth = AbDisplayUtil.dip2px(context, 22.0f).toFloat()

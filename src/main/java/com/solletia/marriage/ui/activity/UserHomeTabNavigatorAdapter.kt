@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.marriage.R
 import com.solletia.marriage.model.HomePageTabVo
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -100,7 +101,7 @@ class UserHomeTabNavigatorAdapter(private val list: ArrayList<HomePageTabVo>,
         // With zero or one tab no indicator is returned, so no underline is drawn.
         if (list.size > 1) {
             indicator = LinePagerIndicator(context)
-            indicator.mode = 2
+            indicator.mode = MODE_EXACTLY
             indicator.yOffset = AbDisplayUtil.dip2px(0f).toFloat()
             indicator.lineHeight = AbDisplayUtil.dip2px(context, 2f).toFloat()
             indicator.lineWidth = AbDisplayUtil.dip2px(context, 12f).toFloat()

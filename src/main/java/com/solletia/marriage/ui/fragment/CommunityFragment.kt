@@ -26,6 +26,7 @@ import com.solletia.component.eventbus.BaseResponse
 import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.utils.AbSharedPreferencesUtil
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.componentservice.analysis.trackTap
 import com.solletia.componentservice.application.BaseApplication
 import com.solletia.componentservice.base.JHBaseFragment
@@ -325,7 +326,7 @@ class CommunityFragment : JHBaseFragment<MarryFragmentCommunityBinding>(), IUiHa
                 // A single tab gets no underline.
                 if (list.size <= 1) return null
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = MODE_EXACTLY
                 indicator.yOffset = AbDisplayUtil.dip2px(4f).toFloat()
                 indicator.lineHeight = AbDisplayUtil.dip2px(context, 3f).toFloat()
                 indicator.lineWidth = AbDisplayUtil.dip2px(context, 13f).toFloat()

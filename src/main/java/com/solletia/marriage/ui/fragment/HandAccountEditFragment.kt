@@ -26,6 +26,7 @@ import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.utils.AbJsonParseUtils
 import com.solletia.component.widgets.scrollablelayout.ScrollableHelper
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.componentservice.analysis.track
 import com.solletia.componentservice.base.JHBaseFragment
 import com.solletia.marriage.R
@@ -304,7 +305,7 @@ class HandAccountEditFragment: JHBaseFragment<MarryFragmentHandAccountEditBindin
                 val indicator = LinePagerIndicator(context)
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(1.6f)
-                indicator.mode = 2
+                indicator.mode = MODE_EXACTLY
                 // Uses the system display metrics rather than the context's, so app-level density
                 // overrides are ignored.
                 indicator.setYOffset(8f.getDp());
