@@ -9,18 +9,18 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
  * Login must succeed before the room is entered. The room id is read from mRoomInfo's chat room
  * info, so that must be set by then.
  */
-class ChatRoomMessageFragment$4 implements LoginChatRoomCallback {
-        final ChatRoomMessageFragment this$0;
+class EnterRoomAfterLoginCallback implements LoginChatRoomCallback {
+        final ChatRoomMessageFragment fragment;
 
-        ChatRoomMessageFragment$4(ChatRoomMessageFragment this$0) {
-            this.this$0 = this$0;
+        EnterRoomAfterLoginCallback(ChatRoomMessageFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
         public void onSuccess(LoginInfo loginInfo) {
-            this$0.mPresenter.enterChatRoom(
-                    this$0.mLiveRoomId, this$0.mRoomInfo.getChat_room_info().getRoomid(), null, true,
-                    new ChatRoomMessageFragment$4$1(this));
+            fragment.mPresenter.enterChatRoom(
+                    fragment.mLiveRoomId, fragment.mRoomInfo.getChat_room_info().getRoomid(), null, true,
+                    new ShowInputAfterEnterRoomCallback(this));
         }
 
         @Override

@@ -9,16 +9,16 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
  * Entering the room is the last step before the input dialog opens. If it fails, the dialog stays
  * closed and only a log line is written.
  */
-class ChatRoomMessageFragment$4$1 implements EnterChatRoomCallback {
-                    final ChatRoomMessageFragment$4 this$1;
+class ShowInputAfterEnterRoomCallback implements EnterChatRoomCallback {
+                    final EnterRoomAfterLoginCallback loginCallback;
 
-                    ChatRoomMessageFragment$4$1(ChatRoomMessageFragment$4 this$1) {
-                        this.this$1 = this$1;
+                    ShowInputAfterEnterRoomCallback(EnterRoomAfterLoginCallback loginCallback) {
+                        this.loginCallback = loginCallback;
                     }
 
                     @Override
                     public void onSuccess(EnterChatRoomResultData enterChatRoomResultData) {
-                        this$1.this$0.showInputDialog();
+                        loginCallback.fragment.showInputDialog();
                     }
 
                     @Override
