@@ -803,7 +803,7 @@ class ChatRoomMessageFragment :
             } else if (NIMClient.getStatus() == StatusCode.NET_BROKEN) {
                 ToastUtils.show("当前无网络,请连接网络后重试")
             } else {
-                mPresenter.getUserAccId(ChatRoomMessageFragmentInitBottomBar21(this, roomInfo))
+                mPresenter.getUserAccId(OpenInputAfterLoginCallback(this, roomInfo))
             }
         }
         liveBottomBar.setSendLikeClickListener { view ->

@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import timber.log.Timber
 
-class ChatRoomMessageFragmentInitBottomBar21 internal constructor(
+class OpenInputAfterLoginCallback internal constructor(
     fragment: ChatRoomMessageFragment,
     roomInfo: LiveRoomVo?
 ) : LoginChatRoomCallback {
