@@ -1441,7 +1441,7 @@ class ChatRoomMessageFragment :
             return
         }
 
-        JumpAndPipUtil.jump(mContext, ChatRoomMessageFragmentJumpAndPip1(link, this))
+        JumpAndPipUtil.jump(mContext, ChatRoomLinkJumpCall(link, this))
     }
 
     override fun initData() {}

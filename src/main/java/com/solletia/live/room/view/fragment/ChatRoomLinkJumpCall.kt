@@ -5,7 +5,7 @@ import com.solletia.componentservice.base.route.JHRoute
 import com.solletia.componentservice.helper.CiwHelper
 import com.solletia.live.room.call.JumpCall
 
-class ChatRoomMessageFragmentJumpAndPip1 internal constructor(
+class ChatRoomLinkJumpCall internal constructor(
     private val link: String?,
     private val fragment: ChatRoomMessageFragment
 ) : JumpCall {
