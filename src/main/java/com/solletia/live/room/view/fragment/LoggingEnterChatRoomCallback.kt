@@ -4,7 +4,7 @@ import com.solletia.live.room.call.EnterChatRoomCallback
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import timber.log.Timber
 
-class ChatRoomMessageFragmentEnterChatRoom1 internal constructor() : EnterChatRoomCallback {
+class LoggingEnterChatRoomCallback internal constructor() : EnterChatRoomCallback {
     /**
      * Both outcomes are only logged; nothing else reacts to entering the room.
      */
