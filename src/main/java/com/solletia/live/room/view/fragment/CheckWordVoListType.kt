@@ -6,5 +6,5 @@ import com.solletia.live.room.model.vo.CheckWordVo
 /**
  * Subclassing keeps List<CheckWordVo> at runtime, so Gson builds CheckWordVo elements.
  */
-class ChatRoomMessageFragmentOnCheckMsgLegalWordVoList1 internal constructor() :
+class CheckWordVoListType internal constructor() :
     TypeToken<List<CheckWordVo>>()
