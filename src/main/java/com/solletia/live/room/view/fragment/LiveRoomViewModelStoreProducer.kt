@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class ChatRoomMessageFragmentSpecialViewModelStore2(private val ownerProducer: () -> ViewModelStoreOwner) :
+class LiveRoomViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override operator fun invoke(): ViewModelStore {
         // The owner is produced on each call, not captured once at construction.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class ChatRoomMessageFragmentSpecialViewModelStore1(private val ownerProducer: () -> ViewModelStoreOwner) :
+class ChatRoomViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override operator fun invoke(): ViewModelStore {
         // The owner is produced on each call, not captured once at construction.
