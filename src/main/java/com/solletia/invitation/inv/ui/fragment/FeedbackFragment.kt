@@ -47,9 +47,9 @@ class FeedbackFragment : JHBaseFragment<MvFragmentFeedbackBinding>(), IFeedbackV
                 //set gravity resolver where you can determine gravity for item in position.
                 .setGravityResolver { Gravity.CENTER }
                 //set orientation for views outside of single row
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 //set row strategy for views in completed row
-                .setRowStrategy(1)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 //whether strategy is applied to last row
                 .withLastRow(true)
                 .build()
