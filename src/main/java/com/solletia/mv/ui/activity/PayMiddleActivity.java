@@ -193,29 +193,29 @@ public class PayMiddleActivity extends JHBaseTitleActivity implements IOrderView
     /**
      * 查询支付状态
      */
-    public void getPayStatus(boolean showProgressDialog, final IOrderView.PayStatus view1) {
-        HashMap<String, Object> mHashMap1 = view1.getParams3(view1.hashCode());
-        if (mHashMap1 == null || mStatusQuerying) return;
+    public void getPayStatus(boolean showProgressDialog, final IOrderView.PayStatus payStatusView) {
+        HashMap<String, Object> params = payStatusView.getParams3(payStatusView.hashCode());
+        if (params == null || mStatusQuerying) return;
         mStatusQuerying = true;
-        view1.getRequestDialog().setTag(view1.hashCode());
-        Observable payStatusObservable = ApiManager.getInstance().getPayStatus(mHashMap1);
+        payStatusView.getRequestDialog().setTag(payStatusView.hashCode());
+        Observable payStatusObservable = ApiManager.getInstance().getPayStatus(params);
         // Every caller in this class passes false, so no progress action runs on subscribe.
         if (showProgressDialog) {
-            payStatusObservable = payStatusObservable.doOnSubscribe(view1);
+            payStatusObservable = payStatusObservable.doOnSubscribe(payStatusView);
         }
-        AbRxJavaUtils.toSubscribe(payStatusObservable, view1.getLifecycleDestroy(),
-                new NetSubscriber<PayStatusVo>(view1.getRequestDialog()) {
+        AbRxJavaUtils.toSubscribe(payStatusObservable, payStatusView.getLifecycleDestroy(),
+                new NetSubscriber<PayStatusVo>(payStatusView.getRequestDialog()) {
                     @Override
                     public void onNext(HttpResult<PayStatusVo> result) {
                         mStatusQuerying = false;
-                        view1.onDataSuccess3(result.getData(), 0);
+                        payStatusView.onDataSuccess3(result.getData(), 0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         mStatusQuerying = false;
-                        view1.onDataError(100, e, getTag());
+                        payStatusView.onDataError(100, e, getTag());
                     }
                 });
     }
