@@ -95,25 +95,25 @@ class MyCollectionFragment : JHBaseFragment<MvFragmentMyCollectionBinding>(), Sc
                 // selected, flat grey when not. The inner title still gets every call, so its text
                 // colour follows.
                 titleViewContainer.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun onSelected(i: Int, i1: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         titleView.background = SkinManagerHelper.getInstance().getCornerBg(mContext, 15, R.color.white,
                                 1, R.color.service_main_invitation_color) as Drawable
-                        titleView.onSelected(i, i1)
+                        titleView.onSelected(index, totalCount)
 
                     }
 
-                    override fun onDeselected(i: Int, i1: Int) {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         titleView.background = SkinManagerHelper.getInstance().getCornerBg(mContext, 15,
                                 R.color.service_cl_F5F5F5) as Drawable
-                        titleView.onDeselected(i, i1)
+                        titleView.onDeselected(index, totalCount)
                     }
 
-                    override fun onLeave(i: Int, i1: Int, v: Float, b: Boolean) {
-                        titleView.onLeave(i, i1, v, b)
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                        titleView.onLeave(index, totalCount, leavePercent, leftToRight)
                     }
 
-                    override fun onEnter(i: Int, i1: Int, v: Float, b: Boolean) {
-                        titleView.onEnter(i, i1, v, b)
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                        titleView.onEnter(index, totalCount, enterPercent, leftToRight)
                     }
                 })
 
