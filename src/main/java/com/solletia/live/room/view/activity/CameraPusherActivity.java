@@ -391,14 +391,14 @@ public class CameraPusherActivity extends JHBaseActivity implements CameraPusher
     private void getCameraPermission() {
         // Audio is requested only inside the camera grant, so a camera refusal never reaches the
         // audio prompt.
-        List<String> list = new ArrayList<>();
-        list.add(Manifest.permission.CAMERA);
-        PermissionManager.checkPermission(this, list, new PermissionManager.PermissionListener() {
+        List<String> cameraPermissions = new ArrayList<>();
+        cameraPermissions.add(Manifest.permission.CAMERA);
+        PermissionManager.checkPermission(this, cameraPermissions, new PermissionManager.PermissionListener() {
             @Override
             public void onGranted(List<String> permissions) {
-                List<String> list2 = new ArrayList<>();
-                list2.add(Manifest.permission.RECORD_AUDIO);
-                PermissionManager.checkPermission(CameraPusherActivity.this, list2, new PermissionManager.PermissionListener() {
+                List<String> audioPermissions = new ArrayList<>();
+                audioPermissions.add(Manifest.permission.RECORD_AUDIO);
+                PermissionManager.checkPermission(CameraPusherActivity.this, audioPermissions, new PermissionManager.PermissionListener() {
                     @Override
                     public void onGranted(List<String> permissions) {
                         CameraPusherActivity.this.onHasPermission();
