@@ -78,9 +78,9 @@ public class ShoppingBagProductAdapter extends CommonRecyclerViewAdapter<ShopBag
 
         // Reassigned on each bind so the click reports the item currently shown in this recycled
         // row.
-        holder.getConvertView().setOnClickListener((view1) -> {
+        holder.getConvertView().setOnClickListener((view) -> {
             mIAdapterCallBack.onClickItem(item.getItem_link(), item.getItem_type(), item);
-            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
     }
 }
