@@ -338,7 +338,7 @@ class PosterTemp3Fragment :
             mContext
                 .applicationContext, arrayOf(path),
             null
-        ) { path1: String?, uri: Uri? -> showLongToast("保存海报成功") }
+        ) { _: String?, _: Uri? -> showLongToast("保存海报成功") }
     }
 
     /**

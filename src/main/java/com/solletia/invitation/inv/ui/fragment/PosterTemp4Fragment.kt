@@ -241,7 +241,7 @@ class PosterTemp4Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete4Bindin
     }
 
     private fun scanFile(path: String) {
-        MediaScannerConnection.scanFile(mContext.applicationContext, arrayOf(path), null) { p1, p2 -> showLongToast("保存海报成功") }
+        MediaScannerConnection.scanFile(mContext.applicationContext, arrayOf(path), null) { _, _ -> showLongToast("保存海报成功") }
     }
 
     private var mSelectPhotoLauncher: ActivityResultLauncher<Intent>? = null

@@ -244,7 +244,7 @@ class PosterTemp5Fragment : JHBaseDialogFragment<MvFragmentPosterTemplete5Bindin
     }
 
     private fun scanFile(path: String) {
-        MediaScannerConnection.scanFile(mContext.applicationContext, arrayOf(path), null) { p, uri ->
+        MediaScannerConnection.scanFile(mContext.applicationContext, arrayOf(path), null) { _, _ ->
             showLongToast("保存海报成功")
         }
     }
