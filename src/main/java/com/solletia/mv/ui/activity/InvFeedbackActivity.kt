@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import android.view.animation.Interpolator
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -195,8 +194,8 @@ class InvFeedbackActivity : JHBaseTitleActivity<MvActivityMvFeedbackBinding>() {
                     indicator.setRoundRadius(AbDisplayUtil.dip2px(context, 1.5f).toFloat())
                     // The two ends of the line use different interpolators, so the line stretches
                     // and shrinks while a page is being swiped.
-                    indicator.setStartInterpolator(AccelerateInterpolator() as Interpolator)
-                    indicator.setEndInterpolator(DecelerateInterpolator(2.0f) as Interpolator)
+                    indicator.setStartInterpolator(AccelerateInterpolator())
+                    indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
                     // The line is drawn as a gradient from this start color to the end color.
                     indicator.setStartColor(getCompatColor(context, R.color.service_cl_E72414))
                     indicator.setEndColor(getCompatColor(context, R.color.service_cl_FD763D))
