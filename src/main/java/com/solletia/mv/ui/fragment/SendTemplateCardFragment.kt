@@ -3,7 +3,6 @@ package com.solletia.mv.ui.fragment
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import butterknife.internal.DebouncingOnClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solletia.component.http.exception.ApiException
@@ -55,7 +54,7 @@ class SendTemplateCardFragment : JHBaseDialogFragment<MvSendMyTemplateCardFragme
 
     override fun getBindCodeParams(taskId: Int): HashMap<String, Any>? {
         val params = HashMap<String, Any>()
-        val mobile = getTextStr(mViewBinder.etPhone as TextView)
+        val mobile = getTextStr(mViewBinder.etPhone)
         // Only the length is checked: 11 or more characters pass. Shorter input shows a toast, and
         // returning null stops the request.
         if (mobile.length < 11) {
