@@ -605,7 +605,7 @@ public class InvSelectMusicActivity extends JHBaseTitleActivity<MvActivitySelect
                 // A single tab gets no underline; returning null means no indicator is drawn.
                 if (list.size() > 1) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setMode(2);
+                    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setYOffset(AbDisplayUtil.dip2px(4));
                     indicator.setLineHeight(AbDisplayUtil.dip2px(context, 3));
                     indicator.setLineWidth(AbDisplayUtil.dip2px(context, 18));

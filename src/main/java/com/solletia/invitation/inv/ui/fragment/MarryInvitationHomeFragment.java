@@ -489,7 +489,7 @@ public class MarryInvitationHomeFragment extends JHBaseFragment implements IMvTe
                 // no indicator is returned.
                 if (list.size() > 1) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setMode(2);
+                    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setYOffset(AbDisplayUtil.dip2px(4));
                     indicator.setLineHeight(AbDisplayUtil.dip2px(context, 3));
                     indicator.setLineWidth(AbDisplayUtil.dip2px(context, 18));

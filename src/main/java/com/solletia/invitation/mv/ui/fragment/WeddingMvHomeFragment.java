@@ -412,7 +412,7 @@ public class WeddingMvHomeFragment extends JHBaseFragment implements IWddView.TA
                 // single tab without an underline.
                 if (lists.size() > 1) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setMode(2);
+                    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setYOffset(AbDisplayUtil.dip2px(4f));
                     indicator.setLineHeight(AbDisplayUtil.dip2px(context, 3));
                     indicator.setLineWidth(AbDisplayUtil.dip2px(context, 18));
