@@ -90,7 +90,7 @@ public class AEPartEditTextFragment extends JHBaseDialogFragment {
         // "5/20".
         mEtContent.addTextChangedListener(new MyTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 mTvCount.setText(charSequence.length() + "/" + mMaxLength);
             }
         });
