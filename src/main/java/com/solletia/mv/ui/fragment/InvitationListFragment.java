@@ -278,7 +278,7 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
     }
 
     @Override
-    public void onDataError(int i, Throwable throwable, int i1) {
+    public void onDataError(int code, Throwable throwable, int tag) {
     }
 
     @Override
