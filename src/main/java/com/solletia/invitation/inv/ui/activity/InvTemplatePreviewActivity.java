@@ -629,8 +629,8 @@ public class InvTemplatePreviewActivity extends JHBaseActivity implements ITempl
         });
         mScalableVideoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
           @Override
-          public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-            switch (i) {
+          public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+            switch (what) {
               // Buffering start and end toggle the loading dialog. Any other info code also closes
               // it and is left unhandled.
               case MediaPlayer.MEDIA_INFO_BUFFERING_START://开始缓冲
