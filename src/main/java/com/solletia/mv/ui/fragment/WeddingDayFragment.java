@@ -301,26 +301,26 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
 
         mVpBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                // Every scroll frame moves the selected dot to page i.
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // Every scroll frame moves the selected dot to the page at position.
                 if (mIndicateImageUtil != null) {
-                    mIndicateImageUtil.onPagerSelected(i);
+                    mIndicateImageUtil.onPagerSelected(position);
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 if (mIndicateImageUtil != null) {
                     // Auto-advance pauses while the user drags and restarts once the pager
                     // settles, so the timer does not move pages under the finger.
-                    if (i == ViewPager.SCROLL_STATE_DRAGGING) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         mIndicateImageUtil.stopTask();
-                    } else if (i == ViewPager.SCROLL_STATE_IDLE) {
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                         mIndicateImageUtil.initTask();
                         mIndicateImageUtil.startRepeat();
                     }
