@@ -317,11 +317,11 @@ public class WeddingMvHomeFragment extends JHBaseFragment implements IWddView.TA
         mBannerPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position,
-                                       float v,
-                                       int i1) {
+                                       float positionOffset,
+                                       int positionOffsetPixels) {
                 // Positions from the looping adapter run past the banner count; taking them modulo
                 // size maps each one onto its dot.
-                indicator.onPageScrolled(position % size, v, i1);
+                indicator.onPageScrolled(position % size, positionOffset, positionOffsetPixels);
             }
 
             @Override
