@@ -54,7 +54,7 @@ public class AddReplyDialog extends JHBaseDialog {
         // 4 is WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE. The keyboard requests run
         // after super.show() so editText already sits in a shown window.
         this.getWindow().setSoftInputMode(4);
-        InputMethodManager inputManager = (InputMethodManager) this.mContext.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager) this.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.showSoftInput(editText, 0);
         inputManager.toggleSoftInput(0, 2);
     }
