@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -253,7 +254,7 @@ public class CommentListActivity extends JHBaseTitleActivity implements CommentL
                 simplePagerTitleView.setText(lanbles.get(index).getName() + " " + total);
                 simplePagerTitleView.setNormalColor(context.getResources().getColor(R.color.service_cl_cccccc));
                 simplePagerTitleView.setSelectedColor(context.getResources().getColor(R.color.service_cl_333333));
-                simplePagerTitleView.setTextSize(1, 13);
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
                 simplePagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 simplePagerTitleView.setPadding(AbDisplayUtil.dip2px(15), 0, AbDisplayUtil.dip2px(15), 0);
                 // Moves the indicator by hand because no pager drives it, then reloads the list
