@@ -359,9 +359,9 @@ class SearchAssociationFragment : JHBaseFragment<SearchFragmentAssociationBindin
         /**
          * Rounds half up to one decimal, for example 1.25 gives "1.3" and 2.0 gives "2.0".
          */
-        private fun m1(distance: Double): String {
-            val b4 = BigDecimal.valueOf(distance)
-            return b4.setScale(1, RoundingMode.HALF_UP).toDouble().toString() + ""
+        private fun formatDistance(distance: Double): String {
+            val decimal = BigDecimal.valueOf(distance)
+            return decimal.setScale(1, RoundingMode.HALF_UP).toDouble().toString() + ""
         }
     }
 
