@@ -153,7 +153,7 @@ public class BBSFragment extends JHBaseFragment implements BBSView,
             // Clears the old items so repeated loads don't stack duplicate nav entries.
             llNav.removeAllViews();
             for (int i = 0; i < navlists.size(); i++) {
-                final View item = (View) getLayoutInflater().inflate(R.layout.bbs_nav_item_layout, null);
+                final View item = getLayoutInflater().inflate(R.layout.bbs_nav_item_layout, null);
                 final SimpleDraweeView sdv = (SimpleDraweeView) item.findViewById(R.id.sdv);
                 LinearLayout ll = (LinearLayout) item.findViewById(R.id.ll);
                 TextView tv = (TextView) item.findViewById(R.id.tv);
