@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,12 +52,11 @@ public class AddReplyDialog extends JHBaseDialog {
 
     public void show() {
         super.show();
-        // 4 is WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE. The keyboard requests run
-        // after super.show() so editText already sits in a shown window.
-        this.getWindow().setSoftInputMode(4);
+        // The keyboard requests run after super.show() so editText already sits in a shown window.
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         InputMethodManager inputManager = (InputMethodManager) this.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.showSoftInput(editText, 0);
-        inputManager.toggleSoftInput(0, 2);
+        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     public void dismiss() {
