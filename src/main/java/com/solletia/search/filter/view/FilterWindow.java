@@ -53,9 +53,8 @@ public class FilterWindow extends BasePopupWindow {
                 view.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
                 mRlContent.addView(view);
             } else {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They replace any
-                // layout params the view had.
-                v.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                // These replace any layout params the view had.
+                v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 mRlContent.addView(v);
             }
         }
