@@ -150,11 +150,11 @@ public class BbsEditActivity extends JHBaseTitleActivity implements  EditbbsView
     //增加体验类帖
     private void addTiyanItem() {
         if("4".equals(TYPE)){
-            EditBean editBean3 = new EditBean();
-            editBean3.setType(4);
-            editBean3.setContent("");
-            editBean3.setTIYAN_SHOW(false);
-            mList.add(editBean3);
+            EditBean tiyanBean = new EditBean();
+            tiyanBean.setType(4);
+            tiyanBean.setContent("");
+            tiyanBean.setTIYAN_SHOW(false);
+            mList.add(tiyanBean);
         }
     }
 
@@ -494,17 +494,17 @@ public class BbsEditActivity extends JHBaseTitleActivity implements  EditbbsView
         }
         setTags();
         if("4".equals(TYPE)){
-            EditBean editBean3 = new EditBean();
-            editBean3.setType(4);
-            editBean3.setContent("");
+            EditBean tiyanBean = new EditBean();
+            tiyanBean.setType(4);
+            tiyanBean.setContent("");
             if(json.getOrder()!=null){
                 eventStoreResult = json.getOrder();
-                editBean3.setTiyanResult(json.getOrder());
-                editBean3.setTIYAN_SHOW(true);
+                tiyanBean.setTiyanResult(json.getOrder());
+                tiyanBean.setTIYAN_SHOW(true);
             }else {
-                editBean3.setTIYAN_SHOW(false);
+                tiyanBean.setTIYAN_SHOW(false);
             }
-            mList.add(editBean3);
+            mList.add(tiyanBean);
         }
 
     }
