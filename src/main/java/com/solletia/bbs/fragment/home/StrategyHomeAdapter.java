@@ -79,7 +79,7 @@ public class StrategyHomeAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final ViewHolder finalHolder1 = holder;
+        final ViewHolder finalHolder = holder;
         // Padding is set on every bind because recycled views keep their old padding: 24dp above
         // the first row, 40dp above the rest.
         if (position == 0) {
@@ -93,36 +93,36 @@ public class StrategyHomeAdapter extends BaseAdapter {
             // The footer shows only under the last row. Both branches set it because a recycled
             // view keeps its prior visibility.
             if (lists.size() - 1 == position) {
-                finalHolder1.vFoot.setVisibility(View.VISIBLE);
+                finalHolder.vFoot.setVisibility(View.VISIBLE);
             } else {
-                finalHolder1.vFoot.setVisibility(View.GONE);
+                finalHolder.vFoot.setVisibility(View.GONE);
             }
-            finalHolder1.tvTitle.setText(lists.get(position).getSection_name());
-            finalHolder1.tvDesc.setText(lists.get(position).getSection_subname());
+            finalHolder.tvTitle.setText(lists.get(position).getSection_name());
+            finalHolder.tvDesc.setText(lists.get(position).getSection_subname());
 
             String url = "";
             if (lists.get(position).getMore_info() != null) {
-                finalHolder1.tvMore.setVisibility(View.VISIBLE);
-                finalHolder1.ivMore.setVisibility(View.VISIBLE);
+                finalHolder.tvMore.setVisibility(View.VISIBLE);
+                finalHolder.ivMore.setVisibility(View.VISIBLE);
                 url = lists.get(position).getMore_info().getLink();
                 // Only the text is hidden when the title is empty, so the arrow alone still opens
                 // the link.
                 if (!TextUtils.isEmpty(lists.get(position).getMore_info().getTitle())) {
-                    finalHolder1.tvMore.setVisibility(View.VISIBLE);
-                    finalHolder1.tvMore.setText(lists.get(position).getMore_info().getTitle());
+                    finalHolder.tvMore.setVisibility(View.VISIBLE);
+                    finalHolder.tvMore.setText(lists.get(position).getMore_info().getTitle());
                 } else {
-                    finalHolder1.tvMore.setVisibility(View.GONE);
+                    finalHolder.tvMore.setVisibility(View.GONE);
                 }
             } else {
-                finalHolder1.tvMore.setVisibility(View.GONE);
-                finalHolder1.ivMore.setVisibility(View.GONE);
+                finalHolder.tvMore.setVisibility(View.GONE);
+                finalHolder.ivMore.setVisibility(View.GONE);
             }
             data = lists.get(position).getData();
             // A new adapter is made on every bind, so a recycled row never shows the previous
             // section's items. It stays empty when data is null.
             adapter = new GLSectionAdapter(context);
             adapter.clear();
-            new RecyclerBuild(finalHolder1.rcl)
+            new RecyclerBuild(finalHolder.rcl)
                     .bindAdapter(adapter, true)
                     .setLinerLayout(false);
             if (data != null) {
