@@ -593,9 +593,9 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
             mTvAddressTel.setLayoutParams(params1);
         }
 
-        // type 1 is TYPE_FULL_PAYMENT_ORDER. The fee row is shown only when some effective SKU has
-        // template type 0 and a real address is selected.
-        if (type == 1 && data.getOrderStoreShippingHide() != 1) {
+        // The fee row is shown only when some effective SKU has template type 0 and a real address
+        // is selected.
+        if (type == TYPE_FULL_PAYMENT_ORDER && data.getOrderStoreShippingHide() != 1) {
             // 是否展示运费（订单中存在模板类型为0的商品）
             for (OrderVo.OrderProductSaveDTO orderProductSaveDTO : dto.getEffectSkus()) {
                 if (orderProductSaveDTO.getTemplateType() == 0) {
@@ -755,7 +755,7 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
         mIsOnlyToGet = isOnlyToGet(data);
         // A full-payment order that can only be picked up switches to the user-info panel and
         // sends shipping type 1. mOrderShippingType itself is left as it was.
-        if (type == 1 && mIsOnlyToGet && mOrderShippingType != 1) {
+        if (type == TYPE_FULL_PAYMENT_ORDER && mIsOnlyToGet && mOrderShippingType != 1) {
             mRlAddress.setVisibility(View.GONE);
             mRlUserInfo.setVisibility(View.VISIBLE);
             // 写死用户名,用户手机号码
