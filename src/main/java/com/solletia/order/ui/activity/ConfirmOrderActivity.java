@@ -557,16 +557,16 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
         // them: 114dp leaves room for the tabs, 15dp is used without them.
         if (dto.getEffectSkus() != null && dto.getEffectSkus().get(0).getShippingType() == 1 && addressInfo != null && addressInfo.getAddress_id() > 0) {
             mIndicator.setVisibility(View.VISIBLE);
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mIvAddressArrow.getLayoutParams();
-            params.rightMargin = AbDisplayUtil.dip2px(114);
-            mIvAddressArrow.setLayoutParams(params);
+            RelativeLayout.LayoutParams arrowParams = (RelativeLayout.LayoutParams) mIvAddressArrow.getLayoutParams();
+            arrowParams.rightMargin = AbDisplayUtil.dip2px(114);
+            mIvAddressArrow.setLayoutParams(arrowParams);
 
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) mTvAddressTel.getLayoutParams();
-            params1.addRule(RelativeLayout.RIGHT_OF, R.id.tv_receiver);
-            params1.leftMargin = AbDisplayUtil.dip2px(15f);
+            RelativeLayout.LayoutParams telParams = (RelativeLayout.LayoutParams) mTvAddressTel.getLayoutParams();
+            telParams.addRule(RelativeLayout.RIGHT_OF, R.id.tv_receiver);
+            telParams.leftMargin = AbDisplayUtil.dip2px(15f);
 
-            params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,0);
-            mTvAddressTel.setLayoutParams(params1);
+            telParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,0);
+            mTvAddressTel.setLayoutParams(telParams);
             // The navigator is built once. onActivityResult sets mFirstInitIndicator back to true
             // when the tabs were hidden, so a new address can rebuild it.
             if (mFirstInitIndicator) {
@@ -581,16 +581,16 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
             mFragmentContainerHelper.handlePageSelected(index, true);
         } else {
             mIndicator.setVisibility(View.GONE);
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mIvAddressArrow.getLayoutParams();
-            params.rightMargin = AbDisplayUtil.dip2px(15);
-            mIvAddressArrow.setLayoutParams(params);
+            RelativeLayout.LayoutParams arrowParams = (RelativeLayout.LayoutParams) mIvAddressArrow.getLayoutParams();
+            arrowParams.rightMargin = AbDisplayUtil.dip2px(15);
+            mIvAddressArrow.setLayoutParams(arrowParams);
 
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) mTvAddressTel.getLayoutParams();
-            params1.addRule(RelativeLayout.RIGHT_OF, 0);
-            params1.leftMargin = 0;
+            RelativeLayout.LayoutParams telParams = (RelativeLayout.LayoutParams) mTvAddressTel.getLayoutParams();
+            telParams.addRule(RelativeLayout.RIGHT_OF, 0);
+            telParams.leftMargin = 0;
 
-            params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            mTvAddressTel.setLayoutParams(params1);
+            telParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            mTvAddressTel.setLayoutParams(telParams);
         }
 
         // The fee row is shown only when some effective SKU has template type 0 and a real address
