@@ -1039,10 +1039,10 @@ public class OrderDetailActivity extends JHBaseActivity implements View.OnClickL
         public void onClick(View v) {
             switch (tip) {
                 case "申请售后":
-                    Intent intent1 = new Intent(mContext, ApplyServiceActivity.class);
-                    intent1.putExtra("product", mOrderProduct);
+                    Intent applyServiceIntent = new Intent(mContext, ApplyServiceActivity.class);
+                    applyServiceIntent.putExtra("product", mOrderProduct);
                     // Request code 1 pairs with onActivityResult.
-                    startActivityForResult(intent1, 1);
+                    startActivityForResult(applyServiceIntent, 1);
                     break;
                 case "确认收货":
                     ConfirmationDialog confirmationDialog = new ConfirmationDialog(mContext);
