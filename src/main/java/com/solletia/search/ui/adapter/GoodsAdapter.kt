@@ -66,13 +66,13 @@ class GoodsAdapter(mContext: Context) : CommonRecyclerViewAdapter<SearchGoodsVo>
         val tvUnit = holder.getView(R.id.tv_unit) as TextView
         val tvAddress = holder.getView(R.id.tv_address) as TextView
         clGoods.background = SkinManagerHelper.getInstance().getCornerBg(mContext, 3, R.color.service_cl_ffffff) as Drawable?
-        val params1 = holder.itemView.layoutParams as RecyclerView.LayoutParams
+        val itemParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
         // Positions 0 and 1 form the first row and get a 12dp top margin. The other branch must
         // reset it to 5dp because holders are recycled.
         if (position == 0 || position == 1) {
-            params1.setMargins(AbDisplayUtil.dip2px(2.5f), AbDisplayUtil.dip2px(12f), AbDisplayUtil.dip2px(2.5f), 0)
+            itemParams.setMargins(AbDisplayUtil.dip2px(2.5f), AbDisplayUtil.dip2px(12f), AbDisplayUtil.dip2px(2.5f), 0)
         } else {
-            params1.setMargins(AbDisplayUtil.dip2px(2.5f), AbDisplayUtil.dip2px(5f), AbDisplayUtil.dip2px(2.5f), 0)
+            itemParams.setMargins(AbDisplayUtil.dip2px(2.5f), AbDisplayUtil.dip2px(5f), AbDisplayUtil.dip2px(2.5f), 0)
         }
         // The view is sized before the load so the Fresco request and the layout use the same
         // width and height.
