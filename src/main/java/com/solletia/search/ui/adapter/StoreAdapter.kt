@@ -149,10 +149,10 @@ class StoreAdapter(mContext: Context) : CommonRecyclerViewAdapter<SearchStoreVo>
             // When MallService is not registered, the label container is left empty instead of
             // failing.
             if (ComponentManager.getInstance() != null && ComponentManager.getInstance().getService(MallService::class.java.simpleName) != null) {
-                val service1 = ComponentManager.getInstance().getService(MallService::class.java.simpleName) as MallService
+                val mallService = ComponentManager.getInstance().getService(MallService::class.java.simpleName) as MallService
                 val vo = StoreCertificationLabelVo()
                 vo.identsList = this
-                llTagAddress.addView(service1.getStoreCertificationView(mContext, vo))
+                llTagAddress.addView(mallService.getStoreCertificationView(mContext, vo))
             }
         }
         holder.setText(R.id.tv_address, storeVo.area)
@@ -192,7 +192,7 @@ class StoreAdapter(mContext: Context) : CommonRecyclerViewAdapter<SearchStoreVo>
         }
         // The same builder feeds the exposure event below and the tap event in the click listener,
         // so both report identical item fields.
-        val builder1 = BusinessMapBuilder()
+        val trackMapBuilder = BusinessMapBuilder()
                 .setItemIndex(position.toString())
                 .setCateName(cateName)//二级分类
                 .setContentId(storeVo.storeId.toString())
@@ -204,12 +204,12 @@ class StoreAdapter(mContext: Context) : CommonRecyclerViewAdapter<SearchStoreVo>
                 .setSearchType(searchType)
                 .setContentTypeName("商家")
         // Exposure is registered on every bind and keyed by the adapter position.
-        builder1.trackListExposure(iTrackerPage, holder.itemView, "search_result_view", position.toString())
+        trackMapBuilder.trackListExposure(iTrackerPage, holder.itemView, "search_result_view", position.toString())
 
         // The listener is replaced on every bind, so a recycled row opens the store bound last
         // rather than an earlier one.
         holder.itemView.setOnClickListener {
-            builder1.trackTap(iTrackerPage, "search_result_click")
+            trackMapBuilder.trackTap(iTrackerPage, "search_result_click")
             // Routing depends on the store's own industryId, not the adapter's. The travel route
             // receives store_id as a Long, while the other two receive it as a String, so the
             // extra's type must match each target.
