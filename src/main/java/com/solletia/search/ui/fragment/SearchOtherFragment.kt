@@ -322,7 +322,7 @@ class SearchOtherFragment : JHBaseFragment<SearchFragmentStrategyBinding>(),
                     // gives 19, and a null adapter gives null, so nothing is notified.
                     val changeStart: Int? = mAdapter?.datas?.size?.minus(1)
                     mAdapter?.datas?.addAll((it.data as StrategyListVo).dataList)
-                    changeStart?.let { it1 -> mAdapter?.notifyItemChanged(it1) }
+                    changeStart?.let { oldLastIndex -> mAdapter?.notifyItemChanged(oldLastIndex) }
                     mViewBinder.rfLayout.setHoldFootView(true)
                     mPullRefreshHelper.listViewNotifyDataSetChangedRange(
                         false,
@@ -362,7 +362,7 @@ class SearchOtherFragment : JHBaseFragment<SearchFragmentStrategyBinding>(),
                 // Same old-last-index rule as the strategy list: 20 rows gives 19.
                 val changeStart: Int? = mUserAdapter?.datas?.size?.minus(1)
                 mUserAdapter?.datas?.addAll((it.data as SearchUserVo).dataList)
-                changeStart?.let { it1-> mUserAdapter?.notifyItemChanged(it1) }
+                changeStart?.let { oldLastIndex -> mUserAdapter?.notifyItemChanged(oldLastIndex) }
                 mPullRefreshHelper.listViewNotifyDataSetChangedRange(
                     false,
                     (it.data as SearchUserVo).hasNextPage,
