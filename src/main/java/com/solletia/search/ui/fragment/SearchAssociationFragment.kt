@@ -137,8 +137,8 @@ class SearchAssociationFragment : JHBaseFragment<SearchFragmentAssociationBindin
         // The callback runs before the null check, so a result with null data still reports false.
         mViewModel.searchAssociationData.observe(this) { event ->
             associationResultCall?.apply {
-                associationResultCall?.let { it1 ->
-                    it1(event.data?.suggestion?.isNotEmpty() == true)
+                associationResultCall?.let { callback ->
+                    callback(event.data?.suggestion?.isNotEmpty() == true)
                 }
             }
 
