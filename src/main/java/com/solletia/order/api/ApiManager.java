@@ -117,8 +117,8 @@ public class ApiManager extends BaseApiManager {
     public Observable getPreOrder(PostOrderVo orderVo) {
         Observable<Response<JHHttpResult<OrderVo>>> observable = mApiManagerImpl.getPreOrder(orderVo);
         ArrayList<Integer> integers = new ArrayList<>();
-        Set<Integer> integers1 = ResponseCode.getOrderCodeMap().keySet();
-        for (Integer integer : integers1) {
+        Set<Integer> orderCodes = ResponseCode.getOrderCodeMap().keySet();
+        for (Integer integer : orderCodes) {
             integers.add(integer);
         }
 
@@ -128,8 +128,8 @@ public class ApiManager extends BaseApiManager {
     public Observable postOrder(PostOrderVo orderVo) {
         Observable<Response<JHHttpResult<OrderVo>>> observable = mApiManagerImpl.postOrder(orderVo);
         ArrayList<Integer> integers = new ArrayList<>();
-        Set<Integer> integers1 = ResponseCode.getOrderCodeMap().keySet();
-        for (Integer integer : integers1) {
+        Set<Integer> orderCodes = ResponseCode.getOrderCodeMap().keySet();
+        for (Integer integer : orderCodes) {
             integers.add(integer);
         }
         return wrapObservable(observable, integers);
