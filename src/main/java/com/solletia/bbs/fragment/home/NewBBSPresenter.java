@@ -15,17 +15,17 @@ public class NewBBSPresenter {
      * response comes back marked for the object that asked.
      */
     public void getNewBBSList(int pageNum, int pageSize, INewBBS.BBSList bbsList) {
-        HashMap<String, Object> params5 = bbsList.getParams5(bbsList.hashCode());
+        HashMap<String, Object> params = bbsList.getParams5(bbsList.hashCode());
         // A caller returning null params cancels the request before anything is sent.
-        if (params5 == null) {
+        if (params == null) {
             return;
         }
-        params5.put("pageNum", pageNum);
-        params5.put("pageSize", pageSize);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
         // Set before the subscriber is built, because the subscriber takes its tag from the
         // dialog.
         bbsList.getRequestDialog().setTag(bbsList.hashCode());
-        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getNewBBSList(params5),
+        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getNewBBSList(params),
                 bbsList.getLifecycleDestroy(), new NetSubscriber<NewBBSListVo>(bbsList.getRequestDialog()
                         .getTag()) {
                     @Override
@@ -50,11 +50,11 @@ public class NewBBSPresenter {
         // Here the tag is put on the dialog even when params turn out null and no request is sent.
         int tag = newBBS.hashCode();
         newBBS.getRequestDialog().setTag(tag);
-        HashMap<String, Object> params6 = newBBS.getParams6(newBBS.hashCode());
-        if (params6 == null) {
+        HashMap<String, Object> params = newBBS.getParams6(newBBS.hashCode());
+        if (params == null) {
             return;
         }
-        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getNewBBSInfo(params6),
+        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getNewBBSInfo(params),
                 newBBS.getLifecycleDestroy(), new NetSubscriber<NewBBSVo>(tag) {
                     @Override
                     public void onNext(HttpResult<NewBBSVo> result) {
@@ -75,11 +75,11 @@ public class NewBBSPresenter {
     public void getUnReadMessage(INewBBS.UnReadMessage unReadMessage) {
         int tag = unReadMessage.hashCode();
         unReadMessage.getRequestDialog().setTag(tag);
-        HashMap<String, Object> params7 = unReadMessage.getParams7(unReadMessage.hashCode());
-        if (params7 == null) {
+        HashMap<String, Object> params = unReadMessage.getParams7(unReadMessage.hashCode());
+        if (params == null) {
             return;
         }
-        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getUnReadMessage(params7),
+        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getUnReadMessage(params),
                 unReadMessage.getLifecycleDestroy(), new NetSubscriber<UnReadMessageVo>(tag) {
                     @Override
                     public void onNext(HttpResult<UnReadMessageVo> result) {
