@@ -1032,8 +1032,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
         // The script is appended at the end of the body so that it comes after every rewritten img
         // tag.
         body.append("<script type=\"text/javascript\" src=\"file:///android_asset/lazysizes.min.js\"></script>");
-        String ret = document.html();
-        return ret;
+        return document.html();
     }
 
 
