@@ -848,8 +848,7 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
 
         String text = "- ¥ " + AbNumberUtils.formatDecimal(couponMoney / 100.0, 2);
 
-        SpannableString ss = new SpannableString(text);
-        return ss;
+        return new SpannableString(text);
     }
 
     /**
@@ -858,8 +857,7 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
     private SpannableString getTotalUnit(int couponMoney) {
         String text = "¥ " + AbNumberUtils.formatDecimal(couponMoney / 100.0, 2);
 
-        SpannableString ss = new SpannableString(text);
-        return ss;
+        return new SpannableString(text);
     }
 
     /**
