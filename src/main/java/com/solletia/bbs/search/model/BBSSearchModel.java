@@ -21,10 +21,10 @@ public class BBSSearchModel implements BBSSearchContract.Model {
     public List<BBSSearchKeyWordsResult.KeyWordVo> getHistyWords() {
         // With no saved history the string is null. The result is whatever jsonToBean returns for
         // that value.
-        String str = AbSharedPreferencesUtil.getString(CacheKey.SEARCH_HISTORY, null);
+        String historyJson = AbSharedPreferencesUtil.getString(CacheKey.SEARCH_HISTORY, null);
         Type type = new TypeToken<List<BBSSearchKeyWordsResult.KeyWordVo>>() {
         }.getType();
-        return AbJsonParseUtils.jsonToBean(str, type);
+        return AbJsonParseUtils.jsonToBean(historyJson, type);
     }
 
     @Override
