@@ -103,11 +103,11 @@ public class BbsEditActivity extends JHBaseTitleActivity implements  EditbbsView
         // every check compares against a literal, so a null TYPE just matches neither "1" nor "4".
         TYPE=getIntent().getStringExtra("type");
         community_id = getIntent().getStringExtra("community_id"); //需要编辑的帖子
-        String s = getIntent().getStringExtra("originStr");
+        String originStr = getIntent().getStringExtra("originStr");
         // originStr is URL-encoded JSON of the post being edited. A null or empty value, or a
         // failed parse, leaves editMap null, and the screen then behaves as a new post.
-        if(s!=null && !"".equals(s)){
-            String decode = URLDecoder.decode(s);
+        if(originStr!=null && !"".equals(originStr)){
+            String decode = URLDecoder.decode(originStr);
             Gson gson = new Gson();
             try {
                 editMap = gson.fromJson(decode, EditMap.class);
