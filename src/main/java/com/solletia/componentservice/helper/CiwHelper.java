@@ -481,10 +481,10 @@ public class CiwHelper extends PCiwHelper {
                 if (params != null) {
                     String communityId = params.get("community_id");
                     String replyType = params.get("type");
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("community_id", communityId);
-                    bundle1.putString("reply_type", replyType);
-                    JHRoute.start("/topic/comment/CommentListActivity", bundle1);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("community_id", communityId);
+                    bundle.putString("reply_type", replyType);
+                    JHRoute.start("/topic/comment/CommentListActivity", bundle);
                 }
 
             }
