@@ -131,11 +131,11 @@ public class TaskManager {
                 int minSize = Math.min(topSize,list.size());
                 // With 6 activities this takes indices 2 to 5. With fewer than 4 it takes them
                 // all.
-                List<WeakReference<AppCompatActivity>> list1 = list.subList(list.size()-minSize,list.size());
-                Log.e(TAG,"栈顶: -----" + list1.toString());
+                List<WeakReference<AppCompatActivity>> topActivities = list.subList(list.size()-minSize,list.size());
+                Log.e(TAG,"栈顶: -----" + topActivities.toString());
 
                 boolean isHave = false;
-                for (WeakReference weakReference : list1) {
+                for (WeakReference weakReference : topActivities) {
                     if (weakReference!=null && weakReference.get()!=null && weakReference.get() instanceof ITaskable){
                         ITaskable taskable = (ITaskable) weakReference.get();
                         // getStoreId must not be null here, since equals is called on it.
