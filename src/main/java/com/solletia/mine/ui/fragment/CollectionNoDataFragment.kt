@@ -86,12 +86,11 @@ class CollectionNoDataFragment : JHBaseFragment<MineFragmentCollectionNoDataBind
             }
 
             override fun getItem(position: Int): Fragment {
-                val obj = ARouter.getInstance().build("/mine/CollectionRecommendFragment")
+                val fragment = ARouter.getInstance().build("/mine/CollectionRecommendFragment")
                         .withString("key_collection_recommend_industry", tabs?.get(position)?.industryId)
                         .withInt("key_cate_index", position)
                         .withSerializable("key_from_page", mFromPage)
-                        .navigation()
-                val fragment = obj as CollectionRecommendFragment
+                        .navigation() as CollectionRecommendFragment
                 // Page 0 is registered here because onPageSelected does not fire for the first
                 // page shown.
                 if (position == 0) {
