@@ -72,10 +72,10 @@ public class PushApplyDialog2 extends JHBaseDialog {
 
         // On API 28+ the window may extend into the display cutout, so a top-aligned banner can
         // reach the screen edge.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             getWindow().setElevation(0);
         }
         // Touches outside the window pass through to the activity. Together with zero dim, the
