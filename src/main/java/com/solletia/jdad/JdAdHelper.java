@@ -102,7 +102,7 @@ public class JdAdHelper {
             return true;
         }
         // isDestroyed exists only from API 17; below that only isFinishing is checked.
-        return Build.VERSION.SDK_INT >= 17 && activity.isDestroyed();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed();
     }
 
     private void dialogDiss(){
