@@ -85,7 +85,7 @@ class ThumbnailTimeline @JvmOverloads constructor(
         isFocusableInTouchMode = true
         // Set the view attributes
         setBackgroundColor(ContextCompat.getColor(context, com.solletia.imageditor.R.color.service_cl_000000))
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             elevation = 8.0f
 
         // Set the timelne layout params
