@@ -210,8 +210,7 @@ public class ImgSizeHelper {
         }
         // A missing ratio yields 1, meaning square.
         if (scaleStr!=null){
-            float v = scale(scaleStr);
-            return v;
+            return scale(scaleStr);
         }
         return 1f;
     }
