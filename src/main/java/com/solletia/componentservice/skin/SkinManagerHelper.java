@@ -196,8 +196,7 @@ public class SkinManagerHelper {
         for (int i = 0; i < color.length; i++) {
             colors[i] = context.getResources().getColor(color[i]);
         }
-        GradientDrawable drawable = new AbDrawableUtil(context, GradientDrawable.Orientation.LEFT_RIGHT, colors).setShape(GradientDrawable.RECTANGLE).build();
-        return drawable;
+        return new AbDrawableUtil(context, GradientDrawable.Orientation.LEFT_RIGHT, colors).setShape(GradientDrawable.RECTANGLE).build();
     }
 
     public GradientDrawable getMvGradient(Context context) {
@@ -206,8 +205,7 @@ public class SkinManagerHelper {
         for (int i = 0; i < color.length; i++) {
             colors[i] = context.getResources().getColor(color[i]);
         }
-        GradientDrawable drawable = new AbDrawableUtil(context, GradientDrawable.Orientation.LEFT_RIGHT, colors).setShape(GradientDrawable.RECTANGLE).build();
-        return drawable;
+        return new AbDrawableUtil(context, GradientDrawable.Orientation.LEFT_RIGHT, colors).setShape(GradientDrawable.RECTANGLE).build();
     }
 
     /**
@@ -275,8 +273,7 @@ public class SkinManagerHelper {
         for (int i = 0; i < color.length; i++) {
             colors[i] = context.getResources().getColor(color[i]);
         }
-        GradientDrawable drawable = new AbDrawableUtil(context, GradientDrawable.Orientation.LEFT_RIGHT, colors).setShape(GradientDrawable.RECTANGLE).build();
-        return drawable;
+        return new AbDrawableUtil(context, GradientDrawable.Orientation.LEFT_RIGHT, colors).setShape(GradientDrawable.RECTANGLE).build();
     }
 
     public GradientDrawable getUserCaseList(Context context) {
@@ -285,8 +282,7 @@ public class SkinManagerHelper {
         for (int i = 0; i < color.length; i++) {
             colors[i] = context.getResources().getColor(color[i]);
         }
-        GradientDrawable drawable = new AbDrawableUtil(context, GradientDrawable.Orientation.LEFT_RIGHT, colors).setShape(GradientDrawable.RECTANGLE).build();
-        return drawable;
+        return new AbDrawableUtil(context, GradientDrawable.Orientation.LEFT_RIGHT, colors).setShape(GradientDrawable.RECTANGLE).build();
     }
 
     /**
