@@ -25,8 +25,7 @@ public class SensorsUtils {
     }
 
     public static String getScreenUrl(Class<?> clazz) {
-        String screenPage = clazz.getCanonicalName();
-        return screenPage;
+        return clazz.getCanonicalName();
     }
 
     /**
