@@ -96,8 +96,7 @@ public class ReceiverPushUtils {
 
     private ComponentName initLaunchComponent(Context context) {
         String pkgName = context.getPackageName();
-        ComponentName component = context.getPackageManager().getLaunchIntentForPackage(pkgName).getComponent();
-        return component;
+        return context.getPackageManager().getLaunchIntentForPackage(pkgName).getComponent();
     }
 
     private void startMainActivity(String title,String content){
