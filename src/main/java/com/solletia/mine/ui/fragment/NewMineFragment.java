@@ -1533,8 +1533,7 @@ public class NewMineFragment extends JHBaseFragment implements IHomePageView {
 
     @Override
     public HashMap<String, Object> getParams1() {
-        HashMap<String, Object> pramas = new HashMap<>();
-        return pramas;
+        return new HashMap<>();
     }
 
     @Override
