@@ -72,33 +72,33 @@ public class SensorsFocusHelper {
      */
     public static void handleSensorsFocusPushMessage(Object data, SensorsFocusHandler handler) {
         try {
-            String $sf_data = null;
+            String sfData = null;
             if (data != null && handler != null) {
                 if (data instanceof String) {
                     JSONObject jSONObject = new JSONObject((String) data);
-                    $sf_data = jSONObject.optString("sf_data");
+                    sfData = jSONObject.optString("sf_data");
                 } else if (data instanceof Map) {
                     JSONObject jSONObject = new JSONObject((Map) data);
-                    $sf_data = jSONObject.optString("sf_data");
+                    sfData = jSONObject.optString("sf_data");
                 }
             }
             // At most one handler method runs. LINK needs a non-empty URL, CUSTOMIZED needs a
             // "customized" object, and unknown landing types are ignored. Exceptions thrown by the
             // handler are caught here too.
-            if (!TextUtils.isEmpty($sf_data)) {
-                JSONObject $sf_dataObj = new JSONObject($sf_data);
+            if (!TextUtils.isEmpty(sfData)) {
+                JSONObject sfDataObj = new JSONObject(sfData);
                 //处理$sf_data
-                if ("OPEN_APP".equals($sf_dataObj.optString("sf_landing_type"))) {
+                if ("OPEN_APP".equals(sfDataObj.optString("sf_landing_type"))) {
                     handler.handleOpenApp();
-                } else if ("LINK".equals($sf_dataObj.optString("sf_landing_type"))) {
-                    String $sf_link_url = $sf_dataObj.optString("sf_link_url");
-                    if (!TextUtils.isEmpty($sf_link_url)) {
-                        handler.handleLink($sf_link_url);
+                } else if ("LINK".equals(sfDataObj.optString("sf_landing_type"))) {
+                    String linkUrl = sfDataObj.optString("sf_link_url");
+                    if (!TextUtils.isEmpty(linkUrl)) {
+                        handler.handleLink(linkUrl);
                     }
-                } else if ("CUSTOMIZED".equals($sf_dataObj.optString("sf_landing_type"))) {
-                    JSONObject $sf_customizedObj = $sf_dataObj.optJSONObject("customized");
-                    if ($sf_customizedObj != null) {
-                        handler.handleCustomized($sf_customizedObj);
+                } else if ("CUSTOMIZED".equals(sfDataObj.optString("sf_landing_type"))) {
+                    JSONObject customizedObj = sfDataObj.optJSONObject("customized");
+                    if (customizedObj != null) {
+                        handler.handleCustomized(customizedObj);
                     }
                 }
             }
@@ -127,18 +127,18 @@ public class SensorsFocusHelper {
                 return;
             }
 
-            JSONObject $sf_dataObj = new JSONObject(config);
-            if ("OPEN_APP".equals($sf_dataObj.optString("sf_landing_type"))) {
+            JSONObject sfDataObj = new JSONObject(config);
+            if ("OPEN_APP".equals(sfDataObj.optString("sf_landing_type"))) {
                 handler.handleOpenApp();
-            } else if ("LINK".equals($sf_dataObj.optString("sf_landing_type"))) {
-                String $sf_link_url = $sf_dataObj.optString("sf_link_url");
-                if (!TextUtils.isEmpty($sf_link_url)) {
-                    handler.handleLink($sf_link_url);
+            } else if ("LINK".equals(sfDataObj.optString("sf_landing_type"))) {
+                String linkUrl = sfDataObj.optString("sf_link_url");
+                if (!TextUtils.isEmpty(linkUrl)) {
+                    handler.handleLink(linkUrl);
                 }
-            } else if ("CUSTOMIZED".equals($sf_dataObj.optString("sf_landing_type"))) {
-                JSONObject $sf_customizedObj = $sf_dataObj.optJSONObject("customized");
-                if ($sf_customizedObj != null) {
-                    handler.handleCustomized($sf_customizedObj);
+            } else if ("CUSTOMIZED".equals(sfDataObj.optString("sf_landing_type"))) {
+                JSONObject customizedObj = sfDataObj.optJSONObject("customized");
+                if (customizedObj != null) {
+                    handler.handleCustomized(customizedObj);
                 }
             }
 
