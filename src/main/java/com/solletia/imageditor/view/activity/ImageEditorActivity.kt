@@ -433,7 +433,7 @@ class ImageEditorActivity : JHBaseActivity<ActivityImageEditorBinding>() {
                 // This runs after the rebind has reset the filter to the unfiltered matrix, so the
                 // page keeps its chosen filter.
                 mViewBinder.vpImages.postDelayed({
-                    mViewModel.currentFilter.value?.let { it1 -> currentFilterImage?.setFilter(it1.colorMatrix) }
+                    mViewModel.currentFilter.value?.let { filter -> currentFilterImage?.setFilter(filter.colorMatrix) }
                 }, 200)
 
             }
