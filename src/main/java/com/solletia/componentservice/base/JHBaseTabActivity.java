@@ -163,7 +163,7 @@ public abstract class JHBaseTabActivity extends BaseActivity implements ITracker
     public void performSelectItem(String hideItem, @Tab String showItem, boolean isHideAll) {
         // With isHideAll, every fragment in the manager is hidden. Otherwise only the fragment
         // tagged for hideItem is hidden, and a missing one is skipped.
-        String tag1 = FragmentUtil.makeFragmentTag(hideItem);
+        String hideTag = FragmentUtil.makeFragmentTag(hideItem);
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         if (isHideAll && mFragmentManager.getFragments() != null) {
             List<Fragment> fragments = mFragmentManager.getFragments();
@@ -171,24 +171,24 @@ public abstract class JHBaseTabActivity extends BaseActivity implements ITracker
                 fragmentTransaction.hide(fragment);
             }
         } else {
-            Fragment hideFragment = mFragmentManager.findFragmentByTag(tag1);
+            Fragment hideFragment = mFragmentManager.findFragmentByTag(hideTag);
             if (hideFragment != null) {
                 fragmentTransaction.hide(hideFragment);
             }
         }
 
-        String tag2 = FragmentUtil.makeFragmentTag(showItem);
+        String showTag = FragmentUtil.makeFragmentTag(showItem);
         // An existing fragment is reused by its tag. Otherwise makeFragment creates one and it is
         // added under the same tag, so the next switch finds it. If makeFragment returns null,
         // nothing is added and getCurrentFragment returns null.
-        Fragment showFragment = mFragmentManager.findFragmentByTag(tag2);
+        Fragment showFragment = mFragmentManager.findFragmentByTag(showTag);
         mCurrentFragment = showFragment;
         if (showFragment != null) {
             fragmentTransaction.show(showFragment);
         } else {
             mCurrentFragment = makeFragment(showItem);
             if (mCurrentFragment != null) {
-                fragmentTransaction.add(getFragmentId(), mCurrentFragment, tag2);
+                fragmentTransaction.add(getFragmentId(), mCurrentFragment, showTag);
             }
         }
         setSelectImage(showItem);
