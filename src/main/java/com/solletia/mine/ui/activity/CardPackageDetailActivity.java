@@ -105,8 +105,8 @@ public class CardPackageDetailActivity extends JHBaseTitleActivity implements IP
 
     @OnClick({R.id.rl_available_address, R.id.rl_expenses_record})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.rl_available_address) {
+        int id = view.getId();
+        if (id == R.id.rl_available_address) {
             // The row's selected flag flips together with the visibility of the section it
             // controls, so it tracks expanded or collapsed.
             mRlAvailableAddress.setSelected(!mRlAvailableAddress.isSelected());
@@ -115,7 +115,7 @@ public class CardPackageDetailActivity extends JHBaseTitleActivity implements IP
             } else {
                 mTvAvailableAddress.setVisibility(View.GONE);
             }
-        } else if (i == R.id.rl_expenses_record) {
+        } else if (id == R.id.rl_expenses_record) {
             mRlExpensesRecord.setSelected(!mRlExpensesRecord.isSelected());
             if (!ViewUtils.isVisible(mRvExpensesRecord)) {
                 mRvExpensesRecord.setVisibility(View.VISIBLE);

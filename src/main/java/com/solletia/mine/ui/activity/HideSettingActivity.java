@@ -47,10 +47,10 @@ public class HideSettingActivity extends JHBaseTitleActivity{
     @OnClick({R.id.sw_ga_proxy,
             R.id.btn_confirm})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.btn_confirm) {
+        int id = view.getId();
+        if (id == R.id.btn_confirm) {
             finish();
-        } else if (i == R.id.sw_ga_proxy) {
+        } else if (id == R.id.sw_ga_proxy) {
             // Toggle the proxy, drop the HTTP client and restart the app from the loading page
             AbSystemTool.setProxy(!AbSystemTool.isProxy());
             OkHttpUtils.stopHttpInstance();

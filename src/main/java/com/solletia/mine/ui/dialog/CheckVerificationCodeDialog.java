@@ -123,16 +123,16 @@ public class CheckVerificationCodeDialog extends JHBaseDialog implements ICheckV
 
     @OnClick({R.id.iv_close, R.id.tv_get_code, R.id.tv_confirm})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_close) {
+        int id = view.getId();
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (i == R.id.tv_get_code) {
+        } else if (id == R.id.tv_get_code) {
             // A resend with no phone number does nothing.
             if (TextUtils.isEmpty(getPhone())) {
                 return;
             }
             mPresenter.withdrawSendCode(getPhone(), this);
-        } else if (i == R.id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             mPresenter.validCode(mPhone, mFillBlankView.getFilledText(), this);
         }
     }

@@ -175,10 +175,10 @@ public class WithdrawCheckDialog extends JHBaseDialog implements ICheckVerificat
 
     @OnClick({R.id.iv_close, R.id.tv_get_code})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_close) {
+        int id = view.getId();
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (i == R.id.tv_get_code) {
+        } else if (id == R.id.tv_get_code) {
             mPresenter.withdrawSendCode(getPhone(),this);
             // Set after the request so that onGetVerificationCode reopens the keyboard only for a
             // manual resend.

@@ -132,10 +132,10 @@ public class WithdrawConfirmDialog extends JHBaseDialog implements IWithdrawView
 
     @OnClick({R.id.iv_close, R.id.tv_confirm_cash_withdrawal})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_close) {
+        int id = view.getId();
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (i == R.id.tv_confirm_cash_withdrawal) {
+        } else if (id == R.id.tv_confirm_cash_withdrawal) {
             // This dialog withdraws without any code check.
             mWithdrawPresenter.withdraw(mAuthInfo.getUserId(),mAmount,mUid,this);
         }
