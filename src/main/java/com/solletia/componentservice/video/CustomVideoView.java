@@ -151,7 +151,7 @@ public class CustomVideoView extends JzvdStd {
         // Refusing clears it and removes the floating window.
         builder.setPositiveButton(getResources().getString(R.string.service_tips_not_wifi_confirm), (dialog, which) -> {
             dialog.dismiss();
-            onEvent(103);
+            onEvent(ON_CLICK_START_WIFIDIALOG);
             startVideo();
             WIFI_TIP_DIALOG_SHOWED = true;
             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
@@ -172,9 +172,9 @@ public class CustomVideoView extends JzvdStd {
         Log.e(TAG, "dissmissControlView");
         // Controls are not auto-hidden in states 0, 6 and 7. The change is posted so it runs on
         // the view's message queue.
-        if (currentState != 0
-                && currentState != 7
-                && currentState != 6) {
+        if (currentState != CURRENT_STATE_NORMAL
+                && currentState != CURRENT_STATE_ERROR
+                && currentState != CURRENT_STATE_AUTO_COMPLETE) {
             post(() -> {
                 // Type 1 keeps the bottom bar and hides the start button only in state 3. Other
                 // types hide both.
@@ -185,7 +185,7 @@ public class CustomVideoView extends JzvdStd {
                 }
                 topContainer.setVisibility(View.INVISIBLE);
                 if (mType == 1) {
-                    if (currentState == 3) {
+                    if (currentState == CURRENT_STATE_PLAYING) {
                         startButton.setVisibility(View.INVISIBLE);
                     }
                 } else {
@@ -197,7 +197,7 @@ public class CustomVideoView extends JzvdStd {
                 }
 
                 // On screen 3 the bottom progress bar is left as it is.
-                if (currentScreen != 3) {
+                if (currentScreen != SCREEN_WINDOW_TINY) {
                     if (mType == 1) {
                         bottomProgressBar.setVisibility(View.INVISIBLE);
                     } else {
@@ -244,7 +244,7 @@ public class CustomVideoView extends JzvdStd {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if (currentState == 0) {
+            if (currentState == CURRENT_STATE_NORMAL) {
                 // URLs starting with "file" or "/" count as local and never prompt. For a remote
                 // URL on a non-Wi-Fi network before any confirmation, the start button still plays
                 // but skips the 101 event, while the thumb and retry buttons do nothing.
@@ -258,13 +258,13 @@ public class CustomVideoView extends JzvdStd {
                 onEvent(101);//开始播放埋点
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
-            } else if (currentState == 5) {
+            } else if (currentState == CURRENT_STATE_PAUSE) {
                 Log.e("aaa", "aaa.手动开始");
                 if (mOnNonAutoPlayListener != null) {
                     mOnNonAutoPlayListener.onNonAutoPlay(this);
                 }
-            } else if (currentState == 6) {
-                onEvent(2);
+            } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
+                onEvent(ON_CLICK_START_AUTO_COMPLETE);
                 clickStartVideo();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -280,15 +280,15 @@ public class CustomVideoView extends JzvdStd {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if (currentState == 0) {
+            if (currentState == CURRENT_STATE_NORMAL) {
                 if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !jzDataSource.getCurrentUrl().toString().startsWith("/") &&
                         !JZUtils.isWifiConnected(getContext()) && !WIFI_TIP_DIALOG_SHOWED) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 clickStartVideo();
-                onEvent(101);//开始播放埋点
-            } else if (currentState == 6) {
+                onEvent(ON_CLICK_START_THUMB);//开始播放埋点
+            } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
                 onClickUiToggle();
             }
         } else if (i == com.solletia.video.R.id.retry_btn) {
@@ -314,7 +314,7 @@ public class CustomVideoView extends JzvdStd {
 
             JZMediaManager.setDataSource(jzDataSource);
             onStatePreparing();
-            onEvent(1);//重新播放埋点
+            onEvent(ON_CLICK_START_ERROR);//重新播放埋点
         } else if (i == R.id.iv_sound_off) {
             // This only flips the flag; openSound applies the volume and the icon.
             isOpenSound = !isOpenSound;
@@ -343,11 +343,11 @@ public class CustomVideoView extends JzvdStd {
         super.setUp(jzDataSource, screen);
         // Screen 2 gets the shrink icon and the title. Screens 0 and 1 get the enlarge icon. Both
         // use a 55 dp start button, and any other screen only hides the title.
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             fullscreenButton.setImageResource(R.drawable.icon_screen_shrink);
             changeStartButtonSize((int) PtrLocalDisplay.dp2px(55f));
             titleTextView.setVisibility(View.VISIBLE);
-        } else if (currentScreen == 0 || currentScreen == 1) {
+        } else if (currentScreen == SCREEN_WINDOW_NORMAL || currentScreen == SCREEN_WINDOW_LIST) {
             fullscreenButton.setImageResource(R.drawable.icon_screen_enlarge);
             changeStartButtonSize((int) PtrLocalDisplay.dp2px(55f));
             titleTextView.setVisibility(View.INVISIBLE);
@@ -377,14 +377,14 @@ public class CustomVideoView extends JzvdStd {
     public void updateStartImage() {
         super.updateStartImage();
         // An mPlayIcon of -1 means no custom icon, so the default play selector is used.
-        if (currentState == 3) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.drawable.service_jz_click_pause_selector);
             replayTextView.setVisibility(GONE);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             startButton.setVisibility(INVISIBLE);
             replayTextView.setVisibility(GONE);
-        } else if (currentState == 6) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
             startButton.setVisibility(VISIBLE);
             if (mPlayIcon != -1) {
                 startButton.setImageResource(mPlayIcon);
@@ -420,7 +420,7 @@ public class CustomVideoView extends JzvdStd {
                     }).setPositiveButton("继续播放", (dialog, which) -> {
                 WIFI_TIP_DIALOG_SHOWED = true;
                 dialog.dismiss();
-                onEvent(103);
+                onEvent(ON_CLICK_START_WIFIDIALOG);
                 clickStartVideo();
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }).create().show();
@@ -558,7 +558,7 @@ public class CustomVideoView extends JzvdStd {
         // twice.
         if ((System.currentTimeMillis() - lastAutoFullscreenTime) > 2000
                 && isCurrentPlay()
-                && currentScreen == 2) {
+                && currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             lastAutoFullscreenTime = System.currentTimeMillis();
             backPress();
         }
@@ -832,7 +832,7 @@ public class CustomVideoView extends JzvdStd {
         if (mOnStateCompleteListener != null) {
             mOnStateCompleteListener.onStateComplete(this);
         }
-        if (currentState == 3 || currentState == 5) {
+        if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
             if (jzDataSource != null && jzDataSource.getCurrentUrl() != null) {
                 long position = getCurrentPositionWhenPlaying();
                 JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), position);
@@ -943,7 +943,7 @@ public class CustomVideoView extends JzvdStd {
                         // Entering fullscreen needs state 3, a prior upright reading and more than
                         // 2000 ms since the last automatic switch. The timestamp is refreshed even
                         // when allowLandscape is false, which restarts the 2 s window.
-                        if (currentJzvd.currentState == 3 && !isFirstLandscape && System.currentTimeMillis() - Jzvd.lastAutoFullscreenTime > 2000) {
+                        if (currentJzvd.currentState == Jzvd.CURRENT_STATE_PLAYING && !isFirstLandscape && System.currentTimeMillis() - Jzvd.lastAutoFullscreenTime > 2000) {
                             if (JzvdMgr.getCurrentJzvd() != null && allowLandscape) {
                                 // Decor views of open JHBaseDialogs are hidden before going
                                 // fullscreen and shown again on the way back. Both the list entry
@@ -966,7 +966,7 @@ public class CustomVideoView extends JzvdStd {
                         allowLandscape = true;
                         // Leaving fullscreen is allowed in state 3 or 5, while entering it needs
                         // state 3 alone.
-                        if (currentJzvd.currentState == 3 || currentJzvd.currentState == 5) {
+                        if (currentJzvd.currentState == Jzvd.CURRENT_STATE_PLAYING || currentJzvd.currentState == Jzvd.CURRENT_STATE_PAUSE) {
                             if (System.currentTimeMillis() - Jzvd.lastAutoFullscreenTime > 2000) {
                                 if (JzvdMgr.getCurrentJzvd() != null && allowPortrait) {
                                     if (AbPreconditions.checkNotEmptyList(JHBaseDialog.mDecorList)) {
