@@ -407,7 +407,7 @@ public class CustomVideoView extends JzvdStd {
     public void showWifiDialog() {
         boolean checkPlayWifi = MvSpUtils.hasCheckPlayWifi();
         //用户未曾选择过播放但不是wifi情况下
-        if (1 != NetworkUtils.getNetworkState() && !checkPlayWifi) {
+        if (NetworkUtils.NETWORK_WIFI != NetworkUtils.getNetworkState() && !checkPlayWifi) {
             MvSpUtils.putCheckPlayWifi(true);
             new CommonDialog.Builder(getContext())
                     .setContent("当前处于非wifi环境，播放视频会消耗一定流量，是否继续？")
@@ -439,7 +439,7 @@ public class CustomVideoView extends JzvdStd {
     public void startVideo() {
         // Playback starts only in network state 1; in any other state this returns silently.
         // Manual starts go through clickStartVideo, which has no such check.
-        if (NetworkUtils.getNetworkState() == 1) {
+        if (NetworkUtils.getNetworkState() == NetworkUtils.NETWORK_WIFI) {
             super.startVideo();
             postVideoStartEvent();
             Log.d("aaa", "自动开始");
@@ -462,7 +462,7 @@ public class CustomVideoView extends JzvdStd {
         }
         super.startVideo();
 
-        if (NetworkUtils.getNetworkState() != 1) {
+        if (NetworkUtils.getNetworkState() != NetworkUtils.NETWORK_WIFI) {
             AbToast.show("您正在使用非 WIFI 播放，注意流量消耗");
         }
 
