@@ -40,9 +40,9 @@ object OssManager {
      * Type 0 selects Aliyun OSS and 1 selects Tencent COS; any other value does nothing.
      */
     fun init(context: Context, config: IConfig) {
-        if (config.type == 0) {
+        if (config.type == IConfig.TYPE_ALIYUN) {
             initAliyun(context, config)
-        } else if (config.type == 1) {
+        } else if (config.type == IConfig.TYPE_QCLOUD) {
             initQCloud(context, config)
         }
     }
@@ -130,9 +130,9 @@ object OssManager {
      * For a type other than 0 or 1 nothing is uploaded and the listener is never called.
      */
     fun uploadOss(context: Context, config: IConfig, filePath: String, listener: UploadListener) {
-        if (config.type == 0) {
+        if (config.type == IConfig.TYPE_ALIYUN) {
             uploadAliyunOss(context, config, filePath, listener)
-        } else if (config.type == 1) {
+        } else if (config.type == IConfig.TYPE_QCLOUD) {
             uploadQcloudOss(context, config, filePath, listener)
         }
     }
