@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.solletia.channel.INewChannelView;
 import com.solletia.channel.model.entity.HomeChannelVo;
 import com.solletia.channel.repository.ChannelRepository;
-import com.solletia.channel.repository.ChannelRepository$$CC;
+import com.solletia.channel.repository.ChannelRepositoryDefaults;
 import com.solletia.component.base.IRequestDialogHandler;
 import com.solletia.component.http.HttpResult;
 import com.solletia.component.http.NetSubscriber;
@@ -112,21 +112,21 @@ public class NewChannelPresenter implements ChannelRepository {
 	 */
 	@Override
 	public void getAlbumFilter(HashMap map, IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
-		ChannelRepository$$CC.getAlbumFilter(this, map, dialogHandler, subscriber);
+		ChannelRepositoryDefaults.getAlbumFilter(this, map, dialogHandler, subscriber);
 	}
 
 	@Override
 	public void getGoodsFilter(HashMap map, IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
-		ChannelRepository$$CC.getGoodsFilter(this, map, dialogHandler, subscriber);
+		ChannelRepositoryDefaults.getGoodsFilter(this, map, dialogHandler, subscriber);
 	}
 
 	@Override
 	public void getHomeChannel(HashMap map, IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
-		ChannelRepository$$CC.getHomeChannel(this, map, dialogHandler, subscriber);
+		ChannelRepositoryDefaults.getHomeChannel(this, map, dialogHandler, subscriber);
 	}
 
 	@Override
 	public void getStoreFilter(HashMap map, IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
-		ChannelRepository$$CC.getStoreFilter(this, map, dialogHandler, subscriber);
+		ChannelRepositoryDefaults.getStoreFilter(this, map, dialogHandler, subscriber);
 	}
 }

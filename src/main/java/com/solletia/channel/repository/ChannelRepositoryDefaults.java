@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * 模拟 "默认"方法实现
  */
-public abstract class ChannelRepository$$CC {
+public abstract class ChannelRepositoryDefaults {
 	/**
 	 * Shared bodies for ChannelRepository. Each helper subscribes an ApiManager request through
 	 * AbRxJavaUtils and binds it to dialogHandler's destroy lifecycle. That means dialogHandler
