@@ -1,6 +1,6 @@
 package com.solletia.channel.model.entity;
 
-public abstract class ShowType$$CC {
+public abstract class ShowTypeDefaults {
     /**
      * Same mapping as ShowType.getIndex; _this is unused, and a null type throws
      * NullPointerException.
