@@ -16,13 +16,13 @@ public abstract class ChannelRepositoryDefaults {
 	 * AbRxJavaUtils and binds it to dialogHandler's destroy lifecycle. That means dialogHandler
 	 * must be non-null.
 	 */
-	public static void getHomeChannel(ChannelRepository _this, HashMap map,
+	public static void getHomeChannel(ChannelRepository repository, HashMap map,
 			IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
 		AbRxJavaUtils.toSubscribe(com.solletia.api.ApiManager.getInstance().getHomeChannel(map),
 				dialogHandler.getLifecycleDestroy(), subscriber);
 	}
 
-	public static void getAlbumFilter(ChannelRepository _this, HashMap map,
+	public static void getAlbumFilter(ChannelRepository repository, HashMap map,
 			IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
 		AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getAlbumFilter(map), dialogHandler.getLifecycleDestroy(), subscriber);
 	}
@@ -30,11 +30,11 @@ public abstract class ChannelRepositoryDefaults {
 	/**
 	 * This one calls getNewGoodsFilters, not a method named getGoodsFilter.
 	 */
-	public static void getGoodsFilter(ChannelRepository _this, HashMap map, IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
+	public static void getGoodsFilter(ChannelRepository repository, HashMap map, IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
 		AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getNewGoodsFilters(map), dialogHandler.getLifecycleDestroy(), subscriber);
 	}
 
-	public static void getStoreFilter(ChannelRepository _this, HashMap map, IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
+	public static void getStoreFilter(ChannelRepository repository, HashMap map, IRequestDialogHandler dialogHandler, NetSubscriber subscriber) {
 		AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getStoreFilter(map), dialogHandler.getLifecycleDestroy(), subscriber);
 	}
 }

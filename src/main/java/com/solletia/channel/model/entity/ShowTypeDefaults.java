@@ -2,10 +2,10 @@ package com.solletia.channel.model.entity;
 
 public abstract class ShowTypeDefaults {
     /**
-     * Same mapping as ShowType.getIndex; _this is unused, and a null type throws
+     * Same mapping as ShowType.getIndex; showType is unused, and a null type throws
      * NullPointerException.
      */
-    public static int getIndex(ShowType _this, String type) {
+    public static int getIndex(ShowType showType, String type) {
         int index = 0;
         switch (type) {
             case ShowType.SHOW_TYPE_ALBUM:
