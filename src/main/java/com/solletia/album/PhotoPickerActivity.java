@@ -569,12 +569,12 @@ public class PhotoPickerActivity extends JHBaseTitleActivity {
                 setSelectNum(maxSelectedCount - getSelectedCount());
                 updateDone();
             }
-        } else if (requestCode == 666 && data != null) {
+        } else if (requestCode == PhotoPreview.REQUEST_CODE && data != null) {
             // 获取预览传递过来的值
             mIsOrigialImage = data.getBooleanExtra("EXTRA_PREVIEW_IS_ORIGINAL_IMAGE", mIsOrigialImage);
             mIvOriginalImage.setSelected(mIsOrigialImage);
             ArrayList<Photo> photos = data.getParcelableArrayListExtra("selected_photos");
-            if (resultCode == 888) {
+            if (resultCode == PhotoPreview.BACK_RESULT_CODE) {
                 photoGridAdapter.setSelecedPhotos(photos);
                 setSelectPhotoData(photos);
                 int selectedItemCount = 0;
@@ -585,7 +585,7 @@ public class PhotoPickerActivity extends JHBaseTitleActivity {
                 }
                 setSelectNum(maxSelectedCount - selectedItemCount);
                 updateDone();
-            } else if (resultCode == 999) {
+            } else if (resultCode == PhotoPreview.DONE_RESULT_CODE) {
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("SELECTED_PHOTOS", photos);
                 intent.putExtra("KEY_IS_ORIGINAL_IMAGE", mIsOrigialImage);
