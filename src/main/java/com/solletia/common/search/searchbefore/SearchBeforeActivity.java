@@ -378,7 +378,7 @@ public class SearchBeforeActivity extends JHBaseActivity implements SearchBefore
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is Activity.RESULT_CANCELED. Any request code is accepted, and the cursor is moved to
         // the end of the returned keyword.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if (data != null) {
                 if (data.getExtras().get("KEYWORDS") != null) {
                     String keywords = data.getExtras().get("KEYWORDS").toString();

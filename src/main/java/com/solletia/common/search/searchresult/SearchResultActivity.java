@@ -182,7 +182,7 @@ public class SearchResultActivity extends JHBaseActivity implements OnResearchCa
                 Log.e("hou", mSearchEt.getText().toString());
                 //传递输入框中的内容到activity中
                 intent.putExtra("KEYWORDS", mSearchEt.getText());
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 //结束当前activity
                 finish();
                 break;
