@@ -113,7 +113,7 @@ public class FilterMenu extends LinearLayout {
     public int dpTpPx(float dp) {
         // Unit 1 is COMPLEX_UNIT_DIP, and adding 0.5 rounds to the nearest pixel. For example, 0.5
         // dp at density 3 gives 1.5 + 0.5 = 2 px.
-        return (int) (TypedValue.applyDimension(1, dp, getResources().getDisplayMetrics()) + 0.5D);
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()) + 0.5D);
     }
 
     private void switchMenu(View targetView) {
