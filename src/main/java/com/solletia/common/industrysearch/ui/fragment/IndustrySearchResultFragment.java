@@ -237,10 +237,9 @@ public class IndustrySearchResultFragment extends JHBaseFragment implements Indu
 
   @Subscribe
   public void onSearchEvent(BaseResponse message) {
-    // Only code 2000 triggers a fetch, and its payload must be a String holding the keyword or the
-    // cast throws.
+    // Only code 2000 triggers a fetch, and its message holds the keyword.
     if (message.getCode() == 2000) {
-      String data = (String) message.getMessage();
+      String data = message.getMessage();
       switch (searchType) {
         case 4:
           mPresenter.getCouponData(industryId, data);
