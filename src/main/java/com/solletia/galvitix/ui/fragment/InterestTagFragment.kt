@@ -158,7 +158,7 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
                 }
                 handleChooseOrNot(viewBinder, item)
                 root.setOnClickListener(object : DebouncingOnClickListener() {
-                    override fun doClick(p0: View) {
+                    override fun doClick(v: View) {
                         // The flag is flipped on the model itself, so the chosen state survives
                         // view recycling and rebinding.
                         item.choose = !item.choose
@@ -261,7 +261,7 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
                 tvTag.text = item.tagName ?: ""
                 handleChooseOrNot(viewBinder, item)
                 root.setOnClickListener(object : DebouncingOnClickListener() {
-                    override fun doClick(p0: View) {
+                    override fun doClick(v: View) {
                         item.choose = !item.choose
                         if (item.choose) {
                             val map = HashMap<String, String>().apply {
@@ -310,7 +310,7 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
     private fun addListener() {
         // The debouncing listener stops a rapid double tap from sending the update twice.
         mViewBinder.tvComplete.setOnClickListener(object : DebouncingOnClickListener() {
-            override fun doClick(p0: View?) {
+            override fun doClick(v: View?) {
                 // If mAdapter is null, the size comparison is against null and fails, so the
                 // non-null assertion on the next line is never reached.
                 if (mSelectedTagList.size == mAdapter?.mSelectedTagList?.size &&
