@@ -66,14 +66,14 @@ class NoticeFloatingMagnetView @JvmOverloads constructor(
         translateAnimation.duration = 500
         //监听动画开始/停止等状态
         translateAnimation.setAnimationListener(object: Animation.AnimationListener{
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 isClickable = true
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 // Taps are disabled while the slide-in runs, so a notice cannot be opened
                 // mid-animation.
                 isClickable = false
