@@ -10,12 +10,12 @@ internal class BannerExposureListener(
     private val delegate: BannerItemDelegate
 ) : Function1<Int?, Unit> {
     /**
-     * p1 is a banner page position. It is wrapped with rem because it can run past the list size.
+     * position is a banner page position. It is wrapped with rem because it can run past the list size.
      */
-    override fun invoke(p1: Int?) {
+    override fun invoke(position: Int?) {
         if (adapter.isTrackView){
-            // For example, with 3 items, p1 = 7 maps to item 1.
-            val size = p1?.rem(homeDataVo.list!!.size)
+            // For example, with 3 items, position = 7 maps to item 1.
+            val size = position?.rem(homeDataVo.list!!.size)
             val vo = homeDataVo.list!![size!!]
             val map = BusinessMapBuilder()
                 .setLink(vo.forwardUrl)
