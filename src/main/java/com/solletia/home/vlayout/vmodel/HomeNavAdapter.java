@@ -45,8 +45,7 @@ public class HomeNavAdapter extends ComDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
-        return singleLayoutHelper;
+        return new SingleLayoutHelper();
     }
 
     @Override
