@@ -73,7 +73,7 @@ public class HomeNewbannerAdapter extends PagerAdapter {
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvDesc = view.findViewById(R.id.tv_desc);
         int imgHeight = (int) (AbDisplayUtil.getDisplayWidth(40) / aspectRatio);
-        simpleDraweeView.setLayoutParams(new LinearLayout.LayoutParams(-1, imgHeight));
+        simpleDraweeView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imgHeight));
 
         if (bannerDatas.get(realPosition) != null) {
             DataListVo vo = bannerDatas.get(realPosition);

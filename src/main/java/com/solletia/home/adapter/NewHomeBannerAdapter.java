@@ -62,7 +62,7 @@ public class NewHomeBannerAdapter extends PagerAdapter {
         SimpleDraweeView simpleDraweeView =view.findViewById(R.id.sdv_image);
         // Same aspect ratio as the other banner: a width of 1000 gives a height of 501.
         int imgHeight = (int) (AbDisplayUtil.getDisplayWidth(40) / aspectRatio);
-        simpleDraweeView.setLayoutParams(new LinearLayout.LayoutParams(-1, imgHeight));
+        simpleDraweeView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imgHeight));
         // Only a null URL is skipped; an empty string still loads and gets a click listener.
         if (datasBean != null && datasBean.getImg_url() != null) {
             FrescoLoaderUtils.getInstance()
