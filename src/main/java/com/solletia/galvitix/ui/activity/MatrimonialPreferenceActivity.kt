@@ -70,7 +70,7 @@ class MatrimonialPreferenceActivity : JHBaseActivity<HomeActivityMatrimonialPref
         )
         mInterestAdapter = InterestContentAdapter(mContext)
         val view = View(mContext)
-        view.layoutParams = ViewGroup.LayoutParams(-2, AbDisplayUtil.dip2px(92f))
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AbDisplayUtil.dip2px(92f))
         // Interest tags are laid out in a grid of 3 columns.
         UniversalBind.Builder(mViewBinder.rvInterest, mInterestAdapter)
             .setGridLayoutManager(3)
