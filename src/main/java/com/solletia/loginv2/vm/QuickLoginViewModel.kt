@@ -103,7 +103,7 @@ class QuickLoginViewModel(application: Application) : AndroidViewModel(applicati
             }) { code, result ->
             oneKeyBtnClicked.value = true
             // Checked before the code, so with no network the page closes even on SUCCESS.
-            if (NetworkUtils.getNetworkState() == -1) {
+            if (NetworkUtils.getNetworkState() == NetworkUtils.NETWORK_NONE) {
                 AbToast.show("无网络，一键登录失败")
                 //销毁授权页
                 finishAuthPage()

@@ -181,7 +181,7 @@ public class NewBBSBannerAdapter extends PagerAdapter {
                 }
                 videoView = bbsVideo;
                 // autoplay only when the network state is 1
-                if (1 == NetworkUtils.getNetworkState()) {
+                if (NetworkUtils.NETWORK_WIFI == NetworkUtils.getNetworkState()) {
                     bbsVideo.startVideo();
                 }
             } else {

@@ -100,7 +100,7 @@ public class GoodsImageAdapter extends PagerAdapter {
             viewHolder.videoView.setUp(videoUrl, title, 0);
             // SAVE_PROGRESS is a static flag, so setting it here affects every Jzvd player.
             Jzvd.SAVE_PROGRESS = true;//保存播放进度
-            if (1 == NetworkUtils.getNetworkState()) {
+            if (NetworkUtils.NETWORK_WIFI == NetworkUtils.getNetworkState()) {
                 viewHolder.videoView.startVideoCheckNet();
             }
             // The most recently bound video page is kept for callers of getVideoView.

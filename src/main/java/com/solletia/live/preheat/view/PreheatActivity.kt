@@ -793,7 +793,7 @@ class PreheatActivity : JHBaseActivity<LiveActivityPreheatLayoutBinding>(), Preh
 
     override fun onChangeListener(networkStatus: Int) {
         // Acts only when the stored state was 1 and the new state is 0 or -1.
-        if (networkStatus == 0 && mNetWorkStatus == 1 || networkStatus == -1 && mNetWorkStatus == 1) {
+        if (networkStatus == NetworkUtils.NETWORK_MOBILE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI || networkStatus == NetworkUtils.NETWORK_NONE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI) {
             if (mVideoView != null && (mVideoView!!.progressBar == null || mVideoView!!.progressBar.secondaryProgress != 100 || Jzvd.WIFI_TIP_DIALOG_SHOWED)) {
                 if (!Jzvd.WIFI_TIP_DIALOG_SHOWED) {
                     // The play position and the current frame are captured before releaseAll. The

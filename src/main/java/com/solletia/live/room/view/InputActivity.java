@@ -126,7 +126,7 @@ public class InputActivity extends BaseActivity {
         if (view.getId() == R.id.tv_send_msg) {
             // A network state of -1 counts as offline. The typed text is kept so another tap can
             // resend it.
-            if (NetworkUtils.getNetworkState() == -1) {
+            if (NetworkUtils.getNetworkState() == NetworkUtils.NETWORK_NONE) {
                 ToastUtils.show("当前网络状况不佳，请再次点击发送");
                 return;
             } else {

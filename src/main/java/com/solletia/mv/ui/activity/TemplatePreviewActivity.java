@@ -243,7 +243,7 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
         mShouldPlay = true;
         boolean hasCheckPlayWifi = MvSpUtils.hasCheckPlayWifi();
         // network state 1 means wifi
-        if (1 != NetworkUtils.getNetworkState() && !hasCheckPlayWifi) {
+        if (NetworkUtils.NETWORK_WIFI != NetworkUtils.getNetworkState() && !hasCheckPlayWifi) {
             // The flag is stored before the dialog appears, so the mobile-data prompt shows at
             // most once, whichever button is chosen. Later non-wifi plays go straight to
             // initVideoView.

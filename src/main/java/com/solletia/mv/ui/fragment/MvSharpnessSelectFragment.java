@@ -122,7 +122,7 @@ public class MvSharpnessSelectFragment extends JHBaseDialogFragment implements I
                         boolean isNotFirstDownload = MvSpUtils.hasCheckDownloadWifi();
                         // Skips the prompt when the network state is 1 or the warning has already
                         // been shown once. Otherwise the user must confirm before downloading.
-                        if (1 == NetworkUtils.getNetworkState() || isNotFirstDownload) {
+                        if (NetworkUtils.NETWORK_WIFI == NetworkUtils.getNetworkState() || isNotFirstDownload) {
                             dismissAllowingStateLoss();
                             HashMap<String, String> propertyMap = new HashMap<>();
                             // Tracking label follows duplicateType: 1 sends the 720P title, and

@@ -1250,7 +1250,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
         if (service != null && service.floatWindowIsShow()) {
             return;
         }
-        if ((eventType == 0 && mNetWorkStatus == 1) || (eventType == -1 && mNetWorkStatus == 1)) {
+        if ((eventType == NetworkUtils.NETWORK_MOBILE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI) || (eventType == NetworkUtils.NETWORK_NONE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI)) {
             // A restart only happens when buffering has not reached 100 and the Wi-Fi tip has not
             // been shown yet.
             if (mVideoView != null && mVideoView.progressBar.getSecondaryProgress() != 100 && !CustomVideoView.WIFI_TIP_DIALOG_SHOWED) {

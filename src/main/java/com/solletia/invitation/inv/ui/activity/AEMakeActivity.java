@@ -334,7 +334,7 @@ public class AEMakeActivity extends JHBaseActivity implements IAEMakeView.Detail
         // The prompt appears at most once: the flag is stored before the dialog shows, so
         // cancelling also suppresses it later. Any network state other than 1 gets the prompt.
         boolean shouldShow = MvSpUtils.hasCheckPlayWifi();
-        if (NetworkUtils.getNetworkState() != 1 && !shouldShow) {
+        if (NetworkUtils.getNetworkState() != NetworkUtils.NETWORK_WIFI && !shouldShow) {
             MvSpUtils.putCheckPlayWifi(true);
             new CommonDialog.Builder(this)
                     .setContent("当前处于非wifi环境，播放视频会消耗一定流量，是否继续？")

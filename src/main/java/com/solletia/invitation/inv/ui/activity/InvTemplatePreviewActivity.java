@@ -220,7 +220,7 @@ public class InvTemplatePreviewActivity extends JHBaseActivity implements ITempl
     // initVideoView.
     boolean hasCheckPlayWifi = MvSpUtils.hasCheckPlayWifi();
     // network state 1 is wifi
-    if (1 != NetworkUtils.getNetworkState() && !hasCheckPlayWifi) {
+    if (NetworkUtils.NETWORK_WIFI != NetworkUtils.getNetworkState() && !hasCheckPlayWifi) {
       MvSpUtils.putCheckPlayWifi(true);
       mCommonDialog = new CommonDialog.Builder(this)
           .setContent("当前处于非wifi环境，播放视频会消耗一定流量，是否继续？")

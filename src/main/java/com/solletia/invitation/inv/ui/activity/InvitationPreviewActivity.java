@@ -225,7 +225,7 @@ public class InvitationPreviewActivity extends JHBaseActivity implements Invitat
         // The flag is stored before the user answers, so the non-wifi prompt appears at most once.
         // Any network state other than 1 counts as non-wifi.
         boolean playWifi = MvSpUtils.hasCheckPlayWifi();
-        if (1 != NetworkUtils.getNetworkState() && !playWifi) {
+        if (NetworkUtils.NETWORK_WIFI != NetworkUtils.getNetworkState() && !playWifi) {
             MvSpUtils.putCheckPlayWifi(true);
             CommonDialog dialog = new CommonDialog.Builder(this)
                     .setContent("当前处于非wifi环境，播放视频会消耗一定流量，是否继续？")

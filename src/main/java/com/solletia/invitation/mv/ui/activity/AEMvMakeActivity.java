@@ -299,7 +299,7 @@ public class AEMvMakeActivity extends JHBaseActivity implements IAEMakeView.Wedd
      */
     private void checkPlay() {
         boolean hasCheckPlayWifi = MvSpUtils.hasCheckPlayWifi();
-        if (1 != NetworkUtils.getNetworkState()
+        if (NetworkUtils.NETWORK_WIFI != NetworkUtils.getNetworkState()
                 && !hasCheckPlayWifi) {
             MvSpUtils.putCheckPlayWifi(true);
             new CommonDialog.Builder(AEMvMakeActivity.this)

@@ -160,7 +160,7 @@ public class InputDialog extends JHBaseDialog {
         }
         // A state of -1 is treated as no network. The text stays in the field, but the dialog
         // still closes below.
-        if (NetworkUtils.getNetworkState() == -1) {
+        if (NetworkUtils.getNetworkState() == NetworkUtils.NETWORK_NONE) {
             ToastUtils.show("\u5f53\u524d\u7f51\u7edc\u72b6\u51b5\u4e0d\u4f73\uff0c\u8bf7\u518d\u6b21\u70b9\u51fb\u53d1\u9001");
         } else {
             if (mOnDialogListener != null) {

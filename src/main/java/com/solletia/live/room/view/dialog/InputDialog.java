@@ -153,7 +153,7 @@ public class InputDialog extends JHBaseDialog {
      */
     public void sendMsg(String s) {
         if (!TextUtils.isEmpty(s)) {
-            if (NetworkUtils.getNetworkState() == -1) {
+            if (NetworkUtils.getNetworkState() == NetworkUtils.NETWORK_NONE) {
                 ToastUtils.show("当前网络状况不佳，请再次点击发送");
             } else {
                 if (mOnDialogListener != null) {

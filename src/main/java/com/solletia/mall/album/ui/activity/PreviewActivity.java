@@ -861,8 +861,8 @@ public class PreviewActivity extends JHBaseActivity {
     public void onChangeListener(int networkState) {
         // This reacts only to a change away from status 1, as captured once in initData, to 0 or
         // -1. Any other transition is ignored.
-        if ((networkState == 0 && mNetWorkStatus == 1)
-                || (networkState == -1 && mNetWorkStatus == 1)) {
+        if ((networkState == NetworkUtils.NETWORK_MOBILE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI)
+                || (networkState == NetworkUtils.NETWORK_NONE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI)) {
             CustomVideoView videoView = getVideoView();
             if (videoView != null) {
                 // A restart is skipped when the video is already fully buffered or the Wi-Fi tip

@@ -1653,7 +1653,7 @@ public class WeddingServiceAlbumDetailActivity extends JHBaseActivity implements
         // is not fully buffered, meaning its secondary progress is not 100. The current frame and
         // position are captured before release, so the player resumes from the same spot behind
         // the network check. Nothing is done once the Wi-Fi tip dialog has already been shown.
-        if (netWorkState == 0 && mNetWorkStatus == 1 || netWorkState == -1 && mNetWorkStatus == 1) {
+        if (netWorkState == NetworkUtils.NETWORK_MOBILE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI || netWorkState == NetworkUtils.NETWORK_NONE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI) {
             if (mVideo != null && mVideo.progressBar.getSecondaryProgress() != 100) {
                 // 头部正在播放的视频
                 if (!CustomVideoView.WIFI_TIP_DIALOG_SHOWED) {

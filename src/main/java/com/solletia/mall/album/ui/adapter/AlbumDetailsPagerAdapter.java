@@ -216,7 +216,7 @@ public class AlbumDetailsPagerAdapter extends GracePagerAdapter<StoreAlbumPagerL
                     this.videoView = videoView;
                     // Autoplay happens only when NetworkUtils.getNetworkState() returns 1 and no
                     // live floating window is showing.
-                    if (1 == NetworkUtils.getNetworkState() && !floatWindowIsShown()) {
+                    if (NetworkUtils.NETWORK_WIFI == NetworkUtils.getNetworkState() && !floatWindowIsShown()) {
                         videoView.startVideoCheckNet();
                     }
                 }

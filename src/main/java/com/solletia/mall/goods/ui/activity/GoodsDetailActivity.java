@@ -1534,8 +1534,8 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
 
         // Reacts only when the state recorded in initData is 1 and the new state is 0 or -1.
         // mNetWorkStatus is not updated afterwards.
-        if ((netState == 0 && mNetWorkStatus == 1)
-                || (netState == -1 && mNetWorkStatus == 1)) {
+        if ((netState == NetworkUtils.NETWORK_MOBILE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI)
+                || (netState == NetworkUtils.NETWORK_NONE && mNetWorkStatus == NetworkUtils.NETWORK_WIFI)) {
             CustomVideoView videoView = getVideoView();
             if (videoView == null || videoView.progressBar.getSecondaryProgress() == 100) return;
             //视频暂停时释放播放并对当前时间进行保存

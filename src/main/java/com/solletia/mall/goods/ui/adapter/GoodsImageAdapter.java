@@ -161,7 +161,7 @@ public class GoodsImageAdapter extends PagerAdapter {
             holder.videoView.setUp(videoUrl, title, 0);
             // Autoplay only when the network state equals 1 and no live float window is showing.
             // Otherwise the video waits for a tap.
-            if (1 == NetworkUtils.getNetworkState()) {
+            if (NetworkUtils.NETWORK_WIFI == NetworkUtils.getNetworkState()) {
                 if (!floatWindowIsShown()) {
                     holder.videoView.startVideoCheckNet();
                 }

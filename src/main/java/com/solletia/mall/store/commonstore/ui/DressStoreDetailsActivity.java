@@ -573,7 +573,7 @@ public class DressStoreDetailsActivity extends JHBaseActivity<MallActivityDressS
                             if (mLiveService != null) {
                                 isFloatShow = mLiveService.floatWindowIsShow();
                             }
-                            if (1 == NetworkUtils.getNetworkState() && !isFloatShow) {
+                            if (NetworkUtils.NETWORK_WIFI == NetworkUtils.getNetworkState() && !isFloatShow) {
                                 customVideoView.startVideoCheckNet();
                             }
                         } else {
@@ -1000,7 +1000,7 @@ public class DressStoreDetailsActivity extends JHBaseActivity<MallActivityDressS
         // A restart happens only for status 0 or -1 with initial network state 1, while buffering
         // is not finished and the network tip dialog has not been shown. Position and frame are
         // saved before releaseAll and then restored.
-        if ((status == 0 || status == -1) && mNetWorkStatus == 1) {
+        if ((status == NetworkUtils.NETWORK_MOBILE || status == NetworkUtils.NETWORK_NONE) && mNetWorkStatus == NetworkUtils.NETWORK_WIFI) {
             final CustomVideoView videoView = getVideoView();
             if (videoView != null && videoView.progressBar.getSecondaryProgress() != 100) { //未缓存完成时 切换全屏 并且弹窗已经展示不进行底层播放
                 if (!CustomVideoView.WIFI_TIP_DIALOG_SHOWED) {

@@ -1389,7 +1389,7 @@ public class HotelDetailActivity extends JHBaseActivity
         // mNetWorkStatus is read once in initData and never updated. The restart only happens when
         // that first state was 1 and the new state is 0 or -1. A floating live window suppresses
         // all of this, as the early return above shows.
-        if ((network == 0 || network == -1) && mNetWorkStatus == 1) {
+        if ((network == NetworkUtils.NETWORK_MOBILE || network == NetworkUtils.NETWORK_NONE) && mNetWorkStatus == NetworkUtils.NETWORK_WIFI) {
             CustomVideoView videoView = getVideoView();
             // A video whose secondary progress has reached 100 is left alone. Otherwise the player
             // is released and restarted through startVideoCheckNet at the same position, with the
@@ -1471,7 +1471,7 @@ public class HotelDetailActivity extends JHBaseActivity
                                                 // position saved in onPause.
                                                 if (isFirst) {
                                                     boolean isShow = mLiveService != null && mLiveService.floatWindowIsShow();
-                                                    if (1 == NetworkUtils.getNetworkState() && !isShow) {//直播窗口
+                                                    if (NetworkUtils.NETWORK_WIFI == NetworkUtils.getNetworkState() && !isShow) {//直播窗口
                                                         customVideoView.startVideoCheckNet();
                                                     }
                                                 } else {
@@ -2090,7 +2090,7 @@ public class HotelDetailActivity extends JHBaseActivity
                                             if (customVideoView != null) {
                                                 if (isFirst) {
                                                     boolean isShow = mLiveService != null && mLiveService.floatWindowIsShow();
-                                                    if (1 == NetworkUtils.getNetworkState() && !isShow) {//直播窗口
+                                                    if (NetworkUtils.NETWORK_WIFI == NetworkUtils.getNetworkState() && !isShow) {//直播窗口
                                                         customVideoView.startVideoCheckNet();
                                                     }
                                                 } else {
