@@ -310,7 +310,7 @@ public class MagicIndicatorUtils {
                     // it is not the one supplying titles.
                     if ((tabTitle != null && tabTitle.size() > 1) || (tabData != null && tabData.size() > 1)) {
                         LinePagerIndicator indicator = new LinePagerIndicator(context);
-                        indicator.setMode(2);
+                        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                         indicator.setYOffset(AbDisplayUtil.dip2px(4));
                         indicator.setLineHeight(AbDisplayUtil.dip2px(context, 2));
                         indicator.setLineWidth(AbDisplayUtil.dip2px(context, 16));
@@ -401,7 +401,7 @@ public class MagicIndicatorUtils {
                 public IPagerIndicator getIndicator(Context context) {
                     if ((tabTitle != null && tabTitle.size() > 1) || (tabData != null && tabData.size() > 1)) {
                         LinePagerIndicator indicator = new LinePagerIndicator(context);
-                        indicator.setMode(2);
+                        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                         indicator.setYOffset(AbDisplayUtil.dip2px(indicatorOffsetY));
                         indicator.setLineHeight(AbDisplayUtil.dip2px(context, indicatorHeight));
                         indicator.setLineWidth(AbDisplayUtil.dip2px(context, indicatorWidth));

@@ -274,7 +274,7 @@ public class CommentListActivity extends JHBaseTitleActivity implements CommentL
                 // With one tab or none, no indicator line is drawn.
                 if (lanbles.size() > 1) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setMode(2);
+                    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setYOffset(AbDisplayUtil.dip2px(4));
                     indicator.setLineHeight(AbDisplayUtil.dip2px(context, 3));
                     indicator.setLineWidth(AbDisplayUtil.dip2px(context, 18));

@@ -23,6 +23,7 @@ import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ItemViewDelegate
 import com.solletia.component.widgets.recycleview.adapter.viewholder.ViewRecycleHolder
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.componentservice.analysis.AnalysisUtils
 import com.solletia.componentservice.application.BaseApplication
 import com.solletia.componentservice.base.JHBaseDialogFragment
@@ -167,7 +168,7 @@ class BottomListItemDelegate(private val homeAdapter: HomeAdapter,
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = MODE_EXACTLY
                 indicator.yOffset = AbDisplayUtil.dip2px(4f).toFloat()
                 indicator.lineHeight = AbDisplayUtil.dip2px(3f).toFloat()
                 indicator.lineWidth = AbDisplayUtil.dip2px(13f).toFloat()

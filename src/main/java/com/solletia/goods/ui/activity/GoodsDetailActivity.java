@@ -774,7 +774,7 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(AbDisplayUtil.dip2px(context, 2));
                 indicator.setLineWidth(AbDisplayUtil.dip2px(context, 20));
                 indicator.setRoundRadius(AbDisplayUtil.dip2px(context, 1));

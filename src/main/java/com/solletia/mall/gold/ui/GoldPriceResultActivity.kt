@@ -28,6 +28,7 @@ import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.utils.FragmentUtil
 import com.solletia.component.widgets.scrollablelayout.ScrollableHelper
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.componentservice.base.JHBaseTitleActivity
 import com.solletia.componentservice.helper.CiwHelper
 import com.solletia.componentservice.helper.ImgCropRuleEnum
@@ -353,7 +354,7 @@ class GoldPriceResultActivity : JHBaseTitleActivity<MallActivityGoldPriceResultB
                 // The underline is drawn only when there is more than one tab.
                 return if (list.size > 1) {
                     val indicator = LinePagerIndicator(context)
-                    indicator.mode = 2
+                    indicator.mode = MODE_EXACTLY
                     indicator.yOffset = AbDisplayUtil.dip2px(12f).toFloat()
                     indicator.lineHeight = AbDisplayUtil.dip2px(context, 3f).toFloat()
                     indicator.lineWidth = AbDisplayUtil.dip2px(context, 13f).toFloat()

@@ -565,7 +565,7 @@ public class MasterActivity extends JHBaseActivity implements ICameramanDetailVi
                 if (tabTitleList.size() > 1) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     // 2: fixed line width
-                    indicator.setMode(2);
+                    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setYOffset(AbDisplayUtil.dip2px(4));
                     indicator.setLineHeight(AbDisplayUtil.dip2px(context, 2));
                     indicator.setLineWidth(AbDisplayUtil.dip2px(context, 16));

@@ -33,6 +33,7 @@ import com.solletia.component.utils.FragmentUtil
 import com.solletia.component.widgets.NoScrollViewPager
 import com.solletia.component.widgets.scrollablelayout.ScrollableHelper
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.componentservice.analysis.track
 import com.solletia.componentservice.analysis.trackTap
 import com.solletia.componentservice.application.BaseApplication
@@ -573,7 +574,7 @@ class PrepareWeddingActivity : JHBaseActivity<MarryActivityPrepareWeddingProgram
                 // With a single tab no underline indicator is drawn.
                 if (list.size > 1) {
                     val indicator = LinePagerIndicator(context).apply {
-                        mode = 2
+                        mode = MODE_EXACTLY
                         yOffset = AbDisplayUtil.dip2px(4f).toFloat()
                         lineHeight = AbDisplayUtil.dip2px(context, 3f).toFloat()
                         lineWidth = AbDisplayUtil.dip2px(context, 13f).toFloat()

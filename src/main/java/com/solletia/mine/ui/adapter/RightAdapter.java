@@ -211,7 +211,7 @@ public class RightAdapter extends ListBasedAdapterWrap<PersonalCenterVo, ViewHol
                 }
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setYOffset(AbDisplayUtil.dip2px(4));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(AbDisplayUtil.dip2px(context, 4));
                 indicator.setLineWidth(AbDisplayUtil.dip2px(context, 35));
                 indicator.setRoundRadius(AbDisplayUtil.dip2px(context, 2));

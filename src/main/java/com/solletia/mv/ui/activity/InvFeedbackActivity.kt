@@ -19,6 +19,7 @@ import butterknife.internal.DebouncingOnClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solletia.component.utils.AbDisplayUtil
 import com.solletia.component.widgets.tabview.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
 import com.solletia.componentservice.base.JHBaseTitleActivity
 import com.solletia.mv.R
 import com.solletia.mv.databinding.MvActivityMvFeedbackBinding
@@ -187,7 +188,7 @@ class InvFeedbackActivity : JHBaseTitleActivity<MvActivityMvFeedbackBinding>() {
                 // no indicator.
                 if (list.size > 1) {
                     val indicator = LinePagerIndicator(context)
-                    indicator.setMode(2)
+                    indicator.setMode(MODE_EXACTLY)
                     indicator.setYOffset(AbDisplayUtil.dip2px(4f).toFloat())
                     indicator.setLineHeight(AbDisplayUtil.dip2px(context, 3f).toFloat())
                     indicator.setLineWidth(AbDisplayUtil.dip2px(context, 18f).toFloat())

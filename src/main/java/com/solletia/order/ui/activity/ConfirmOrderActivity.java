@@ -453,7 +453,7 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
                 linePagerIndicator.setRoundRadius(AbDisplayUtil.dip2px(12));
                 linePagerIndicator.setYOffset(AbDisplayUtil.dip2px(3));
                 linePagerIndicator.setXOffset(AbDisplayUtil.dip2px(3));
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setColors(Color.WHITE);
 
                 return linePagerIndicator;

@@ -1150,7 +1150,7 @@ public class ChannelHomeActivity extends JHBaseActivity implements INewChannelVi
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(AbDisplayUtil.dip2px(4));
                 indicator.setLineHeight(AbDisplayUtil.dip2px(context, 3));
                 indicator.setLineWidth(AbDisplayUtil.dip2px(context, 18));

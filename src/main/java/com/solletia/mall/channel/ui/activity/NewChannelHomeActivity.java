@@ -873,7 +873,7 @@ public class NewChannelHomeActivity extends JHBaseActivity<MallActivityNewChanne
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(AbDisplayUtil.dip2px(2));
                 indicator.setLineHeight(AbDisplayUtil.dip2px(context, 3));
                 indicator.setLineWidth(AbDisplayUtil.dip2px(context, 18));

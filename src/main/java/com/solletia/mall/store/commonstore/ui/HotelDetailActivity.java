@@ -720,7 +720,7 @@ public class HotelDetailActivity extends JHBaseActivity
                 LinePagerIndicator indicator = new LinePagerIndicator(mContext);
                 // The numeric mode and the dp sizes are passed straight to LinePagerIndicator. The
                 // 3dp-by-13dp bar sits 12dp from the bottom edge.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(AbDisplayUtil.dip2px(mContext, 12));
                 indicator.setLineHeight(AbDisplayUtil.dip2px(mContext, 3));
                 indicator.setLineWidth(AbDisplayUtil.dip2px(mContext, 13));
