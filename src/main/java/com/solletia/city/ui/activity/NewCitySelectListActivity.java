@@ -199,7 +199,7 @@ public class NewCitySelectListActivity extends JHBaseTitleActivity {
         GradientDrawable shape = new AbDrawableUtil(mContext)
                 .setBackgroundColor(R.color.cl_f5f8fa)
                 .setCornerRadii(20)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .build();
         mSearchView.setBackground(shape);
     }

@@ -101,7 +101,7 @@ public class BgRectangleView {
      */
     public GradientDrawable getMinusEnableBg(Context context) {
        return new AbDrawableUtil(context)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .setBackgroundColor(R.color.white)
                 .setCornerRadii(new float[]{2,2,0,0,0,0,2,2})
                 .setStroke(1, R.color.service_cl_cccccc)
@@ -110,7 +110,7 @@ public class BgRectangleView {
 
     public GradientDrawable getMinusUnableBg(Context context) {
         return new AbDrawableUtil(context)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .setBackgroundColor(R.color.white)
                 .setCornerRadii(new float[]{2,2,0,0,0,0,2,2})
                 .setStroke(1, R.color.service_cl_eeeeee)
@@ -122,7 +122,7 @@ public class BgRectangleView {
      */
     public GradientDrawable getAddEnableBg(Context context) {
         return new AbDrawableUtil(context)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .setBackgroundColor(R.color.white)
                 .setCornerRadii(new float[]{0,0,2,2,2,2,0,0})
                 .setStroke(1, R.color.service_cl_cccccc)
@@ -131,7 +131,7 @@ public class BgRectangleView {
 
     public GradientDrawable getNumBg(Context context) {
         return new AbDrawableUtil(context)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .setBackgroundColor(R.color.white)
                 .setStroke(1, R.color.service_cl_cccccc)
                 .build();
@@ -143,7 +143,7 @@ public class BgRectangleView {
      */
     public GradientDrawable getCornerBg(Context context,int corner,int colorId) {
         return new AbDrawableUtil(context)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .setBackgroundColor(colorId)
                 .setCornerRadii((float)corner)
                 .build();
@@ -151,7 +151,7 @@ public class BgRectangleView {
 
     public GradientDrawable getRedCornerStokeBg(Context context,int corner) {
         return new AbDrawableUtil(context)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .setBackgroundColor(R.color.white)
                 .setStroke(1, R.color.service_cl_FF6363)
                 .setCornerRadii((float)corner)
@@ -161,7 +161,7 @@ public class BgRectangleView {
 
     public GradientDrawable getCouponTagBg(Context context) {
        return new AbDrawableUtil(context)
-                .setShape(0)
+                .setShape(GradientDrawable.RECTANGLE)
                 .setBackgroundColor(R.color.service_cl_F5F8FA)
                 .setCornerRadii((float)18)
                 .build();

@@ -169,7 +169,7 @@ public class MyActivityAdapter extends MultiItemTypeRecyclerAdapter<MyActivityVo
     private GradientDrawable getCountDownBg(Context context) {
         // This is the rounded background for the countdown label. The eight values are the corner
         // radii: both left corners stay square, and the right side is rounded at 28.
-        return new AbDrawableUtil(context).setShape(0)
+        return new AbDrawableUtil(context).setShape(GradientDrawable.RECTANGLE)
                 .setBackgroundColor(R.color.service_cl_FF6363)
                 .setCornerRadii(new float[]{0, 0, 28, 28, 28, 28, 0, 0})
                 .build();
