@@ -23,7 +23,7 @@ public class LayoutManager {
             // -1 is MATCH_PARENT on both axes. It is added last, so it lies above the content and
             // sees touches first.
             TrackLayout trackLayout = new TrackLayout(activity);
-            ((ViewGroup) decorView).addView(trackLayout, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) decorView).addView(trackLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 }

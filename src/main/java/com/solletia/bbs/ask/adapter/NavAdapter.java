@@ -35,7 +35,7 @@ public class NavAdapter extends CommonRecyclerViewAdapter<AskHomeVo.NavVo> {
         // the width follows the current list size.
         final int itemWidth = AbDisplayUtil.getDisplayWidth(30) / getDatas().size();
         // -2 is LayoutParams.WRAP_CONTENT, so the height follows the text.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(layoutParams);
         if (navVo != null) {
             if (navVo.getNav_title() != null) {

@@ -59,7 +59,7 @@ public abstract class JHBaseDialog<V extends ViewBinding> extends BaseDialog<V> 
         mDecor = this.getWindow().getDecorView();
         if (mDecor != null && mDecor instanceof ViewGroup) {
             TrackLayout trackLayout = new TrackLayout(mContext);
-            ((ViewGroup)mDecor).addView(trackLayout, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup)mDecor).addView(trackLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

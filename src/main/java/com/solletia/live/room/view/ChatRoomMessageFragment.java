@@ -1830,7 +1830,7 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
         if (mRedPacketRainView == null) {
             mRedPacketRainView = new RedPacketRainView(requireContext(), null);
             ((ViewGroup) requireActivity().getWindow().getDecorView())
-                    .addView(mRedPacketRainView, new ConstraintLayout.LayoutParams(-1, AbDisplayUtil.getScreenHeight() + AbDisplayUtil.dip2px(100)));
+                    .addView(mRedPacketRainView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, AbDisplayUtil.getScreenHeight() + AbDisplayUtil.dip2px(100)));
             mRedPacketRainView.registerLifecycle((BaseActivity) requireActivity());
         }
         if (!mRedPacketRainView.isRaining()) {

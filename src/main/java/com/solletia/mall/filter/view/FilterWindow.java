@@ -52,8 +52,7 @@ public class FilterWindow extends BasePopupWindow {
                 view1.setLayoutParams(new ViewGroup.LayoutParams(0,0));
                 mRlContent.addView(view1);
             }else {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1,-2));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 mRlContent.addView(view);
             }
 

@@ -211,14 +211,13 @@ public class StoresInMapActivity extends JHBaseActivity<MallActivityStoresInMapB
                 simplePagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 simplePagerTitleView.setPadding(0, 0, 0, 0);
 
-                // -2 is WRAP_CONTENT and -1 is MATCH_PARENT. The title wraps and is centered
-                // inside the container.
-                FrameLayout.LayoutParams pageTitleParams = new FrameLayout.LayoutParams(-2, -2);
+                // The title wraps and is centered inside the container.
+                FrameLayout.LayoutParams pageTitleParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 pageTitleParams.gravity = Gravity.CENTER;
                 titleContainer.addView(simplePagerTitleView,pageTitleParams);
                 titleContainer.setPadding(AbDisplayUtil.dip2px(7), 0, AbDisplayUtil.dip2px(7), 0);
 
-                commonPagerTitleView.setContentView(titleContainer, new FrameLayout.LayoutParams(-2, -1, Gravity.CENTER));
+                commonPagerTitleView.setContentView(titleContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
                 // This forwards paging callbacks so the inner title switches between the selected
                 // and normal colors.

@@ -661,7 +661,7 @@ public class CarSelectAdviserActivity extends TitleActivity {
 						
 						TextView tv = new TextView(this);
 						// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-						LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+						LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 						params.setMargins(0, itemMarTop, 0, 0);
 						tv.setText(expliVo.getItem().get(i));
 						tv.setTextColor(getResources().getColor(R.color.car_set_menu_detail_car_name));
@@ -674,7 +674,7 @@ public class CarSelectAdviserActivity extends TitleActivity {
 				}
 			}else {
 				TextView tv = new TextView(this);
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				tv.setText(R.string.none);
 				tv.setTextColor(getResources().getColor(R.color.car_set_menu_detail_car_name));
 				tv.setTextSize(13);
@@ -684,7 +684,7 @@ public class CarSelectAdviserActivity extends TitleActivity {
 		}else {
 			littleTitle.setVisibility(View.GONE);
 			TextView tv = new TextView(this);
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			tv.setText(R.string.none);
 			tv.setTextColor(getResources().getColor(R.color.car_set_menu_detail_car_name));
 			tv.setTextSize(13);
