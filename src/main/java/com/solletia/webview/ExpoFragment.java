@@ -1693,7 +1693,7 @@ public class ExpoFragment extends JHBaseFragment implements ILoading, ExpoView, 
     @Override
     public boolean showFileChooserCallBack(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                            WebChromeClient.FileChooserParams fileChooserParams) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mFilePathCallback = filePathCallback;
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
             takeAccept(acceptTypes);

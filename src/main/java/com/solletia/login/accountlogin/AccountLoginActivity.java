@@ -205,12 +205,12 @@ public class AccountLoginActivity extends JHBaseActivity implements AccountLogin
             tvLoginBtn.setEnabled(true);
             // setTranslationZ exists from API 21. The button is lifted 4dp when enabled and
             // dropped to 0 when disabled.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 tvLoginBtn.setTranslationZ(AbDisplayUtil.dip2px(4.0F));
             }
         } else {
             tvLoginBtn.setEnabled(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 tvLoginBtn.setTranslationZ(AbDisplayUtil.dip2px(0.0F));
             }
         }

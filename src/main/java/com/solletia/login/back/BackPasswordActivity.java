@@ -252,12 +252,12 @@ public class BackPasswordActivity extends JHBaseActivity implements BackPassword
             tvOkBtn.setEnabled(true);
             // translationZ exists only from API 21. It raises the enabled button by 4dp and drops
             // it back to 0 when disabled.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 tvOkBtn.setTranslationZ(AbDisplayUtil.dip2px(4));
             }
         } else {
             tvOkBtn.setEnabled(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 tvOkBtn.setTranslationZ(AbDisplayUtil.dip2px(0));
             }
         }

@@ -233,12 +233,12 @@ public class BindPhoneActivity extends JHBaseActivity implements BindPhoneVIew {
         if (etPhoneNum.getText().toString().length() >= 11 && etVerCode.getText().toString().length() >= 6) {
             //可以绑定了
             tvBindPhoneBtn.setEnabled(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 tvBindPhoneBtn.setTranslationZ(AbDisplayUtil.dip2px(4));
             }
         } else {
             tvBindPhoneBtn.setEnabled(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 tvBindPhoneBtn.setTranslationZ(AbDisplayUtil.dip2px(0));
             }
         }

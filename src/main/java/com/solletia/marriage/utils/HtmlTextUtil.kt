@@ -54,7 +54,7 @@ class HtmlTextUtil {
             // API 24 and later need the flags overload. FROM_HTML_MODE_LEGACY matches the parsing
             // of the older call.
             val sequence =
-                if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                     sourceStr,
                     Html.FROM_HTML_MODE_LEGACY,
                     null,

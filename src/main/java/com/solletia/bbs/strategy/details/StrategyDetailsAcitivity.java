@@ -337,7 +337,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
                     mContentWeb.getSettings().setBlockNetworkImage(false);
                     mContentWeb.getSettings().setJavaScriptEnabled(true);
                     mContentWeb.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // Mixed content settings exist only from API 21. Compatibility mode lets
                         // some http resources load inside an https page.
                         mContentWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

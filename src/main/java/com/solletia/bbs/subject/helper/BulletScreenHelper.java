@@ -137,7 +137,7 @@ public class BulletScreenHelper {
             public void onGlobalLayout() {
                 // The listener is removed so that later layouts of this view do not restart the
                 // animator. The removal call exists only from API 16.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.parent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
                 int width = holder.parent.getWidth();

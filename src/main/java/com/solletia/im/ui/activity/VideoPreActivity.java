@@ -190,7 +190,7 @@ public class VideoPreActivity extends JHBaseActivity {
     public boolean isDestroyedCompatible() {
         // Activity.isDestroyed exists only from API 17. Below that, the local flag or isFinishing
         // stands in.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return isDestroyedCompatible17();
         } else {
             return destroyed || super.isFinishing();

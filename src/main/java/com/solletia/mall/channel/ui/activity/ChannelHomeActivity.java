@@ -1202,7 +1202,7 @@ public class ChannelHomeActivity extends JHBaseActivity implements INewChannelVi
                 mIvMore.setSelected(!mIvMore.isSelected());
                 if (mIvMore.isSelected()) {
                     // 显示在magic指示器下方的情况，mPopupWindow高度重置为屏幕高度 - magic指示器高度（非全屏）
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Rect visibleFrame = new Rect();
                         mIndicatorHead.getGlobalVisibleRect(visibleFrame);
                         int mPopupHeight = 0;

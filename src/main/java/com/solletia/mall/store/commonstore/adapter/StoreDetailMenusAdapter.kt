@@ -102,7 +102,7 @@ class StoreDetailMenusAdapter(
                 // When detailsContent is null, this view shows no text.
                 simpleDetail.text = ""
                 item.detailsContent?.let { content ->
-                    simpleDetail.text = (if (Build.VERSION.SDK_INT >= 24) {
+                    simpleDetail.text = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Html.fromHtml(content, 0)
                     } else {
                         Html.fromHtml(content)
