@@ -192,7 +192,7 @@ public class MyApplication extends Application {
 			}
 
 			@Override
-			public void onGetGeoCodeResult(GeoCodeResult arg0) {
+			public void onGetGeoCodeResult(GeoCodeResult result) {
 
 			}
 		});
