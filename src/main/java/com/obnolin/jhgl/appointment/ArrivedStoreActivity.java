@@ -99,7 +99,7 @@ public class ArrivedStoreActivity extends BaseActivity{
     protected void addListeners() {
         mCommonTitlebar.setLeftTextOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -107,7 +107,7 @@ public class ArrivedStoreActivity extends BaseActivity{
         mOpBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The branch depends on the label that initData sets from is_dp, so these strings
 				// must stay in step with initData. A new comment is sent as type 1; an edit is
 				// sent as type 2 and also carries remark_id.
@@ -141,7 +141,7 @@ public class ArrivedStoreActivity extends BaseActivity{
 		mOpBtn2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Only the "上传订单" label, which means is_to_order is "1", starts the upload. Any
 				// other label makes the click do nothing.
 				if ("上传订单".equals(mOpBtn2.getText().toString().trim())) {
@@ -319,7 +319,7 @@ public class ArrivedStoreActivity extends BaseActivity{
     	
     	mPhoneTv.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// ACTION_DIAL only opens the dialer with the number filled in. It does not place
 				// the call. An empty number does nothing.
 				if (!TextUtils.isEmpty(mPhoneTv.getText().toString().trim())) {

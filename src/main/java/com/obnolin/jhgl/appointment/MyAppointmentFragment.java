@@ -706,7 +706,7 @@ public class MyAppointmentFragment extends BaseFragment {
 		
 
 		@Override
-		protected MyAppointmentListBean doInBackground(Void... arg0) {
+		protected MyAppointmentListBean doInBackground(Void... params) {
 			AppointmentParam param = new AppointmentParam(mBaseActivity);
 			param.set_pn(mPage);
 			param.set_sz(20); // 每页20条
@@ -770,7 +770,7 @@ public class MyAppointmentFragment extends BaseFragment {
 		}
 
 		@Override
-		protected CollectListBean doInBackground(Void... arg0) {
+		protected CollectListBean doInBackground(Void... params) {
 			AppointmentParam param = new AppointmentParam(mBaseActivity);
 			RequestUtil.setAppUsign("GET", Settings.MALL_MY_ORDER_FOLLOW_LIST, param);
 			CollectListBean bean = accessor.parseJSON(Settings.MALL_MY_ORDER_FOLLOW_LIST_URL, param,
