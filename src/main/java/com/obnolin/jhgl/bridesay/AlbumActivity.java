@@ -75,7 +75,7 @@ public class AlbumActivity extends TitleActivity{
 		backhas.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 			}
 		});
 		mList = new ArrayList<AlbumActivity.AlbumString>();
@@ -118,7 +118,7 @@ public class AlbumActivity extends TitleActivity{
 		if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
 			mLoadingDialog.setOnCancelListener(new OnCancelListener() {
 				@Override
-				public void onCancel(DialogInterface arg0) {
+				public void onCancel(DialogInterface dialog) {
 					// mAlbumTask is null once stop() has run, hence the check.
 					if (mAlbumTask != null)
 						mAlbumTask.stop();
@@ -213,8 +213,8 @@ public class AlbumActivity extends TitleActivity{
 		}
 
 		@Override
-		public AlbumString getItem(int arg0) {
-			return mList.get(arg0);
+		public AlbumString getItem(int position) {
+			return mList.get(position);
 		}
 
 		@Override
@@ -223,7 +223,7 @@ public class AlbumActivity extends TitleActivity{
 		}
 
 		@Override
-		public View getView(int position, View convertView, ViewGroup arg2) {	
+		public View getView(int position, View convertView, ViewGroup parent) {	
 			ViewHolder holder = null;
 			if (convertView == null) {
 				holder = new ViewHolder();		
@@ -264,7 +264,7 @@ public class AlbumActivity extends TitleActivity{
 			holder.layout.setOnClickListener(new OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent = new Intent(mBaseActivity,PictureActivity.class);
 					// The album name is the key that getAllDirByImages used, so this passes that
 					// folder's full image list.

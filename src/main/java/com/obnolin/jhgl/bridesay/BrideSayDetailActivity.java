@@ -200,7 +200,7 @@ public class BrideSayDetailActivity extends BaseActivity implements
 		daren_img.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (daren_url != null) {
 					Intent intent = new Intent(mBaseActivity,
 							WebViewActivity.class);
@@ -234,14 +234,14 @@ public class BrideSayDetailActivity extends BaseActivity implements
 		iv_back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				onBackPressed();
 			}
 		});
 		rl_img.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (mBaseActivity.isLogin()) {
 					startActivity(new Intent(mBaseActivity,
 							BrideSayInfoListActivity.class));
@@ -710,7 +710,7 @@ public class BrideSayDetailActivity extends BaseActivity implements
 					user_layout.setOnClickListener(new View.OnClickListener() {
 
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(mBaseActivity,
 									BrideSayHomeActivity.class);
 							intent.putExtra("mUserId", user.getUser_id());
@@ -1266,12 +1266,12 @@ public class BrideSayDetailActivity extends BaseActivity implements
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
@@ -1506,7 +1506,7 @@ public class BrideSayDetailActivity extends BaseActivity implements
 					name.setOnClickListener(new View.OnClickListener() {
 
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							startActivity(new Intent(mBaseActivity,SellerDetailActivity.class).putExtra("store_id", storePrice.getStore_id()));
 						}
 					});
@@ -1554,12 +1554,12 @@ public class BrideSayDetailActivity extends BaseActivity implements
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 

@@ -427,19 +427,19 @@ public class BrideSayInfoListActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int i)
+        public Object getItem(int position)
         {
             return null;
         }
 
         @Override
-        public long getItemId(int i)
+        public long getItemId(int position)
         {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup)
+        public View getView(int position, View view, ViewGroup viewGroup)
         {
             // item is final so that each click listener below captures this row's own message.
             final BrideSayMessageResult.MessageVo item;
@@ -459,7 +459,7 @@ public class BrideSayInfoListActivity extends BaseActivity {
                 holder = (ViewHolder) view.getTag();
             }
 
-            item = list.get(i);
+            item = list.get(position);
             holder.iv_head.setImageURI(Uri.parse(item.getSend_user_img()));
             holder.user_name.setText(item.getSend_uid_uname());
             // Type "1" shows the post text and any other type shows the like icon instead. The row

@@ -281,7 +281,7 @@ public class HuoDongActivity extends BaseActivity {
 
         mListView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
             }
 
@@ -737,17 +737,17 @@ public class HuoDongActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             ViewHolder holder;
             if (view == null) {
                 view = View.inflate(mBaseActivity, R.layout.subject_rule_item, null);
@@ -759,7 +759,7 @@ public class HuoDongActivity extends BaseActivity {
                 holder = (ViewHolder) view.getTag();
             }
 
-            final SubjectRuleResult.SubjectRuleResultData.New_Subject_desc item = list.get(i);
+            final SubjectRuleResult.SubjectRuleResultData.New_Subject_desc item = list.get(position);
             if (item.getType().equals("1")) {
                 holder.content_tv.setVisibility(View.VISIBLE);
                 holder.img_view.setVisibility(View.GONE);
@@ -827,17 +827,17 @@ public class HuoDongActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             ViewHolder holder;
             if (view == null) {
                 holder = new ViewHolder();
@@ -855,7 +855,7 @@ public class HuoDongActivity extends BaseActivity {
 
                 holder = (ViewHolder) view.getTag();
             }
-            final SubjectRankResult.SubjectRankResultData.User item = list.get(i);
+            final SubjectRankResult.SubjectRankResultData.User item = list.get(position);
             holder.head_iv.setImageURI(Uri.parse(item.getUser_img()));
             holder.tv_name.setText(item.getUser_name());
             // For example, 3 posts reads "共3篇>>".
@@ -906,21 +906,21 @@ public class HuoDongActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
 
             TextView textView = new TextView(mBaseActivity);
             textView.setPadding(10, 10, 10, 10);
-            textView.setText(list.get(i));
+            textView.setText(list.get(position));
             textView.setTextColor(getResources().getColor(R.color.text_back));
             textView.setTextSize(16);
             return textView;
@@ -1053,7 +1053,7 @@ public class HuoDongActivity extends BaseActivity {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             deletePopWindow.dissMiss();
 
             // The copy is plain text through the system clipboard.

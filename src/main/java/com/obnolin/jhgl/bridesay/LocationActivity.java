@@ -139,7 +139,7 @@ public class LocationActivity extends BaseActivity {
         mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -147,7 +147,7 @@ public class LocationActivity extends BaseActivity {
         mHideLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent();
                 // Returns the dismiss string as the address with no "address_latlng". The result
                 // code 1014 matches the one used when a row is picked.
@@ -354,7 +354,7 @@ public class LocationActivity extends BaseActivity {
             holder.layout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     mSelect.setVisibility(View.INVISIBLE);
                     // The list is redrawn before this row's mark is set, so only the tapped row
                     // ends up marked before the activity finishes.

@@ -68,7 +68,7 @@ public class PictureActivity extends TitleActivity {
 		BackHasRightTxt("选择图片", "完成").setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (selected_list.size()==0) {
 					showToast("请选择图片");
 				} else {
@@ -112,17 +112,17 @@ public class PictureActivity extends TitleActivity {
 		}
 
 		@Override
-		public PhotoUtilLj.ExternalImageInfo getItem(int i) {
-			return mList.get(i);
+		public PhotoUtilLj.ExternalImageInfo getItem(int position) {
+			return mList.get(position);
 		}
 
 		@Override
-		public long getItemId(int i) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(final int i, View view, ViewGroup viewGroup) {
+		public View getView(final int position, View view, ViewGroup viewGroup) {
 			ViewHolder holder;
 			if (view == null) {
 				holder = new ViewHolder();
@@ -134,14 +134,14 @@ public class PictureActivity extends TitleActivity {
 			} else {
 				holder = (ViewHolder) view.getTag();
 			}
-			holder.selected_img.setImageDrawable(getResources().getDrawable(mList.get(i).isSelect() ? R.drawable.photo_cirle_red : R.drawable.photo_cirle_white));
+			holder.selected_img.setImageDrawable(getResources().getDrawable(mList.get(position).isSelect() ? R.drawable.photo_cirle_red : R.drawable.photo_cirle_white));
 			ViewGroup.LayoutParams lp = holder.iv.getLayoutParams();
 			// Square cells, a quarter of the screen minus 40dp. For example, a 1080 px screen at
 			// density 3 gives (1080 - 120) / 4 = 240 px.
 			lp.width = (Settings.DISPLAY_WIDTH - DensityUtils.dp2px(mBaseActivity, 40)) / 4;
 			lp.height = lp.width;
 			holder.iv.setLayoutParams(lp);
-			final PhotoUtilLj.ExternalImageInfo item = mList.get(i);
+			final PhotoUtilLj.ExternalImageInfo item = mList.get(position);
 			if (item.getPath()!=null&&!item.getPath().startsWith("file")) {
 				Uri uri = Uri.parse("file://"+item.getPath());
 				// Decodes at about a quarter of the screen width on each side (270 × 270 on a 1080
@@ -157,7 +157,7 @@ public class PictureActivity extends TitleActivity {
 			holder.layout.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// Paths already in the caller's map are refused before the select toggle. Such
 					// an item can be neither selected nor deselected here.
 					if (mImageIdPath!=null&&mImageIdPath.get(item.getPath())!=null) {

@@ -612,7 +612,7 @@ public class PublishActivity extends BaseActivity implements OnTouchListener {
             tv.setOnClickListener(new OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // Must be set before setText, so the afterTextChanged that setText triggers
                     // closes the popup instead of reopening it.
                     mClickDismiss = true;

@@ -185,14 +185,14 @@ public class ShuoAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return mSelectedData.get(i);
+	public Object getItem(int position) {
+		return mSelectedData.get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		// Ids are positions, so they change whenever items are inserted or removed.
-		return i;
+		return position;
 	}
 
 	@Override
@@ -449,7 +449,7 @@ public class ShuoAdapter extends BaseAdapter {
 					}
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						// A subject with a url opens as an inner page; otherwise the activity is
 						// started with the subject id and title.
 						if (subject.getSubject_url() != null) {
@@ -477,7 +477,7 @@ public class ShuoAdapter extends BaseAdapter {
 			viewHolder.tv_comment.setOnClickListener(new OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					mContext.startActivity(new Intent(mContext, BrideSayDetailActivity.class).putExtra("mShuoId", selected.getShuo_id()));
 				}
 			});
@@ -711,9 +711,9 @@ public class ShuoAdapter extends BaseAdapter {
 		}
 
 		@Override
-		public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			Intent intent = new Intent(mContext, ImageBrowseActivity.class);
-			intent.putExtra("EXTRA_IMAGE_PAGE", i);
+			intent.putExtra("EXTRA_IMAGE_PAGE", position);
 			intent.putParcelableArrayListExtra("EXTRA_AVATAR_LIST", mAvatarVos);
 			mContext.startActivity(intent);
 		}

@@ -98,7 +98,7 @@ public class TagActivity extends BaseActivity  {
 	protected void addListeners() {
 		mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.putExtra("tag_bind_succ", false);
 				setResult(1011, intent);	
@@ -306,7 +306,7 @@ public class TagActivity extends BaseActivity  {
 			// to it.
 			holder.name.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					if(item.isSelect()){
 						item.setSelect(false);
 					}else {
@@ -318,7 +318,7 @@ public class TagActivity extends BaseActivity  {
 			});
 			holder.sign.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// an unselected sign adds the typed tag, a selected one deletes the tag
 					if(!holder.sign.isSelected()){
 						String str = holder.add.getText().toString();
@@ -397,7 +397,7 @@ public class TagActivity extends BaseActivity  {
 			}
 			holder.name.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					mSelectPosition = position;
 					holder.name.setSelected(true);
 					notifyDataSetChanged();
