@@ -227,8 +227,8 @@ public class CashCouponFragment extends BaseFragment {
 
 		mImageVp.setOnPageChangeListener(new OnMyPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
-				indicateImage.onPagerSelected(arg0);
+			public void onPageSelected(int position) {
+				indicateImage.onPagerSelected(position);
 			}
 		});
 

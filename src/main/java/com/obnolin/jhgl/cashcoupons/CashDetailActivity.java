@@ -303,10 +303,10 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 					// bitmap's own ratio.
 					mImageLoader.loadImage(result.getData().getStore().getH_logo(), mImageIv, Settings.DISPLAY_WIDTH*120/640,Settings.DISPLAY_WIDTH*120/640,new ImageLoader.OnLoadListener() {
 						@Override
-						public void onLoad(Bitmap arg0, View arg1) {
-							if(arg0 != null){
-								((ImageView) arg1).setImageBitmap(arg0);
-								((ImageView) arg1).setScaleType(ImageView.ScaleType.FIT_XY);
+						public void onLoad(Bitmap bitmap, View view) {
+							if(bitmap != null){
+								((ImageView) view).setImageBitmap(bitmap);
+								((ImageView) view).setScaleType(ImageView.ScaleType.FIT_XY);
 							}
 						}
 					});
@@ -317,10 +317,10 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 					mImageIv.getLayoutParams().width=Settings.DISPLAY_WIDTH*120/640;
 					mImageLoader.loadImage(result.getData().getStore().getLogo(), mImageIv, Settings.DISPLAY_WIDTH*120/640,Settings.DISPLAY_WIDTH*120/640,new ImageLoader.OnLoadListener() {
 						@Override
-						public void onLoad(Bitmap arg0, View arg1) {
-							if(arg0 != null){
-								((ImageView) arg1).setImageBitmap(arg0);
-								((ImageView) arg1).setScaleType(ImageView.ScaleType.FIT_XY);
+						public void onLoad(Bitmap bitmap, View view) {
+							if(bitmap != null){
+								((ImageView) view).setImageBitmap(bitmap);
+								((ImageView) view).setScaleType(ImageView.ScaleType.FIT_XY);
 							}
 						}
 					});
@@ -342,10 +342,10 @@ public class CashDetailActivity extends BaseActivity implements MyScrollView.OnS
 					// With DISPLAY_WIDTH 1080 the two size arguments are 202 and 657.
 					mImageLoader.loadImage(result.getData().getImg_id(), iv_image1, Settings.DISPLAY_WIDTH*120/640,Settings.DISPLAY_WIDTH*280/460,new ImageLoader.OnLoadListener() {
 						@Override
-						public void onLoad(Bitmap arg0, View arg1) {
-							if(arg0 != null){
-								((ImageView) arg1).setImageBitmap(arg0);
-								((ImageView) arg1).setScaleType(ImageView.ScaleType.FIT_XY);
+						public void onLoad(Bitmap bitmap, View view) {
+							if(bitmap != null){
+								((ImageView) view).setImageBitmap(bitmap);
+								((ImageView) view).setScaleType(ImageView.ScaleType.FIT_XY);
 							}
 						}
 					});
