@@ -166,7 +166,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 	protected void addListeners() {
 		mWeddingDateLl.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				showDateDialog();
 			}
 		});
@@ -204,7 +204,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 		mTitleDelete.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Deletion is offered only when there is at least one pack or one car type.
 				if (mDayDatas != null) {
 					if ((mDayDatas.getCar_pack() != null && mDayDatas.getCar_pack().size() != 0)
@@ -226,7 +226,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 		mBackBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -681,7 +681,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 		infoLl.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(CarHasSelectTypeActivity.this, CarTypeDetailActivity.class);
 				if (carTypeVo != null) {
 					intent.putExtra("car_info_id", carTypeVo.getSerie_id());
@@ -692,7 +692,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 		delete.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (carTypeVo != null) {
 					mDeleteId = carTypeVo.getCart_id();
 				} else {
@@ -778,7 +778,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 		infoLl.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(CarHasSelectTypeActivity.this,
 						CarSetMenuDetailActivity.class);
 				if (carSetMenuDetail != null) {
@@ -790,7 +790,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 		delete.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (carSetMenuDetail != null) {
 					mDeleteId = carSetMenuDetail.getCart_id();
 				} else {
@@ -985,7 +985,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 			}
 			tv1.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// The price of the matching flower entry, without its unit, is what appears
 					// as the flower money.
 					String selectFlowerRMB = getFlowerPrice(tv1.getTag());
@@ -995,7 +995,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 			});
 			tv2.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					String selectFlowerRMB = getFlowerPrice(tv2.getTag());
 					setStatus(textList, tv2.getTag(), selectFlowerRMB);
 					calTotalOrderRMB();
@@ -1003,7 +1003,7 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 			});
 			tv3.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					String selectFlowerRMB = getFlowerPrice(tv3.getTag());
 					setStatus(textList, tv3.getTag(), selectFlowerRMB);
 					calTotalOrderRMB();

@@ -87,7 +87,7 @@ public class CarHasSelectTypeDeleteActivity extends TitleActivity {
 		mBottomDeleteBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// A count of zero means nothing is checked, so no request is sent.
 				if (mDeleteNum <= 0) {
 					showToast(getString(R.string.select_delete_param));
@@ -100,7 +100,7 @@ public class CarHasSelectTypeDeleteActivity extends TitleActivity {
 		mBottomCancleBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -189,7 +189,7 @@ public class CarHasSelectTypeDeleteActivity extends TitleActivity {
 		delete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
 				// mDeleteNum counts checked rows and drives the delete button label. The guard
 				// keeps a null row from changing the count. Box and count are updated together, so
 				// the count stays between 0 and the number of rows.
@@ -473,7 +473,7 @@ public class CarHasSelectTypeDeleteActivity extends TitleActivity {
 		delete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
 				// The same counting rule as for the pack row. Position is the loop index from
 				// initViews, so it is always in range while mDayDatas is unchanged.
 				if (mDayDatas != null && mDayDatas.getCar_type() != null && mDayDatas.getCar_type().size() > 0 

@@ -340,7 +340,7 @@ public class CarOrderListActivity extends TitleActivity {
                     holder.payOrderMoneyBtn.setOnClickListener(new View.OnClickListener() {
 
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             Intent intent = new Intent(CarOrderListActivity.this, CarPayOrderActivity.class);
                             intent.putExtra("order_id", item.getOrder_id() + "");
                             startActivity(intent);
@@ -487,7 +487,7 @@ public class CarOrderListActivity extends TitleActivity {
                         dialog.getConfirmBtn().setOnClickListener(new View.OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 if (dialog.isShowing()) {
                                     dialog.dismiss();
                                 }
@@ -505,7 +505,7 @@ public class CarOrderListActivity extends TitleActivity {
                         dialog.getCancleBtn().setOnClickListener(new View.OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 if (dialog.isShowing()) {
                                     dialog.dismiss();
                                 }
@@ -520,7 +520,7 @@ public class CarOrderListActivity extends TitleActivity {
             holder.weddingInfoBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // A value of 1 blocks editing with a toast. Any other value opens the editor
                     // for a result, so the list reloads on RESULT_OK.
                     if (item != null && item.getAllow_modify_status() == 1) {
@@ -686,7 +686,7 @@ public class CarOrderListActivity extends TitleActivity {
                 dialog.getConfirmBtn().setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

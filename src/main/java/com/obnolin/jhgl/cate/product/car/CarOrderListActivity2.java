@@ -199,7 +199,7 @@ public class CarOrderListActivity2 extends TitleActivity {
 
                     holder.payOrderMoneyBtn.setOnClickListener(new View.OnClickListener() { //付款
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             final Intent intent = new Intent(CarOrderListActivity2.this, CarPayOrderActivity.class);
                             // CarPayOrderActivity receives the id under the key "order_id".
                             intent.putExtra("order_id", item.getOrder_id());
@@ -315,7 +315,7 @@ public class CarOrderListActivity2 extends TitleActivity {
                         dialog.setWindowParams();     //show出一个弹出框
                         dialog.getConfirmBtn().setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 if(dialog.isShowing()){
                                     dialog.dismiss();
                                 }
@@ -327,7 +327,7 @@ public class CarOrderListActivity2 extends TitleActivity {
                         });
                         dialog.getCancleBtn().setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 if(dialog.isShowing()){
                                     dialog.dismiss();
                                 }
@@ -553,7 +553,7 @@ public class CarOrderListActivity2 extends TitleActivity {
                 dialog.setWindowParams();
                 dialog.getConfirmBtn().setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         if(dialog.isShowing()){
                             dialog.dismiss();
                         }

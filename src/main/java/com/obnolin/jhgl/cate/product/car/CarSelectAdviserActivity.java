@@ -163,7 +163,7 @@ public class CarSelectAdviserActivity extends TitleActivity {
 		mCommitTv.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (checkInput()) {
 					doCommitRequest();
 				}
@@ -292,7 +292,7 @@ public class CarSelectAdviserActivity extends TitleActivity {
 		}
 		
 		@Override
-		protected AskRresult doInBackground(Void... arg0) {
+		protected AskRresult doInBackground(Void... params) {
 			accessor = new JSONAccessor(CarSelectAdviserActivity.this, 1);
 			accessor.enableJsonLog(true);
 			
@@ -384,7 +384,7 @@ public class CarSelectAdviserActivity extends TitleActivity {
 		}
 
 		@Override
-		protected CarAdviserGetInfoResult doInBackground(BaseParam... arg0) {
+		protected CarAdviserGetInfoResult doInBackground(BaseParam... params) {
 			accessor = new JSONAccessor(CarSelectAdviserActivity.this, 2);
 			accessor.enableJsonLog(true);
 			

@@ -1008,7 +1008,7 @@ public class CarTypeDetailActivity extends TitleActivity {
 			tv1.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					setStatus(textList, tv1.getTag(), j, groupType, name, groupTitle);
 				}
 			});
@@ -1016,14 +1016,14 @@ public class CarTypeDetailActivity extends TitleActivity {
 			tv2.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					setStatus(textList, tv2.getTag(), j, groupType, name, groupTitle);
 				}
 			});
 			tv3.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					setStatus(textList, tv3.getTag(), j, groupType, name, groupTitle);
 				}
 			});

@@ -197,7 +197,7 @@ public class CarWeddingInfoActivity extends TitleActivity {
 		mMeetTimeLl.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				showTimeDialog();
 			}
 		});

@@ -278,7 +278,7 @@ public class CateCarHomeActivity extends TitleActivity {
             view.setOnClickListener(new View.OnClickListener() {
                 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // 跳到轮播子图所指定内部页面
                     if (vo != null && vo.getLink() != null
                             && vo.getLink().contains("ciw://common/home/cate/hunchezulin")) {
@@ -331,7 +331,7 @@ public class CateCarHomeActivity extends TitleActivity {
         view.setOnClickListener(new View.OnClickListener() {
             
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (bannerVo != null && bannerVo.getLink() != null
                         && bannerVo.getLink().contains("ciw://common/home/cate/hunchezulin")) {
                     showBackbtn(bannerVo.getTitle());
@@ -402,7 +402,7 @@ public class CateCarHomeActivity extends TitleActivity {
         view.setOnClickListener(new View.OnClickListener() {
             
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(CateCarHomeActivity.this, CarTypeDetailActivity.class);
                 // A null entry still opens the detail page, just without a car_info_id extra.
                 if(carTypeVo != null ){
@@ -451,7 +451,7 @@ public class CateCarHomeActivity extends TitleActivity {
         view.setOnClickListener(new View.OnClickListener() {
             
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(CateCarHomeActivity.this, CarSetMenuDetailActivity.class);
                 // A null entry still opens the detail page, just without a car_info_id extra.
                 if(carSetMenuVo != null ){
