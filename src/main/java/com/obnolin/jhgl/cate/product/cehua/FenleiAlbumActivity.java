@@ -223,7 +223,7 @@ public class FenleiAlbumActivity extends BaseActivity {
             });
             holder.img1.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     ArrayList<AvatarVo> img_list = new ArrayList<AvatarVo>();
                     AvatarVo vo = new AvatarVo();
                     vo.setOrigin(data.getImg_url().getOrigin());

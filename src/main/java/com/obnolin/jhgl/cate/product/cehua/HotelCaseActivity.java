@@ -64,7 +64,7 @@ public class HotelCaseActivity extends BaseActivity {
 	protected void addListeners() {
 		mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -183,7 +183,7 @@ public class HotelCaseActivity extends BaseActivity {
 			holder.place.setText(item.getHall_name());
 			holder.rl.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent = new Intent(HotelCaseActivity.this,CaseDetailActivity.class);
 					// The item is looked up when the row is tapped, so position must still be
 					// valid in mList then.
