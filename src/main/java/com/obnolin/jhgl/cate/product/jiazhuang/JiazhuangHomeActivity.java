@@ -159,7 +159,7 @@ public class JiazhuangHomeActivity extends BaseActivity {
         // 监听返回
         mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 JiazhuangHomeActivity.this.finish();
             }
         });
@@ -167,8 +167,8 @@ public class JiazhuangHomeActivity extends BaseActivity {
         // 获取positon
         mImageVp.setOnPageChangeListener(new OnMyPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
-                indicateImage.onPagerSelected(arg0);
+            public void onPageSelected(int position) {
+                indicateImage.onPagerSelected(position);
             }
 
         });
@@ -384,7 +384,7 @@ public class JiazhuangHomeActivity extends BaseActivity {
                 moretext.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         Intent intent = new Intent();
                         intent.setClass(JiazhuangHomeActivity.this, StoreListActivity.class);
                         intent.putExtra("titlename", mTitleName);
@@ -430,7 +430,7 @@ public class JiazhuangHomeActivity extends BaseActivity {
                     more.setVisibility(View.VISIBLE);
                     more.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             Intent intent = new Intent(JiazhuangHomeActivity.this, HotelActListActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("cate_id", mCateId);
@@ -446,7 +446,7 @@ public class JiazhuangHomeActivity extends BaseActivity {
                 addActLayout(item, layout);
                 act.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                     }
                 });
                 mAddTag.addView(view);
@@ -473,7 +473,7 @@ public class JiazhuangHomeActivity extends BaseActivity {
             img.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Map<String, String> m = new HashMap<String, String>();
                     // The event map is keyed by the relation id with the title as value, and the
                     // relation id is also sent as the event value.
@@ -504,7 +504,7 @@ public class JiazhuangHomeActivity extends BaseActivity {
             view.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // The string returned by gotoInerPage keys the analytics event map.
                     String needid = gotoInerPage(item.getTitle(), item.getLink(), mCateId);
 
@@ -605,9 +605,9 @@ public class JiazhuangHomeActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the ImageView itself, so identity is the match.
-            return arg0 == arg1;
+            return view == object;
         }
 
     }
@@ -730,7 +730,7 @@ public class JiazhuangHomeActivity extends BaseActivity {
             holder.discribe.setText(item.getIdesc());
             holder.rl.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // Clicks on filler cells do nothing. Only real items open a page and log the
                     // "标签分类" event.
                     if (!"*#*##*#*".equals(item.getImg_url())) {
@@ -801,7 +801,7 @@ public class JiazhuangHomeActivity extends BaseActivity {
             holder.rl.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // Opens seller detail only for items with a non-empty image url. The relation
                     // id is passed as a string store_id.
                     if (item.getImg_url().length() != 0) {
