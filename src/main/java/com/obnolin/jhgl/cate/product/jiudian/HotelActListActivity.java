@@ -55,7 +55,7 @@ public class HotelActListActivity extends BaseActivity {
 		mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				HotelActListActivity.this.finish();
 			}
 		});
@@ -114,7 +114,7 @@ public class HotelActListActivity extends BaseActivity {
 			holder.parent.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					String needid = gotoInerPage(item.getTitle(), item.getLink(), mCateId);
 					Map<String, String> m = new HashMap<String, String>();
 					// The event key is the returned id, concatenated with "" so a null becomes

@@ -65,7 +65,7 @@ public class HotelCaseActivity extends BaseActivity{
 		mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				HotelCaseActivity.this.finish();
 			}
 		});
@@ -245,7 +245,7 @@ public class HotelCaseActivity extends BaseActivity{
 			holder.rl.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent = new Intent(HotelCaseActivity.this, HotelCaseDetailActivity.class);
 					Bundle data = new Bundle();
 					// Passes the store id, share content and collected flag on, so the detail

@@ -75,7 +75,7 @@ public class HotelMenuActivity extends BaseActivity {
         mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
             
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -83,7 +83,7 @@ public class HotelMenuActivity extends BaseActivity {
         mAppoint.getRightBtn().setOnClickListener(new View.OnClickListener() {
             
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if(isLogin()){
                     // The target screen depends on the booking view's type. Any type other than
                     // "hbh" or "store" makes the click do nothing. Both targets get the id back as
@@ -150,7 +150,7 @@ public class HotelMenuActivity extends BaseActivity {
             }
         }
         @Override
-        protected HotelMenuResult doInBackground(Void... arg0) {
+        protected HotelMenuResult doInBackground(Void... params) {
             accessor.enableJsonLog(true);
             GetExampleParam param = new GetExampleParam(HotelMenuActivity.this);
             param.setStore_id(mStoreId);

@@ -75,7 +75,7 @@ public class HotelOtherActivity extends BaseActivity {
         mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
             
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -146,7 +146,7 @@ public class HotelOtherActivity extends BaseActivity {
             super.onPreExecute();
         }
         @Override
-        protected HotelListResult doInBackground(Void... arg0) {
+        protected HotelListResult doInBackground(Void... params) {
             GetSubsParam param = new GetSubsParam(HotelOtherActivity.this);
             param.setStore_id(mStoreId);
             RequestUtil.setAppUsign("GET", Settings.GETSUBS, param);
@@ -279,7 +279,7 @@ public class HotelOtherActivity extends BaseActivity {
             holder.rl.setOnClickListener(new View.OnClickListener() {
                 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Intent intent = new Intent(HotelOtherActivity.this,SellerDetailActivity.class);
                     intent.putExtra("store_id",item.getStore_id());
                     intent.putExtra("cate_id",mCateId);

@@ -97,7 +97,7 @@ public class ScheduleDetailActivity extends BaseActivity {
 		mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The free-see view is torn down before finish() when the title bar back button is
 				// pressed.
 				mFreeSee.onDestroy();
@@ -107,7 +107,7 @@ public class ScheduleDetailActivity extends BaseActivity {
 		mFreeSeeBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(isLogin()){
 					if("hbh".equals(mFreeSee.getType())){
 						Intent intent = new Intent(ScheduleDetailActivity.this,BookToHunbohuiActivity.class);
@@ -203,7 +203,7 @@ public class ScheduleDetailActivity extends BaseActivity {
 		}
 		
 		@Override
-		protected ScheduleDetailResult doInBackground(ScheduleDetailParam... arg0) {
+		protected ScheduleDetailResult doInBackground(ScheduleDetailParam... params) {
 			accessor = new JSONAccessor(ScheduleDetailActivity.this,2);
 			accessor.enableJsonLog(true);
 			

@@ -114,7 +114,7 @@ public class ScheduleSearchActivity extends BaseActivity {
 		}
 
 		@Override
-		protected ScheduleSearchResult doInBackground(ScheduleSearchParam... arg0) {
+		protected ScheduleSearchResult doInBackground(ScheduleSearchParam... params) {
 			accessor = new JSONAccessor(ScheduleSearchActivity.this, 2);
 			accessor.enableJsonLog(true);
 			ScheduleSearchParam param = new ScheduleSearchParam(
@@ -425,7 +425,7 @@ public class ScheduleSearchActivity extends BaseActivity {
 											}
 											text.setOnClickListener(new View.OnClickListener() {
 															@Override
-															public void onClick(View arg0) {
+															public void onClick(View v) {
 																ScheduleSearchActivity.this
 																		.showToast(getString(R.string.status_none));
 															}
@@ -451,7 +451,7 @@ public class ScheduleSearchActivity extends BaseActivity {
 												}
 												text.setOnClickListener(new View.OnClickListener() {
 													@Override
-													public void onClick(View arg0) {
+													public void onClick(View v) {
 														ScheduleSearchActivity.this
 																.showToast(getString(R.string.now_schedule_cont_order));
 													}
@@ -477,7 +477,7 @@ public class ScheduleSearchActivity extends BaseActivity {
 												}
 												text.setOnClickListener(new View.OnClickListener() {
 													@Override
-													public void onClick(View arg0) {
+													public void onClick(View v) {
 														ScheduleSearchActivity.this
 																.showToast(getString(R.string.all_schedule_full_order));
 													}
@@ -500,7 +500,7 @@ public class ScheduleSearchActivity extends BaseActivity {
 														+ sundayCal.get(Calendar.DATE);
 												text.setOnClickListener(new View.OnClickListener() {
 													@Override
-													public void onClick(View arg0) {
+													public void onClick(View v) {
 														Intent intent = new Intent(ScheduleSearchActivity.this,
 																ScheduleDetailActivity.class);
 														intent.putExtra("INTENT_STORE_ID", STORE_ID);
@@ -711,7 +711,7 @@ public class ScheduleSearchActivity extends BaseActivity {
 	protected void addListeners() {
 		mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				ScheduleSearchActivity.this.finish();
 			}
 		});
