@@ -87,7 +87,7 @@ public class AllParamsActivity extends BaseActivity {
         mOrderTv.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (isLogin()) {
                     // Only "hbh" and "store" lead anywhere. Any other type, null included, makes
                     // the order button do nothing even when logged in.

@@ -904,7 +904,7 @@ private void showDateDialog(final TextView tv,final int type) {
 										tabledialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 											
 											@Override
-											public void onCancel(DialogInterface arg0) {
+											public void onCancel(DialogInterface dialog) {
 												
 												arr.setSelected(false);
 											}
@@ -1061,21 +1061,21 @@ private void showDateDialog(final TextView tv,final int type) {
 			}
 			tv1.setOnClickListener(new View.OnClickListener(){
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					setStatus(textList,tv1.getTag(),type);
 				}
 				
 			});
 			tv2.setOnClickListener(new View.OnClickListener(){
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					setStatus(textList,tv2.getTag(),type);
 				}
 				
 			});
 			tv3.setOnClickListener(new View.OnClickListener(){
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					setStatus(textList,tv3.getTag(),type);
 				}
 				

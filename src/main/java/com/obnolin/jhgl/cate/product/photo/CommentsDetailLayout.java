@@ -237,7 +237,7 @@ public class CommentsDetailLayout extends  BaseActivity {
 				holder.img1.setOnClickListener(new OnClickListener() {
 					
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						//查看大图
 						Intent intent = new Intent(CommentsDetailLayout.this,ImageBrowseActivity.class);
 						// The grid position doubles as the browser page index. This only lines up

@@ -201,7 +201,7 @@ public class DingdanComment extends BaseActivity {
 		}
 
 		@Override
-		protected DingDanResult doInBackground(DingdanParam... arg0) {
+		protected DingDanResult doInBackground(DingdanParam... params) {
 			accessor.enableJsonLog(true);
 			DingdanParam param = new DingdanParam(mBaseActivity);
 			param.setStore_id(mStoreId);

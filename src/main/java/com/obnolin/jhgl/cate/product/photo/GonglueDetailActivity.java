@@ -292,7 +292,7 @@ public class GonglueDetailActivity extends BaseActivity {
         }
 
         @Override
-        protected OrderResult doInBackground(Void... arg0) {
+        protected OrderResult doInBackground(Void... params) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             // mode is 0 while the topic is collected and 1 while it is not, so each request asks
             // for the opposite of the current state.

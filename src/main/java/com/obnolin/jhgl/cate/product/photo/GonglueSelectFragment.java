@@ -150,9 +150,9 @@ public class GonglueSelectFragment extends BaseFragment {
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-					long arg3) {
-				JxListInfo jxListInfo = (JxListInfo) arg0
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				JxListInfo jxListInfo = (JxListInfo) parent
 						.getItemAtPosition(position);
 				if (jxListInfo !=null) {
 					Map<String,String> m= new HashMap<String, String>();
@@ -291,7 +291,7 @@ public class GonglueSelectFragment extends BaseFragment {
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			// Every row reports id 0.
 			return 0;
 		}

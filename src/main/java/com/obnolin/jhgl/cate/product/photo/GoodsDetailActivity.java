@@ -1039,10 +1039,10 @@ public class GoodsDetailActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its ImageView, so a view matches only the object it was
             // returned as.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 

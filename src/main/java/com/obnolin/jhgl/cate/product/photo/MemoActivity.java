@@ -61,7 +61,7 @@ public class MemoActivity extends BaseActivity {
 		mTitle.setLeftTextOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -181,11 +181,11 @@ public class MemoActivity extends BaseActivity {
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
-			// Grows the cache so that index arg0 exists. For example, arg0 = 4 with 2 cached adds
+		public Fragment getItem(int position) {
+			// Grows the cache so that index position exists. For example, position = 4 with 2 cached adds
 			// 3 fragments.
-			if (arg0 + 1 > fCache.size()) {
-				int n = arg0 + 1 - fCache.size();
+			if (position + 1 > fCache.size()) {
+				int n = position + 1 - fCache.size();
 				for (int i = 0; i < n; i++) {
 					fCache.add(new MemoFragment());
 				}
@@ -193,9 +193,9 @@ public class MemoActivity extends BaseActivity {
 			Bundle b = new Bundle();
 			// Arguments are set on every getItem call with the current tag's cate_id, so a reused
 			// fragment follows the tag now at its position.
-			b.putInt("cate_id", mTags.get(arg0).getCate_id());
-			fCache.get(arg0).setArguments(b);
-			return fCache.get(arg0);
+			b.putInt("cate_id", mTags.get(position).getCate_id());
+			fCache.get(position).setArguments(b);
+			return fCache.get(position);
 		}
 
 		@Override

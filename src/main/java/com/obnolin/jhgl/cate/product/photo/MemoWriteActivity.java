@@ -209,13 +209,13 @@ public class MemoWriteActivity extends BaseActivity implements View.OnClickListe
 		mContent.setOnTouchListener(this);
 		mTitle.setLeftTextOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
 		mTitle.setRightTextOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(mContent.getText().toString().trim().equals("")) {
 					showToast("内容不得为空");
 				}else {
@@ -386,8 +386,8 @@ public class MemoWriteActivity extends BaseActivity implements View.OnClickListe
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return mFiltered.get(arg0);
+		public Object getItem(int position) {
+			return mFiltered.get(position);
 		}
 
 		@Override
@@ -415,7 +415,7 @@ public class MemoWriteActivity extends BaseActivity implements View.OnClickListe
 			tv.setBackgroundResource(R.color.common_white);
 			tv.setOnClickListener(new View.OnClickListener() {			
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// Picking a name also hides the keyboard.
 					String name = mFiltered.get(position);
 					mCurEditText.setText(mFiltered.get(position));
@@ -834,7 +834,7 @@ public class MemoWriteActivity extends BaseActivity implements View.OnClickListe
 		image.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Integer integer = (Integer) image.getTag();
 				System.out.println("v.tag --- " + image.getTag());
 				if (integer == R.drawable.bg_addimg) {
@@ -1022,13 +1022,13 @@ public class MemoWriteActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-		if (arg1 == RESULT_OK) {
-			switch (arg0) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
 			case 1000:
 				// Both branches read the picture from the temp file given as EXTRA_OUTPUT. Only
 				// the second checks that the file exists and applies orientation while decoding.
-				if (arg2 != null && arg2.hasExtra("data")) {
+				if (data != null && data.hasExtra("data")) {
 					tempFile = new File(Settings.TEMP_PATH, Settings.PICTURE_TMPURL);
 					mBitmap = BitmapUtils.getBitmapFromFile(tempFile, DensityUtils.dp2px(this, 107), DensityUtils.dp2px(this, 107));
 				} else {

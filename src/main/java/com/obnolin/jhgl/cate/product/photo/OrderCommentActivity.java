@@ -131,7 +131,7 @@ public class OrderCommentActivity extends BaseActivity {
 		mTitle.setLeftTextOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -537,7 +537,7 @@ public class OrderCommentActivity extends BaseActivity {
 		}
 
 		@Override
-		protected OrderCommentResult doInBackground(Void... arg0) {
+		protected OrderCommentResult doInBackground(Void... params) {
 			this.accessor.enableJsonLog(true);
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("reserve_id", mReserveId);
@@ -617,7 +617,7 @@ public class OrderCommentActivity extends BaseActivity {
 		}
 
 		@Override
-		protected OrderCommentResult doInBackground(Void... arg0) {
+		protected OrderCommentResult doInBackground(Void... params) {
 			this.accessor.enableJsonLog(true);
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("remark_id", remark_id);
@@ -825,7 +825,7 @@ public class OrderCommentActivity extends BaseActivity {
 		}
 
 		@Override
-		protected DpDetailResult doInBackground(Void... arg0) {
+		protected DpDetailResult doInBackground(Void... params) {
 			this.accessor.enableJsonLog(true);
 			DpDetailParam param = new DpDetailParam(OrderCommentActivity.this.mBaseActivity);
 			param.setRemark_id(remark_id);

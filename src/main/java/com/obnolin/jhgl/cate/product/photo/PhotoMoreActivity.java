@@ -59,7 +59,7 @@ public class PhotoMoreActivity extends BaseActivity {
 	protected void addListeners() {
 		mTitleBar.setLeftTextOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -134,7 +134,7 @@ public class PhotoMoreActivity extends BaseActivity {
 			holder.rl.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					if (!"*#*##*#*".equals(item.getImg_url())) {
 						String needid = gotoInerPage(item.getTitle(), item.getLink(), mCateId);
 						Map<String,String> m = new HashMap<String, String>(); 

@@ -905,7 +905,7 @@ public class PhotoSelectActivity extends BaseActivity {
 				holder.itemlayout.setOnClickListener(new OnSingleClickListener() {
 
 					@Override
-					public void doOnClick(View arg0) {
+					public void doOnClick(View v) {
 						Intent intent = new Intent(PhotoSelectActivity.this,
 								SellerDetailActivity.class);
 						intent.putExtra("store_id", dt.getStore_id());
@@ -959,7 +959,7 @@ public class PhotoSelectActivity extends BaseActivity {
 						tv.setOnClickListener(new View.OnClickListener() {
 
 							@Override
-							public void onClick(View arg0) {
+							public void onClick(View v) {
 								Intent intent = new Intent(
 										PhotoSelectActivity.this,
 										SellerDetailActivity.class);
@@ -974,7 +974,7 @@ public class PhotoSelectActivity extends BaseActivity {
 					holders.itemlayout.setOnClickListener(new View.OnClickListener() {
 
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(PhotoSelectActivity.this, PhotoOtherSelectActivity.class);
 							// The brand id travels under the "store_id" key.
 							intent.putExtra("store_id", dt.getBrand_id());

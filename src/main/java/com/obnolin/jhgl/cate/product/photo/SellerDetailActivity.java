@@ -2054,8 +2054,8 @@ public class SellerDetailActivity extends BaseActivity {
 		}
     	
     	@Override
-    	public void onPageSelected(int arg0) {
-    		indicateImageTemp.onPagerSelected(arg0);
+    	public void onPageSelected(int position) {
+    		indicateImageTemp.onPagerSelected(position);
     	}
     
 	}
@@ -2262,8 +2262,8 @@ public class SellerDetailActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

@@ -235,7 +235,7 @@ public class TuWenDetailActivity extends BaseActivity{
 		mOrderTv.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(isLogin()){
 					// Only "hbh" and "store" order modes lead anywhere. The store mode first runs
 					// CheckTask and opens the booking page only from its OK callback.
