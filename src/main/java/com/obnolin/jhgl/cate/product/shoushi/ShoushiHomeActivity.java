@@ -172,7 +172,7 @@ public class ShoushiHomeActivity extends BaseActivity
         {
 
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
                 finish();
             }
@@ -182,9 +182,9 @@ public class ShoushiHomeActivity extends BaseActivity
         {
 
             @Override
-            public void onPageSelected(int arg0)
+            public void onPageSelected(int position)
             {
-                indicateImage.onPagerSelected(arg0);
+                indicateImage.onPagerSelected(position);
             }
         });
 
@@ -547,7 +547,7 @@ public class ShoushiHomeActivity extends BaseActivity
             view.setOnClickListener(new OnClickListener()
             {
                 @Override
-                public void onClick(View arg0)
+                public void onClick(View v)
                 {
                     Intent intent = new Intent(ShoushiHomeActivity.this, SellerDetailActivity.class);
                     intent.putExtra("store_id", "" + item.getStore_id());
@@ -578,7 +578,7 @@ public class ShoushiHomeActivity extends BaseActivity
             view.setOnClickListener(new OnClickListener()
             {
                 @Override
-                public void onClick(View arg0)
+                public void onClick(View v)
                 {
                     Map<String, String> m = new HashMap<String, String>();
                     m.put(item.getArticle_id() + "", item.getArticle_title());
@@ -672,9 +672,9 @@ public class ShoushiHomeActivity extends BaseActivity
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1)
+        public boolean isViewFromObject(View view, Object object)
         {
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
@@ -748,7 +748,7 @@ public class ShoushiHomeActivity extends BaseActivity
             holder.rl.setOnClickListener(new OnClickListener()
             {
                 @Override
-                public void onClick(View arg0)
+                public void onClick(View v)
                 {
                     // Padding cells take no action. For real cells, the id returned by
                     // gotoInerPage becomes the analytics key.
@@ -846,7 +846,7 @@ public class ShoushiHomeActivity extends BaseActivity
             holder.rl.setOnClickListener(new OnClickListener()
             {
                 @Override
-                public void onClick(View arg0)
+                public void onClick(View v)
                 {
                     if (!"*#*##*#*".equals(item.getImg_url()))
                     {
