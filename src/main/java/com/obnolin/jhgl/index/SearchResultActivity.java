@@ -166,9 +166,9 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
 	protected void addListeners() {
 		mSearchVp.setOnPageChangeListener(new OnMyPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
-				mShopTv.setSelected(Integer.parseInt((String)mShopTv.getTag())==arg0);
-				mGoodsTv.setSelected(Integer.parseInt((String)mGoodsTv.getTag())==arg0);
+			public void onPageSelected(int position) {
+				mShopTv.setSelected(Integer.parseInt((String)mShopTv.getTag())==position);
+				mGoodsTv.setSelected(Integer.parseInt((String)mGoodsTv.getTag())==position);
 			}
 		});
 		
@@ -237,9 +237,9 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
+		public Fragment getItem(int position) {
 			BaseFragment mFragment=null;
-			switch (arg0) {
+			switch (position) {
 			case 0:
 				mFragment = new SearchShopFragment();
 				Bundle data=new Bundle();
