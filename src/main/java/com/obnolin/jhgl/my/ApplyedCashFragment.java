@@ -420,7 +420,7 @@ public class ApplyedCashFragment extends BaseFragment {
 
 
         @Override
-        protected CancelCashResult doInBackground(Void... arg0) {
+        protected CancelCashResult doInBackground(Void... params) {
             accessor.enableJsonLog(true);
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("coupon_code", couponCodeStr);

@@ -98,15 +98,15 @@ public class CardPreviewActivity extends BaseActivity {
 		builder.setTitle("保存成功");
 		builder.setPositiveButton("查看", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				// 使用默认的图片浏览方式查看图片
 				openImg(file);
 			}
 		});
 		builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
-				arg0.dismiss();
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.dismiss();
 			}
 		});
 		builder.create().show();

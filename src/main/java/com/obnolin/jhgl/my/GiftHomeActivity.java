@@ -190,17 +190,17 @@ public class GiftHomeActivity extends BaseActivity{
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             ViewHolder holder = null;
             if (view == null) {
                 view = View.inflate(mBaseActivity, R.layout.gift_home_item, null);
@@ -212,7 +212,7 @@ public class GiftHomeActivity extends BaseActivity{
             }
             
             // list is non-null here, since getCount returned more than zero rows.
-            final GiftHomeInfoVo item = list.get(i);
+            final GiftHomeInfoVo item = list.get(position);
             
             if (item.getImg_url() != null && item.getImg_url().length()>0) {
                 // Fallback width/height ratio, kept when img_rule is missing, has neither

@@ -194,7 +194,7 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 		demo11.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// Tapping the thumbnail already selected does nothing.
 					if (curFrame != 1) {
@@ -230,7 +230,7 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 		demo22.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				try {
 					if (curFrame != 2) {
@@ -258,7 +258,7 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 		demo33.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				try {
 					if (curFrame != 3) {
@@ -286,7 +286,7 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 		demo44.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				try {
 					if (curFrame != 4) {
@@ -312,7 +312,7 @@ public class MakeMarriageCertificateActivity extends BaseActivity implements
 		demo55.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				try {
 					if (curFrame != 5) {

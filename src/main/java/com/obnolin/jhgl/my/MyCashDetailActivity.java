@@ -172,7 +172,7 @@ public class MyCashDetailActivity extends BaseActivity{
         }
 
         @Override
-        protected GetCashDetailResult doInBackground(Void... arg0) {
+        protected GetCashDetailResult doInBackground(Void... params) {
             JSONAccessor jsonAccessor = accessor;
             if (null == jsonAccessor) {
                 return null;

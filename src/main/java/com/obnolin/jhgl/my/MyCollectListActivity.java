@@ -213,9 +213,9 @@ public class MyCollectListActivity extends BaseActivity implements OnClickListen
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
+		public Fragment getItem(int position) {
 			BaseFragment fragment = null;
-			switch (arg0) {
+			switch (position) {
 			case 0:
 				fragment = new CollectShopFragment();
 				break;

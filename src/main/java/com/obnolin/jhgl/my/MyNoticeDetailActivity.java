@@ -59,7 +59,7 @@ public class MyNoticeDetailActivity extends BaseActivity{
 	protected void addListeners() {
 		mCommonTitlebar.setLeftTextOnClickListener(new View.OnClickListener() {  
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});

@@ -441,9 +441,9 @@ public class OrderDetailSuccessActivity extends BaseActivity {
                             }
                             countDownTimer = new CountDownTimer(dif * 1000, 1000) {
                                 @Override
-                                public void onTick(long l) {
-                                    payDataText.setText("付款：" + CommonUtils.showTime6(l));
-                                    hintPay.setText("请在" + CommonUtils.showTime6(l) + "内完成支付，超时后订单自动关闭");
+                                public void onTick(long millisUntilFinished) {
+                                    payDataText.setText("付款：" + CommonUtils.showTime6(millisUntilFinished));
+                                    hintPay.setText("请在" + CommonUtils.showTime6(millisUntilFinished) + "内完成支付，超时后订单自动关闭");
                                 }
 
                                 @Override
@@ -540,13 +540,13 @@ public class OrderDetailSuccessActivity extends BaseActivity {
         // dismisses, while the negative button confirms and runs the delete.
         builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });
         builder.setNegativeButton("确认", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 deleteOrder(orderId);
                 dialogInterface.dismiss();
             }

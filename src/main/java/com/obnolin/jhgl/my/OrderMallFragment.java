@@ -248,18 +248,18 @@ public class OrderMallFragment extends BaseFragment {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             // The item click handler reads this order to get its id.
-            return mOrders.get(arg0);
+            return mOrders.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int position, View view, ViewGroup arg2) {
+        public View getView(int position, View view, ViewGroup parent) {
             if (view == null) {
                 view = mBaseActivity.getLayoutInflater().inflate(R.layout.order_has_sure_item, null);
             }

@@ -139,7 +139,7 @@ public class OrderWaitSureFragment extends BaseFragment {
         }
 
         @Override
-        protected OrderListResult doInBackground(Void... arg0) {
+        protected OrderListResult doInBackground(Void... params) {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("op_type", "normal");
             paramMap.put("_pn", mPage + "");
@@ -221,18 +221,18 @@ public class OrderWaitSureFragment extends BaseFragment {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             // The click handler never reads items, so returning null here does not affect it.
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int position, View view, ViewGroup arg2) {
+        public View getView(int position, View view, ViewGroup parent) {
             if (view == null) {
                 view = mBaseActivity.getLayoutInflater().inflate(R.layout.order_wait_sure_item, null);
             }

@@ -78,7 +78,7 @@ public class PersonalInfoActivity extends BaseActivity {
         commonTitlebar.setLeftTextOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -98,7 +98,7 @@ public class PersonalInfoActivity extends BaseActivity {
         submit_btn_pwd.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if ("".equals(newpwd1.getText().toString().trim())) {
                     showToast("请输入新密码！");
                 } else if ("".equals(newpwd2.getText().toString().trim())) {
@@ -113,7 +113,7 @@ public class PersonalInfoActivity extends BaseActivity {
         submit_btn_nickname.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if ("".equals(reset_nickname_edit.getText().toString().trim())) {
                     showToast("请输入昵称");
                 } else {
@@ -240,7 +240,7 @@ public class PersonalInfoActivity extends BaseActivity {
             takephoto.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     String uuid = UUID.randomUUID().toString();
                     Settings.PICTURE_TMPURL = uuid + "image.jpg";
 
@@ -300,7 +300,7 @@ public class PersonalInfoActivity extends BaseActivity {
         }
 
         @Override
-        protected UploadImageResult doInBackground(Void... arg0) {
+        protected UploadImageResult doInBackground(Void... params) {
             UploadImageParam param = new UploadImageParam(mBaseActivity);
             RequestUtil.setAppUsign("POST", Settings.COMMON_UPLOAD_IMAGE, param);
             param.setUpload(mFile);
@@ -352,7 +352,7 @@ public class PersonalInfoActivity extends BaseActivity {
         }
 
         @Override
-        protected UploadAvatarResult doInBackground(Void... arg0) {
+        protected UploadAvatarResult doInBackground(Void... params) {
             UploadAvatarParam param = new UploadAvatarParam(mBaseActivity);
             param.setImage_id(iamgeid);
             RequestUtil.setAppUsign("POST", Settings.USER_MY_ACCOUNT_AVATAR, param);
@@ -388,7 +388,7 @@ public class PersonalInfoActivity extends BaseActivity {
         }
 
         @Override
-        protected GetUserInfoResult doInBackground(Void... arg0) {
+        protected GetUserInfoResult doInBackground(Void... params) {
             HashMap<String, Object> map = RequestUtil.getAppUsign("GET", Settings.USER_MY_ACCOUNT_INFO, null, mBaseActivity);
             return mAccessor.execute(Settings.USER_MY_ACCOUNT_INFO_URL, map, GetUserInfoResult.class);
         }
@@ -432,7 +432,7 @@ public class PersonalInfoActivity extends BaseActivity {
         }
 
         @Override
-        protected BaseResult doInBackground(Void... arg0) {
+        protected BaseResult doInBackground(Void... params) {
             accessor.enableJsonLog(true);
             PwdParam param = new PwdParam(PersonalInfoActivity.this);
             param.setOld_pwd(Md.MD5(oldPwd.getText().toString()));
@@ -495,7 +495,7 @@ public class PersonalInfoActivity extends BaseActivity {
         }
 
         @Override
-        protected BaseResult doInBackground(Void... arg0) {
+        protected BaseResult doInBackground(Void... params) {
             accessor.enableJsonLog(true);
             UserNameParam param = new UserNameParam(PersonalInfoActivity.this);
             param.setUname(reset_nickname_edit.getText().toString().trim());

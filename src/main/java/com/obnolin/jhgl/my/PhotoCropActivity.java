@@ -43,14 +43,14 @@ public class PhotoCropActivity extends BaseActivity {
         mSelect.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
         mUpload.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Bitmap bitmap = my.getBitmap();
                 mCaijian.setImageBitmap(bitmap);
             }

@@ -44,7 +44,7 @@ public class ReturnCashActivity extends BaseActivity {
 		mTitleBar.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -85,7 +85,7 @@ public class ReturnCashActivity extends BaseActivity {
 			value.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// ACTION_DIAL only opens the dialer with the number filled in. The user still
 					// places the call.
 					Uri number = Uri.parse("tel:" + mTel);

@@ -654,19 +654,19 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
             }
             tv1.setOnClickListener(new OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     setStatus(textList, tv1.getTag(), type);
                 }
             });
             tv2.setOnClickListener(new OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     setStatus(textList, tv2.getTag(), type);
                 }
             });
             tv3.setOnClickListener(new OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     setStatus(textList, tv3.getTag(), type);
                 }
             });
@@ -1370,7 +1370,7 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
                                     }
                                     pendingTv.setOnClickListener(new OnClickListener() {
                                         @Override
-                                        public void onClick(View arg0) {        //选择待定
+                                        public void onClick(View v) {        //选择待定
                                             if (pendingTv.isSelected()) {
                                                 pendingTv.setSelected(false);
                                             } else {
