@@ -1581,7 +1581,7 @@ public class BrideSayHomeActivity extends BaseActivity {
 
 		@SuppressLint("InflateParams")
 		@Override
-		public View getView(int i, View view, ViewGroup viewGroup) {
+		public View getView(int position, View view, ViewGroup viewGroup) {
 			if (view == null) {
 				view = getLayoutInflater().inflate(R.layout.hot_cate_grid_item, null);
 
@@ -1593,7 +1593,7 @@ public class BrideSayHomeActivity extends BaseActivity {
 
 			// Tapping a hot category selects the pager page whose cate_id matches. If none
 			// matches, the first page is selected.
-			final BrideSayHomeResultData.Cate cate = mHotCates.get(i);
+			final BrideSayHomeResultData.Cate cate = mHotCates.get(position);
 
 			if (cate != null) {
 				loadImage(cate.getCate_img(), logo, DensityUtils.dp2px(mBaseActivity, 25),
