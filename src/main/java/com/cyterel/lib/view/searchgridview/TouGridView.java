@@ -131,8 +131,7 @@ public class TouGridView extends GridView {
 			if (position < h) {
 				return mAdapter.getViewTypeCount();
 			}
-			int type = mAdapter.getItemViewType(position - h);
-			return type;
+			return mAdapter.getItemViewType(position - h);
 		}
 
 		@Override
