@@ -265,10 +265,9 @@ public class MineCashDetailActivity extends Activity {
 			RequestUtil.setAppUsign("POST",
 					Settings.ZHANHUI_XIANJINQUAN_CANCLE, param);
 
-			ZhanHuiCancleResult result = accessor.execute(
+			return accessor.execute(
 					Settings.ZHANHUI_XIANJINQUAN_CANCLE_URL, param,
 					ZhanHuiCancleResult.class);
-			return result;
 		}
 
 		@Override
@@ -364,10 +363,9 @@ public class MineCashDetailActivity extends Activity {
 			RequestUtil.setAppUsign("POST",
 					Settings.ZHANHUI_XIANJINQUAN_CANCLE, param);
 
-			ZhanHuiCancleResult result = accessor.execute(
+			return accessor.execute(
 					Settings.ZHANHUI_XIANJINQUAN_CANCLE_URL, param,
 					ZhanHuiCancleResult.class);
-			return result;
 		}
 
 		@Override
@@ -416,10 +414,9 @@ public class MineCashDetailActivity extends Activity {
 			// above this call.
 			RequestUtil.setAppUsign("GET",
 					Settings.MY_MALL_COUPON_DETAIL, param);
-			MineCashDetailsResult result = accessor
+			return accessor
 					.execute(Settings.MY_MALL_COUPON_DETAIL_URL, param,
 							MineCashDetailsResult.class);
-			return result;
 		}
 
 		@Override
@@ -559,10 +556,9 @@ public class MineCashDetailActivity extends Activity {
 			param.setCoupon_code(coupon_code);
 			RequestUtil.setAppUsign("POST",
 					Settings.HE_XIAO_XIAN_JIN_QUAN, param);
-			HeXiaoResult result = accessor.execute(
+			return accessor.execute(
 					Settings.HE_XIAO_XIAN_JIN_QUAN_URL, param,
 					HeXiaoResult.class);
-			return result;
 		}
 
 		@Override
