@@ -508,8 +508,7 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public String gotoInerPage(String title, String link) {
         String url = URLDecoder.decode(link);
-        String result = gotoInerPage(title, url, 0);
-        return result;
+        return gotoInerPage(title, url, 0);
     }
 
     /**

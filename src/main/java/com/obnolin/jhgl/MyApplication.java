@@ -217,8 +217,7 @@ public class MyApplication extends Application {
 		PrintWriter pw = new PrintWriter(writer);
 		arg1.printStackTrace(pw);
 		pw.close();
-		String error = writer.toString();
-		return error;
+		return writer.toString();
 	}
 
 	public Cookie getCookie() {
