@@ -361,8 +361,7 @@ public class ArrivedStoreActivity extends BaseActivity{
             AppointmentDeatilParam param = new AppointmentDeatilParam(mBaseActivity);
             param.setReserve_id(mOrderId);
             RequestUtil.setAppUsign("GET", Settings.MALL_MY_ORDER_RESERVE_DETAIL, param);
-            AppointmentDetailResult result = accessor.execute(Settings.MALL_MY_ORDER_RESERVE_DETAIL_URL, param, AppointmentDetailResult.class);
-            return result;
+            return accessor.execute(Settings.MALL_MY_ORDER_RESERVE_DETAIL_URL, param, AppointmentDetailResult.class);
         }
 
         @Override

@@ -713,9 +713,8 @@ public class MyAppointmentFragment extends BaseFragment {
 			// The paging values are set before the param is passed to setAppUsign, so it sees the
 			// final request parameters.
 			RequestUtil.setAppUsign("GET", Settings.MALL_MY_ORDER_GET_APPOINTS, param);
-			MyAppointmentListBean bean = accessor.parseJSON(Settings.MALL_MY_ORDER_GET_APPOINTS_URL, param,
+			return accessor.parseJSON(Settings.MALL_MY_ORDER_GET_APPOINTS_URL, param,
 					new MyAppointmentListBean());
-			return bean;
 		}
 
 		@Override
@@ -773,9 +772,8 @@ public class MyAppointmentFragment extends BaseFragment {
 		protected CollectListBean doInBackground(Void... params) {
 			AppointmentParam param = new AppointmentParam(mBaseActivity);
 			RequestUtil.setAppUsign("GET", Settings.MALL_MY_ORDER_FOLLOW_LIST, param);
-			CollectListBean bean = accessor.parseJSON(Settings.MALL_MY_ORDER_FOLLOW_LIST_URL, param,
+			return accessor.parseJSON(Settings.MALL_MY_ORDER_FOLLOW_LIST_URL, param,
 					new CollectListBean());
-			return bean;
 		}
 
 

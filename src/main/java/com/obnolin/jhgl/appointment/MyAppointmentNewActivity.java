@@ -294,10 +294,9 @@ public class MyAppointmentNewActivity extends BaseActivity {
 			AppointmentParam param = new AppointmentParam(mBaseActivity);
 			RequestUtil.setAppUsign("GET",
 					Settings.MALL_MY_ORDER_FOLLOW_LIST, param);
-			CollectListBean bean = accessor
+			return accessor
 					.parseJSON(Settings.MALL_MY_ORDER_FOLLOW_LIST_URL, param,
 							new CollectListBean());
-			return bean;
 		}
 
 		@Override
@@ -595,10 +594,9 @@ public class MyAppointmentNewActivity extends BaseActivity {
 			RequestUtil.setAppUsign("GET",
 					Settings.MALL_MY_ORDER_GET_APPOINTS, param);
 
-			MyAppointmentListBean bean = accessor
+			return accessor
 					.parseJSON(Settings.MALL_MY_ORDER_GET_APPOINTS_URL, param,
 							new MyAppointmentListBean());
-			return bean;
 		}
 
 		@Override
