@@ -848,8 +848,7 @@ public class PublishActivity extends BaseActivity implements OnTouchListener {
     }
 
     private View getItem() {
-        View v = getItem("", "");
-        return v;
+        return getItem("", "");
     }
 
     private void copySeller() {
