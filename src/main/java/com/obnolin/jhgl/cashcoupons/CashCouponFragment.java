@@ -743,10 +743,9 @@ public class CashCouponFragment extends BaseFragment {
 			accessor.enableJsonLog(true);
 			BaseParam param = new BaseParam(mBaseActivity);
 			RequestUtil.setAppUsign("GET", Settings.MALL_COUPON_CATES, param);
-			GetCashCateResult result = accessor.execute(
+			return accessor.execute(
 					Settings.MALL_COUPON_CATES_URL, param,
 					GetCashCateResult.class);
-			return result;
 		}
 
 		@Override
@@ -909,10 +908,9 @@ public class CashCouponFragment extends BaseFragment {
 
 			RequestUtil.setAppUsign("GET", Settings.MALL_COUPON_NANNERS,
 					param);
-			GetCashLogoResult result = accessor.execute(
+			return accessor.execute(
 					Settings.MALL_COUPON_NANNERS_URL, param,
 					GetCashLogoResult.class);
-			return result;
 		}
 
 		@Override
