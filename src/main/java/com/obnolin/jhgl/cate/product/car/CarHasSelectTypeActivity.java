@@ -1200,9 +1200,8 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 			param.setWedding_date(mWeddDate);
 			param.setPhone(mMobileEt.getText().toString());
 			RequestUtil.setAppUsign("GET", Settings.SHOP_CAR, param);
-			CarShopCarResult result = accessor.execute(Settings.SHOP_CAR_URL, param,
+			return accessor.execute(Settings.SHOP_CAR_URL, param,
 					CarShopCarResult.class);
-			return result;
 		}
 
 		@Override
@@ -1276,10 +1275,9 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 			HashMap<String, Object> map = RequestUtil.getAppUsign("POST", Settings.CAR_ADD_ORDER,
 					mapParams,
 					mBaseActivity);
-			AskRresult result = accessor.execute(Settings.CAR_ADD_ORDER_URL,
+			return accessor.execute(Settings.CAR_ADD_ORDER_URL,
 					map,
 					AskRresult.class);
-			return result;
 		}
 
 		@Override
@@ -1361,10 +1359,9 @@ public class CarHasSelectTypeActivity extends TitleActivity {
 			HashMap<String, Object> map = RequestUtil.getAppUsign("POST", Settings.CAR_EDIT_CART,
 					deleteMapParams,
 					mBaseActivity);
-			AskRresult result = accessor.execute(Settings.CAR_EDIT_CART_URL,
+			return accessor.execute(Settings.CAR_EDIT_CART_URL,
 					map,
 					AskRresult.class);
-			return result;
 		}
 
 		@Override

@@ -391,10 +391,9 @@ public class CarSelectAdviserActivity extends TitleActivity {
 			BaseParam param = new BaseParam(CarSelectAdviserActivity.this);
 			RequestUtil.setAppUsign("GET", Settings.CAR_ADVISER_GET_INFO, param);
 
-			CarAdviserGetInfoResult result = accessor.execute(
+			return accessor.execute(
 					Settings.CAR_ADVISER_GET_INFO_URL, param,
 					CarAdviserGetInfoResult.class);
-			return result;
 		}
 
 		@Override

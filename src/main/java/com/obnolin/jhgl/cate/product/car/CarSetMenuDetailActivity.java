@@ -626,9 +626,8 @@ public class CarSetMenuDetailActivity extends TitleActivity {
 			param.setSerie_id(CommonUtils.parseInt(mSetMenuId, ID_FORM_DEF));
 			RequestUtil.setAppUsign("POST", Settings.CAR_ADD_CART, param);
 			Log.i("param", param.tojson());
-			AskRresult result = accessor.execute(Settings.CAR_ADD_CART_URL, param,
+			return accessor.execute(Settings.CAR_ADD_CART_URL, param,
 					AskRresult.class);
-			return result;
 		}
 
 		@Override
@@ -700,9 +699,8 @@ public class CarSetMenuDetailActivity extends TitleActivity {
 			accessor.enableJsonLog(true);
 			BaseParam param = new BaseParam(CarSetMenuDetailActivity.this);
 			RequestUtil.setAppUsign("GET", Settings.CAR_CART_NUM, param);
-			CarCartNumResult result = accessor.execute(Settings.CAR_CART_NUM_URL,
+			return accessor.execute(Settings.CAR_CART_NUM_URL,
 					param, CarCartNumResult.class);
-			return result;
 		}
 
 		@Override
@@ -786,9 +784,8 @@ public class CarSetMenuDetailActivity extends TitleActivity {
 			// The signed map returned here is what gets sent, not collecMapParams itself.
 			HashMap<String, Object> map1 = RequestUtil
 					.getAppUsign("POST", Settings.CAR_COLLECT, collecMapParams, mBaseActivity);
-			AskRresult result = accessor.execute(Settings.CAR_COLLECT_URL,
+			return accessor.execute(Settings.CAR_COLLECT_URL,
 					map1, AskRresult.class);
-			return result;
 		}
 
 		@Override
@@ -870,10 +867,9 @@ public class CarSetMenuDetailActivity extends TitleActivity {
 			// Same id parsing and default as the add-to-cart request.
 			param.setSerie_id(CommonUtils.parseInt(mSetMenuId, ID_FORM_DEF));
 			RequestUtil.setAppUsign("GET", Settings.CAR_SET_MENU_DETAIL, param);
-			CarSetMenuDetailResult result = accessor.execute(
+			return accessor.execute(
 					Settings.CAR_SET_MENU_DETAIL_URL, param,
 					CarSetMenuDetailResult.class);
-			return result;
 		}
 
 		@Override

@@ -490,9 +490,8 @@ public class CarTypeDetailActivity extends TitleActivity {
 			// setAppUsign receives the param only after serie_id is set. Any new field should be
 			// set above this call.
 			RequestUtil.setAppUsign("GET", Settings.CAR_TYPE_DETAIL, param);
-			CarTypeDetailResult result = accessor.execute(Settings.CAR_TYPE_DETAIL_URL, param,
+			return accessor.execute(Settings.CAR_TYPE_DETAIL_URL, param,
 					CarTypeDetailResult.class);
-			return result;
 		}
 
 		@Override
@@ -646,8 +645,7 @@ public class CarTypeDetailActivity extends TitleActivity {
 			accessor.enableJsonLog(true);
 			BaseParam param = new BaseParam(CarTypeDetailActivity.this);
 			RequestUtil.setAppUsign("GET", Settings.CAR_CART_NUM, param);
-			CarCartNumResult result = accessor.execute(Settings.CAR_CART_NUM_URL, param, CarCartNumResult.class);
-			return result;
+			return accessor.execute(Settings.CAR_CART_NUM_URL, param, CarCartNumResult.class);
 		}
 
 		@Override

@@ -488,8 +488,7 @@ public class CateCarHomeActivity extends TitleActivity {
             RequestUtil.setAppUsign("GET", Settings.CAR_HOME, param);
             String json = param.tojson();
             Log.i("RequestParams", json);
-            CateCarHomeAllResult result = accessor.execute(Settings.CAR_HOME_URL, param, CateCarHomeAllResult.class);
-            return result;
+            return accessor.execute(Settings.CAR_HOME_URL, param, CateCarHomeAllResult.class);
         }
 
         @Override
