@@ -176,8 +176,7 @@ public class TuijianAlbumsActivity extends BaseActivity {
             // The signature covers method, path and params. The path must match the requested URL,
             // and params must be complete before signing.
             RequestUtil.setAppUsign("GET", "/mall/store/album/lists", param);
-            AlbumsResult result = accessor.execute(Settings.BASE_URL + "/mall/store/album/lists", param, AlbumsResult.class);
-            return result;
+            return accessor.execute(Settings.BASE_URL + "/mall/store/album/lists", param, AlbumsResult.class);
         }
 
         @Override
