@@ -446,9 +446,8 @@ public class HotelSearchActivity extends BaseActivity {
     }
 
     private ForegroundColorSpan newcolorspan() {
-        ForegroundColorSpan colorspan = new ForegroundColorSpan(
+        return new ForegroundColorSpan(
                 getResources().getColor(R.color.red_normal));
-        return colorspan;
     }
 
     /**

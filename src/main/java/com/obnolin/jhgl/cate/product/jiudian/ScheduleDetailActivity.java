@@ -213,10 +213,9 @@ public class ScheduleDetailActivity extends BaseActivity {
 			// Signing happens after date and store id are set on param, so any fields it uses are
 			// already in place.
 			RequestUtil.setAppUsign("GET", Settings.SCHEDULE_DETAIL, param);
-			ScheduleDetailResult result = accessor.execute(
+			return accessor.execute(
 					Settings.SCHEDULE_DETAIL_URL, 
 					param, ScheduleDetailResult.class);
-			return result;
 		}
 		
 		@Override

@@ -901,8 +901,7 @@ public class ScheduleHomeActivity extends BaseActivity {
 		public Object instantiateItem(ViewGroup container, int position) {
 			// The position wraps onto the list. With 3 entries, position 7 shows index 1.
 			ScheduleInfo schedule = schedules.get(position % schedules.size());
-			View view = initRecItem(container, schedule);
-			return view;
+			return initRecItem(container, schedule);
 		}
 
 		@Override
@@ -1015,10 +1014,9 @@ public class ScheduleHomeActivity extends BaseActivity {
 			RequestUtil.setAppUsign("GET", Settings.SCHEDULE_GET_ALL,
 					param);
 
-			ScheduleGetAllResult result = accessor.execute(
+			return accessor.execute(
 					Settings.SCHEDULE_GET_ALL_URL, param,
 					ScheduleGetAllResult.class);
-			return result;
 		}
 
 		@Override

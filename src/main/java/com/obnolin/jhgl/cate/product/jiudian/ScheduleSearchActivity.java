@@ -127,10 +127,9 @@ public class ScheduleSearchActivity extends BaseActivity {
 			RequestUtil.setAppUsign(
 					"GET",
 					Settings.SCHEDULE_SEARCH, param);
-			ScheduleSearchResult result = accessor.execute(
+			return accessor.execute(
 					Settings.SCHEDULE_SEARCH_URL, param,
 					ScheduleSearchResult.class);
-			return result;
 		}
 
 		@Override
