@@ -232,8 +232,7 @@ public class ApplySuccessActivity extends BaseActivity {
             param.setCoupon_id(Integer.valueOf(coupon_id));
             param.setLatlng(mMyApplication.mUserInfoVo.getLatlng());
             RequestUtil.setAppUsign("GET", Settings.MALL_COUPON_DETAIL, param);
-            GetCashDetailResult result = accessor.execute(Settings.MALL_COUPON_DETAIL_URL, param, GetCashDetailResult.class);
-            return result;
+            return accessor.execute(Settings.MALL_COUPON_DETAIL_URL, param, GetCashDetailResult.class);
         }
 
         @Override

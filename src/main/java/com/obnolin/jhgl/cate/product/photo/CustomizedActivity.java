@@ -165,9 +165,8 @@ public class CustomizedActivity extends BaseActivity {
 			param.setCate_id(mCateId);
 			RequestUtil.setAppUsign("GET", Settings.CATE_LIST,
 					param);
-			CateListResult resp = (CateListResult) accessor.execute(
+			return (CateListResult) accessor.execute(
 					Settings.CATE_LIST_URL, param, CateListResult.class);
-			return resp;
 		}
 
 		@Override

@@ -255,9 +255,8 @@ public class CustomzieYongpinFragment extends BaseFragment {
 			// The signed map is what gets sent, not the unsigned param.
 			HashMap<String, Object> signedParam = RequestUtil.getAppUsign("GET",
 					Settings.CATE_PHOTO_LIST, param, mActivity);
-			ProductResult resp = (ProductResult) accessor.execute(
+			return (ProductResult) accessor.execute(
 					Settings.CATE_PHOTO_LIST_URL, signedParam, ProductResult.class);
-			return resp;
 		}
 
 		@Override

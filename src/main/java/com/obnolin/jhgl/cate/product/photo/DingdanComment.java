@@ -216,8 +216,7 @@ public class DingdanComment extends BaseActivity {
 			param.set_pn(mPn);
 			// Runs after every parameter is set, so signing sees the final values.
 			RequestUtil.setAppUsign("GET", Settings.MALL_DINGDAN_COMMENT, param);
-			DingDanResult result1 = accessor.execute(Settings.MALL_DINGDAN_COMMENT_URL, param, DingDanResult.class);
-			return result1;
+			return accessor.execute(Settings.MALL_DINGDAN_COMMENT_URL, param, DingDanResult.class);
 		}
 
 		@Override
