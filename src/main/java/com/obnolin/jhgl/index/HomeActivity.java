@@ -532,8 +532,7 @@ public class HomeActivity extends BaseActivity{
             // The request parameters are prepared with the same method and path constant as the
             // request sent on the next line.
             RequestUtil.setAppUsign("GET",Settings.COMMON_APP_NEWEST_VERSION,param);
-            VersionResult result = accessor.execute(Settings.COMMON_APP_NEWEST_VERSION_URL, param, VersionResult.class);
-            return result;
+            return accessor.execute(Settings.COMMON_APP_NEWEST_VERSION_URL, param, VersionResult.class);
         }
 
         @Override
@@ -587,8 +586,7 @@ public class HomeActivity extends BaseActivity{
             // The parameters are prepared with the same method and path constant as the home
             // request below.
             RequestUtil.setAppUsign("GET",Settings.COMMON_HOME_ALL,param);
-            HomeAllResult result = accessor.execute(Settings.COMMON_HOME_ALL_URL, param, HomeAllResult.class);
-            return result;
+            return accessor.execute(Settings.COMMON_HOME_ALL_URL, param, HomeAllResult.class);
         }
 
         @Override

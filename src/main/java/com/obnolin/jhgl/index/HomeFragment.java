@@ -1920,9 +1920,8 @@ public class HomeFragment extends BaseFragment {
 			BaseParam param = new BaseParam(mBaseActivity);
 			param.setCity_id(null);
 			RequestUtil.setAppUsign("GET", Settings.COMMON_CITY_LISTS, param);
-			GetCitysResult result = accessor.execute(
+			return accessor.execute(
 					Settings.COMMON_CITY_LISTS_URL, param, GetCitysResult.class);
-			return result;
 		}
 
 		@Override
@@ -2760,10 +2759,9 @@ public class HomeFragment extends BaseFragment {
 			param.setApp_channel(Constants.APP_CHANNEL);
 			RequestUtil.setAppUsign("POST",
 					Settings.COMMON_APP_INSTALL, param);
-			AppInstallResult result = accessor.execute(
+			return accessor.execute(
 					Settings.COMMON_APP_INSTALL_URL, param,
 					AppInstallResult.class);
-			return result;
 		}
 
 		@Override

@@ -313,9 +313,8 @@ public class LoadingActivity extends BaseActivity {
             accessor.enableJsonLog(true);
             BaseParam param = new BaseParam(mBaseActivity);
             RequestUtil.setAppUsign("GET", Settings.COMMON_HOME_LEAD, param);
-            GetLeadResult result = accessor.execute(
+            return accessor.execute(
                     Settings.COMMON_HOME_LEAD_URL, param, GetLeadResult.class);
-            return result;
         }
 
         @Override
@@ -369,9 +368,8 @@ public class LoadingActivity extends BaseActivity {
             BaseParam param = new BaseParam(mBaseActivity);
             param.setCity_id(null);
             RequestUtil.setAppUsign("GET", Settings.COMMON_CITY_LISTS, param);
-            GetCitysResult result = accessor.execute(
+            return accessor.execute(
                     Settings.COMMON_CITY_LISTS_URL, param, GetCitysResult.class);
-            return result;
         }
 
         @Override
