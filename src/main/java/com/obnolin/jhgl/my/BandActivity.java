@@ -267,8 +267,7 @@ public class BandActivity extends BaseActivity implements View.OnClickListener {
 			accessor.enableJsonLog(true);
 			BaseParam param = new BaseParam(mBaseActivity);
 			RequestUtil.setAppUsign("POST", Settings.UN_BAND_PHONE, param);
-			BaseResult result = accessor.execute(Settings.UN_BAND_PHONE_URL, param, BaseResult.class);
-			return result;
+			return accessor.execute(Settings.UN_BAND_PHONE_URL, param, BaseResult.class);
 		}
 
 		@Override
@@ -338,8 +337,7 @@ public class BandActivity extends BaseActivity implements View.OnClickListener {
 			param.setPhone(mobile_number + "");
 			param.setCode(code);
 			RequestUtil.setAppUsign("POST", Settings.BAND_PHONE, param);
-			RegistResult result = accessor.execute(Settings.BAND_PHONE_URL, param, RegistResult.class);
-			return result;
+			return accessor.execute(Settings.BAND_PHONE_URL, param, RegistResult.class);
 		}
 
 		@Override
@@ -407,8 +405,7 @@ public class BandActivity extends BaseActivity implements View.OnClickListener {
 			param.setPhone(mobile_number + "");// 必要
 			param.setType(3);// 必要
 			RequestUtil.setAppUsign("POST", Settings.YANZHENGMA, param);
-			BaseResult result = accessor.execute(Settings.YANZHENGMA_URL, param, BaseResult.class);
-			return result;
+			return accessor.execute(Settings.YANZHENGMA_URL, param, BaseResult.class);
 		}
 
 		@Override

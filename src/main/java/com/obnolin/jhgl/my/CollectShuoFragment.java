@@ -240,9 +240,8 @@ public class CollectShuoFragment extends BaseFragment {
             // The same path string is used for signing and for the URL below; keep both identical.
             HashMap<String, Object> appUsign = RequestUtil.getAppUsign("GET",
                     "/user/my/collect/shuo_lists", map, mBaseActivity);
-            ShuoResult result = (ShuoResult) mAccessor.execute(Settings.BASE_URL
+            return (ShuoResult) mAccessor.execute(Settings.BASE_URL
                     + "/user/my/collect/shuo_lists", appUsign, ShuoResult.class);
-            return result;
         }
 
         @Override
@@ -383,9 +382,8 @@ public class CollectShuoFragment extends BaseFragment {
             }
             HashMap<String, Object> appUsign = RequestUtil.getAppUsign("POST",
                     "/user/my/collect/_batch_cancel", map, mBaseActivity);
-            OrderResult result = (OrderResult) mAccessor.execute(Settings.BASE_URL
+            return (OrderResult) mAccessor.execute(Settings.BASE_URL
                     + "/user/my/collect/_batch_cancel", appUsign, OrderResult.class);
-            return result;
         }
 
         @Override

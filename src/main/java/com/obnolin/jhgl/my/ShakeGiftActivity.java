@@ -759,9 +759,8 @@ public class ShakeGiftActivity extends BaseActivity {
                     mBaseActivity);
             param.setRock_id(rock_id);
             RequestUtil.setAppUsign("GET", Settings.QUIT_GIFT, param);
-            BaseResult result = accessor.execute(Settings.QUIT_GIFT_URL,
+            return accessor.execute(Settings.QUIT_GIFT_URL,
                     param, BaseResult.class);
-            return result;
         }
 
         @Override
@@ -800,9 +799,8 @@ public class ShakeGiftActivity extends BaseActivity {
                     mBaseActivity);
             param.setRock_id(rock_id);
             RequestUtil.setAppUsign("GET", Settings.SHARE_CONFIRM_GIFT, param);
-            BaseResult result = accessor.execute(Settings.SHARE_CONFIRM_GIFT_URL,
+            return accessor.execute(Settings.SHARE_CONFIRM_GIFT_URL,
                     param, BaseResult.class);
-            return result;
         }
 
         @Override
@@ -864,9 +862,8 @@ public class ShakeGiftActivity extends BaseActivity {
         protected ShakeGiftResult doInBackground(Void... params) {
             BaseParam param = new BaseParam(mBaseActivity);
             RequestUtil.setAppUsign("GET", Settings.SHAKE_RESULT, param);
-            ShakeGiftResult result = accessor.execute(Settings.SHAKE_RESULT_URL,
+            return accessor.execute(Settings.SHAKE_RESULT_URL,
                     param, ShakeGiftResult.class);
-            return result;
         }
 
         @Override
@@ -991,9 +988,8 @@ public class ShakeGiftActivity extends BaseActivity {
             accessor.enableJsonLog(true);
             BaseParam param = new BaseParam(mBaseActivity);
             RequestUtil.setAppUsign("GET", Settings.MY_SIGN_GIFT_LIST, param);
-            SignGiftListResult result = accessor.execute(Settings.MY_SIGN_GIFT_LIST_URL,
+            return accessor.execute(Settings.MY_SIGN_GIFT_LIST_URL,
                     param, SignGiftListResult.class);
-            return result;
         }
 
         @Override
