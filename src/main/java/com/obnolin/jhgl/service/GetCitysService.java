@@ -435,8 +435,7 @@ public class GetCitysService extends Service {
 			BaseParam apiParams = new BaseParam(GetCitysService.this);
 			apiParams.setCity_id(null);
 			RequestUtil.setAppUsign("GET", Settings.COMMON_CITY_LISTS, apiParams);
-			GetCitysResult result = accessor.execute(Settings.COMMON_CITY_LISTS_URL, apiParams, GetCitysResult.class);
-			return result;
+			return accessor.execute(Settings.COMMON_CITY_LISTS_URL, apiParams, GetCitysResult.class);
 		}
 
 		@Override
@@ -498,9 +497,8 @@ public class GetCitysService extends Service {
 		protected PageurlResult doInBackground(Void... args) {
 			HashMap<String, Object> params = RequestUtil.getAppUsign("GET", Settings.COMMON_APP_PAGEURL, null,
 					GetCitysService.this);
-			PageurlResult result = mAccessor.execute(Settings.COMMON_APP_PAGEURL_URL, params,
+			return mAccessor.execute(Settings.COMMON_APP_PAGEURL_URL, params,
 					PageurlResult.class);
-			return result;
 		}
 
 		@Override
