@@ -104,8 +104,7 @@ public class FreeAppointSeeView extends FrameLayout {
 			param.setStore_id(mStoreId);
 			// The parameters are signed before the request is sent.
 			RequestUtil.setAppUsign("GET", Settings.SCHEDULE_FREE_SEE, param);
-			ScheduleFreeAppointResult result = accessor.execute(Settings.SCHEDULE_FREE_SEE_URL, param, ScheduleFreeAppointResult.class);
-			return result;
+			return accessor.execute(Settings.SCHEDULE_FREE_SEE_URL, param, ScheduleFreeAppointResult.class);
 
 		}
 
