@@ -31,10 +31,10 @@ public class DressCateNameAdapter extends CommonRecyclerViewAdapter<DressCateVo>
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, DressCateVo t, int i) {
+    protected void convert(ViewRecycleHolder holder, DressCateVo t, int position) {
         // Each branch sets the marker, text style and background, so a recycled row never keeps
         // the selected look.
-        if (i == mSelectedPosition) {
+        if (position == mSelectedPosition) {
             holder.setVisible(R.id.iv_line_left, true);
             ((TextView)holder.getView(R.id.tv_cate_name)).setTextAppearance(mContext, R.style.mall_dress_cate_name_selected);
             holder.getConvertView().setBackgroundColor(mContext.getResources().getColor(R.color.service_cl_F6F6F6));

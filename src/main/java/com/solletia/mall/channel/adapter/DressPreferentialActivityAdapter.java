@@ -58,7 +58,7 @@ public class DressPreferentialActivityAdapter extends CommonRecyclerViewAdapter<
     private long mIndustryCateId;
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final DressChannelVo.DataVo channelVo, final int i) {
+    protected void convert(ViewRecycleHolder holder, final DressChannelVo.DataVo channelVo, final int position) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.getView(R.id.sdv_image).getLayoutParams();
         // Width is a quarter of getDisplayWidth(62), and height keeps an 80:56 ratio. For example,
         // 1000 px gives a width of 250 and a height of 250 * 56 / 80 = 175.
@@ -66,9 +66,9 @@ public class DressPreferentialActivityAdapter extends CommonRecyclerViewAdapter<
         layoutParams.height = (int) (layoutParams.width * 56 / 80f);
         // Every branch sets all four margins, so a recycled view never keeps another position's
         // spacing. With a single item only the first branch runs, so it gets no 16dp right margin.
-        if (i == 0) {
+        if (position == 0) {
             layoutParams.setMargins(AbDisplayUtil.dip2px(16), 0, 0, 0);
-        } else if (i == getItemCount() - 1) {
+        } else if (position == getItemCount() - 1) {
             layoutParams.setMargins(AbDisplayUtil.dip2px(10), 0, AbDisplayUtil.dip2px(16), 0);
         } else {
             layoutParams.setMargins(AbDisplayUtil.dip2px(10), 0, 0, 0);
@@ -79,17 +79,17 @@ public class DressPreferentialActivityAdapter extends CommonRecyclerViewAdapter<
                 .setPlaceHolder(R.color.service_cl_eeeeee)
                 .builder();
         // The reported index is offset by baseCount, while the exposure key passed below uses the
-        // raw position i.
+        // raw position.
         HashMap map = new BusinessMapBuilder()
                 .setFloor(String.valueOf(floor))
                 .setIndustryId(String.valueOf(mIndustryCateId))
-                .setItemIndex(String.valueOf(baseCount + i))
+                .setItemIndex(String.valueOf(baseCount + position))
                 .setItemName(channelVo.getName())
                 .setLink(channelVo.getClink())
                 .setBlockName("本周精选特惠")
                 .setBlockId(blockId)
                 .create();
-        trackListExposure(mITrackerPage, holder.getConvertView(), "industry_page_element_show", map, String.valueOf(i));
+        trackListExposure(mITrackerPage, holder.getConvertView(), "industry_page_element_show", map, String.valueOf(position));
         AbViewUtils.setOnclickLis(holder.getConvertView(), view -> {
             // The tap is tracked before navigation starts.
             trackTap(mITrackerPage, "industry_page_element_click", map);

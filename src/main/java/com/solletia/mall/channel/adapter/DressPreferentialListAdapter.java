@@ -55,14 +55,14 @@ public class DressPreferentialListAdapter extends CommonRecyclerViewAdapter<Dres
     private long mIndustryCateId;
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final DressChannelVo.DataVo channelVo, final int i) {
+    protected void convert(ViewRecycleHolder holder, final DressChannelVo.DataVo channelVo, final int position) {
         // Margins go on the item root here, not on the image.
         final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.getConvertView().getLayoutParams();
         // All four sides are set in each branch, so reused holders never keep old spacing. A
         // single item takes the first branch only and gets no trailing margin.
-        if (i == 0) {
+        if (position == 0) {
             layoutParams.setMargins(AbDisplayUtil.dip2px(16), 0, 0, 0);
-        } else if (i == getItemCount() - 1) {
+        } else if (position == getItemCount() - 1) {
             layoutParams.setMargins(AbDisplayUtil.dip2px(10), 0, AbDisplayUtil.dip2px(16), 0);
         } else {
             layoutParams.setMargins(AbDisplayUtil.dip2px(10), 0, 0, 0);
@@ -88,13 +88,13 @@ public class DressPreferentialListAdapter extends CommonRecyclerViewAdapter<Dres
         final HashMap map = new BusinessMapBuilder()
                 .setBlockName("本周精选特惠")
                 .setBlockId(blockId)
-                .setItemIndex(String.valueOf(i))
+                .setItemIndex(String.valueOf(position))
                 .setFloor(String.valueOf(floor))
                 .setItemName(channelVo.getName())
                 .setIndustryId(String.valueOf(mIndustryCateId))
                 .setLink(channelVo.getClink())
                 .create();
-        trackListExposure(mITrackerPage, holder.getConvertView(), "industry_page_element_show", map, String.valueOf(i));
+        trackListExposure(mITrackerPage, holder.getConvertView(), "industry_page_element_show", map, String.valueOf(position));
         // The tap is tracked before navigation starts.
         AbViewUtils.setOnclickLis(holder.getConvertView(), view -> {
             trackTap(mITrackerPage, "industry_page_element_click", map);

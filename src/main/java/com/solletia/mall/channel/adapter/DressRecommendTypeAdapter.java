@@ -54,7 +54,7 @@ public class DressRecommendTypeAdapter extends CommonRecyclerViewAdapter<DressCh
     private long mIndustryId;
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final DressChannelVo.DataVo channelVo, final int i) {
+    protected void convert(ViewRecycleHolder holder, final DressChannelVo.DataVo channelVo, final int position) {
         // Both sides come from a quarter of getDisplayWidth(95), with height at 70:65 in float
         // math. For example, 1000 px gives a width of 250 and a height of 250 * 65 / 70 = 232.
         holder.getConvertView().getLayoutParams().width = (int) (AbDisplayUtil.getDisplayWidth(95) / 4f);
@@ -72,11 +72,11 @@ public class DressRecommendTypeAdapter extends CommonRecyclerViewAdapter<DressCh
                 .setLink(channelVo.getClink())
                 .setIndustryId(String.valueOf(mIndustryId))
                 .setFloor(String.valueOf(floor))
-                .setItemIndex(String.valueOf(i))
+                .setItemIndex(String.valueOf(position))
                 .create();
         // Exposure is reported before the name check, so tiles without a name still count as
         // shown.
-        trackListExposure(mITrackerPage, holder.getConvertView(), "industry_page_element_show", map, String.valueOf(i));
+        trackListExposure(mITrackerPage, holder.getConvertView(), "industry_page_element_show", map, String.valueOf(position));
         // Only named items get the mask, the title and a click handler from this method. Nameless
         // items have any listener left from an earlier binding cleared.
         if (AbStringUtils.isNullOrEmpty(channelVo.getName())) {

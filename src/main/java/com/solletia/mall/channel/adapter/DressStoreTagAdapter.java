@@ -59,7 +59,7 @@ public class DressStoreTagAdapter extends CommonRecyclerViewAdapter<DressChannel
     private long mIndustryId;
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final DressChannelVo.DataVo channelVo, final int i) {
+    protected void convert(ViewRecycleHolder holder, final DressChannelVo.DataVo channelVo, final int position) {
         // For a null item nothing is sized, loaded, labelled or tracked.
         if (channelVo == null) {
             return;
@@ -67,9 +67,9 @@ public class DressStoreTagAdapter extends CommonRecyclerViewAdapter<DressChannel
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.getConvertView().getLayoutParams();
         // Outer edges get 16dp and neighbouring tags 6dp. All sides are set each time, so reused
         // holders keep no old margins. A single item takes the first branch only.
-        if (i == 0) {
+        if (position == 0) {
             layoutParams.setMargins(AbDisplayUtil.dip2px(16), 0, 0, 0);
-        } else if (i == getItemCount() - 1) {
+        } else if (position == getItemCount() - 1) {
             layoutParams.setMargins(AbDisplayUtil.dip2px(6), 0, AbDisplayUtil.dip2px(16), 0);
         } else {
             layoutParams.setMargins(AbDisplayUtil.dip2px(6), 0, 0, 0);
@@ -85,12 +85,12 @@ public class DressStoreTagAdapter extends CommonRecyclerViewAdapter<DressChannel
         final HashMap map = new BusinessMapBuilder()
                 .setBlockName("店铺标签")
                 .setBlockId(blockId)
-                .setItemIndex(String.valueOf(i))
+                .setItemIndex(String.valueOf(position))
                 .setFloor(String.valueOf(floor))
                 .setItemName(channelVo.getName())
                 .setIndustryId(String.valueOf(mIndustryId))
                 .create();
-        trackListExposure(mITrackerPage, holder.getConvertView(), "industry_page_element_show", map, String.valueOf(i));
+        trackListExposure(mITrackerPage, holder.getConvertView(), "industry_page_element_show", map, String.valueOf(position));
         AbViewUtils.setOnclickLis(holder.getConvertView(), view -> {
             trackTap(mITrackerPage, "industry_page_element_click", map);
             // The payload is cmd 20001 carrying a SparseArray. Key 1 maps the parent tag name to a
