@@ -57,7 +57,7 @@ public class AddressMediumTravelAdapter extends CommonRecyclerViewAdapter<Travel
     }
 
     @Override
-    protected void convert(ViewRecycleHolder viewRecycleHolder, TravelVo listVo, int i) {
+    protected void convert(ViewRecycleHolder viewRecycleHolder, TravelVo listVo, int position) {
 
         SimpleDraweeView sdv = viewRecycleHolder.getView(R.id.sdv);
         TextView tv_title = viewRecycleHolder.getView(R.id.tv_title);
@@ -70,9 +70,9 @@ public class AddressMediumTravelAdapter extends CommonRecyclerViewAdapter<Travel
         int mWidth = width * 105 / 375;
         int hight = mWidth * 121 / 105;
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(mWidth, hight);
-        // The column comes from i % 3. The first column has no left margin, the second 3.3dp and
+        // The column comes from position % 3. The first column has no left margin, the second 3.3dp and
         // the third 6dp, so the grid must have three columns.
-        int pos = (i) % 3;
+        int pos = (position) % 3;
         switch (pos) {
             case 0:
                 break;
@@ -121,18 +121,18 @@ public class AddressMediumTravelAdapter extends CommonRecyclerViewAdapter<Travel
             tv_desc.setText(listVo.getDesc());
         }
 
-        // The item index is 1-based (i + 1), while the exposure key passed below is the 0-based
+        // The item index is 1-based (position + 1), while the exposure key passed below is the 0-based
         // position.
         HashMap<String, String> hashMap = new BusinessMapBuilder()
                 .setLink(listVo.getCiw_link())
                 .setBlockName(mBlockName)
                 .setItemName(listVo.getDest_name())
                 .setBlockId("recommend_dest")
-                .setItemIndex(String.valueOf(i + 1))
+                .setItemIndex(String.valueOf(position + 1))
                 .setIndustryId(mIndustryId)
                 .create();
 
-        trackListExposure(mITrackerPage,viewRecycleHolder.getConvertView(), "industry_page_element_show",hashMap,String.valueOf(i));
+        trackListExposure(mITrackerPage,viewRecycleHolder.getConvertView(), "industry_page_element_show",hashMap,String.valueOf(position));
 
         // The listener captures this bind's map and item, so a click reports the same data as the
         // exposure.

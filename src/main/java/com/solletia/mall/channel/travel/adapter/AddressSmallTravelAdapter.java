@@ -54,7 +54,7 @@ public class AddressSmallTravelAdapter extends CommonRecyclerViewAdapter<TravelV
     }
 
     @Override
-    protected void convert(ViewRecycleHolder viewRecycleHolder, TravelVo listVo, int i) {
+    protected void convert(ViewRecycleHolder viewRecycleHolder, TravelVo listVo, int position) {
 
         TextView tv_title = viewRecycleHolder.getView(R.id.tv_title);
 
@@ -64,9 +64,9 @@ public class AddressSmallTravelAdapter extends CommonRecyclerViewAdapter<TravelV
         int mWidth = width * 105 / 375;
         int hight = mWidth * 36 / 105;
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(mWidth, hight);
-        // The column comes from i % 3 and sets a left margin of 0, 3.3dp or 6dp, so the grid must
+        // The column comes from position % 3 and sets a left margin of 0, 3.3dp or 6dp, so the grid must
         // have three columns.
-        int pos = i % 3;
+        int pos = position % 3;
         switch (pos) {
             case 0:
                 break;
@@ -100,16 +100,16 @@ public class AddressSmallTravelAdapter extends CommonRecyclerViewAdapter<TravelV
             tv_title.setVisibility(View.VISIBLE);
             tv_title.setText(listVo.getDest_name());
         }
-        // The item index starts at 4 (i + 4), while the exposure key stays the 0-based position i.
+        // The item index starts at 4 (position + 4), while the exposure key stays the 0-based position.
         HashMap<String, String> hashMap = new BusinessMapBuilder()
                 .setLink(listVo.getCiw_link())
                 .setBlockName(mBlockName)
                 .setItemName(listVo.getDest_name())
                 .setBlockId("recommend_dest")
-                .setItemIndex(String.valueOf(i+4))
+                .setItemIndex(String.valueOf(position+4))
                 .setIndustryId(mIndustryId)
                 .create();
-        trackListExposure(mITrackerPage,viewRecycleHolder.getConvertView(), "industry_page_element_show",hashMap,String.valueOf(i));
+        trackListExposure(mITrackerPage,viewRecycleHolder.getConvertView(), "industry_page_element_show",hashMap,String.valueOf(position));
 
         // The click reuses the map built for this bind, so tap and exposure data match.
         AbViewUtils.setOnclickLis(viewRecycleHolder.getConvertView(), new View.OnClickListener() {

@@ -57,7 +57,7 @@ public class MicroFilmAdapter extends CommonRecyclerViewAdapter<TravelVo> implem
 
 
     @Override
-    protected void convert(ViewRecycleHolder viewRecycleHolder, TravelVo travelVo, int i) {
+    protected void convert(ViewRecycleHolder viewRecycleHolder, TravelVo travelVo, int position) {
 
         SimpleDraweeView mSdvMicroFilm = viewRecycleHolder.getView(R.id.sdv_micro_film);
         TextView mTvTag = viewRecycleHolder.getView(R.id.tv_tag);
@@ -76,7 +76,7 @@ public class MicroFilmAdapter extends CommonRecyclerViewAdapter<TravelVo> implem
 
         // Even positions are the left column with a 20dp left margin. Odd positions get 5.5dp, so
         // the grid must have two columns.
-        int pos = i % 2;
+        int pos = position % 2;
         switch (pos) {
             case 0:
                 layoutParams.setMargins(AbDisplayUtil.dip2px(20f), 0, 0, 0);
@@ -117,11 +117,11 @@ public class MicroFilmAdapter extends CommonRecyclerViewAdapter<TravelVo> implem
                 .setLink(travelVo.getCiw_link())
                 .setBlockName(mBlockName)
                 .setBlockId("microfilm_area")
-                .setItemIndex(String.valueOf(i+1))
+                .setItemIndex(String.valueOf(position+1))
                 .setItemName(travelVo.getMicrofilm_name())
                 .setIndustryId(mIndustryId)
                 .create();
-        trackListExposure(mITrackerPage,viewRecycleHolder.getConvertView(), "industry_page_element_show",hashMap,String.valueOf(i));
+        trackListExposure(mITrackerPage,viewRecycleHolder.getConvertView(), "industry_page_element_show",hashMap,String.valueOf(position));
 
         //图片
         FrescoLoaderUtils.getInstance().getFrescoBuilder(mSdvMicroFilm).setUrl(travelVo.getImg_url(), ImgCropRuleEnum.RULE_500)
