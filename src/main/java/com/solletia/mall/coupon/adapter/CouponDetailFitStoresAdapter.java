@@ -21,10 +21,10 @@ public class CouponDetailFitStoresAdapter extends CommonRecyclerViewAdapter<Coup
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final CouponFitStoresVo couponFitStoresVo, int i) {
+    protected void convert(ViewRecycleHolder holder, final CouponFitStoresVo couponFitStoresVo, int position) {
         // Both branches are needed because holders are reused. The divider is hidden only on the
         // first row, so lines appear between stores but never above the top one.
-        if (i == 0) {
+        if (position == 0) {
             holder.setVisible(R.id.line, false);
         } else {
             holder.setVisible(R.id.line, true);

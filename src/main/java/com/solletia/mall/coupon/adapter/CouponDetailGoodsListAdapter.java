@@ -24,7 +24,7 @@ public class CouponDetailGoodsListAdapter extends CommonRecyclerViewAdapter<Coup
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final CouponFitGoodsVo couponFitGoodsVo, int i){
+    protected void convert(ViewRecycleHolder holder, final CouponFitGoodsVo couponFitGoodsVo, int position){
 
         SimpleDraweeView sdvGoods = holder.getView(R.id.sdv_goods);
         //两边间隔

@@ -30,7 +30,7 @@ public class CouponLevelAdapter extends CommonRecyclerViewAdapter<CouponLevelVo>
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, CouponLevelVo couponLevelVo, int i) {
+    protected void convert(ViewRecycleHolder holder, CouponLevelVo couponLevelVo, int position) {
         AutoScaleTextView textView = holder.getView(R.id.tv_price);
         TextView vipTv = holder.getView(R.id.tv_member_level);
         TextView tv = holder.getView(R.id.tv_tag);

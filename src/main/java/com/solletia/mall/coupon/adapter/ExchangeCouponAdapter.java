@@ -21,7 +21,7 @@ public class ExchangeCouponAdapter extends CommonRecyclerViewAdapter<ExchangeRes
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, ExchangeResultVo.MarketingCouponVo marketingCouponVo, int i) {
+    protected void convert(ViewRecycleHolder holder, ExchangeResultVo.MarketingCouponVo marketingCouponVo, int position) {
         // The radii are (x, y) pairs in the order top-left, top-right, bottom-right, bottom-left.
         // Only the top-left and bottom-right corners are rounded by 8. A new drawable is built for
         // each row.
