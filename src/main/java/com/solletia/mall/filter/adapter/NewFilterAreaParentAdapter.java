@@ -37,7 +37,7 @@ public class NewFilterAreaParentAdapter extends CommonRecyclerViewAdapter<Filter
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final FilterAreaVo filterAreaVo, int i) {
+    protected void convert(ViewRecycleHolder holder, final FilterAreaVo filterAreaVo, int position) {
         TextView tvAreaParent = (TextView)holder.getView(R.id.tv_area_parent);
         tvAreaParent.setText(filterAreaVo.getArea().getAreaName());
         tvAreaParent.setTextColor(mContext.getResources().getColorStateList(defTextColor));
@@ -48,7 +48,7 @@ public class NewFilterAreaParentAdapter extends CommonRecyclerViewAdapter<Filter
             tvAreaParent.setTextColor(SkinManagerHelper.getInstance().getSkinMainColor(mContext));
             // Only the first row gets the rounded top-left background, to match the panel corner.
             // The other rows use a flat color.
-            if (i == 0){
+            if (position == 0){
                 tvAreaParent.setBackgroundResource(R.drawable.mall_shape_bg_top_left_radius_10_ffffff);
             }else {
                 tvAreaParent.setBackgroundColor(0xFFFFFFFF);
@@ -56,7 +56,7 @@ public class NewFilterAreaParentAdapter extends CommonRecyclerViewAdapter<Filter
         } else {
             tvAreaParent.setSelected(false);
             tvAreaParent.setTextColor(mContext.getResources().getColor(R.color.service_cl_333333));
-            if (i == 0){
+            if (position == 0){
                 tvAreaParent.setBackgroundResource(R.drawable.mall_shape_bg_top_left_radius_10_f5f8fa);
             }else {
                 tvAreaParent.setBackgroundColor(mContext.getResources().getColor(R.color.service_cl_F5F8FA));

@@ -27,7 +27,7 @@ public class NewFilterCateAdapter extends CommonRecyclerViewAdapter<FilterCateVo
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final FilterCateVo filterCateVo, int i) {
+    protected void convert(ViewRecycleHolder holder, final FilterCateVo filterCateVo, int position) {
         TextView tvOrderName = (TextView) holder.getView(R.id.tv_order_name);
         if (selectedValue == filterCateVo.getCateId()) {
             tvOrderName.setTextColor(SkinManagerHelper.getInstance().getSkinMainColor(mContext));

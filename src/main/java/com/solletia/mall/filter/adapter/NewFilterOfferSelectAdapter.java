@@ -88,7 +88,7 @@ public class NewFilterOfferSelectAdapter extends CommonRecyclerViewAdapter<Filte
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final FilterDiscountVo.FilterDiscountValueVo discountValueVo, int i) {
+    protected void convert(ViewRecycleHolder holder, final FilterDiscountVo.FilterDiscountValueVo discountValueVo, int position) {
         if (discountValueVo == null) {
             return;
         }

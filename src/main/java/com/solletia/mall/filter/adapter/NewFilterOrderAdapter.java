@@ -32,7 +32,7 @@ public class NewFilterOrderAdapter extends CommonRecyclerViewAdapter<FilterSortV
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final FilterSortVo filterSortVo, int i) {
+    protected void convert(ViewRecycleHolder holder, final FilterSortVo filterSortVo, int position) {
         TextView tvOrderName = (TextView)holder.getView(R.id.tv_order_name);
         tvOrderName.setTextColor(mContext.getResources().getColorStateList(textColor));
 

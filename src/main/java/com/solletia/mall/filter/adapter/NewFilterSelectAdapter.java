@@ -90,7 +90,7 @@ public class NewFilterSelectAdapter extends CommonRecyclerViewAdapter<FilterProp
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final FilterPropertyVo.FilterPropertyValueVo.FilterOptionVo filterOptionVo, int i) {
+    protected void convert(ViewRecycleHolder holder, final FilterPropertyVo.FilterPropertyValueVo.FilterOptionVo filterOptionVo, int position) {
         if (filterOptionVo == null) {
             return;
         }
