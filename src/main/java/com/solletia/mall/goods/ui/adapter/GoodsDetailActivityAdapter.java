@@ -40,7 +40,7 @@ public class GoodsDetailActivityAdapter extends CommonRecyclerViewAdapter<Activi
     }
 
     @Override
-    protected void convert(ViewRecycleHolder viewRecycleHolder, final ActivityListVo activityListVo, int i) {
+    protected void convert(ViewRecycleHolder viewRecycleHolder, final ActivityListVo activityListVo, int position) {
         GlideImageLoader.create((ImageView) viewRecycleHolder.getView(R.id.iv_logo)).load(ImgLoadHelper.preprocessImageUrl(
                 (AbStringUtils.nullOrString(activityListVo.getActivityIconUrl())), ImgCropRuleEnum.RULE_60), new RequestOptions());
         viewRecycleHolder.setText(R.id.tv_activity, AbStringUtils.nullOrString(activityListVo.getActivityTitle()));
