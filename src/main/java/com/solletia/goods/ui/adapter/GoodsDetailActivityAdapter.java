@@ -27,7 +27,7 @@ public class GoodsDetailActivityAdapter extends CommonRecyclerViewAdapter<Activi
     }
 
     @Override
-    protected void convert(ViewRecycleHolder holder, final ActivityListVo activityListVo, int i) {
+    protected void convert(ViewRecycleHolder holder, final ActivityListVo activityListVo, int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
         // A null icon URL is passed as an empty string.
         GlideImageLoader.create(imageView).load(AbStringUtils.nullOrString(activityListVo.getActivityIconUrl()), new RequestOptions());
