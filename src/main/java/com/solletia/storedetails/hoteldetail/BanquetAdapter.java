@@ -24,10 +24,10 @@ public class BanquetAdapter extends CommonRecyclerViewAdapter<StoreListResult> {
     }
 
     /**
-     * Runs once per row, with i as the row position and storeListResult as that row's item.
+     * Runs once per row, with position as the row index and storeListResult as that row's item.
      */
     @Override
-    protected void convert(ViewRecycleHolder viewRecycleHolder, StoreListResult storeListResult, int i) {
+    protected void convert(ViewRecycleHolder viewRecycleHolder, StoreListResult storeListResult, int position) {
         GlideImageView image = viewRecycleHolder.getView(R.id.iv_banquet_logo);
         TextView name = viewRecycleHolder.getView(R.id.tv_banquet_name);
         TextView tableCount = viewRecycleHolder.getView(R.id.tv_table_count);
