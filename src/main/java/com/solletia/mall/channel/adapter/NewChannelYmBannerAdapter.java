@@ -55,13 +55,13 @@ public class NewChannelYmBannerAdapter extends RecyclerView.Adapter<NewChannelYm
 
     @NonNull
     @Override
-    public BannerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BannerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.mall_item_channel_ym_banner, viewGroup, false);
         return new BannerHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BannerHolder bannerViewHolder, int i) {
+    public void onBindViewHolder(@NonNull BannerHolder bannerViewHolder, int position) {
         SimpleDraweeView simpleDraweeView = bannerViewHolder.itemView.findViewById(R.id.sv_banner);
         simpleDraweeView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Keeps a 350:140 ratio over the screen width minus 24 dp. At 1080 px and density 3 this
@@ -75,7 +75,7 @@ public class NewChannelYmBannerAdapter extends RecyclerView.Adapter<NewChannelYm
 
 
         // Maps the virtual position onto the real list. Position 7 with 3 items shows item 1.
-        int realPosition = i % mDataVos.getList().size();
+        int realPosition = position % mDataVos.getList().size();
 
         ChannelModelVo.ModelVo modelVo = (ChannelModelVo.ModelVo) mDataVos.getList().get(realPosition);
         if (modelVo != null) {
@@ -87,7 +87,7 @@ public class NewChannelYmBannerAdapter extends RecyclerView.Adapter<NewChannelYm
             return;
         }
         String blockName = AbStringUtils.isNullOrEmpty(mDataVos.getBlock_name()) ? mDataVos.getTitle() : mDataVos.getBlock_name();
-        // The item index is the raw adapter position i, not realPosition, so it can be far larger
+        // The item index is the raw adapter position, not realPosition, so it can be far larger
         // than the list size.
         HashMap params = new BusinessMapBuilder()
                 .setItemName(modelVo.getTitle())
@@ -97,7 +97,7 @@ public class NewChannelYmBannerAdapter extends RecyclerView.Adapter<NewChannelYm
                 .setBlockId(mDataVos.getType())
                 .setBlockName(blockName)
                 .setIndustryId(mIndustryCateId)
-                .setItemIndex(String.valueOf(i))
+                .setItemIndex(String.valueOf(position))
                 .setFloor(String.valueOf(mFloor))
                 .create();
 

@@ -70,15 +70,15 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.Resour
 
     @NonNull
     @Override
-    public ResourceHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ResourceHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.mall_item_new_channel_banner_top, viewGroup, false);
         return new ResourceHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ResourceHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ResourceHolder myViewHolder, int position) {
         // Wraps the virtual position. Position 5 with 2 ads maps to ad 1.
-        int realPositio = mAdList.isEmpty() ? 0 : i % mAdList.size();
+        int realPositio = mAdList.isEmpty() ? 0 : position % mAdList.size();
         SimpleDraweeView sdvBanner = myViewHolder.itemView.findViewById(R.id.sdv_banner);
 
         // Width follows a 375-unit design width and height keeps a 3:4 ratio. On 1080 px the width

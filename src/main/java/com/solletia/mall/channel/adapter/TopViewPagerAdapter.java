@@ -55,42 +55,42 @@ public class TopViewPagerAdapter extends RecyclerView.Adapter<TopViewPagerAdapte
     }
 
     @Override
-    public TopHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TopHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.mall_adapter_new_channel_top, viewGroup, false);
         return new TopHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(TopHolder topHolder, int i) {
+    public void onBindViewHolder(TopHolder topHolder, int position) {
         // 无限循环：按数据条数取余
         if (mListVos.isEmpty()) {
             return;
         }
-        i = i % mListVos.size();
+        position = position % mListVos.size();
         RecyclerView rvTop = (RecyclerView) topHolder.itemView.findViewById(R.id.rv_top);
         RecyclerBuild recyclerBuild = new RecyclerBuild(rvTop).setLinerLayout(true);
-        if (i < mListVos.size() && null != mListVos.get(i)) {
+        if (position < mListVos.size() && null != mListVos.get(position)) {
             if ("store".equals(mType)) {
                 TopStoreAdapter adapter = new TopStoreAdapter(mContext);
                 // The category index is the wrapped data index, not the raw pager position.
-                adapter.setIndex(String.valueOf(i));
+                adapter.setIndex(String.valueOf(position));
                 adapter.setFloor(mFloor);
                 adapter.setIndustryId(mIndustryId);
-                adapter.setModuleTitle(mListVos.get(i).getModuleTitle());
+                adapter.setModuleTitle(mListVos.get(position).getModuleTitle());
                 adapter.setBlockName(mBlockName);
                 adapter.setITrackerPage(mITrackerPage);
                 recyclerBuild.bindAdapter(adapter, true);
-                adapter.replaceAll(mListVos.get(i).getData());
+                adapter.replaceAll(mListVos.get(position).getData());
             } else if ("top".equals(mType)) {
                 TopAdapter adapter = new TopAdapter(mContext);
-                adapter.setIndex(String.valueOf(i));
+                adapter.setIndex(String.valueOf(position));
                 adapter.setFloor(mFloor);
                 adapter.setIndustryId(mIndustryId);
-                adapter.setModuleTitle(mListVos.get(i).getModuleTitle());
+                adapter.setModuleTitle(mListVos.get(position).getModuleTitle());
                 adapter.setBlockName(mBlockName);
                 adapter.setITrackerPage(mITrackerPage);
                 recyclerBuild.bindAdapter(adapter, true);
-                adapter.replaceAll(mListVos.get(i).getData());
+                adapter.replaceAll(mListVos.get(position).getData());
             }
         }
     }
