@@ -67,10 +67,10 @@ public class BannerTopAdapter extends RecyclerView.Adapter<BannerTopAdapter.Bann
     }
 
     @Override
-    public void onBindViewHolder(BannerHolder holder, int i) {
+    public void onBindViewHolder(BannerHolder holder, int adapterPosition) {
         // Wraps the adapter position onto the list. For example, with 5 ads, position 12 shows ad
         // 2. An empty list divides by zero here, so the list needs at least one ad.
-        int position = i % mAdList.size();
+        int position = adapterPosition % mAdList.size();
         SimpleDraweeView simpleDraweeView = holder.itemView.findViewById(R.id.sdv_banner);
         // Width is 120/375 of the screen and height keeps a 120:160 ratio. On a 1080 px screen
         // that gives w = 345 and h = 460.

@@ -71,10 +71,10 @@ public class DressChannelBannerAdapter extends RecyclerView.Adapter<DressChannel
     }
 
     @Override
-    public void onBindViewHolder(final BannerHolder holder, final int i) {
+    public void onBindViewHolder(final BannerHolder holder, final int adapterPosition) {
         // Wraps the position onto the list, e.g. with 3 banners, position 7 shows item 1. The list
         // must hold at least one entry, or the modulo divides by zero.
-        final int position = i % mChannelVoList.size();
+        final int position = adapterPosition % mChannelVoList.size();
 
         SimpleDraweeView sdv = holder.itemView.findViewById(R.id.sdv_banner);
 
