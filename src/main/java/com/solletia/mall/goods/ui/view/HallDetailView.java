@@ -179,13 +179,13 @@ public class HallDetailView {
                     .setTabTitle(tabNameList).isAdjust(fragments.size() == 1 ? false : fragments.size() > 3 ? false : true).setTextSize(14).isLvPai(false)
                     .setMagicTabListener(new MagicIndicatorUtils.MagicTabListener() {
                         @Override
-                        public void setMagicListener(View view, int i) {
+                        public void setMagicListener(View view, int position) {
                             Map<String, String> map = new HashMap<>();
-                            map.put("itemIndex", String.valueOf(i));
+                            map.put("itemIndex", String.valueOf(position));
                             // Guards the title lookup, so an index past the title list only sends
                             // itemIndex.
-                            if (tabNameList.size() > i) {
-                                map.put("itemName", tabNameList.get(i));
+                            if (tabNameList.size() > position) {
+                                map.put("itemName", tabNameList.get(position));
                             }
                             AnalysisUtils.getInstance().postBuryingPoint("product_detail_tab", map, "tap");
                         }
@@ -199,11 +199,11 @@ public class HallDetailView {
                     .setTabTitle(tabNameList).isAdjust(fragments.size() == 1 ? false : fragments.size() > 3 ? false : true).setTextSize(14).isLvPai(false)
                     .setMagicTabListener(new MagicIndicatorUtils.MagicTabListener() {
                         @Override
-                        public void setMagicListener(View view, int i) {
+                        public void setMagicListener(View view, int position) {
                             Map<String, String> map = new HashMap<>();
-                            map.put("itemIndex", String.valueOf(i));
-                            if (tabNameList.size() > i) {
-                                map.put("itemName", tabNameList.get(i));
+                            map.put("itemIndex", String.valueOf(position));
+                            if (tabNameList.size() > position) {
+                                map.put("itemName", tabNameList.get(position));
                             }
                             AnalysisUtils.getInstance().postBuryingPoint("product_detail_tab", map, "tap");
                         }
