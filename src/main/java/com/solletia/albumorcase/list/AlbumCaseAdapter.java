@@ -278,22 +278,22 @@ public class AlbumCaseAdapter extends CommonRecyclerViewAdapter<AlbumCaseResult.
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // A fresh view is inflated on every call; the convertView passed in is never reused.
             view = LayoutInflater.from(mContext).inflate(R.layout.album_item_tag,null);
             TextView tv = view.findViewById(R.id.tv);
             // A null tag leaves the view with empty text and the layout's default background.
-            if (tags.get(i)!=null){
+            if (tags.get(position)!=null){
                 // Tags longer than 5 characters are cut to their first 5.
-                if(tags.get(i).length()>5){
-                    tv.setText(tags.get(i).substring(0, 5));
-                }else if(tags.get(i).length()<=5){
-                    tv.setText(tags.get(i));
+                if(tags.get(position).length()>5){
+                    tv.setText(tags.get(position).substring(0, 5));
+                }else if(tags.get(position).length()<=5){
+                    tv.setText(tags.get(position));
 
                 }
                 if("1".equals(tagType)){
