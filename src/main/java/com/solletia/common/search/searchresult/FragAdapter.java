@@ -22,8 +22,8 @@ public class FragAdapter extends FragmentPagerAdapter {
 
 
     @Override
-    public Fragment getItem(int i) {
-        return mFragments.get(i);
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
     }
 
     @Override
