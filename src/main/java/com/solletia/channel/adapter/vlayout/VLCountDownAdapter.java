@@ -169,13 +169,13 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
                         // The remaining seconds become timer milliseconds, ticking once a second.
                         cutDownViewHolder.countDownTimer = new CountDownTimer(finalCountDownTime * 1000, 1000L) {
                             @Override
-                            public void onTick(long l) {
+                            public void onTick(long millisUntilFinished) {
                                 // showTime4 slots 0 to 3 feed the day, hour, minute and second
                                 // views.
-                                tvDay.setText(DateFormatUtil.showTime4(l)[0]);
-                                tvHour.setText(DateFormatUtil.showTime4(l)[1]);
-                                tvMinute.setText(DateFormatUtil.showTime4(l)[2]);
-                                tvSecond.setText(DateFormatUtil.showTime4(l)[3]);
+                                tvDay.setText(DateFormatUtil.showTime4(millisUntilFinished)[0]);
+                                tvHour.setText(DateFormatUtil.showTime4(millisUntilFinished)[1]);
+                                tvMinute.setText(DateFormatUtil.showTime4(millisUntilFinished)[2]);
+                                tvSecond.setText(DateFormatUtil.showTime4(millisUntilFinished)[3]);
                                 if (finalFlag) {
                                     tvDescTail.setText("后结束");
                                 } else {
@@ -202,11 +202,11 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
                                         if (cutDownViewHolder.otherTimer == null) {
                                             cutDownViewHolder.otherTimer = new CountDownTimer(otherCountDown * 1000, 1000L) {
                                                 @Override
-                                                public void onTick(long l) {
-                                                    tvDay.setText(DateFormatUtil.showTime4(l)[0]);
-                                                    tvHour.setText(DateFormatUtil.showTime4(l)[1]);
-                                                    tvMinute.setText(DateFormatUtil.showTime4(l)[2]);
-                                                    tvSecond.setText(DateFormatUtil.showTime4(l)[3]);
+                                                public void onTick(long millisUntilFinished) {
+                                                    tvDay.setText(DateFormatUtil.showTime4(millisUntilFinished)[0]);
+                                                    tvHour.setText(DateFormatUtil.showTime4(millisUntilFinished)[1]);
+                                                    tvMinute.setText(DateFormatUtil.showTime4(millisUntilFinished)[2]);
+                                                    tvSecond.setText(DateFormatUtil.showTime4(millisUntilFinished)[3]);
                                                     tvDescTail.setText("后结束");
                                                 }
 
