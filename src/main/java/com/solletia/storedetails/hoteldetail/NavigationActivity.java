@@ -469,7 +469,7 @@ public class NavigationActivity extends JHBaseActivity{
     public class MyLocationListener implements BDLocationListener {
 
         @Override
-        public void onConnectHotSpotMessage(String arg0, int arg1) {
+        public void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
         }
 
         @Override
