@@ -1654,7 +1654,7 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
     }
 
     @Override
-    public void setDataError(int i, Throwable throwable) {
+    public void setDataError(int tag, Throwable throwable) {
 
     }
 
