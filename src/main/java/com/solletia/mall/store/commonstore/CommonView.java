@@ -237,7 +237,7 @@ public class CommonView {
             tvNum.setText("共" + menuTotal + "个");
             tvNum.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view1) {
+                public void onClick(View v) {
                     // "More" opens the menu page at the first item of result. When that item's
                     // product id is 0, nothing is opened or tracked, but the click is still
                     // reported to Sensors below.
@@ -258,7 +258,7 @@ public class CommonView {
                                 .setItemIndex("0")
                                 .trackTap(mITrackerPage, "shop_page_element_click");
                     }
-                    SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
         } else {
@@ -331,7 +331,7 @@ public class CommonView {
         });
         tvNum.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View v) {
                 new MallBusinessMapBuilder()
                         .setBlockName("相册")
                         .setLink("")
@@ -362,7 +362,7 @@ public class CommonView {
                         JHRoute.start("/hbh_mall/hbh_album/view/activity/AlbumCaseActivity", params);
                     }
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         return view;
