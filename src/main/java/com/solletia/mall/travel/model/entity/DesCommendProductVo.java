@@ -30,7 +30,7 @@ public class DesCommendProductVo implements Parcelable{
      * constructor field by field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(this.product_id);
         parcel.writeString(this.product_name);

@@ -19,7 +19,7 @@ public class DestRecommendCateItemVo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
         // A null list is written as a marker and reads back as null, not as an empty list.
         parcel.writeTypedList(this.recommend_dest);

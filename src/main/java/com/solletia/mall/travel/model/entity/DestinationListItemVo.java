@@ -20,7 +20,7 @@ public class DestinationListItemVo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // dest_id is a long, so it must be paired with readLong; an int write here would shift the
         // later strings.
         parcel.writeLong(this.dest_id);

@@ -26,7 +26,7 @@ public class RecommendDesItemVo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(this.dest_id);
         parcel.writeString(this.dest_name);
         parcel.writeString(this.img_url);
