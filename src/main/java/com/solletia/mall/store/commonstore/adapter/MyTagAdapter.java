@@ -36,8 +36,7 @@ public class MyTagAdapter extends TagAdapter<CashCouponVo> {
      */
     private View inflateView(ViewGroup parent, int layoutId) {
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
-        View view = mInflater.inflate(layoutId, parent, false);
-        return view;
+        return mInflater.inflate(layoutId, parent, false);
     }
 
     @Override

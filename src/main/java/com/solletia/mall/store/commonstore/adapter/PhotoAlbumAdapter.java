@@ -93,8 +93,7 @@ public class PhotoAlbumAdapter extends CommonRecyclerViewAdapter<StoreDetailExte
 
         private View inflateView(ViewGroup parent, int layoutId) {
             LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
-            View view = mInflater.inflate(layoutId, parent, false);
-            return view;
+            return mInflater.inflate(layoutId, parent, false);
         }
 
         @Override
