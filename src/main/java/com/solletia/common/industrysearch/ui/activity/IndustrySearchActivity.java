@@ -428,8 +428,7 @@ public class IndustrySearchActivity extends JHBaseActivity implements IndustrySe
             }
             tempList.add(result);
         }
-        String string = gson.toJson(tempList);
-        AbSharedPreferencesUtil.putString("HISTORY" + mIndustryId, string);
+        AbSharedPreferencesUtil.putString("HISTORY" + mIndustryId, gson.toJson(tempList));
     }
     /**
      * 获取搜索历史记录
