@@ -1,6 +1,5 @@
 package com.solletia.mall.goods.ui.fragment;
 
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,8 +67,7 @@ public class SiteFragment extends JHBaseFragment {
         // Keeps a 335:188 ratio to screen width. For example, a 1080 px wide screen gives 1080 /
         // 335 * 188 ≈ 606 px.
         layoutParams.height = (int) (AbDisplayUtil.getScreenWidth() / 335f * 188);
-        GradientDrawable build = new AbDrawableUtil(mContext).setCornerRadii(8f).build();
-        mVideoRl.setBackground(build);
+        mVideoRl.setBackground(new AbDrawableUtil(mContext).setCornerRadii(8f).build());
         ComponentManager cm = ComponentManager.getInstance();
         // Without a registered WebViewService no web fragment is added, and fl_web_view stays
         // empty.
