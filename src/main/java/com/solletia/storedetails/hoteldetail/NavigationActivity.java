@@ -449,8 +449,7 @@ public class NavigationActivity extends JHBaseActivity{
      */
     private void setPointCenter(double lat, double lon) {
         LatLng latLng = new LatLng(lat, lon);
-        MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).build());
-        mMap.setMapStatus(u);
+        mMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).build()));
     }
 
     private void locate() {
