@@ -223,8 +223,7 @@ public class ChannelHomeActivity extends JHBaseActivity implements INewChannelVi
     private void initImEntrance() {
         IMService imService = (IMService) ComponentManager.getInstance().getService(IMService.class.getSimpleName());
         if (imService != null) {
-            View view = imService.getCustomerServiceView(this, mIndustryCateId, 2);
-            mCounselorEntranceFl.addView(view);
+            mCounselorEntranceFl.addView(imService.getCustomerServiceView(this, mIndustryCateId, 2));
         }
 
     }
@@ -476,8 +475,7 @@ public class ChannelHomeActivity extends JHBaseActivity implements INewChannelVi
         initModel(response);
 
         if (response.getIndustry_content() != null) {
-            View view = addContentActivities(response.getIndustry_content());
-            llHead.addView(view);
+            llHead.addView(addContentActivities(response.getIndustry_content()));
         }
 
         initTabData(response);

@@ -379,8 +379,7 @@ public class NewChannelHomeActivity extends JHBaseActivity<MallActivityNewChanne
         IIMService service = IMServiceUtil.getService();
         // Without an IM service, no entrance view is added.
         if (service != null) {
-            View view = service.getCustomerServiceView(this, mIndustryCateId, 2);
-            mViewBinder.flCounselorEntrance.addView(view);
+            mViewBinder.flCounselorEntrance.addView(service.getCustomerServiceView(this, mIndustryCateId, 2));
         }
     }
 
