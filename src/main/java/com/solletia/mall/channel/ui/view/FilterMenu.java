@@ -145,8 +145,7 @@ public class FilterMenu extends LinearLayout {
    */
   public void setMenuSelector(boolean isSelector, int position) {
     if (isSelector) {
-      View view = getChildAt(position);
-      getTabTextView(view).setSelected(true);
+      getTabTextView(getChildAt(position)).setSelected(true);
       mCurrentPosition = position;
     } else {
       getTabTextView(getChildAt(position)).setSelected(false);
