@@ -196,13 +196,10 @@ public class NewFilterMenuView extends LinearLayout {
      */
     public void setMenuSelector(boolean selector, int position) {
         if (selector) {
-            final View view = getChildAt(position);
-
-            getTabTextView(view).setSelected(true);
+            getTabTextView(getChildAt(position)).setSelected(true);
             mCurrentPosition = position;
         } else {
-            final View view = getChildAt(position);
-            getTabTextView(view).setSelected(false);
+            getTabTextView(getChildAt(position)).setSelected(false);
         }
     }
 
