@@ -185,7 +185,7 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
                             .setContent("您确定要删除已勾选的请柬吗？")
                             .setNegativeButton("删除", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     dialogInterface.dismiss();
                                     // deleteInvitation takes its params from getParams2, which
                                     // sends mSelectIds.
@@ -194,7 +194,7 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
                             })
                             .setPositiveButton("不，我点错了", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     dialogInterface.dismiss();
                                 }
                             }).create().show();
@@ -665,7 +665,7 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
                                     .setContent("该请柬正在生成中暂不可删除")
                                     .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                        public void onClick(DialogInterface dialogInterface, int which) {
                                             dialogInterface.dismiss();
                                         }
                                     })
@@ -965,7 +965,7 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
                     .setContent("对不起，您的请柬生成失败了\n是否需要重新生成？")
                     .setPositiveButton(R.string.mv_regenerate, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             // mCommonDialog is a field because this listener needs the dialog that
                             // the same builder chain creates. It is assigned before any click can
@@ -976,7 +976,7 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
                     })
                     .setNegativeButton(R.string.mv_cancel, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                         }
                     })
@@ -987,7 +987,7 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
                     .setContent(isEmpty(failedErrMsg) ? "对不起，您的请柬内容不符合规范，生成失败" : failedErrMsg)
                     .setPositiveButton(R.string.mv_to_modify, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             ARouter.getInstance()
                                     .build("/mv/invitation/AEMakeActivity")
@@ -998,7 +998,7 @@ public class InvitationListFragment extends JHBaseFragment implements IInvitatio
                     })
                     .setNegativeButton(R.string.mv_close, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                         }
                     })
