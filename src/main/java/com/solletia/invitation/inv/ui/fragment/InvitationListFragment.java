@@ -1124,14 +1124,14 @@ public class InvitationListFragment extends JHBaseFragment<MvMyInvitationListFra
                     .setContent("对不起，您的请柬生成失败了\n是否需要重新生成？")
                     .setPositiveButton(R.string.mv_regenerate, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             setBuryingPoint(mCommonDialog.getTvDetermine(), "ae_make_rebuild_pop");
                             mPresenter.postAeInvDataAgain(true, InvitationListFragment.this);
                         }
                     }).setNegativeButton(R.string.mv_cancel, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                         }
                     }).create();
@@ -1141,7 +1141,7 @@ public class InvitationListFragment extends JHBaseFragment<MvMyInvitationListFra
                     .setContent(isEmpty(message) ? "对不起，您的请柬内容不符合规范，生成失败" : message)
                     .setPositiveButton(R.string.mv_to_modify, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             ARouter.getInstance().build("/hbh_inv/invitation/AEMakeActivity")
                                     .withLong("KEY_INVITATION_ID", invitationId)
@@ -1150,7 +1150,7 @@ public class InvitationListFragment extends JHBaseFragment<MvMyInvitationListFra
                         }
                     }).setNegativeButton(R.string.mv_close, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             }).create().show();
