@@ -150,13 +150,13 @@ public class MvCalendarFragment extends JHBaseDialogFragment {
         // selection.
         mVpFragment.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment getItem(int i) {
-                if (i == 0) {
+            public Fragment getItem(int position) {
+                if (position == 0) {
                     return (Fragment) ARouter.getInstance().build("/hbh_inv/invitation/CalendarFragment")
                             .withInt("KEY_WEDDING_INFO_SELECT_TIME", mWeddingTimeType)
                             .withLong("KEY_WEDDING_INFO_DATE", mDate)
                             .navigation();
-                } else if (i == 1) {
+                } else if (position == 1) {
                     return (Fragment) ARouter.getInstance().build("/hbh_inv/invitation/TimeFragment")
                             .withInt("KEY_WEDDING_INFO_SELECT_TIME", mWeddingTimeType)
                             .withLong("KEY_WEDDING_INFO_DATE", mDate)
