@@ -142,11 +142,11 @@ public class PInvPickPhotoActivity extends JHBaseActivity {
         mVpFragment.setNoScroll(false);
         mVpFragment.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     mTvTitle.setTextColor(getCompatColor(mContext, R.color.white));
                     mTvRightTitle.setTextColor(getCompatColor(mContext, R.color.service_cl_80ffffff));
-                } else if (i == 1) {
+                } else if (position == 1) {
                     mTvTitle.setTextColor(getCompatColor(mContext, R.color.service_cl_80ffffff));
                     mTvRightTitle.setTextColor(getCompatColor(mContext, R.color.white));
                 }
@@ -172,9 +172,9 @@ public class PInvPickPhotoActivity extends JHBaseActivity {
                 // use the same route and differ only in KEY_IMAGE_TYPE.
                 mVpFragment.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
                     @Override
-                    public Fragment getItem(int i) {
+                    public Fragment getItem(int position) {
                         Fragment fragment = null;
-                        switch (i) {
+                        switch (position) {
                             case 0: {
                                 fragment = (Fragment) ARouter.getInstance().build("/hbh_inv/invitation/PInvPickPhotoFragment")
                                         .withFloat("KEY_HEIGHT_PERCENT", mHeightPercent)
