@@ -310,7 +310,7 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
                                     }
 
                                     @Override
-                                    public void onFailed(int i) {
+                                    public void onFailed(int code) {
                                     }
 
                                     @Override
