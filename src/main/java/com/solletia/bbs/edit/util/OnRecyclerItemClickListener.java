@@ -37,7 +37,7 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
