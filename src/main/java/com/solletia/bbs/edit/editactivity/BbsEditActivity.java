@@ -427,7 +427,7 @@ public class BbsEditActivity extends JHBaseTitleActivity implements  EditbbsView
             }
 
             @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 //滑动事件
             }
 
