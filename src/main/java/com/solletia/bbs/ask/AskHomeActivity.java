@@ -204,11 +204,11 @@ public class AskHomeActivity extends JHBaseTitleActivity implements AskListContr
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int position) {
                 CommonPagerTitleView mCommonPagerTitleView = new CommonPagerTitleView(mContext);
                 mCommonPagerTitleView.setContentView(R.layout.bbs_item_ask_home_tag);
                 TextView tvTitle = mCommonPagerTitleView.findViewById(R.id.tv_title);
-                tvTitle.setText(forums.get(i).getForum_name());
+                tvTitle.setText(forums.get(position).getForum_name());
                 mCommonPagerTitleView.setPadding(AbDisplayUtil.dip2px(6), 0, AbDisplayUtil.dip2px(6), 0);
                 mCommonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
@@ -237,7 +237,7 @@ public class AskHomeActivity extends JHBaseTitleActivity implements AskListContr
                 // ViewPagerHelper.bind below.
                 mCommonPagerTitleView.setOnClickListener(v -> {
                     //点击标签 联动显示view
-                    mVpPager.setCurrentItem(i);
+                    mVpPager.setCurrentItem(position);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 return mCommonPagerTitleView;
