@@ -160,7 +160,7 @@ public class BbsSearchActivity extends JHBaseActivity {
         search_tv_cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) mBaseActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Current focus can be null, for example when no view holds focus, so both it and
                 // its window token are checked before hiding the keyboard.
@@ -646,17 +646,17 @@ public class BbsSearchActivity extends JHBaseActivity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return mSimpleList.get(i);
+        public Object getItem(int position) {
+            return mSimpleList.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(final int i, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View view, ViewGroup viewGroup) {
             ViewHolder viewHolder = null;
             // Recycled rows reuse the ViewHolder kept in the tag.
             if (view == null) {
@@ -668,7 +668,7 @@ public class BbsSearchActivity extends JHBaseActivity {
                 viewHolder = (ViewHolder) view.getTag();
             }
 
-            SimpleStoreResult.Store smipleContent = mSimpleList.get(i);
+            SimpleStoreResult.Store smipleContent = mSimpleList.get(position);
             if (mSimpleContent.length() > 0) {
                 int index = 0;
                 // The match position is tried in three forms: the lowercase query if it has latin
