@@ -282,8 +282,8 @@ public class BbsMineActivity extends JHBaseActivity implements BbsMineActivityVi
 
         @NonNull
         @Override
-        public Fragment getItem(int i) {
-            return mFragments.get(i);
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
         }
 
         @Override
