@@ -94,10 +94,10 @@ public class NewBBSSearchResultActivity extends JHBaseActivity {
             }
 
             @Override
-            public Fragment getItem(int arg0) {
+            public Fragment getItem(int position) {
                 // This returns the instances built above rather than new ones, so each page keeps
                 // the keyword and type it was created with.
-                return mFragments.get(arg0);
+                return mFragments.get(position);
             }
 
         });
@@ -106,12 +106,12 @@ public class NewBBSSearchResultActivity extends JHBaseActivity {
     private void addListener() {
         mSearch2Ed.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button shows only while the box has text.
                 if (mSearch2Ed.getText().toString().length() == 0) {
                     mSearch2Clear.setVisibility(View.GONE);
