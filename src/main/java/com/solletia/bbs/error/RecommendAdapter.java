@@ -30,7 +30,7 @@ public class RecommendAdapter extends CommonRecyclerViewAdapter<RecommendesVo.Go
     }
 
     @Override
-    protected void convert(ViewRecycleHolder viewRecycleHolder, RecommendesVo.GonglveListItemVo vo, int i) {
+    protected void convert(ViewRecycleHolder viewRecycleHolder, RecommendesVo.GonglveListItemVo vo, int position) {
         ((TextView) viewRecycleHolder.getView(R.id.tv_title)).setText(vo.getTitle());
 
         ViewGroup.LayoutParams layoutParams = viewRecycleHolder.getConvertView().getLayoutParams();
