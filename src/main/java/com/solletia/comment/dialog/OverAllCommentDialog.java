@@ -96,11 +96,11 @@ public class OverAllCommentDialog extends JHBaseDialog {
 
             starBar.setOnStarChangeListener(new StarBar.OnStarChangeListener() {
                 @Override
-                public void onStarChange(float v) {
+                public void onStarChange(float mark) {
                     AnalysisUtils.getInstance().setPreAnalysisData(starBar,"com_send_mark","mall_comment_send_mark");
                     // Truncates the star value, e.g. 3.0f becomes "3", so the stored score matches
                     // the labels in setStarText.
-                    String score = (int) v + "";
+                    String score = (int) mark + "";
                     setStarText(tvGrade, score);
                     // Writes into the shared list at the bound position, not into the item passed
                     // to convert.
