@@ -21,7 +21,7 @@ data class MultiStoreItemVo(var address: String?,
      * This order is the parcel layout. createFromParcel must read the strings, doubles and float
      * in exactly this sequence. The flags argument is not used.
      */
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(address)
         out.writeString(cityString)
         out.writeDouble(latitude)
