@@ -217,8 +217,8 @@ class ScrapbookContractFragment : JHBaseFragment<MarryFragmentScrapBookContractB
                 })
 
         mViewBinder.etExtraAmount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only text changed while the field has focus and the keyboard is up counts as
                 // user input. Programmatic setText in setOrderAmount and initViews normally leaves
                 // mUserInput false, so later type-1 updates can still overwrite.
