@@ -131,8 +131,8 @@ class ScrapbookExtraItemFragment : JHBaseFragment<MarryFragmentScrapBookExtraIte
 
     inner class ItemAdapter(private val context: Context) :
         ListBasedAdapter<ScrapBookDetailsVo.Project, ViewHolderHelperWrap<MarryAdapterScrapBookExtraItemBinding>>(), IUiHandler {
-        override fun remove(i: Int): ScrapBookDetailsVo.Project? {
-            return super.remove(i)
+        override fun remove(position: Int): ScrapBookDetailsVo.Project? {
+            return super.remove(position)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ViewHolderHelperWrap<MarryAdapterScrapBookExtraItemBinding> {
