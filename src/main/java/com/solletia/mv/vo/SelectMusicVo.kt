@@ -37,8 +37,8 @@ class SelectMusicVo {
                     return BgmTab(tagName, tagId)
                 }
 
-                override fun newArray(i: Int): Array<BgmTab?> {
-                    return arrayOfNulls(i)
+                override fun newArray(size: Int): Array<BgmTab?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
@@ -149,8 +149,8 @@ class SelectMusicVo {
                     return item
                 }
 
-                override fun newArray(i: Int): Array<BgmItem?> {
-                    return arrayOfNulls(i)
+                override fun newArray(size: Int): Array<BgmItem?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
