@@ -975,20 +975,20 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
         menuList.add("分享到QQ");
         menuList.add("保存到本地相册");
         mBottomMenuDialog = new BottomMenuDialog(mContext, menuList);
-        mBottomMenuDialog.setOnItemClickListener((adapter, holder, i) -> {
+        mBottomMenuDialog.setOnItemClickListener((adapter, holder, position) -> {
             ShareObject shareObject = new ShareObject();
             // The menu index must match the order of menuList above. Index 3 saves the image
             // instead of sharing it.
-            if (i == 0) {
+            if (position == 0) {
                 shareObject.setImageUrlOrPath(imageUrl);
                 ShareUtil.shareImage(mContext, 3, shareObject, mShareListener);
-            } else if (i == 1) {
+            } else if (position == 1) {
                 shareObject.setImageUrlOrPath(imageUrl);
                 ShareUtil.shareImage(mContext, 4, shareObject, mShareListener);
-            } else if (i == 2) {
+            } else if (position == 2) {
                 shareObject.setImageUrlOrPath(imageUrl);
                 ShareUtil.shareImage(mContext, 1, shareObject, mShareListener);
-            } else if (i == 3) {
+            } else if (position == 3) {
                 DownLoadHelper downLoadHelper = new DownLoadHelper((BaseActivity) mContext);
                 downLoadHelper.savePicture(imageUrl, null);
             }
