@@ -164,9 +164,9 @@ public class BBSSectionDetailActivity extends JHBaseTitleActivity implements Sec
         // Pull refresh works only while the app bar is fully expanded (offset 0; collapsing gives
         // negative offsets). The title's bottom line is hidden once the bar is fully collapsed,
         // for example at offset -300 with a range of 300.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
-            mPullRefreshHelper.setRefreshEnable(i >= 0);
-            if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+            mPullRefreshHelper.setRefreshEnable(verticalOffset >= 0);
+            if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                 hideTitleBottomLine();
             } else {
                 showTitleBottomLine();
