@@ -226,14 +226,14 @@ class GuestBlessFragment : JHBaseFragment<MvFragmentGuestBlessBinding>(), IInvGu
         // The delete request is sent only after the user confirms in the dialog.
         CommonDialog.Builder(mContext)
                 .setContent(Html.fromHtml("删除后将无法恢复该祝福,确认删除?"))
-                .setPositiveButton(DialogInterface.OnClickListener { di, i ->
+                .setPositiveButton(DialogInterface.OnClickListener { di, which ->
                     mPresenter.delGuestBless(baser, wishId, position)
                     di.dismiss()
-                    SensorsDataAutoTrackHelper.trackDialog(di, i)
+                    SensorsDataAutoTrackHelper.trackDialog(di, which)
                 })
-                .setNegativeButton(DialogInterface.OnClickListener { di, i ->
+                .setNegativeButton(DialogInterface.OnClickListener { di, which ->
                     di.dismiss()
-                    SensorsDataAutoTrackHelper.trackDialog(di, i)
+                    SensorsDataAutoTrackHelper.trackDialog(di, which)
                 })
                 .show()
 
