@@ -857,16 +857,16 @@ class LiveRoomActivity : JHBaseActivity<LiveActivityLiveRoomBinding>(), LiveRoom
         if (!PermissionUtil.hasPermission(context) && !AbSharedPreferencesUtil.getBoolean(key, false)) {
             CommonDialog.Builder(context)
                 .setContent("为了更好地满足直播体验，需要您在应用设置中开启悬浮窗权限，是否开启权限？")
-                .setNegativeButton(R.string.live_quest_permission_cancel) { dialogInterface, i ->
+                .setNegativeButton(R.string.live_quest_permission_cancel) { dialogInterface, which ->
                     dialogInterface.dismiss()
-                    SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i)
+                    SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which)
                 }
-                .setPositiveButton(R.string.live_quest_permission_to) { dialogInterface, i ->
+                .setPositiveButton(R.string.live_quest_permission_to) { dialogInterface, which ->
                     dialogInterface.dismiss()
                     JumpAndPipUtil.startToSetting(this, null)
                     SensorsDataAutoTrackHelper.trackDialog(
                         dialogInterface,
-                        i
+                        which
                     )
                 }.create().show()
             AbSharedPreferencesUtil.putBoolean(key, true)
