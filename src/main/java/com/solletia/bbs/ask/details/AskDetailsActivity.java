@@ -349,8 +349,8 @@ public class AskDetailsActivity extends JHBaseTitleActivity implements AskDetail
                         webviewService.setWebClient(webFragment, new OnWebClientListener() {
 
                             @Override
-                            public void shouldOverrideUrlLoading(String s) {
-                                CiwHelper.startActivity(s);
+                            public void shouldOverrideUrlLoading(String url) {
+                                CiwHelper.startActivity(url);
                             }
 
                             @Override
