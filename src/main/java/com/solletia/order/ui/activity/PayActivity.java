@@ -93,11 +93,11 @@ public class PayActivity extends JHBaseTitleActivity {
             Fragment fragment = webviewService.getPayFragment();
             transaction.add(R.id.fl_web, webviewService.setWebClient(fragment, new OnWebClientListener() {
                 @Override
-                public void shouldOverrideUrlLoading(String s) {
+                public void shouldOverrideUrlLoading(String url) {
                     // A URL is loaded in the web view only when neither the intent handler nor
                     // onInterceptUrl has consumed it.
-                    if (!WebViewUtil.shouldOverrideIntentUrl(mContext, s) && !onInterceptUrl(s)) {
-                        webviewService.loadUrl(fragment, s);
+                    if (!WebViewUtil.shouldOverrideIntentUrl(mContext, url) && !onInterceptUrl(url)) {
+                        webviewService.loadUrl(fragment, url);
                     }
                 }
             }));
