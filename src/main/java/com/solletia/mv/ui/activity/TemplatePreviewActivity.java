@@ -390,8 +390,7 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
 
     @Override
     public HashMap<String, Object> getParams4(int cmdId) {
-        HashMap<String, Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     @Override
@@ -702,8 +701,7 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
 
     @Override
     public HashMap<String, Object> getParams2(int cmdId) {
-        HashMap<String, Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     @Override
