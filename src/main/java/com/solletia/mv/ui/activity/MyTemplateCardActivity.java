@@ -137,8 +137,7 @@ public class MyTemplateCardActivity extends JHBaseTitleActivity implements ITemp
 
     @Override
     public HashMap<String, Object> getParams1() {
-        HashMap<String, Object> mHashMap = new HashMap<>();
-        return mHashMap;
+        return new HashMap<>();
     }
 
     @Override
