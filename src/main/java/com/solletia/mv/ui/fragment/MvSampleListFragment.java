@@ -245,8 +245,7 @@ public class MvSampleListFragment extends JHBaseFragment implements IWddView.Pag
         if (mAdapter.getSelectItem() == null) {
             return null;
         }
-        HashMap<String, Object> param = new HashMap<>();
-        return param;
+        return new HashMap<>();
     }
 
     @Override
