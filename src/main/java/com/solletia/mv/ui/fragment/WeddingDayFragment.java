@@ -387,8 +387,7 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
 
     @Override
     public HashMap<String, Object> getParams1() {
-        HashMap<String, Object> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     @Override
@@ -435,8 +434,7 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
 
     @Override
     public HashMap<String, Object> getParams3(int pageNum) {
-        HashMap<String, Object> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     @Override
@@ -661,8 +659,7 @@ public class WeddingDayFragment extends JHBaseFragment implements IWddView.Page,
         if (data == null) {
             return null;
         }
-        HashMap<String, Object> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     @Override
