@@ -399,8 +399,7 @@ public class WddWorkAdapter extends CommonRecyclerViewAdapter<WddWorkVo> impleme
         // The size check covers a list that shrank after the position was stored, for example
         // after a delete. In that case null is returned.
         if ((mPosition != -1) && (getDatas().size() > mPosition)) {
-            WddWorkVo data = getDatas().get(mPosition);
-            return data;
+            return getDatas().get(mPosition);
         }
         return null;
     }
