@@ -359,8 +359,7 @@ public class InvTemplatePreviewActivity extends JHBaseActivity implements ITempl
 
   @Override
   public HashMap<String, Object> getParams4(int cmd) {
-    HashMap<String, Object> map = new HashMap<>();
-    return map;
+    return new HashMap<>();
   }
 
   @Override
