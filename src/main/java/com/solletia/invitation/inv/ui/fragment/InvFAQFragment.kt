@@ -136,8 +136,7 @@ class InvFAQFragment: JHBaseFragment<MvFragmentFaqBinding>(), IFAQView.IFAQ {
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             // attachToParent is false because the RecyclerView attaches item views itself.
-            val binding = MvFaqListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return binding
+            return MvFaqListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }
 
     }
