@@ -139,8 +139,7 @@ public class BoostActivity extends JHBaseActivity {
         @Override
         public SplashAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mv_item_boost_bg, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override
