@@ -406,8 +406,7 @@ public class LiveShareDialogFragment extends JHBaseDialogFragment {
         if (drawingCache == null) {
             return null;
         }
-        Bitmap bitmap = Bitmap.createBitmap(drawingCache);
-        return bitmap;
+        return Bitmap.createBitmap(drawingCache);
     }
 
     private ShareListener mShareListener = new ShareListener() {
