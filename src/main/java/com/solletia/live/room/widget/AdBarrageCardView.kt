@@ -271,8 +271,7 @@ class AdBarrageCardView(context: Context, attributeSet: AttributeSet) :
             1.0f,
             0.0f,
             false)
-        val line = staticLayout.getLineEnd(0)
-        return line
+        return staticLayout.getLineEnd(0)
     }
 
     private fun fillCouponData(attachment: CouponAttachment, listener: View.OnClickListener, showDuration: Long) {
