@@ -34,8 +34,7 @@ public class DateFormatUtil {
             }
         }
         // 返回秒数
-        long MTime = date.getTime() / 1000;
-        return MTime;
+        return date.getTime() / 1000;
     }
 
     /**
