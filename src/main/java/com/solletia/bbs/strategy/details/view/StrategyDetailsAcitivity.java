@@ -735,8 +735,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
         // This assumes every item is as tall as the first visible child. It needs at least one
         // laid-out child. With height 300, first position 2 and decorated bottom 100, the distance
         // is 800.
-        int distance = itemHeight * (firstVisibleItemPosition + 1) - layoutManager.getDecoratedBottom(firstVisiableChildView);
-        return distance;
+        return itemHeight * (firstVisibleItemPosition + 1) - layoutManager.getDecoratedBottom(firstVisiableChildView);
     }
 
     @Override
