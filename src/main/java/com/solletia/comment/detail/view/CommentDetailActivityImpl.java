@@ -346,8 +346,7 @@ public class CommentDetailActivityImpl extends JHBaseActivity implements Comment
 
         // An empty total leaves the title text as it was.
         if (!TextUtils.isEmpty(commentDetailData.getReply_total())) {
-            String s = "评论  " + commentDetailData.getReply_total();
-            mTvCommentNumTitle.setText(s);
+            mTvCommentNumTitle.setText("评论  " + commentDetailData.getReply_total());
         }
         // A new adapter is bound on every load, so the reply list is rebuilt instead of appended
         // to.
