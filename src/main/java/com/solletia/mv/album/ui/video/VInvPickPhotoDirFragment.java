@@ -201,8 +201,7 @@ public class VInvPickPhotoDirFragment extends JHBaseFragment {
             if(item.count<=0){
                 tv_name.setText(item.name);
             }else{
-                String result = getString(R.string.mv_name_and_count,item.name,item.count);
-                tv_name.setText(result);
+                tv_name.setText(getString(R.string.mv_name_and_count,item.name,item.count));
             }
 
             // Only the row at getClickPosition() gets the grey background. All others are reset to
