@@ -363,8 +363,7 @@ public class WeddingMvHomeFragment extends JHBaseFragment implements IWddView.TA
                 simplePagerTitleView.setSelectedColor(getCompatColor(context, R.color.service_main_invitation_color));
                 simplePagerTitleView.setNormalColor(getCompatColor(context, R.color.service_cl_333333));
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-                Typeface type = Typeface.defaultFromStyle(Typeface.BOLD);
-                simplePagerTitleView.setTypeface(type);
+                simplePagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 simplePagerTitleView.setPadding(0, 0, 0, 0);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER;
