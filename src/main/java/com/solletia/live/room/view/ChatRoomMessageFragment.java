@@ -1025,8 +1025,7 @@ public class ChatRoomMessageFragment extends JHBaseFragment implements LiveChatC
         DanmuAttachment attachment = new DanmuAttachment();
         attachment.setMsg(msg);
         attachment.setMsgType(98);
-        ChatRoomMessage msgs = ChatRoomMessageBuilder.createChatRoomCustomMessage(mRoomInfo.getChat_room_info().getRoomid(), attachment);
-        onMsgHasBeenSent(msgs);
+        onMsgHasBeenSent(ChatRoomMessageBuilder.createChatRoomCustomMessage(mRoomInfo.getChat_room_info().getRoomid(), attachment));
     }
 
     private void registerObservers(boolean register) {
