@@ -531,8 +531,7 @@ public class BbsEditActivity extends JHBaseTitleActivity implements  EditbbsView
         List<String> fileNames = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
             File file = new File(paths.get(i));
-            String fileName = file.getName();
-            fileNames.add(fileName);
+            fileNames.add(file.getName());
         }
 
 
