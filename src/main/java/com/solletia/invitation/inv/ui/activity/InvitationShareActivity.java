@@ -838,7 +838,7 @@ public class InvitationShareActivity extends JHBaseActivity<MvActivityMvShareBin
         }
 
         @Override
-        public String imageLocalPathWrap(String s) {
+        public String imageLocalPathWrap(String imageLocalPath) {
             return null;
         }
     };
