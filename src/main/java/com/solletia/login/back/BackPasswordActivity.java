@@ -129,12 +129,12 @@ public class BackPasswordActivity extends JHBaseActivity implements BackPassword
 
         etPhoneNum.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // While the countdown runs, typing must not re-enable the button; each tick
                 // disables it again as well.
                 if (!isTimeDowning) {
@@ -151,12 +151,12 @@ public class BackPasswordActivity extends JHBaseActivity implements BackPassword
 
         etVerCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 checkOkBtnStatu();
             }
 
@@ -168,15 +168,15 @@ public class BackPasswordActivity extends JHBaseActivity implements BackPassword
 
         etNewPassword.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 checkOkBtnStatu();
                 // The eye toggle is shown only while the password field has text.
-                if(charSequence.length() > 0){
+                if(s.length() > 0){
                     tvEye.setVisibility(View.VISIBLE);
                 }else{
                     tvEye.setVisibility(View.GONE);

@@ -156,11 +156,11 @@ public class BindPhoneActivity extends JHBaseActivity implements BindPhoneVIew {
 
         etPhoneNum.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!isTimeDowning) {
                     //已经倒计时完成
                     checkGetCodeStatus();
@@ -176,12 +176,12 @@ public class BindPhoneActivity extends JHBaseActivity implements BindPhoneVIew {
 
         etVerCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 checkOkBtnStatu();
             }
 

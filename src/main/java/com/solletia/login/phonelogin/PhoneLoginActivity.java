@@ -191,11 +191,11 @@ public class PhoneLoginActivity extends JHBaseActivity implements PhoneLoginView
 
         etPhoneNum.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Skipped during the countdown, so editing the number cannot re-enable the code
                 // button early.
                 if (!isTimeDowning) {
@@ -210,11 +210,11 @@ public class PhoneLoginActivity extends JHBaseActivity implements PhoneLoginView
         });
         etVerCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 checkOkBtnStatu();
             }
 
