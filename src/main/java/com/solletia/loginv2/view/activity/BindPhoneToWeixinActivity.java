@@ -154,12 +154,12 @@ public class BindPhoneToWeixinActivity extends JHBaseTitleActivity<LoginActivity
         });
         mViewBinder.etBindPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The countdown keeps the get-code button disabled, so it is only re-evaluated
                 // when no timer is running.
                 if (!isTimeDowning) {
@@ -175,12 +175,12 @@ public class BindPhoneToWeixinActivity extends JHBaseTitleActivity<LoginActivity
         });
         mViewBinder.etUnbindPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!isTimeDowning) {
                     checkGetCodeStatus();
                 }
