@@ -45,12 +45,12 @@ public class RealNameAuthenticationActivity extends JHBaseTitleActivity<Activity
         });
         mViewBinder.etName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any edit to either field re-evaluates whether the submit button is enabled.
                 checkParams();
             }
@@ -62,12 +62,12 @@ public class RealNameAuthenticationActivity extends JHBaseTitleActivity<Activity
         });
         mViewBinder.etIdCard.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 checkParams();
             }
 
