@@ -114,9 +114,9 @@ public class BindPhoneActivity extends JHBaseActivity implements BindPhoneVIew {
         // Counts down 60000 ms, ticking every 1000 ms. For example, 59500 ms left shows "59s".
         timer = new CountDownTimer(60000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 isTimeDowning = true;
-                tvGetVerCodeBtn.setText(l / 1000 + "s");
+                tvGetVerCodeBtn.setText(millisUntilFinished / 1000 + "s");
                 tvGetVerCodeBtn.setEnabled(false);
                 tvGetVerCodeBtn.setSelected(true);
             }

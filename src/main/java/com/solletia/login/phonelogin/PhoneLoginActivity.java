@@ -103,10 +103,10 @@ public class PhoneLoginActivity extends JHBaseActivity implements PhoneLoginView
         // sent.
         timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 isTimeDowning = true;
                 // Integer division, so 59500 ms remaining shows as "59s".
-                tvGetVerCodeBtn.setText(l / 1000 + "s");
+                tvGetVerCodeBtn.setText(millisUntilFinished / 1000 + "s");
 
                 tvGetVerCodeBtn.setEnabled(false);
                 tvGetVerCodeBtn.setSelected(true);
