@@ -461,7 +461,7 @@ public class MagicIndicatorUtils {
 
                     commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                         @Override
-                        public void onSelected(int i, int i1) {
+                        public void onSelected(int index, int totalCount) {
                             // There is no default color here: selectedColor and normalColor must
                             // both be set to valid color resource ids before tabs change state.
                             tvTitle.setTextColor(ContextCompat.getColor(context, selectedColor));
@@ -470,7 +470,7 @@ public class MagicIndicatorUtils {
                         }
 
                         @Override
-                        public void onDeselected(int i, int i1) {
+                        public void onDeselected(int index, int totalCount) {
                             // Deselecting switches to the regular font and hides the underline,
                             // which removes it from layout.
                             tvTitle.setTextColor(ContextCompat.getColor(context, normalColor));
@@ -479,12 +479,12 @@ public class MagicIndicatorUtils {
                         }
 
                         @Override
-                        public void onEnter(int i, int i1, float v, boolean b) {
+                        public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                         }
 
                         @Override
-                        public void onLeave(int i, int i1, float v, boolean b) {
+                        public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                         }
                     });
