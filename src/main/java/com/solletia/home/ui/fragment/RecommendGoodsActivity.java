@@ -109,7 +109,7 @@ public class RecommendGoodsActivity extends JHBaseActivity<ActivityRecommandGood
 
                 mViewBinder.vpRecommand.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
@@ -124,7 +124,7 @@ public class RecommendGoodsActivity extends JHBaseActivity<ActivityRecommandGood
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 });
