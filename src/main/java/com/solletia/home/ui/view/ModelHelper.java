@@ -249,12 +249,12 @@ public class ModelHelper {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -662,16 +662,16 @@ public class ModelHelper {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 if (indicateImageUtil != null) {
-                    if (i == 1) { // 开始滚动
+                    if (state == 1) { // 开始滚动
                         indicateImageUtil.stopTask(); // 停止计时器任务
-                    } else if (i == 0) { // 停止滚动
+                    } else if (state == 0) { // 停止滚动
                         indicateImageUtil.initTask();// 开始轮询计时器任务
                         indicateImageUtil.startRepeat();
                     }
