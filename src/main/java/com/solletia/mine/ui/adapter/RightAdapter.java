@@ -105,14 +105,14 @@ public class RightAdapter extends ListBasedAdapterWrap<PersonalCenterVo, ViewHol
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // Records the selection so the next bind can restore it.
-                rightIndex = i;
+                rightIndex = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
