@@ -56,20 +56,20 @@ public class WrapContentHeightViewPager extends ViewPager {
             private int position, oldPositon;
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int pagePosition) {
                 // Relayout when a page is selected or starts settling, so the height follows the
                 // pages now held.
                 WrapContentHeightViewPager.this.requestLayout();
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-                this.position = arg0;
+            public void onPageScrolled(int pagePosition, float positionOffset, int positionOffsetPixels) {
+                this.position = pagePosition;
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
-                if (arg0 == SCROLL_STATE_SETTLING) {
+            public void onPageScrollStateChanged(int state) {
+                if (state == SCROLL_STATE_SETTLING) {
                     WrapContentHeightViewPager.this.requestLayout();
                 }
             }
