@@ -62,12 +62,12 @@ public class PayFragment extends JHBaseFragment {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 // The base onPageFinished runs only when no listener is set.
                 if (null != mOnWebClientListener) {
-                    mOnWebClientListener.onPageFinished(s);
+                    mOnWebClientListener.onPageFinished(url);
                 } else {
-                    super.onPageFinished(webView, s);
+                    super.onPageFinished(webView, url);
                 }
             }
 
@@ -80,10 +80,10 @@ public class PayFragment extends JHBaseFragment {
         // Progress (0–100) is forwarded to the listener after the default handling.
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
                 if (mOnWebClientListener != null) {
-                    mOnWebClientListener.onProgressChanged(i);
+                    mOnWebClientListener.onProgressChanged(newProgress);
                 }
             }
         });

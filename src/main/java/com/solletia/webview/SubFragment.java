@@ -59,10 +59,10 @@ public class SubFragment extends JHBaseFragment {
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
                 if (mOnWebClientListener != null) {
-                    mOnWebClientListener.onProgressChanged(i);
+                    mOnWebClientListener.onProgressChanged(newProgress);
                 }
             }
         });
@@ -153,12 +153,12 @@ public class SubFragment extends JHBaseFragment {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
             // The base client's page-finished handling always runs first, and only then is the
             // listener notified.
-            super.onPageFinished(webView, s);
+            super.onPageFinished(webView, url);
             if (null != mOnWebClientListener) {
-                mOnWebClientListener.onPageFinished(s);
+                mOnWebClientListener.onPageFinished(url);
             }
         }
     }

@@ -58,9 +58,9 @@ public class WebviewFragment extends JHBaseFragment {
         mWebview.setWebViewClient(new JhWebviewClient(mWebview, mIsSupportPreViewImage, mIsFilterPreView));
         mWebview.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
-                mWebview.loadProgress(i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
+                mWebview.loadProgress(newProgress);
             }
         });
     }

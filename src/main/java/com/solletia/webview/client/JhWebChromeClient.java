@@ -32,20 +32,20 @@ public class JhWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
-        super.onProgressChanged(webView, i);
+    public void onProgressChanged(WebView webView, int newProgress) {
+        super.onProgressChanged(webView, newProgress);
         // The webview passed to the constructor may be null, in which case progress and title are
         // only given to the superclass.
         if (mWebview != null) {
-            mWebview.loadProgress(i);
+            mWebview.loadProgress(newProgress);
         }
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String s) {
-        super.onReceivedTitle(webView, s);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
         if (mWebview != null) {
-            mWebview.loadTitle(s);
+            mWebview.loadTitle(title);
         }
     }
 
