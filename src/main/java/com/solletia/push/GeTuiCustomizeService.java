@@ -250,24 +250,24 @@ public class GeTuiCustomizeService extends GTIntentService {
                                 .setContent(AbStringUtils.nullOrString(content))
                                 .setNegativeButton("忽略", new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialog, int i) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         HashMap<String, String> params = new HashMap<>();
                                         params.put("link", dialogUrl);
                                         // commonDialog has already been assigned by the time a
                                         // button can be clicked.
                                         AnalysisUtils.getInstance().setBuryingPoint(commonDialog.getTvCancel(), "push_cancel", params);
                                         dialog.dismiss();
-                                        SensorsDataAutoTrackHelper.trackDialog(dialog,i);
+                                        SensorsDataAutoTrackHelper.trackDialog(dialog,which);
                                     }
                                 }).setPositiveButton("查看", new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialog, int i) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         HashMap<String, String> params = new HashMap<>();
                                         params.put("link", url);
                                         AnalysisUtils.getInstance().setBuryingPoint(commonDialog.getTvDetermine(), "push_confirm", params);
                                         CiwHelper.startActivity(curContext,url,title);
                                         dialog.dismiss();
-                                        SensorsDataAutoTrackHelper.trackDialog(dialog,i);
+                                        SensorsDataAutoTrackHelper.trackDialog(dialog,which);
                                     }
                                 }).show();
                     }else {
@@ -277,13 +277,13 @@ public class GeTuiCustomizeService extends GTIntentService {
                         // push.
                         commonDialog.setPositiveButtonListener(new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialog, int i) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 HashMap<String, String> params = new HashMap<>();
                                 params.put("link", url);
                                 AnalysisUtils.getInstance().setBuryingPoint(commonDialog.getTvDetermine(), "push_confirm", params);
                                 CiwHelper.startActivity(curContext,url,title);
                                 dialog.dismiss();
-                                SensorsDataAutoTrackHelper.trackDialog(dialog,i);
+                                SensorsDataAutoTrackHelper.trackDialog(dialog,which);
                             }
                         });
                         commonDialog.show();
