@@ -90,7 +90,7 @@ public class LeaderBoardReceiveItemViewDelegate extends BaseMessageAdapter {
   }
 
   @Override
-  public boolean isForViewType(IMMessage message, int i) {
+  public boolean isForViewType(IMMessage message, int position) {
     return  message.getDirect() == MsgDirectionEnum.In
             && message.getMsgType() == MsgTypeEnum.custom
             && message.getAttachment() != null
