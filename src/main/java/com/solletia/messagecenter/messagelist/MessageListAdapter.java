@@ -159,12 +159,12 @@ class MessageListAdapter extends RecyclerView.Adapter<ViewRecycleHolder> impleme
      * that way unless this bind resets it.
      */
     @Override
-    public void onBindViewHolder(ViewRecycleHolder holder, int i) {
+    public void onBindViewHolder(ViewRecycleHolder holder, int position) {
         // A null item binds nothing and sets no click listener, so the row keeps whatever it
         // showed last.
-        if (datas.size() > 0 && datas.get(i) != null) {
-            final MessageListItemVo item = datas.get(i);
-            final int type = getItemViewType(i);
+        if (datas.size() > 0 && datas.get(position) != null) {
+            final MessageListItemVo item = datas.get(position);
+            final int type = getItemViewType(position);
             switch (type) {
                 case COUPON_MESSAGE_TYPE:
 
@@ -468,8 +468,8 @@ class MessageListAdapter extends RecyclerView.Adapter<ViewRecycleHolder> impleme
                         }
                         Map<String, String> mapTrack=new HashMap<>();
                         mapTrack.put("item_name",item.getTitle());
-                        // i is the position at bind time, captured by this listener.
-                        mapTrack.put("item_index",String.valueOf(i));
+                        // position is the one at bind time, captured by this listener.
+                        mapTrack.put("item_index",String.valueOf(position));
                         if (!TextUtils.isEmpty(link)){
                             mapTrack.put("link", link);
                         }
