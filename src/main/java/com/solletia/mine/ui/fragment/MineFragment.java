@@ -551,7 +551,7 @@ public class MineFragment extends JHBaseFragment implements IHomePageView, Permi
 		}
 
 		@Override
-		protected void onBindViewHolder(ViewHolderHelper helper, final MenuVo menuVo, int i) {
+		protected void onBindViewHolder(ViewHolderHelper helper, final MenuVo menuVo, int position) {
 			helper.setText(R.id.textView, menuVo.textId)
 					.setImageResource(R.id.imageView, menuVo.imageId)
 					.setOnItemClickListener(new DebouncingOnClickListener() {
@@ -681,7 +681,7 @@ public class MineFragment extends JHBaseFragment implements IHomePageView, Permi
 		}
 
 		@Override
-		protected void onBindViewHolder(ViewHolderHelper helper, final HomePageVo.MenuVo menuVo, int i) {
+		protected void onBindViewHolder(ViewHolderHelper helper, final HomePageVo.MenuVo menuVo, int position) {
 			if (menuVo == null)
 				return;
 			GlideImageLoader.create((ImageView) helper.getView(R.id.imageView)).loadImage(menuVo.getImage(), R.color.white, 50, 50);
