@@ -103,7 +103,7 @@ public class IncomeAndExpenditureDetailsActivity extends JHBaseTitleActivity imp
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderHelper viewHolderHelper, AllowanceVo allowanceVo, int i) {
+    public void onBindViewHolder(ViewHolderHelper viewHolderHelper, AllowanceVo allowanceVo, int position) {
       // Null entries are not bound.
       if (allowanceVo == null) {
         return;
