@@ -36,7 +36,7 @@ public class FilterCityAdapter extends CommonRecyclerViewAdapter<CityListVo> imp
     public Filter getFilter() {
         return new Filter() {
             @Override
-            protected FilterResults performFiltering(CharSequence charSequence) {
+            protected FilterResults performFiltering(CharSequence constraint) {
 
                 // Filter runs this on a worker thread, so it builds a new list instead of touching
                 // getDatas().
@@ -47,8 +47,8 @@ public class FilterCityAdapter extends CommonRecyclerViewAdapter<CityListVo> imp
                 // matches every city.
                 for (CityListVo city : mAllCityList) {
                     //遍历源数据集合, 将城市名以/查询条件字符串开头的添加到新集合返回
-                    if (city.getCityEname().startsWith(charSequence.toString())
-                            || (city.getCityShowName() != null && city.getCityShowName().contains(charSequence))) {
+                    if (city.getCityEname().startsWith(constraint.toString())
+                            || (city.getCityShowName() != null && city.getCityShowName().contains(constraint))) {
                         resultList.add(city);
                     }
                 }
@@ -60,7 +60,7 @@ public class FilterCityAdapter extends CommonRecyclerViewAdapter<CityListVo> imp
             }
 
             @Override
-            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            protected void publishResults(CharSequence constraint, FilterResults filterResults) {
                 //在方法中将新list赋值给list<>
                 ArrayList<CityListVo> resultList = (ArrayList<CityListVo>) filterResults.values;
                 // Runs on the UI thread. The adapter's own list is emptied and refilled in place
