@@ -84,7 +84,7 @@ public class RecentContactIml implements RecentContact {
     }
 
     @Override
-    public void setTag(long l) {
+    public void setTag(long tag) {
 
     }
 
