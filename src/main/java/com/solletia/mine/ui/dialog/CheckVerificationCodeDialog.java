@@ -150,20 +150,20 @@ public class CheckVerificationCodeDialog extends JHBaseDialog implements ICheckV
     }
 
     @Override
-    public void onGetVerificationCode(boolean b) {
+    public void onGetVerificationCode(boolean success) {
         // The button stays disabled while a code is pending. On failure it is re-enabled with the
         // resend text.
-        mTvGetCode.setEnabled(!b);
-        if (!b) {
+        mTvGetCode.setEnabled(!success);
+        if (!success) {
             mTvGetCode.setText(R.string.resend);
         }
     }
 
     @Override
-    public void onCheckVerificationCode(boolean b) {
+    public void onCheckVerificationCode(boolean success) {
         // The input is cleared whether or not the code checked out.
         mFillBlankView.setText("");
-        if (b) {
+        if (success) {
             dismiss();
             // The result goes to the host activity as request code 2, with KEY_TYPE 1.
             ARouter.getInstance().build("/hbh_app/mine/BindAlipayActivity")
