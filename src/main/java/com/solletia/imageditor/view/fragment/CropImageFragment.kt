@@ -414,7 +414,7 @@ class CropImageFragment : JHBaseFragment<FragmentCropImageBinding>() {
                     return 2
                 }
 
-                override fun convert(holder: ViewRecycleHolder, s: String?, position: Int) {
+                override fun convert(holder: ViewRecycleHolder, path: String?, position: Int) {
                     (holder.convertView as RelativeLayout).apply {
                         layoutParams = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -429,7 +429,7 @@ class CropImageFragment : JHBaseFragment<FragmentCropImageBinding>() {
                             setViewRatio(mBgCropImageView, idealScale)
                             addView(mBgCropImageView)
                             mBgCropImageView.setImageUri(
-                                Uri.fromFile(File(s)),
+                                Uri.fromFile(File(path)),
                                 Uri.fromFile(outputFile)
                             )
                             // The ratio is checked after 200 ms. That fires the rgBgCropRatio
@@ -477,7 +477,7 @@ class CropImageFragment : JHBaseFragment<FragmentCropImageBinding>() {
                                 }
                             )
                             mCropImageView.cropImageView.setImageUri(
-                                Uri.fromFile(File(s)),
+                                Uri.fromFile(File(path)),
                                 Uri.fromFile(outputFile)
                             )
                             addView(
