@@ -781,8 +781,7 @@ public class CustomVideoView extends JzvdStd {
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        boolean autoRotate = (mode == 1);
-        return autoRotate;
+        return mode == 1;
     }
 
     /**
