@@ -86,8 +86,7 @@ public class ApiManager extends BaseApiManager {
 
     //手机绑定
     public Observable bindPhoneQuest(HashMap<String, Object> params) {
-        Observable<Response<JHHttpResult<UserInfoVo>>> responseObservable = mApiManagerImpl.bindPhoneQuest(params);
-        return wrapObservable(responseObservable);
+        return wrapObservable(mApiManagerImpl.bindPhoneQuest(params));
     }
 
     //二次绑定手机号
@@ -100,19 +99,16 @@ public class ApiManager extends BaseApiManager {
 
     //解除绑定
     public Observable unbindWXQuest(HashMap<String, Object> params) {
-        Observable<Response<JHHttpResult<Boolean>>> responseObservable = mApiManagerImpl.unbindWXQuest(params);
-        return wrapObservable(responseObservable);
+        return wrapObservable(mApiManagerImpl.unbindWXQuest(params));
     }
 
     //修改密码
     public Observable changePassword(HashMap<String, Object> params) {
-        Observable<Response<JHHttpResult<BaseResult>>> responseObservable = mApiManagerImpl.changePassword(params);
-        return wrapObservable(responseObservable);
+        return wrapObservable(mApiManagerImpl.changePassword(params));
     }
     //登记上报
     public Observable postRegisterFail(HashMap<String, Object> params) {
-        Observable<Response<JHHttpResult<Object>>> responseObservable = mApiManagerImpl.postRegisterFail(params);
-        return wrapObservable(responseObservable);
+        return wrapObservable(mApiManagerImpl.postRegisterFail(params));
     }
 
     //百度地图IP查询定位
