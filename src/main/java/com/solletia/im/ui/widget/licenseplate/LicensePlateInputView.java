@@ -51,7 +51,7 @@ public class LicensePlateInputView extends LinearLayout {
         }
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.e("<<<", "checkedId==" + checkedId);
                 // The index comes from the position of checkedId in mRbIds. It is -1 for any id
                 // that is not a field, such as when the group's check is cleared. setText and
