@@ -8,9 +8,9 @@ import android.view.View;
  */
 public interface CIMService {
 
-    void registerCustomNotification(boolean aBoolean);
+    void registerCustomNotification(boolean register);
 
-    void registerMsgRevokeObserver(boolean b);
+    void registerMsgRevokeObserver(boolean register);
 
     /**
      * 在线消息
