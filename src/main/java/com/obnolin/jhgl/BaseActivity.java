@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.Html;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -168,11 +169,11 @@ public abstract class BaseActivity extends FragmentActivity {
     private void registerRecever() {
         IntentFilter filter_dynamic = new IntentFilter();
         filter_dynamic.addAction("GoToInnerPage");
-        registerReceiver(reciver, filter_dynamic);
+        LocalBroadcastManager.getInstance(this).registerReceiver(reciver, filter_dynamic);
     }
 
     private void unRegisterRecever() {
-        unregisterReceiver(reciver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(reciver);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.obnolin.jhgl.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.igexin.sdk.GTIntentService;
@@ -27,7 +28,7 @@ public class PushIntentService extends GTIntentService {
         Log.d("GetuiSdkDemo", "payload -- " + link);
         Intent intent = new Intent("GoToInnerPage");
         intent.putExtra("link", link);
-        context.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override

@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,5 +122,15 @@ public class StartJobTest extends JhglJobTestBase {
         Intent expo = nextStarted(menu);
         assertEquals(MenuActivity.class.getName(), expo.getComponent().getClassName());
         assertEquals(3, expo.getIntExtra("item", 0));
+    }
+
+    /** GoToInnerPage stays inside the program: the same action sent system-wide by another app opens nothing. */
+    @Test
+    public void outsideGoToInnerPageOpensNothing() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        MenuActivity menu = open(MenuActivity.class, new Intent(app, MenuActivity.class));
+        app.sendBroadcast(new Intent("GoToInnerPage").putExtra("link", "http://example.org/page.html"));
+        settle();
+        assertNull(nextStarted(menu));
     }
 }
