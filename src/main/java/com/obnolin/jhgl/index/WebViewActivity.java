@@ -2,6 +2,7 @@ package com.obnolin.jhgl.index;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -24,6 +25,7 @@ import com.mitano.hunbohui.wbapi.WBShareActivity;
 import com.mitano.hunbohui.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
 import com.obnolin.jhgl.BaseActivity;
+import com.obnolin.jhgl.common.Settings;
 import com.obnolin.jhgl.listeners.WebShareCallBack;
 import com.obnolin.jhgl.result.WebShareResult;
 import com.obnolin.jhgl.views.CommonShare;
@@ -402,9 +404,9 @@ public class WebViewActivity extends BaseActivity{
 			mReloadLi.setVisibility(View.VISIBLE);
 		}
 	}
-	// 同步webkit cookies,认证令牌
+	// 同步webkit cookies,认证令牌（只写给本站的域名）
 	public  void synCookies(String url){
-		if(url!=null){
+		if(url!=null && isSiteUrl(url)){
 			CookieSyncManager.createInstance(mBaseActivity);
 			CookieManager cookieManager = CookieManager.getInstance();
 			if(mMyApplication.mUserInfoVo.getAccess_token() != null){
@@ -416,6 +418,33 @@ public class WebViewActivity extends BaseActivity{
 			}
 			CookieSyncManager.getInstance().sync();
 		}
+	}
+
+	/**
+	 * 本站域名：接口域名与婚博会页面设置中的域名，或它们的子域名。
+	 */
+	private boolean isSiteUrl(String url) {
+		String host = Uri.parse(url).getHost();
+		if (host == null) {
+			return false;
+		}
+		String[] siteUrls = { Settings.BASE_URL, Settings.BASE_URL2, Settings.CAR_BASE_URL,
+				mMyApplication.mHunbohuiUrlSettingVo.getWap_url(),
+				mMyApplication.mHunbohuiUrlSettingVo.getBefore_url(),
+				mMyApplication.mHunbohuiUrlSettingVo.getLater_url(),
+				mMyApplication.mHunbohuiUrlSettingVo.getError_url(),
+				mMyApplication.mHunbohuiUrlSettingVo.getDefault_url() };
+		for (String siteUrl : siteUrls) {
+			if (siteUrl == null) {
+				continue;
+			}
+			String siteHost = Uri.parse(siteUrl).getHost();
+			if (siteHost != null && (host.equalsIgnoreCase(siteHost)
+					|| host.toLowerCase().endsWith("." + siteHost.toLowerCase()))) {
+				return true;
+			}
+		}
+		return false;
 	}
 	/**
 	 * 获取分享内容

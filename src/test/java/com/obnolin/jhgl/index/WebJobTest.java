@@ -3,6 +3,7 @@ package com.obnolin.jhgl.index;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The expo tab asks for a login, then opens the page the stand-in names; an http link opens the in-app browser. */
@@ -45,5 +48,17 @@ public class WebJobTest extends JhglJobTestBase {
         Activity browser = open(next);
         assertEquals("婚礼攻略", ((TextView) browser.findViewById(R.id.title_content)).getText().toString());
         assertEquals(link, shadowOf((WebView) browser.findViewById(R.id.wb)).getLastLoadedUrl());
+    }
+
+    /** The in-app browser gives the login cookie to the program's own pages, not to another site a page links to. */
+    @Test
+    public void linkToAnotherSiteGetsNoLoginCookie() throws Exception {
+        login("13800000001", "pass1234");
+        String own = System.getProperty("hbh.base.url") + "jhgl/article/1.html";
+        Activity browser = open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("EXTRA_WEB_URL", own));
+        WebView page = (WebView) browser.findViewById(R.id.wb);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://other-site.org/page.html");
+        assertNotNull(CookieManager.getInstance().getCookie(own));
+        assertNull(CookieManager.getInstance().getCookie("http://other-site.org/page.html"));
     }
 }
