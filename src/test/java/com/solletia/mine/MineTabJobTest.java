@@ -1,5 +1,7 @@
 package com.solletia.mine;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.solletia.mine.ui.activity.RecentBrowseActivity;
 import com.solletia.mine.ui.activity.SettingActivity;
 import com.solletia.mine.ui.activity.ShippingAddressActivity;
 import com.solletia.mine.ui.fragment.NewMineFragment;
+import com.solletia.scan.ScanningResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The main tabs' "my" key opens the mine tab, whose setting button opens the settings, and whose 收藏, 优惠券 and 足迹 open the collection, my coupons and the browse records. */
 public class MineTabJobTest extends MineJobBase {
@@ -74,6 +78,26 @@ public class MineTabJobTest extends MineJobBase {
             settle();
             assertEquals(menu[0], menu[1], nextStarted(main).getComponent().getClassName());
         }
+    }
+
+    /** A scanned address of another site, though its text names the app, opens the scan result, not the app's own link handling. */
+    @Test
+    public void aScannedOutsideAddressOpensTheScanResult() throws Exception {
+        signIn("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "my");
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        settle();
+        main.findViewById(R.id.iv_scanning).performClick();
+        settle();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("result_string", "http://other-site.org/solletia/offer.html"));
+        settle();
+        Intent next, last = null;
+        while ((next = nextStarted(main)) != null) {
+            last = next;
+        }
+        assertEquals(ScanningResultActivity.class.getName(), last.getComponent().getClassName());
     }
 
     /** The last dialog of the kind shown so far, or null. */

@@ -145,7 +145,7 @@ public class ClipboardDataManager {
         }
     }
 
-    private static boolean isTrustedHttpLink(String content) {
+    public static boolean isTrustedHttpLink(String content) {
         Uri uri = Uri.parse(content.trim());
         String scheme = uri.getScheme();
         String host = uri.getHost();

@@ -46,6 +46,7 @@ import com.solletia.component.widgets.glideimageview.GlideImageLoader;
 import com.solletia.component.widgets.recycleview.UniversalWrap;
 import com.solletia.component.widgets.recycleview.itemdecorator.GridDividerItemDecoration;
 import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.application.ClipboardDataManager;
 import com.solletia.componentservice.base.JHBaseFragment;
 import com.solletia.componentservice.base.config.webviewmoudle.WebViewConfig;
 import com.solletia.componentservice.base.jhrefesh.JHSmartRefreshLayout;
@@ -755,7 +756,7 @@ public class MineFragment extends JHBaseFragment implements IHomePageView, Permi
 				showLongToast("无法识别，请稍后重试");
 				return;
 			}
-			if (result.startsWith("ciw:") || result.contains("solletia"))
+			if (result.startsWith("ciw:") || ClipboardDataManager.isTrustedHttpLink(result))
 				CiwHelper.startActivity((BaseActivity) mContext, result);
 			else if (result.equals("hbh_love_plaza"))
 				mHomePagePresenter.getExpoInfo(this);

@@ -80,6 +80,7 @@ import com.solletia.componentservice.analysis.AnalysisUtils;
 import com.solletia.componentservice.analysis.vo.BusinessMapBuilder;
 import com.solletia.componentservice.api.ApiManager;
 import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.application.ClipboardDataManager;
 import com.solletia.componentservice.base.JHBaseFragment;
 import com.solletia.componentservice.base.dialog.PushApplyDialog2;
 import com.solletia.componentservice.base.im.IIMService;
@@ -1761,7 +1762,7 @@ public class NewMineFragment extends JHBaseFragment implements IHomePageView {
                 }
                 mPostInvShareUrl = url;
                 checkBindCode(true, NewMineFragment.this);
-            } else if (qrCode.startsWith("ciw:") || qrCode.contains("solletia")) {// 自定义协议扫码跳转 || 自有域名
+            } else if (qrCode.startsWith("ciw:") || ClipboardDataManager.isTrustedHttpLink(qrCode)) {// 自定义协议扫码跳转 || 自有域名
                 CiwHelper.startActivity((BaseActivity)mContext,qrCode);
             } else if (qrCode.startsWith("WIFI:")) {
                 String SSID = qrCode.substring(qrCode.indexOf("S:"));
