@@ -632,12 +632,12 @@ public class BrideLableActivity extends BaseActivity  {
         @Override
         public void onTextClick(InputObject inputObject)
         {
-            // This is set before starting the profile screen, so the reply callback for the same
-            // tap sees it and does nothing.
-            mClickInner = true;
             String tag = inputObject.getTag();
             if (!TextUtils.isEmpty(tag)) {
-                // An empty tag means the clicked span has no user, so nothing is opened.
+                // An empty tag means the clicked span has no user, so nothing is opened and the
+                // flag stays clear. It is set before starting the profile screen, so the reply
+                // callback for the same tap sees it and does nothing.
+                mClickInner = true;
                 Intent intent = new Intent(mBaseActivity, BrideSayHomeActivity.class);
                 intent.putExtra("mUserId", tag);
                 startActivity(intent);

@@ -217,4 +217,21 @@ public class BrideSayJobTest extends JhglJobTestBase {
         assertEquals("修改成功", lastToast());
         assertEquals("草坪婚礼", ((TextView) open(own).findViewById(R.id.et_wed_name)).getText().toString());
     }
+
+    /** On the label page a tap on a name with no user opens nothing and leaves the next tap on a comment free to reply. */
+    @Test
+    public void labelPageRepliesToACommentAfterATapOnANameWithNoUser() throws Exception {
+        login("13800000001", "pass1234");
+        MenuActivity menu = sayTab();
+        menu.getSupportFragmentManager().findFragmentByTag("fragment4").getView().findViewById(R.id.all_selected_tv).performClick();
+        BrideLableActivity label = (BrideLableActivity) open(nextStarted(menu));
+        PullToRefreshListView list = label.findViewById(R.id.pl_shuo);
+        shuos(list).getView(0, null, null).findViewById(R.id.tv_comment_num).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_send)).setText("收藏了");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+        settle();
+        label.new MyMultiActionClickListener().onTextClick(new com.ajra.multiactiontextview.InputObject());
+        shuos(list).getView(0, null, null).findViewById(R.id.tv_coment_item).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
