@@ -435,8 +435,8 @@ public class CarPayOrderActivity extends TitleActivity {
 				orderPrice.setText("\u00a5" + 0);
 			}
 
-			if (!CommonUtils.isEmpty(carTypeVo.getBook_price())) {
-				leasePrice.setText("\u00a5" + carTypeVo.getBook_price());
+			if (!CommonUtils.isEmpty(carTypeVo.getMall_price())) {
+				leasePrice.setText("\u00a5" + carTypeVo.getMall_price());
 			} else {
 				leasePrice.setText("\u00a5" + 0);
 			}
