@@ -44,6 +44,8 @@ public class StoreListFragment extends BaseFragment {
 	private int cateid;
 	private List<AllStoreResult.StoreResult.StoreList> mList = new ArrayList<AllStoreResult.StoreResult.StoreList>();
 	private RelativeLayout mNetErrRl;
+	// Zero-based page index sent as "_pn"; a pull-down resets it.
+	private int mPn = 0;
 
 
 	@Override
@@ -71,9 +73,15 @@ public class StoreListFragment extends BaseFragment {
 		mListView = (PullToRefreshListView) view
 				.findViewById(R.id.gonglue_select_listview);
 		mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+		mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
-			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+				mPn = 0;
+				doRequest();
+			}
+
+			@Override
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				doRequest();
 			}
 		});
@@ -105,7 +113,7 @@ public class StoreListFragment extends BaseFragment {
 			if (mSearchStoreTask != null) {
 				mSearchStoreTask.stop();
 			}
-			mSearchStoreTask = new SearchStoreTask(true);
+			mSearchStoreTask = new SearchStoreTask(mPn == 0);
 			mSearchStoreTask.execute();
 		} else {
 			// The error layout is shown only before any response has arrived; after that a failed
@@ -216,6 +224,7 @@ public class StoreListFragment extends BaseFragment {
 			accessor.enableJsonLog(true);
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("cate_id", cateid);
+			map.put("_pn", mPn);
 			HashMap<String, Object> hashmap = RequestUtil.getAppUsign(
 					"GET", Settings.COMMON_SEARCH_STORE, map,mActivity);
 			return accessor.execute(Settings.COMMON_SEARCH_STORE_URL,
@@ -235,8 +244,7 @@ public class StoreListFragment extends BaseFragment {
 							AllStoreResult.StoreResult data = result.getData();
 							if (data != null) {
 								List<AllStoreResult.StoreResult.StoreList> list = data.getList();
-								// header true replaces the list and false appends to it; doRequest
-								// only creates header tasks.
+								// header true (page 0) replaces the list and false appends to it.
 								if (header) {
 									mList.clear();
 								}
@@ -248,6 +256,7 @@ public class StoreListFragment extends BaseFragment {
 									mList.addAll(list);
 								}
 								mAdapter.notifyDataSetChanged();
+								mPn++;
 								mode = hasNextPage(data.getTotal());
 							}
 						}
