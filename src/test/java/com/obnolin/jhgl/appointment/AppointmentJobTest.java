@@ -139,4 +139,13 @@ public class AppointmentJobTest extends JhglJobTestBase {
         assertEquals(View.VISIBLE, book.findViewById(R.id.type_two_ll).getVisibility());
         assertEquals(View.GONE, book.findViewById(R.id.type_one_ll).getVisibility());
     }
+
+    /** 预约到婚博会 without a type: the info block shows the expo's words. */
+    @Test
+    public void expoBookingWithoutTypeShowsTheExposWords() {
+        android.app.Activity book = open(com.obnolin.jhgl.cate.product.photo.BookToHunbohui2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.obnolin.jhgl.cate.product.photo.BookToHunbohui2Activity.class)
+                        .putExtra("INTENT_STORE_ID", "201"));
+        assertEquals("婚博会现场预约，凭券享受展会专属优惠", ((TextView) book.findViewById(R.id.tv_hunbohui)).getText().toString());
+    }
 }

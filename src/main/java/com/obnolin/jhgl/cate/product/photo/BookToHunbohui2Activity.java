@@ -94,6 +94,8 @@ public class BookToHunbohui2Activity extends BaseActivity {
 		
 		tv_hunbohui_price = (TextView) findViewById(R.id.tv_hunbohui_price);
 		tv_hunbohui_store = (TextView) findViewById(R.id.tv_hunbohui_store);
+		img_hunbohui = (ImageView) findViewById(R.id.img_hunbohui);
+		tv_hunbohui = (TextView) findViewById(R.id.tv_hunbohui);
 		
 		type_one_ll = (LinearLayout) findViewById(R.id.type_one_ll);
 		qq_edit = (EditText) findViewById(R.id.qq_edit);
