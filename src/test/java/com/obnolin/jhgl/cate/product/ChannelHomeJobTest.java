@@ -291,4 +291,19 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         }
         throw new AssertionError("no day " + day);
     }
+
+    /** A custom-made tab of the planning channel (1040) names its button 查看匹配套系. */
+    @Test
+    public void customYongpinTabOfThePlanningChannelNamesItsButton() throws Exception {
+        Activity photo = channel("婚纱摄影", "ciw://common/home/cate/hunshasheying");
+        photo.findViewById(R.id.p_l_made).performClick();
+        com.obnolin.jhgl.cate.product.photo.CustomizedActivity custom = (com.obnolin.jhgl.cate.product.photo.CustomizedActivity) open(nextStarted(photo));
+        com.obnolin.jhgl.cate.product.photo.CustomzieYongpinFragment tab = new com.obnolin.jhgl.cate.product.photo.CustomzieYongpinFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("little_cate_id", 2068);
+        args.putInt("cate_id", 1040);
+        tab.setArguments(args);
+        custom.getSupportFragmentManager().beginTransaction().add(tab, null).commitNow();
+        assertEquals("查看匹配套系", ((TextView) tab.getView().findViewById(R.id.c_complete)).getText().toString());
+    }
 }

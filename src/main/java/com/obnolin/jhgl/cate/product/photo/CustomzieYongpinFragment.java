@@ -64,6 +64,7 @@ public class CustomzieYongpinFragment extends BaseFragment {
 		mOverLv.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		mGridView = (UnscrollableGridView) view.findViewById(R.id.c_gridview);
 		mNetErrRl = (RelativeLayout) view.findViewById(R.id.rl_include);
+		mComplete = (Button) view.findViewById(R.id.c_complete);
 		return view;
 	}
 
