@@ -148,4 +148,15 @@ public class AppointmentJobTest extends JhglJobTestBase {
                         .putExtra("INTENT_STORE_ID", "201"));
         assertEquals("婚博会现场预约，凭券享受展会专属优惠", ((TextView) book.findViewById(R.id.tv_hunbohui)).getText().toString());
     }
+
+    /** 预约到婚博会 by type for a store that takes no expo bookings: the refusal keeps the screen open. */
+    @Test
+    public void expoBookingByTypeOfAStoreNotAtTheExpoKeepsTheScreen() {
+        login("13800000001", "pass1234");
+        android.app.Activity book = open(com.obnolin.jhgl.cate.product.photo.BookToHunbohui2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.obnolin.jhgl.cate.product.photo.BookToHunbohui2Activity.class)
+                        .putExtra("INTENT_STORE_ID", "202").putExtra("type", "1"));
+        click(book, R.id.booktohun_btn);
+        assertFalse(book.isFinishing());
+    }
 }

@@ -239,8 +239,8 @@ public class BookToHunbohui2Activity extends BaseActivity {
 				return;
 			}
 			
-			// Any status other than "ok" leaves the screen open with no message.
-			if(result.getData().getStatus().equals("ok")){
+			// Any status other than "ok", or no data at all, leaves the screen open with no message.
+			if(result.getData()!=null&&"ok".equals(result.getData().getStatus())){
 				// A non-empty ticket URL opens LingQu_NoSuoPiaoActivity. Otherwise the jie_url is
 				// passed to LingQuXianJInQuanActivity with for_expo=1 and xjqordp=1.
 				if(result.getData().getTicket_url()!=null&&!result.getData().getTicket_url().equals("")){
