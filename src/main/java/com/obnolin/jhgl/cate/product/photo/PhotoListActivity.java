@@ -754,8 +754,8 @@ public class PhotoListActivity extends BaseActivity{
 						public void resultCodeOk(ProductResult result) {
 							ProductVo data = result.getData();
 							if (data != null) {
-								//从筛选过来的请求先清除旧数据
-								if(mIsFromSelect){
+								//从筛选过来的请求和下拉刷新的第一页先清除旧数据
+								if(mIsFromSelect || mPn == 0){
 									mList.clear();
 									mIsFromSelect = false;
 								}

@@ -222,4 +222,16 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         assertEquals(1, body.getChildCount());
         assertEquals("二十桌的温馨婚宴，圆形宴会厅让每位宾客都离舞台很近。", ((TextView) body.getChildAt(0)).getText().toString());
     }
+
+    /** Pulling the store's product list down loads it again in place of the rows shown. */
+    @Test
+    public void pullingTheProductsDownShowsEachProductOnce() throws Exception {
+        SellerDetailActivity photo = store("201");
+        click(photo, R.id.photo_seller_detail_off_title_layout);
+        PhotoListActivity products = (PhotoListActivity) open(nextStarted(photo));
+        com.cyterel.lib.listview.PullToRefreshTouGridView pull = products.findViewById(R.id.p_l_gridview);
+        pull.setRefreshing();
+        settle();
+        assertEquals(2, pull.getRefreshableView().getOriginalAdapter().getCount());
+    }
 }
