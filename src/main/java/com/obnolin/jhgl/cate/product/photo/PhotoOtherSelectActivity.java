@@ -285,6 +285,7 @@ public class PhotoOtherSelectActivity extends BaseActivity {
             accessor.enableJsonLog(true);
             HashMap<String, Object> parameter = new HashMap<String, Object>();
             parameter.put("brand_id",brandId);
+            parameter.put("_pn", mPn);
 
             HashMap<String, Object> hashmap = RequestUtil.getAppUsign("GET", Settings.SEARCH_OTHER_STORE,
                     parameter, PhotoOtherSelectActivity.this);
