@@ -368,11 +368,12 @@ public class InvitationActivity extends  BaseActivity implements OnClickListener
 									((TextView)findViewById(R.id.tv_bride)).setText(""+result.getData().getTicket().getBride_name()); //新娘
 									((TextView)findViewById(R.id.tv_level)).setText(""+result.getData().getTicket().getUser_level());  //等级
 									
-									// The tracking number is taken from the third status entry,
-									// and only when there are exactly three entries.
+									// The tracking number and its query link are taken from the
+									// third status entry, and only when there are exactly three entries.
 									if(result.getData().getTicket().getStatus() != null 
 											&& result.getData().getTicket().getStatus().size() == 3){
 										tracking_number = result.getData().getTicket().getStatus().get(2).getPackage_number();
+										queryUrl = result.getData().getTicket().getStatus().get(2).getQuery_link();
 									}
 									
 									if(result.getData().getTicket().getStatus() != null){
@@ -527,7 +528,7 @@ private void getCallRequest(){
 	
 	private void startPostInfo() {
 		Intent intent = new Intent(this, WebViewActivity.class);
-		intent.putExtra("url", queryUrl);
+		intent.putExtra("EXTRA_WEB_URL", queryUrl);
 		startActivity(intent);
 	}
 	
