@@ -1,5 +1,6 @@
 package com.obnolin.jhgl.my;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -643,6 +644,13 @@ public class ShakeActivity1 extends BaseActivity {
             @Override
             public void onClick(View v) {
                 noGiftDialog.dismiss();
+            }
+        });
+        // Listen again once the dialog is closed, so the next shake is heard.
+        noGiftDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                mShakeListener.start();
             }
         });
         noGiftDialog.show();

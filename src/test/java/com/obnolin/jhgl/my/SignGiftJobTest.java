@@ -19,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The expo sign-in gifts from the mine tab: two gifts to choose from, the chosen one confirmed and kept; its shake lottery and the gift list. */
 public class SignGiftJobTest extends JhglJobTestBase {
@@ -74,8 +75,15 @@ public class SignGiftJobTest extends JhglJobTestBase {
         click(gifts, R.id.confrim_btn);
         ((View) ReflectionHelpers.getField(gifts, "s_confrim_btn")).performClick();
         settle();
-        shake((ShakeActivity1) open(nextStarted(gifts)));
+        // (the phone has an accelerometer, so the screen listens for shakes) closing the no-prize dialog listens again
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        ShakeActivity1 none = (ShakeActivity1) open(nextStarted(gifts));
+        shake(none);
         assertEquals("很遗憾，您没中奖!", shown(R.id.tv_center_text));
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tv_center_text) != null) d.findViewById(R.id.tv_btn1).performClick();
+        settle();
+        assertTrue(shadowOf(sensors).hasListener((ShakeListener) ReflectionHelpers.getField(none, "mShakeListener")));
     }
 
     /** The message of the last hint dialog shown (a loading dialog may show after it). */
