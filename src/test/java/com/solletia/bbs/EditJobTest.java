@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solletia.bbs.R;
 import com.solletia.bbs.edit.BbsDraftsActivity;
 import com.solletia.bbs.edit.editactivity.BbsEditActivity;
+import com.solletia.bbs.edit.vo.EventStoreResult;
 import com.solletia.componentservice.base.dialog.CommonDialog;
 
 import org.junit.Test;
@@ -67,6 +68,26 @@ public class EditJobTest extends BbsJobBase {
         forum.findViewById(R.id.rbnew).performClick();
         settle();
         assertTrue(shown(forum), shown(forum).contains("我们的海边婚礼照片"));
+    }
+
+    /** An experience post whose chosen store was deleted asks for a store again before publishing. */
+    @Test
+    public void aDeletedStoreIsNotPublished() throws Exception {
+        signIn("13800000001", "pass1234");
+        String section = URLEncoder.encode("{\"type\":\"4\",\"forum_id\":\"2\",\"forum_name\":\"备婚经验\"}", "UTF-8");
+        BbsEditActivity edit = (BbsEditActivity) openRoute(ARouter.getInstance().build("/edit/BbsEditActivity").withString("originStr", section));
+        EventStoreResult store = new EventStoreResult();
+        store.setStore_id("205");
+        store.setStore_name("花嫁婚纱摄影");
+        edit.onEventMainThread(store);
+        settle();
+        ((EditText) edit.findViewById(R.id.title_edit)).setText("我们的婚纱照体验");
+        RecyclerView blocks = edit.findViewById(R.id.bbs_edit_recycler);
+        ((EditText) blocks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bbs_edit)).setText("拍摄当天的服务很周到");
+        blocks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_del).performClick();
+        clickRow(edit.getWindow().getDecorView(), "发布");
+        settle();
+        assertTrue(toasted("请选择商家"));
     }
 
     /** The only draft, deleted from the drafts page (long press, 确定), is no longer listed. */

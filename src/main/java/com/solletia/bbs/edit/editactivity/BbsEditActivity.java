@@ -566,4 +566,9 @@ public class BbsEditActivity extends JHBaseTitleActivity implements  EditbbsView
             mTitleBar.getRightFirstTextView().setTextColor(getResources().getColor(R.color.service_cl_999999));
         }
     }
+
+    @Override
+    public void deleteStore() {
+        eventStoreResult = null;
+    }
 }

@@ -172,8 +172,11 @@ public class BbsEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((TiyanViewHolder) holder).image_del.setOnClickListener(view -> {
                 ((TiyanViewHolder) holder).mBbsEditStoreChoiceNull.setVisibility(View.VISIBLE);
                 ((TiyanViewHolder) holder).mBbsEditStoreChoiceLayout.setVisibility(View.GONE);
-                // Deleting the store only toggles the views; the bean keeps isTIYAN_SHOW, so a
-                // later rebind shows the card again.
+                // Deleting the store clears it from the bean and the screen too, so a rebind shows
+                // the prompt and the post no longer carries the store.
+                list.get(holder.getAdapterPosition()).setTIYAN_SHOW(false);
+                list.get(holder.getAdapterPosition()).setTiyanResult(null);
+                checkContentListener.deleteStore();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
         }
@@ -278,9 +281,11 @@ public class BbsEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Reports whether the text length currently allows publishing.
+     * Reports whether the text length currently allows publishing, and that the chosen store was
+     * deleted.
      */
     interface checkContentListener{
        void checkList(boolean isOk);
+       void deleteStore();
     }
 }
