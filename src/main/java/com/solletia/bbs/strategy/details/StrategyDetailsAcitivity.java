@@ -215,7 +215,7 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
         mCommentAdapter.setOnSupportClickListener(new AskAswerAdapter.OnSupportClickListener() {
             @Override
             public void onSupportClick(String commentId, boolean isSupport, int position) {
-                mPendingSupports.put(position, mCommentAdapter.getDatas().get(position - 1));
+                mPendingSupports.put(position, mCommentAdapter.getDatas().get(position));
                 if (isSupport) {
                     // 1 marks the comment as supported and 0 withdraws support; position is passed
                     // back unchanged to onSupportSuccess.
@@ -499,8 +499,8 @@ public class StrategyDetailsAcitivity extends JHBaseActivity implements Strategy
     @Override
     public void onSupportSuccess(boolean isSupport, int p) {
         List<CommentItemVo> lists = mCommentAdapter.getDatas();
-        // The item stored at the tap (data index p - 1, for the single head view added to the
-        // adapter in initViews) is looked up again, as a comment posted meanwhile shifts the list.
+        // The item stored at the tap (data index p; the wrapper adds the head view's offset to the
+        // notification) is looked up again, as a comment posted meanwhile shifts the list.
         CommentItemVo commentItemVo = mPendingSupports.remove(p);
         int position = lists.indexOf(commentItemVo);
         if (position < 0) {
