@@ -15,15 +15,17 @@ class ContentJsBridge {
     }
 
     /**
-     * Called from page script. The reported height is capped at the screen height and written into
-     * the WebView's own layout params.
+     * Called from page script on the bridge thread. The reported height is capped at the screen
+     * height and written into the WebView's own layout params on the UI thread.
      */
     @JavascriptInterface
     public void resetWebHeight(int height) {
         // Limit the web view height to the screen height
         int realHeight = Math.min(height, AbDisplayUtil.getScreenHeight());
-        ViewGroup.LayoutParams layoutParams = mWebView.getLayoutParams();
-        layoutParams.height = realHeight;
-        mWebView.setLayoutParams(layoutParams);
+        mWebView.post(() -> {
+            ViewGroup.LayoutParams layoutParams = mWebView.getLayoutParams();
+            layoutParams.height = realHeight;
+            mWebView.setLayoutParams(layoutParams);
+        });
     }
 }
