@@ -233,12 +233,13 @@ public class AppSearchActivity extends JHBaseActivity implements HistorySearchCo
         // 点击提示搜索词
         mRecyclerBuild.setOnItemClickLis((hf, v, position) -> {
             // Clearing the field runs the watcher, which hides the hint list and the delete
-            // button.
+            // button; the typed keyword is kept for the event first.
+            String keyword = mEtSearch.getText().toString();
             mEtSearch.setText("");
             JHRoute.start("/hbh_app/common/SearchResultActivity", "SEARCH_KEYWORDS", mSearchHintAdapter.getDatas().get(position).getName());
             mPresenter.saveSearchWord(mSearchHintAdapter.getDatas().get(position).getName());
             HashMap<String, String> map = new HashMap<>();
-            map.put("keyword", mEtSearch.getText().toString());
+            map.put("keyword", keyword);
             AnalysisUtils.getInstance().setBuryingPoint(v.itemView,"search_related", map);
         });
     }
