@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mitano.hunbohui.R;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.solletia.JobTestBase;
 import com.solletia.componentservice.application.BaseApplication;
+import com.solletia.componentservice.base.jhrefesh.header.JHRefreshHeader;
 import com.solletia.componentservice.userinfo.CityListVo;
 import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
@@ -36,6 +39,8 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The home tab: the server's diversion picks the city home, which shows the city's home blocks and, to a signed-in user, the sign-in button. */
@@ -133,5 +138,16 @@ public class CityHomeJobTest extends JobTestBase {
         Intent list = nextStarted(home.requireActivity());
         assertEquals(TravelStoreListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(1L, list.getLongExtra("industryCateId", 0));
+    }
+
+    /** The home's pull header turns its icon while pulled and starts the loading spin only once the refresh begins. */
+    @Test
+    public void thePullHeaderSpinsOnlyWhenRefreshing() {
+        JHRefreshHeader header = new JHRefreshHeader(homeOf("1", "北京").requireContext());
+        ViewGroup progress = header.findViewById(R.id.svs_load_refresh_progress);
+        header.onStateChanged(null, RefreshState.None, RefreshState.PullDownToRefresh);
+        assertNull(((ImageView) progress.getChildAt(0).findViewById(R.id.iv_progress)).getAnimation());
+        header.onStateChanged(null, RefreshState.PullDownToRefresh, RefreshState.Refreshing);
+        assertNotNull(((ImageView) progress.getChildAt(0).findViewById(R.id.iv_progress)).getAnimation());
     }
 }

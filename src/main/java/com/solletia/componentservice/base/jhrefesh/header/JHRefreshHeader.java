@@ -215,12 +215,13 @@ public class JHRefreshHeader extends FrameLayout implements PtrUIHandler, Refres
         switch (newState) {
             case None:
                 break;
-            // The loading animation and GIF start as soon as pulling begins, not at Refreshing;
-            // onUIRefreshBegin never reads its frame.
+            // Pulling shows the rotating icon; the loading animation and GIF start at Refreshing.
+            // Neither callback reads its frame.
             case PullDownToRefresh:
-                onUIRefreshBegin(null);
+                onUIRefreshPrepare(null);
                 break;
             case Refreshing:
+                onUIRefreshBegin(null);
                 break;
             case ReleaseToRefresh:
                 break;
