@@ -392,11 +392,9 @@ public class FrescoLoaderUtils {
         }
 
         public FrescoBuilder builder() {
-            // Rounding reaches the view only when a hierarchy setter such as setPlaceHolder,
-            // setActualImageScaleType or setFadeDuration has also run. Rounding setters alone
-            // leave hierarchy null, and rp is not applied here.
-            if (rp != null && hierarchy != null) {
-                hierarchy.setRoundingParams(rp);
+            // Rounding is applied to the view's hierarchy, built here if no hierarchy setter ran.
+            if (rp != null) {
+                getHierarchy().setRoundingParams(rp);
                 mSimpleDraweeView.setHierarchy(hierarchy);
             }
             // If no setUrl overload was called, controller is still null and null is what gets
