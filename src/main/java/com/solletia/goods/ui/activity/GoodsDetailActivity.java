@@ -527,26 +527,9 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
             mTflCoupon.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    // This subscription has no lifecycle binding, unlike those created in
-                    // onClick().
-                    RxView.clicks(view)
-                            .throttleFirst(600, TimeUnit.MILLISECONDS)
-                            .subscribe(new AppSubscriber<Object>() {
-                                           @Override
-                                           public void onError(Throwable e) {
-                                               super.onError(e);
-                                           }
-
-                                           @Override
-                                           public void onNext(Object o) {
-                                               showCouponDialog();
-                                           }
-
-                                           @Override
-                                           public void onCompleted() {
-                                           }
-                                       }
-                            );
+                    // A tag tap is a tap on the coupon row, whose throttled click, set once in
+                    // onClick(), opens the coupon dialog.
+                    mRlCoupon.performClick();
                     // Returning true consumes the tag click.
                     return true;
                 }
