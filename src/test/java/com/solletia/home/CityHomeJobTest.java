@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.mitano.hunbohui.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.solletia.JobTestBase;
+import com.solletia.backend.BackendServer;
 import com.solletia.componentservice.application.BaseApplication;
 import com.solletia.componentservice.base.jhrefesh.header.JHRefreshHeader;
 import com.solletia.componentservice.userinfo.CityListVo;
@@ -149,5 +150,22 @@ public class CityHomeJobTest extends JobTestBase {
         assertNull(((ImageView) progress.getChildAt(0).findViewById(R.id.iv_progress)).getAnimation());
         header.onStateChanged(null, RefreshState.PullDownToRefresh, RefreshState.Refreshing);
         assertNotNull(((ImageView) progress.getChildAt(0).findViewById(R.id.iv_progress)).getAnimation());
+    }
+
+    /** With the server down the home tab falls back to the new home; the city's later answer (back from a city pick) shows the city home. */
+    @Test
+    public void aLaterDiversionReplacesTheFallbackHome() {
+        int port = Integer.parseInt(System.getProperty("hbh.base.url").replaceAll(".*:(\\d+)/$", "$1"));
+        BackendServer.stop();
+        Fragment manager;
+        try {
+            manager = homeOf("1", "北京").getParentFragment();
+        } finally {
+            BackendServer.start(port);
+        }
+        assertFalse(manager.getChildFragmentManager().findFragmentById(R.id.fl_container) instanceof CityHomeFragment);
+        manager.onActivityResult(0, Activity.RESULT_CANCELED, null);
+        settle();
+        assertTrue(manager.getChildFragmentManager().findFragmentById(R.id.fl_container) instanceof CityHomeFragment);
     }
 }

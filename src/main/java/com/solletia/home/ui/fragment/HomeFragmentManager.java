@@ -149,10 +149,9 @@ public class HomeFragmentManager extends JHBaseFragment {
                             }
                         } else {
                             sendSelectCitySuccess();
-                            // Recording 0 stops later errors from installing the fallback again. A
-                            // later success returning 0 then counts as unchanged and keeps the new
-                            // home child.
-                            mLastDiversion = 0;
+                            // Recording 1, the new home's value, stops later errors from installing
+                            // the fallback again; a later success returning 0 swaps in the city home.
+                            mLastDiversion = 1;
                             mFragment = getFragmentByTag(TAG_NEW_HOME);
                             if (isAdded()) {
                                 getChildFragmentManager().beginTransaction()
