@@ -1454,11 +1454,11 @@ public class BrideSayDetailActivity extends BaseActivity implements
 	class MyMultiActionClickListener implements MultiActionTextviewClickListener {
 		@Override
 		public void onTextClick(InputObject inputObject) {
-			// Marks the tap as handled so the row's own click listener ignores it.
-			mClickInner = true;
 			String tag = inputObject.getTag();
 			// The tag is the user id set on the span. An empty tag opens nothing.
 			if (!TextUtils.isEmpty(tag)) {
+				// Marks the tap as handled so the row's own click listener ignores it.
+				mClickInner = true;
 				Intent intent = new Intent(mBaseActivity,
 						BrideSayHomeActivity.class);
 				intent.putExtra("mUserId", tag);

@@ -660,12 +660,12 @@ public class BrideSayFragment extends BaseFragment
 		@Override
 		public void onTextClick(InputObject inputObject)
 		{
-			// Set before the tag check, so a link with an empty tag also blocks the reply dialog
-			// until the next onResume.
-			mClickInner = true;
 			String tag = inputObject.getTag();
 			if (!TextUtils.isEmpty(tag))
 			{
+				// Set only when a profile opens, so a link with an empty tag leaves the reply
+				// dialog free; the next onResume clears it.
+				mClickInner = true;
 
 				Intent intent = new Intent(mBaseActivity, BrideSayHomeActivity.class);
 				intent.putExtra("mUserId", tag);

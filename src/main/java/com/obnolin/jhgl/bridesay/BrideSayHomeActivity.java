@@ -722,13 +722,12 @@ public class BrideSayHomeActivity extends BaseActivity {
 		// click on text of MultiActionTextview
 		@Override
 		public void onTextClick(InputObject inputObject) {
-			// Flags the tap so setReplyToAnotherReply ignores it. The tag holds the user id for
-			// the profile to open; an empty tag opens nothing.
-			mClickInner = true;
-
+			// The tag holds the user id for the profile to open; an empty tag opens nothing. A tap
+			// that opens a profile is flagged so setReplyToAnotherReply ignores it.
 			String tag = inputObject.getTag();
 
 			if (!TextUtils.isEmpty(tag)) {
+				mClickInner = true;
 				Intent intent = new Intent(mBaseActivity, BrideSayHomeActivity.class);
 				intent.putExtra("mUserId", tag);
 				startActivity(intent);

@@ -438,11 +438,11 @@ public class HuoDongActivity extends BaseActivity {
 
         @Override
         public void onTextClick(InputObject inputObject) {
-            // While set, replies to a reply are blocked, so a tap on a user name inside a reply
-            // only opens that profile. onResume clears it.
-            mClickInner = true;
             String tag = inputObject.getTag();
             if (!TextUtils.isEmpty(tag)) {
+                // While set, replies to a reply are blocked, so a tap on a user name inside a reply
+                // only opens that profile. onResume clears it.
+                mClickInner = true;
                 // 跳转到个人中心
                 Intent intent = new Intent(mBaseActivity, BrideSayHomeActivity.class);
                 intent.putExtra("mUserId", tag);

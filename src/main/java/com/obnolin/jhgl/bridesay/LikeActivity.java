@@ -341,14 +341,14 @@ public class LikeActivity extends BaseActivity {
 
     /**
      * Tapping a tagged span opens that user's page, with the tag passed as "mUserId". An empty tag
-     * opens nothing but still sets mClickInner.
+     * opens nothing and leaves mClickInner clear.
      */
     class MyMultiActionClickListener implements MultiActionTextviewClickListener {
         @Override
         public void onTextClick(InputObject inputObject) {
-            mClickInner = true;
             String tag = inputObject.getTag();
             if (!TextUtils.isEmpty(tag)) {
+                mClickInner = true;
                 Intent intent = new Intent(mBaseActivity, BrideSayHomeActivity.class);
                 intent.putExtra("mUserId", tag);
                 startActivity(intent);
