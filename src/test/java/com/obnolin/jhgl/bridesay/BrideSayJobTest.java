@@ -233,5 +233,6 @@ public class BrideSayJobTest extends JhglJobTestBase {
         label.new MyMultiActionClickListener().onTextClick(new com.ajra.multiactiontextview.InputObject());
         shuos(list).getView(0, null, null).findViewById(R.id.tv_coment_item).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
     }
 }
