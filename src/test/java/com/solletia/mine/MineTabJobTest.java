@@ -88,6 +88,9 @@ public class MineTabJobTest extends MineJobBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "my");
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
         settle();
+        while (nextStarted(main) != null) {
+            // drops the screens the tabs opened on their own
+        }
         main.findViewById(R.id.iv_scanning).performClick();
         settle();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,

@@ -43,6 +43,11 @@ public class InvitationJobTest extends JhglJobTestBase {
         assertEquals("赵磊", ((TextView) invitation.findViewById(R.id.tv_groom)).getText().toString());
         assertEquals("孙婷", ((TextView) invitation.findViewById(R.id.tv_bride)).getText().toString());
         assertEquals("已登记", ((TextView) invitation.findViewById(R.id.tv_title1)).getText().toString());
+
+        click(invitation, R.id.tv_search); // the invitation went by post: 查询快递 opens its tracking page
+        Intent tracking = nextStarted(invitation);
+        assertEquals(com.obnolin.jhgl.index.WebViewActivity.class.getName(), tracking.getComponent().getClassName());
+        assertEquals("http://kuaidi.example.com/query?no=SF1000096", tracking.getStringExtra("EXTRA_WEB_URL"));
     }
 
     /** 我的邀请函 with a bound phone and no ticket: its no-ticket part says so and offers to ask for one. */
@@ -71,22 +76,5 @@ public class InvitationJobTest extends JhglJobTestBase {
         assertEquals("新人姓名:吴悦,周航", ((TextView) ticket.findViewById(R.id.tv_allOK_name)).getText().toString());
         assertEquals("编号:T-0086", ((TextView) ticket.findViewById(R.id.tv_erweima_bianhao)).getText().toString());
         assertEquals("请从3号门入场", ((TextView) ticket.findViewById(R.id.tv_allOK_rukou)).getText().toString());
-    }
-
-    /** An invitation sent by post: 查询快递 opens its tracking page. */
-    @Test
-    public void aPostedInvitationsTrackingOpens() throws Exception {
-        login("13800000093", "lin93939");
-        MenuActivity menu = open(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
-        menu.gotoInerPage(null, "ciw://expo/ticket/search_ticket");
-        InvitationActivity invitation = (InvitationActivity) open(nextStarted(menu));
-        type(invitation, R.id.band_input_mobile_number_et, "13800000096");
-        click(invitation, R.id.band_get_verification_code_tv);
-        type(invitation, R.id.band_verification_code_et, "123456");
-        click(invitation, R.id.btn_search);
-        click(invitation, R.id.tv_search);
-        Intent tracking = nextStarted(invitation);
-        assertEquals(com.obnolin.jhgl.index.WebViewActivity.class.getName(), tracking.getComponent().getClassName());
-        assertEquals("http://kuaidi.example.com/query?no=SF1000096", tracking.getStringExtra("EXTRA_WEB_URL"));
     }
 }
