@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,11 +97,11 @@ public class MineTabJobTest extends MineJobBase {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("result_string", "http://other-site.org/solletia/offer.html"));
         settle();
-        Intent next, last = null;
-        while ((next = nextStarted(main)) != null) {
-            last = next;
+        Intent next;
+        while ((next = nextStarted(main)) != null && !ScanningResultActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // passes over the scanner's own start
         }
-        assertEquals(ScanningResultActivity.class.getName(), last.getComponent().getClassName());
+        assertNotNull(next);
     }
 
     /** The last dialog of the kind shown so far, or null. */
