@@ -29,11 +29,12 @@ public class TopStoreAdapter extends ComDelegateAdapter {
     private Context context;
 
 
-    protected TopStoreAdapter(Context context, int position,int type) {
+    protected TopStoreAdapter(Context context, int position,int type, List<HomeHScrollVo> lists) {
         // Here the type, not the position argument, is passed to the superclass.
         super(context, R.layout.home_model_topstore_layout, type);
         this.context = context;
         this.TYPE = type;
+        this.lists = lists;
     }
 
     @Override
