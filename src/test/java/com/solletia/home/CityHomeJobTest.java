@@ -2,6 +2,7 @@ package com.solletia.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -43,6 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab: the server's diversion picks the city home, which shows the city's home blocks and, to a signed-in user, the sign-in button. */
 public class CityHomeJobTest extends JobTestBase {
@@ -139,6 +143,23 @@ public class CityHomeJobTest extends JobTestBase {
         Intent list = nextStarted(home.requireActivity());
         assertEquals(TravelStoreListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(1L, list.getLongExtra("industryCateId", 0));
+    }
+
+    /** A refresh replaces the home's blocks: the countdown of the flash sale block it dropped stops with it. */
+    @Test
+    public void aRefreshStopsTheDroppedFlashSaleCountdown() {
+        Fragment home = homeOf("1", "北京");
+        ViewGroup head = home.getView().findViewById(R.id.ll_head);
+        TextView second = null;
+        for (int i = 0; i < head.getChildCount(); i++) {
+            if (head.getChildAt(i).findViewById(R.id.rv_list_album) != null) second = head.getChildAt(i).findViewById(R.id.tv_second);
+        }
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) home.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        assertFalse(second.isAttachedToWindow());
+        String shown = second.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, second.getText().toString());
     }
 
     /** The home's pull header turns its icon while pulled and starts the loading spin only once the refresh begins. */

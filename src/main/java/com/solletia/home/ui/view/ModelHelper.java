@@ -89,6 +89,7 @@ public class ModelHelper {
     private TextView mTvBuyStatus;
     private FlashSaleAlbumAdapter mFlashSaleAlbum;
     private long mStartTime, mEndTime, mCurrentTime;
+    private FlashSaleCountDownTimer mFlashSaleTimer;
 
 
     /**
@@ -346,9 +347,25 @@ public class ModelHelper {
         }
         // 设置相册
         LinearLayout llTimer = rootView.findViewById(R.id.ll_timer);
-        // These fields always point at the views of the most recently built flash sale block.
-        // Every running timer writes into them, so building a second block moves all countdown
-        // text to the newer views.
+        // These fields always point at the views of the most recently built flash sale block, so
+        // the earlier block's timer is stopped before it could write into them.
+        if (mFlashSaleTimer != null) {
+            mFlashSaleTimer.cancel();
+        }
+        // A refresh removes the block (and a new helper builds the next one), and a closed
+        // screen drops it: its countdown stops with it.
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mFlashSaleTimer != null) {
+                    mFlashSaleTimer.cancel();
+                }
+            }
+        });
         mTvDay = rootView.findViewById(R.id.tv_day);
         mTvHour = rootView.findViewById(R.id.tv_hour);
         mTvMinute = rootView.findViewById(R.id.tv_minute);
@@ -407,8 +424,8 @@ public class ModelHelper {
     }
 
     /**
-     * Countdown for the flash sale block. The constructor starts the timer at once, so callers
-     * only create it and keep no reference to it. isStart is true while the sale is running and
+     * Countdown for the flash sale block. The constructor starts the timer at once and keeps it
+     * in mFlashSaleTimer, so callers only create it. isStart is true while the sale is running and
      * false while it is waiting to begin.
      */
     private class FlashSaleCountDownTimer extends CountDownTimer {
@@ -422,6 +439,7 @@ public class ModelHelper {
         FlashSaleCountDownTimer(long millisInFuture, long countDownInterval, boolean isStart) {
             super(millisInFuture, countDownInterval);
             this.isStart = isStart;
+            mFlashSaleTimer = this;
             start();
         }
 
