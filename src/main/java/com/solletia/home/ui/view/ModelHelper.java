@@ -491,13 +491,13 @@ public class ModelHelper {
     }
 
     /**
-     * When isStart is true, the new countdown length comes from mEndTime and mCurrentTime as they
-     * were stored by the last buildFlashSaleView call, not from the current clock. Both values are
-     * in seconds, so they are multiplied by 1000.
+     * When isStart is true, the "will start" countdown has just reached mStartTime, so the new
+     * countdown runs from mStartTime to mEndTime, as stored by the last buildFlashSaleView call.
+     * Both values are in seconds, so they are multiplied by 1000.
      */
     private void updateDlashSaleStatus( boolean isStart) {
         if(isStart){
-            new FlashSaleCountDownTimer((mEndTime - mCurrentTime)*1000, 1000, true);
+            new FlashSaleCountDownTimer((mEndTime - mStartTime)*1000, 1000, true);
             if(mFlashSaleAlbum != null){
                 mFlashSaleAlbum.updateFlashSaleStatus(isStart);
             }
