@@ -482,20 +482,22 @@ public class CommentsDetailLayout extends  BaseActivity {
 			new ResultHandler<StoreSimaplDetailResult>(CommentsDetailLayout.this, result, new ResultCodeListener<StoreSimaplDetailResult>() {
 				@Override
 				public void resultCodeOk(StoreSimaplDetailResult result) {
-					// Assumes a successful result always carries data. The logo is requested at a
-					// fixed 120x120.
+					// A successful result without data leaves the store header as it is. The logo
+					// is requested at a fixed 120x120.
 					StoreSimaplDetailResult.SimpleDetail detail=result.getData();
-					loadImage(detail.getLogo(), mImg, 120, 120);
-					if(detail.getStore_name()!=null){
-						mTitle.setText(detail.getStore_name());
-					}else{
-						mTitle.setText("");
-					}
-					// When dp_num is missing, the count is shown as 0 rather than left empty.
-					if(detail.getDp_num()!=null){
-						mComments.setText(Html.fromHtml("共  <font color='#e02020'>"+detail.getDp_num().getAll()+"</font> 条点评"));
-					}else{
-						mComments.setText(Html.fromHtml("共  <font color='#e02020'>0</font> 条点评"));
+					if(detail!=null){
+						loadImage(detail.getLogo(), mImg, 120, 120);
+						if(detail.getStore_name()!=null){
+							mTitle.setText(detail.getStore_name());
+						}else{
+							mTitle.setText("");
+						}
+						// When dp_num is missing, the count is shown as 0 rather than left empty.
+						if(detail.getDp_num()!=null){
+							mComments.setText(Html.fromHtml("共  <font color='#e02020'>"+detail.getDp_num().getAll()+"</font> 条点评"));
+						}else{
+							mComments.setText(Html.fromHtml("共  <font color='#e02020'>0</font> 条点评"));
+						}
 					}
 					
 				}
