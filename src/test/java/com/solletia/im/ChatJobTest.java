@@ -83,4 +83,9 @@ public class ChatJobTest extends JobTestBase {
         assertEquals("We are free on the 12th", shown(chat).get(shown(chat).size() - 1).getContent());
         assertEquals(0, im.getSingleUnReadNum("team-2"));
     }
+
+    @Test
+    public void storeTeamIdIsReturnedByTheSynchronousLookup() {
+        assertEquals("team-203", im.getTeamId("203", null, 1));
+    }
 }

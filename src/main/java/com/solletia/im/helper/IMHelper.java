@@ -24,6 +24,8 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import java.util.HashMap;
 
+import rx.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -221,7 +223,9 @@ public class IMHelper {
         if (!AbStringUtils.isNullOrEmpty(visitDesignerUserId)) {
             params.put("storeMasterId", visitDesignerUserId);
         }
-        AbRxJavaUtils.toSubscribe(ApiManager.getInstance().getStoreIMInfo(params), new NetSubscriber<StoreIMInfo>() {
+        // The request runs on the io thread while this thread waits for it, so the team id is set
+        // before it is returned.
+        ApiManager.getInstance().getStoreIMInfo(params).subscribeOn(Schedulers.io()).toBlocking().subscribe(new NetSubscriber<StoreIMInfo>() {
             @Override
             public void onNext(HttpResult<StoreIMInfo> result) {
                 if (result != null && result.getData() != null && !AbStringUtils.isNullOrEmpty(result.getData().getTeamId())) {
