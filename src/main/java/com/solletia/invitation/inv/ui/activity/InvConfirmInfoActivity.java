@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
@@ -80,16 +81,27 @@ public class InvConfirmInfoActivity extends JHBaseActivity implements ConfirmInf
     @BindView(R2.id.rl_marker_layout)
     RelativeLayout mRlMarkerLayout;
 
+    @Autowired(name = "KEY_MUSIC_VIDEO_PATH")
     String mMusicVideoPath;//音乐视频的路径
+    @Autowired(name = "KEY_WEDDING_INFO_BOY")
     String mBoyName;
+    @Autowired(name = "KEY_WEDDING_INFO_GIRL")
     String mGirlName;
+    @Autowired(name = "KEY_WEDDING_INFO_DATE")
     long mDate;
+    @Autowired(name = "KEY_WEDDING_INFO_SELECT_TIME")
     int mWeddingTimeType = 0;//婚礼时间类型：0时间日期，1日期
+    @Autowired(name = "KEY_WEDDING_INFO_ADDRESS")
     String mAddress;
+    @Autowired(name = "longitude")
     double mWeddingLng;
+    @Autowired(name = "latitude")
     double mWeddingLat;
+    @Autowired(name = "KEY_INVITATION_ID")
     long mInvitationId;
+    @Autowired(name = "KEY_THEME_ID")
     long mThemeId;
+    @Autowired(name = "KEY_TYPE")
     int mType;
     private TimePickerView pvTime;//时间选择器
     private ConfirmInfoPresenter mPresenter;
