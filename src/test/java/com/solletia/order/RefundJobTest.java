@@ -1,6 +1,8 @@
 package com.solletia.order;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -68,6 +70,24 @@ public class RefundJobTest extends MineJobBase {
         settle();
         Activity refund = openLink("ciw://order-refund-details?order_id=704");
         assertTrue(shown(refund.getWindow().getDecorView()).contains("不想要了"));
+    }
+
+    /** The refund details already open, reopened for another order of mine (a new intent), show that order's refund. */
+    @Test
+    public void refundDetailsReopenedForAnotherOrderShowThatOrder() throws Exception {
+        signIn("13800000002", "hello5678");
+        Activity refund = null;
+        for (String order : new String[]{"707", "706"}) {
+            Activity apply = openLink("ciw://order-apply-refund?order_id=" + order);
+            ((EditText) apply.findViewById(R.id.et_content)).setText("退款" + order);
+            apply.findViewById(R.id.tv_submit_btn).performClick();
+            settle();
+            refund = open(nextStarted(apply));
+        }
+        assertTrue(shown(refund.getWindow().getDecorView()).contains("退款706"));
+        new Instrumentation().callActivityOnNewIntent(refund, new Intent().putExtra("order_id", "707"));
+        settle();
+        assertTrue(shown(refund.getWindow().getDecorView()).contains("退款707"));
     }
 
     /** After-sales for a product row of a paid order (its detail's 申请售后): a reason must be picked first, then the row shows it is being handled. */

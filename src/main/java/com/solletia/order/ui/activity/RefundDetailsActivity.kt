@@ -52,11 +52,13 @@ class RefundDetailsActivity : JHBaseActivity<OrderActivityRefundDetailsBinding>(
     }
 
     /**
-     * Re-requests details without re-injecting, so the request reuses the order id injected when
-     * the activity was created.
+     * Keeps the new intent and injects its order id again before re-requesting the details, so
+     * the order it was reopened for is shown.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        ARouter.getInstance().inject(this)
         initData()
     }
 
