@@ -249,15 +249,15 @@ class CollectionActivity : JHBaseActivity<MarryActivityCollectionBinding>() {
                 _noteList?.forEachIndexed { i, note ->
                     if (!note.appScrapbookList.isNullOrEmpty()) {
                         noteIndex += 1
-                    }
-                    if (noteIndex == firstPos) {
-                        handIndex = i
+                        if (noteIndex == firstPos) {
+                            handIndex = i
+                        }
                     }
                     if (!note.appNoteList.isNullOrEmpty()) {
                         noteIndex += 1
-                    }
-                    if (noteIndex == firstPos) {
-                        handIndex = i
+                        if (noteIndex == firstPos) {
+                            handIndex = i
+                        }
                     }
                 }
             }
