@@ -93,19 +93,16 @@ class CommentTitleAdapter(private val mContext: Context, private val mSubjectId:
                     // logged-in users.
                     if (!checkLogin()) return
                     if (checkNoteUnComment()) return
-                    // When mHideCommentList is false, a click does nothing past these checks.
-                    if (mHideCommentList) {
-                        // This requires mContext to be both an ITrackerPage and a
-                        // FragmentActivity. Otherwise the casts throw ClassCastException.
-                        val fragment: JHBaseDialogFragment<*> = ARouter.getInstance().build("/hbh_wedding_fashion/CommentListFragment")
-                                .withString("KEY_PAGE_NAME", (mContext as ITrackerPage).pageName)
-                                .withBoolean("KEY_HIDE_COMMENT_LIST", mHideCommentList)
-                                .withLong("KEY_NOTE_ID", mSubjectId)
-                                .withString("KEY_NOTE_COMMENT_HISTORY", mNoteCommentHistory)
-                                .navigation() as JHBaseDialogFragment<*>
-                        fragment.apply { setUseSoftInput(true) }
-                                .smartShowNow((mContext as FragmentActivity).supportFragmentManager)
-                    }
+                    // This requires mContext to be both an ITrackerPage and a
+                    // FragmentActivity. Otherwise the casts throw ClassCastException.
+                    val fragment: JHBaseDialogFragment<*> = ARouter.getInstance().build("/hbh_wedding_fashion/CommentListFragment")
+                            .withString("KEY_PAGE_NAME", (mContext as ITrackerPage).pageName)
+                            .withBoolean("KEY_HIDE_COMMENT_LIST", mHideCommentList)
+                            .withLong("KEY_NOTE_ID", mSubjectId)
+                            .withString("KEY_NOTE_COMMENT_HISTORY", mNoteCommentHistory)
+                            .navigation() as JHBaseDialogFragment<*>
+                    fragment.apply { setUseSoftInput(true) }
+                            .smartShowNow((mContext as FragmentActivity).supportFragmentManager)
                 }
             })
         }
