@@ -47,6 +47,10 @@ class IndustryNoteAdapter : ListBasedAdapterWrap<RecommendCollectionVo.NoteVo, V
                             CiwHelper.startActivity(this.collectionNoteDetailCiw)
                         }
                     }
+                } else {
+                    // A recycled row drops the cover and the click of the note it showed before.
+                    setImageURI(null as String?)
+                    viewBinder.root.setOnClickListener(null)
                 }
             }
             viewBinder.sdvIndustryNote.run {
