@@ -62,7 +62,7 @@ class TagSelectDialog : JHBaseDialogFragment<DialogTagSelectBinding>() {
                     (holder.getView(R.id.tv_tag) as TextView).text = item.name
                 }
             }
-        RecyclerBuild(mViewBinder.rvPrimaryLabel).setLinerLayout(true)
+        RecyclerBuild(mViewBinder.rvSecondaryLabel).setLinerLayout(true)
             .bindAdapter(secondaryTagAdapter, false)
     }
 }
