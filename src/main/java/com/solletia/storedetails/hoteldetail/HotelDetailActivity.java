@@ -946,8 +946,9 @@ public class HotelDetailActivity extends JHBaseActivity implements HotelDetailVi
                         if (mStoreDetailVo != null && !AbStringUtils.isNullOrEmpty(mStoreDetailVo.getStoreId())) {
 
                             // The current follow status picks the request: 0 removes the follow
-                            // and 1 adds it. The store id must parse as a long.
-                            if (mStoreDetailVo.getFollowStatus()) {
+                            // and 1 adds it; a missing status counts as not followed. The store id
+                            // must parse as a long.
+                            if (Boolean.TRUE.equals(mStoreDetailVo.getFollowStatus())) {
                                 mPresenter.postCollection(Long.valueOf(mStoreDetailVo.getStoreId()), 0);
                             } else {
                                 mPresenter.postCollection(Long.valueOf(mStoreDetailVo.getStoreId()), 1);
@@ -1080,7 +1081,7 @@ public class HotelDetailActivity extends JHBaseActivity implements HotelDetailVi
             Log.e("devtag", "收藏成功");
 
             if (mStoreDetailVo != null) {
-                if (mStoreDetailVo.getFollowStatus()) {
+                if (Boolean.TRUE.equals(mStoreDetailVo.getFollowStatus())) {
 
                     mCollectIv.setBackgroundResource(R.drawable.ic_collection_white);
                     mCollectWrapIv.setBackgroundResource(R.drawable.ic_collection_black);
