@@ -1906,7 +1906,6 @@ public class ExpoFragment extends JHBaseFragment implements ILoading, ExpoView, 
                         .withInt("max_select_count", limit)
                         .withInt("select_mode", 103)
                         .withSerializable("pick_type", PickType.ADD)
-                        .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                         .navigation(getActivity(), FILECHOOSER_RESULTCODE_FOR_ANDROID_5);
             }
 

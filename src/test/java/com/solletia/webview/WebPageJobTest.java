@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
+import com.solletia.picker.mediapicker.PickerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,6 +86,29 @@ public class WebPageJobTest extends JobTestBase {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(song));
         settle();
         assertEquals(song, chosen[0][0]);
+    }
+
+    /** An image input opens the photo picker for a result, so it must not ask to forward a result. */
+    @Test
+    public void imageInputOfThePageOpensThePhotoPicker() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebviewActivity activity = openPage(System.getProperty("hbh.base.url") + "expo/index.html");
+        JsBridgeWebview web = webview(activity);
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+        shadowOf((WebView) web.getView()).getWebChromeClient().onShowFileChooser((WebView) web.getView(), value -> { }, params);
+        settle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
+        // The system refuses a start that both forwards a result and asks for one.
+        assertEquals(0, picker.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT);
     }
 
     /** Turned, the web page keeps the one page it restores (a second page was added over it). */
