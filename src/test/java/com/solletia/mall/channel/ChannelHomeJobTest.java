@@ -16,6 +16,11 @@ import com.solletia.mall.channel.travel.ui.activity.TravelPhotographyActivity;
 import com.solletia.mall.channel.ui.activity.ChannelLimitPurchaseActivity;
 import com.solletia.mall.channel.ui.activity.DressChannelHomeActivity;
 import com.solletia.mall.channel.ui.activity.NewChannelHomeActivity;
+import com.solletia.mall.filter.adapter.FilterOrderAdapter;
+import com.solletia.mall.filter.view.FilterHelper;
+import com.solletia.mall.filter.view.FilterMenu;
+import com.solletia.mall.filter.vo.FilterSortVo;
+import com.solletia.mall.filter.vo.StoreFilterVo;
 import com.solletia.mall.goods.ProductDetailJobTest;
 import com.solletia.mine.MineJobBase;
 
@@ -183,6 +188,25 @@ public class ChannelHomeJobTest extends MineJobBase {
         planning.findViewById(R.id.viewNative).performClick();
         settle();
         assertEquals(com.solletia.mall.research.ui.IndustryResearchPageActivity.class.getName(), nextStarted(planning).getComponent().getClassName());
+    }
+
+    /** A hotel store list's filter with both sorts and hotel types: each tab opens its own list, the sorts kept beside the types. */
+    @Test
+    public void theStoreFilterKeepsItsSortsBesideTheHotelTypes() throws Exception {
+        Activity hotel = link("ciw://mobile/get-home-channel?cate_id=2", NewChannelHomeActivity.class);
+        FilterHelper filter = new FilterHelper(new FilterMenu(hotel));
+        FilterSortVo price = new FilterSortVo();
+        price.setName("价格从低到高");
+        price.setValue(2);
+        StoreFilterVo vo = new StoreFilterVo();
+        vo.setFilterSort(List.of(price));
+        vo.setHotelTypeList(List.of("全部类型", "星级酒店"));
+        filter.initNewStoreFilter(vo);
+        List<android.view.View> lists = filter.getFilterWindow().getPopViews();
+        assertEquals(2, lists.size());
+        RecyclerView sorts = lists.get(0).findViewById(R.id.rv_order), types = lists.get(1).findViewById(R.id.rv_order);
+        assertEquals("价格从低到高", ((FilterOrderAdapter) sorts.getAdapter()).getDatas().get(0).getName());
+        assertEquals("星级酒店", ((FilterOrderAdapter) types.getAdapter()).getDatas().get(1).getName());
     }
 
     @Test

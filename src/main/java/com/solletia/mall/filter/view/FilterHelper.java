@@ -46,6 +46,8 @@ public class FilterHelper {
 
     private FilterOrderView mFilterOrderView;
 
+    private FilterOrderView mFilterTypeView;
+
     private FilterView mFilterView;
 
     private FilterMenu.OnItemMenuClickListener mOnItemMenuClickListener;
@@ -88,6 +90,7 @@ public class FilterHelper {
         mFilterAreaView = new FilterAreaView(mContext);
         mFilterCateView = new FilterCateView(mContext);
         mFilterOrderView = new FilterOrderView(mContext);
+        mFilterTypeView = new FilterOrderView(mContext);
         mFilterView = new FilterView(mContext);
         addListener();
     }
@@ -179,7 +182,7 @@ public class FilterHelper {
                 closeWindow();
             }
         });
-        mFilterOrderView.setOrderValueCallBack(new FilterOrderView.OrderValueCallBack() {
+        FilterOrderView.OrderValueCallBack orderValueCallBack = new FilterOrderView.OrderValueCallBack() {
             @Override
             public void setOrderValue(String orderName, int orderValue) {
                 // mOrderName keeps the name as passed in. Only the local orderName is replaced for
@@ -222,7 +225,9 @@ public class FilterHelper {
                 callAlbum();
                 closeWindow();
             }
-        });
+        };
+        mFilterOrderView.setOrderValueCallBack(orderValueCallBack);
+        mFilterTypeView.setOrderValueCallBack(orderValueCallBack);
         mFilterView.setFilterValueCallBack(new FilterView.FilterValueCallBack() {
             @Override
             public void setFilterValue(String minPrice, String maxPrice, List<Integer> discountTypes,
@@ -413,12 +418,12 @@ public class FilterHelper {
             mTabNames.add("排序");
             mFilterOrderView.setData(vo.getFilterSort());
         }
-        // Hotel types reuse the sort view as a plain list. Each type becomes a FilterSortVo
-        // holding only its name.
+        // Hotel types get their own order view as a plain list, sharing the sort callback. Each
+        // type becomes a FilterSortVo holding only its name.
         if (!CollectionUtils.isEmpty(vo.getHotelTypeList())) {
-            mPopViews.add(mFilterOrderView);
+            mPopViews.add(mFilterTypeView);
             mTabNames.add("全部类型");
-            mFilterOrderView.setIsSort(false);
+            mFilterTypeView.setIsSort(false);
             List<FilterSortVo> list = new ArrayList<>();
             for (int i = 0; i < vo.getHotelTypeList().size(); i++) {
                 FilterSortVo vo1 = new FilterSortVo();
@@ -429,7 +434,7 @@ public class FilterHelper {
                 // The first type is the default. resetMenu compares mOrderName against it.
                 mStoreType = list.get(0).getName();
             }
-            mFilterOrderView.setData(list);
+            mFilterTypeView.setData(list);
         }
         if (vo.getPriceFilter() != null || vo.getDiscountFilter() != null || vo.getPropertyFilter() != null) {
             mPopViews.add(mFilterView);
