@@ -144,6 +144,7 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
     private MagicIndicator mIndicator;
     private Object muyingStoreFilterList;
     private String mCateType;
+    private String mCateName;
 
     /**
      * industryCateId is the channel id sent with tracking. It is also the default category for the
@@ -240,6 +241,10 @@ public class ChannelAdapter extends MultiItemTypeRecyclerAdapter<ChannelModelVo>
 
     public void setCateType(String cateType) {
         this.mCateType = cateType;
+    }
+
+    public void setCateName(String cateName) {
+        this.mCateName = cateName;
     }
 
     public MagicIndicator getIndicator() {

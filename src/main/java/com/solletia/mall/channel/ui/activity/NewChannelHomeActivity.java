@@ -508,7 +508,7 @@ public class NewChannelHomeActivity extends JHBaseActivity<MallActivityNewChanne
         }
         mChannelAdapter.setIndustryCateId(mIndustryCateId);
         mChannelAdapter.setCateType(mCateType);
-        mChannelAdapter.setCateType(mCateName);
+        mChannelAdapter.setCateName(mCateName);
         mChannelAdapter.setMuyingStoreFilterList(result.getMuying_store_filter_list());
         // Drops items whose type the adapter does not render, and "bannerAndTop" items missing
         // their object or right ad. Null items are kept.
