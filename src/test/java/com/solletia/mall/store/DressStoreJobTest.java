@@ -5,9 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.solletia.JobTestBase;
 import com.solletia.mall.R;
 import com.solletia.mall.store.commonstore.ui.DressStoreDetailsActivity;
+import com.solletia.mall.store.vo.StoreDetailExtendVo;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 
@@ -44,5 +49,19 @@ public class DressStoreJobTest extends JobTestBase {
         View tabs = page.findViewById(R.id.cl_tab_layout);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(titleBar, tabs.getParent());
+    }
+
+    /** A note module with one note shows no section, and so no tab: the tabs stay one to a section. */
+    @Test
+    public void aNoteModuleWithOneNoteAddsNoTab() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/DressStoreDetailsActivity").withString("store_id", "201")
+                .withBoolean("enter_store_middle_page", false).navigation();
+        settle();
+        DressStoreDetailsActivity page = (DressStoreDetailsActivity) open(nextStarted(null));
+        page.setStoreExtendData(new Gson().fromJson("{\"dataList\": [{\"type\": 5, \"name\": \"商家动态\", \"storeNews\": {\"title\": \"商家动态\", \"content\": \"档期开放\"}},"
+                + " {\"type\": 15, \"name\": \"商家笔记\", \"noteModule\": {\"noteList\": [{\"noteId\": \"401\", \"title\": \"拍婚纱照的五个小建议\"}]}}]}", StoreDetailExtendVo.class));
+        settle();
+        CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) page.findViewById(R.id.tab_title)).getNavigator();
+        assertEquals(((android.view.ViewGroup) page.findViewById(R.id.cl_bottom_container)).getChildCount(), tabs.getAdapter().getCount());
     }
 }

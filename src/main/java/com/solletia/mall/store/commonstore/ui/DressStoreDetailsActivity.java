@@ -764,8 +764,8 @@ public class DressStoreDetailsActivity extends JHBaseActivity<MallActivityDressS
                     // The note module is shown only with at least two notes.
                     if (vo.getDataList().get(i).getNoteModule() != null && AbPreconditions.checkNotEmptyList(vo.getDataList().get(i).getNoteModule().getNoteList()) && vo.getDataList().get(i).getNoteModule().getNoteList().size() >= 2) {
                         mViewBinder.clBottomContainer.addView(mStoreDetailViewHelper.addNoteModule(this, vo.getDataList().get(i).getNoteModule(), vo.getDataList().get(i).getName(), mStoreId, mIndustryId, mNoteViewModel, vo.getDataList().get(i).getChildTitle()));
+                        mTabTitles.add(vo.getDataList().get(i).getName());
                     }
-                    mTabTitles.add(vo.getDataList().get(i).getName());
                 } else if (jumpType == 16) {
                     //用户笔记
                     if (vo.getDataList().get(i).getNoteModule() != null && AbPreconditions.checkNotEmptyList(vo.getDataList().get(i).getNoteModule().getNoteList())) {
