@@ -696,6 +696,7 @@ public class DressStoreDetailsActivity extends JHBaseActivity<MallActivityDressS
                 // getProduct4) feeds the list. Templates outside 0–4 add no view.
                 int template = vo.getDataList().get(i).getTemplate();
                 if (jumpType == 1) {
+                    int sections = mViewBinder.clBottomContainer.getChildCount();
                     switch (template) {
                         case 0:
                             if (vo.getDataList().get(i).getProduct() != null) {
@@ -723,7 +724,11 @@ public class DressStoreDetailsActivity extends JHBaseActivity<MallActivityDressS
                                     vo.getDataList().get(i).getProduct4().getData(), AbStringUtils.toInt(vo.getDataList().get(i).getProduct4().getTotal()), vo.getDataList().get(i).getChildTitle()));
                             break;
                     }
-                    mTabTitles.add(vo.getDataList().get(i).getName());
+                    // A template outside 0–4, or template 0 or 1 without its product, adds no
+                    // section, and so no tab.
+                    if (mViewBinder.clBottomContainer.getChildCount() > sections) {
+                        mTabTitles.add(vo.getDataList().get(i).getName());
+                    }
                     //相册
                 } else if (jumpType == 2) {
                     StoreDetailExtendVo.AlbumPage albumPage = null;
