@@ -1,5 +1,6 @@
 package com.solletia.mall.store;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -7,17 +8,22 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.solletia.JobTestBase;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.mall.R;
 import com.solletia.mall.store.commonstore.ui.DressStoreDetailsActivity;
+import com.solletia.mall.store.commonstore.ui.DressStoreInfoViewHelper;
+import com.solletia.mall.store.vo.StoreDetailVo;
 import com.solletia.mall.store.vo.StoreDetailExtendVo;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The dress store page (its route past the store middle page): the store under its title bar, the bar at the bottom. */
 public class DressStoreJobTest extends JobTestBase {
@@ -63,5 +69,19 @@ public class DressStoreJobTest extends JobTestBase {
         settle();
         CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) page.findViewById(R.id.tab_title)).getNavigator();
         assertEquals(((android.view.ViewGroup) page.findViewById(R.id.cl_bottom_container)).getChildCount(), tabs.getAdapter().getCount());
+    }
+
+    /** With location allowed, the store's address row shows how far the user is from the store (its point in millionths of a degree). */
+    @Test
+    public void theAddressShowsTheDistanceToTheStore() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ARouter.getInstance().build("/hbh_mall/store/DressStoreDetailsActivity").withString("store_id", "201")
+                .withBoolean("enter_store_middle_page", false).navigation();
+        settle();
+        Activity page = open(nextStarted(null));
+        UserInfoPreference.getInstance().saveLatLng(39.92, 116.38);
+        View address = new DressStoreInfoViewHelper(page).buildStoreAddressView(
+                new Gson().fromJson("{\"latitude\": 39920000, \"longitude\": 116480000}", StoreDetailVo.class));
+        assertEquals("8.5km", ((TextView) address.findViewById(R.id.tv_distance)).getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.mapapi.model.LatLng;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solletia.component.base.BaseActivity;
 import com.solletia.component.http.HttpResult;
@@ -42,7 +43,9 @@ import com.solletia.componentservice.base.config.webviewmoudle.WebViewConfig;
 import com.solletia.componentservice.base.dialog.CommonDialog;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.helper.ImgCropRuleEnum;
+import com.solletia.componentservice.map.LocationHelper;
 import com.solletia.componentservice.skin.SkinManagerHelper;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
 import com.solletia.mall.R;
 import com.solletia.mall.analysis.MallBusinessMapBuilder;
@@ -274,8 +277,8 @@ public class DressStoreInfoViewHelper {
                 } else {
                     tvDistance.setVisibility(View.VISIBLE);
                     line.setVisibility(View.VISIBLE);
-                    tvDistance.setText(AbNumberUtils.formatDecimal(-1d,
-                            1) + "km");
+                    tvDistance.setText(AbNumberUtils.formatDecimal(LocationHelper.getDistance(new LatLng(vo.getLatitude() / 1E6, vo.getLongitude() / 1E6),
+                            new LatLng(UserInfoPreference.getInstance().getLat(), UserInfoPreference.getInstance().getLng())), 1) + "km");
                 }
             }
             if (AbPreconditions.checkNotEmptyList(storeBranchList)) {

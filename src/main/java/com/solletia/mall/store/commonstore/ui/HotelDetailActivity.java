@@ -39,6 +39,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.mapapi.model.LatLng;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.solletia.component.componentlib.router.ComponentManager;
@@ -85,9 +86,11 @@ import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.helper.ImgCropRuleEnum;
 import com.solletia.componentservice.helper.ImgLoadHelper;
 import com.solletia.componentservice.helper.ImgSizeHelper;
+import com.solletia.componentservice.map.LocationHelper;
 import com.solletia.componentservice.service.AlbumService;
 import com.solletia.componentservice.service.LiveService;
 import com.solletia.componentservice.skin.SkinManagerHelper;
+import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.utils.FrescoLoaderUtils;
 import com.solletia.componentservice.video.CustomVideoView;
 import com.solletia.componentservice.vo.CouponVo;
@@ -1783,7 +1786,8 @@ public class HotelDetailActivity extends JHBaseActivity
             } else {
                 tvStoreDistance.setVisibility(View.VISIBLE);
                 lineV.setVisibility(View.VISIBLE);
-                tvStoreDistance.setText(AbNumberUtils.formatDecimal(-1.0, 1) + "km");
+                tvStoreDistance.setText(AbNumberUtils.formatDecimal(LocationHelper.getDistance(new LatLng(storeDetailVo.getLatitude() / 1E6, storeDetailVo.getLongitude() / 1E6),
+                        new LatLng(UserInfoPreference.getInstance().getLat(), UserInfoPreference.getInstance().getLng())), 1) + "km");
             }
         }
         if (AbPreconditions.checkNotEmptyList(mShopList)) {
