@@ -128,6 +128,20 @@ public class StoreDetailJobTest extends JobTestBase {
         assertTrue(diamonds.toString(), diamonds.containsAll(List.of("1克拉圆形裸钻", "1.00ct", "VS1", "50分心形裸钻")));
     }
 
+    /** A goods page opened with a filter value keeps its default sort (1) for the list it asks for. */
+    @Test
+    public void aFilterValueLeavesTheGoodsInTheirDefaultSort() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/store/StoreProductListActivity").withString("store_id", "204")
+                .withString("filter_type", "cate").withString("filter_value", "旅拍").navigation();
+        settle();
+        Activity goodsPage = open(nextStarted(null));
+        StoreProductListFragment goods = null;
+        for (Fragment page : ((FragmentActivity) goodsPage).getSupportFragmentManager().getFragments()) {
+            if (page instanceof StoreProductListFragment) goods = (StoreProductListFragment) page;
+        }
+        assertEquals(1, goods.mSortType);
+    }
+
     /** The store's goods and menus, each on its own page opened by its route. */
     @Test
     public void theGoodsAndMenuPagesListTheStoresOwn() throws Exception {

@@ -16,9 +16,9 @@ class `StoreProductListFragment$$ARouter$$Autowired` : ISyringe {
         _object.mIsNeedRefresh = _object.arguments!!.getBoolean("KEY_IS_NEED_REFRESH")
         _object.mFilterType = _object.arguments!!.getString("filter_type")
         _object.mFilterValue = _object.arguments!!.getString("filter_value")
-        // mSortType takes whatever this lookup returns, 0 when the key is absent, so the field's
-        // initial value of 1 is replaced.
-        _object.mSortType = _object.arguments!!.getInt("filter_value")
+        // The route declares filter_value as an int here, the sort type. Absent, or given as a
+        // String (the filter value above), it keeps the field's initial value of 1.
+        _object.mSortType = _object.arguments!!.getInt("filter_value", _object.mSortType)
         _object.mTemplate = _object.arguments!!.getInt("KEY_PRODUCT_LIST_TEMPLATE")
     }
 }
