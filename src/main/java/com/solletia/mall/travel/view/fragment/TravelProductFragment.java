@@ -119,6 +119,8 @@ public class TravelProductFragment extends BaseFragment implements ITravelProduc
             list.add(null);
         }
         mRefreshHelper.handleData(!isEmpty(list), list);
+        // The first page replaces the placeholder rows.
+        getData(true);
     }
 
     @Override

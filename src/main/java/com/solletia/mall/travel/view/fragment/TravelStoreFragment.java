@@ -115,6 +115,8 @@ public class TravelStoreFragment extends BaseFragment implements ITravelStoreVie
             list.add(null);
         }
         mRefreshHelper.handleData(!isEmpty(list), list);
+        // The first page replaces the placeholder rows.
+        getData(true);
     }
 
     @Override
