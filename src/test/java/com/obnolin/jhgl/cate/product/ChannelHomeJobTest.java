@@ -205,6 +205,19 @@ public class ChannelHomeJobTest extends JhglJobTestBase {
         assertEquals("良辰婚宴酒店", ((TextView) found.getAdapter().getView(found.getHeaderViewsCount(), null, found).findViewById(R.id.s_l_name)).getText().toString());
     }
 
+    /** A product kind's list filtered by a price, then reset: the next confirm lists the kind's products unfiltered. */
+    @Test
+    public void resetFiltersListTheKindsProductsAgain() throws Exception {
+        Activity list = channel("婚纱照套餐", "ciw://common/search/product?params={\"cate_id\":\"2068\"}");
+        android.widget.ListAdapter cells = ((com.cyterel.lib.listview.PullToRefreshTouGridView) list.findViewById(R.id.p_l_gridview)).getRefreshableView().getOriginalAdapter();
+        option(list.findViewById(R.id.p_list_select_addlayout), "7000元以下").performClick();
+        click(list, R.id.p_list_select_check);
+        assertEquals(1, cells.getCount());
+        click(list, R.id.p_list_select_re);
+        click(list, R.id.p_list_select_check);
+        assertEquals(2, cells.getCount());
+    }
+
     /** The view of a filter's option, by its words. */
     private static View option(View root, String words) {
         if (root instanceof TextView && words.equals(((TextView) root).getText().toString())) return root;

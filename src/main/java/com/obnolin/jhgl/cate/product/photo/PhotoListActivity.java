@@ -1020,10 +1020,14 @@ public class PhotoListActivity extends BaseActivity{
 				mFooterBar.setFooter3Status(3, mIsApDown, mIsDpDown,getStatus(mSortMode));
 				break;
 			case R.id.p_list_select_re:
-				// Only the views are cleared here. The isSelect flags in mSearchList, which the
-				// request reads, keep their values.
+				// Clears the views and the isSelect flags in mSearchList, which the request reads.
 				for(int i=0;i<mTextList.size();i++){
 					mTextList.get(i).setSelected(false);
+				}
+				for(int i=0;i<mSearchList.size();i++){
+					for(MapVo vo : mSearchList.get(i).getData()){
+						vo.setSelect(false);
+					}
 				}
 				break;
 			}
