@@ -193,7 +193,11 @@ public class UploadHotelFragment extends BaseFragment {
                                 }
 
                                 // A fresh hall list is requested on every hotel pick, even the
-                                // same hotel. The result replaces mHallLists completely.
+                                // same hotel. The result replaces mHallLists completely; the
+                                // request of an earlier pick is cancelled so its halls never land.
+                                if (mHallTask != null) {
+                                    mHallTask.cancel(true);
+                                }
                                 mHallTask = new HallTask(hotelVo.getStore_id());
                                 mHallTask.execute();
                                 orderDialog.dismiss();
@@ -632,15 +636,15 @@ public class UploadHotelFragment extends BaseFragment {
         }
 
         /**
-         * This stops the accessor and clears mHallTask. It runs when the task finishes, so the
-         * field only points at a running hall request.
+         * This stops the accessor and clears mHallTask when it still points at this task. It runs
+         * when the task finishes, so the field only points at a running hall request.
          */
         private void stop() {
             if (accessor != null) {
                 accessor.stop();
                 accessor = null;
             }
-            if (mHallTask != null) {
+            if (mHallTask == HallTask.this) {
                 mHallTask.cancel(true);
                 mHallTask = null;
             }
