@@ -185,6 +185,9 @@ public class UploadHotelFragment extends BaseFragment {
                                         // 0 stands for "no hall chosen". The marker made visible
                                         // above stops submission until a new hall is picked.
                                         mHallId = 0;
+                                        // The previous hotel's halls are not offered while the
+                                        // new hotel's list loads.
+                                        mHallLists.clear();
                                     }
                                     mHotelTv.setText(hotelVo.getStore_name() == null ? ""
                                             : hotelVo.getStore_name().trim());
