@@ -511,6 +511,11 @@ public class BrideSayHomeActivity extends BaseActivity {
 				// again when the response arrives.
 				mSelectData = year + "-" + month + "-" + day;
 				mWheelDateDialog.dismiss();
+				// A date not after the current moment is refused here, before it is sent.
+				if (!new Date().before(new Date(mSelectData.replaceAll("-", "/")))) {
+					showToast("婚期不能为当前时间之前");
+					return;
+				}
 				mUpdateWedDateTask = new UpdateWedDateTask(mBaseActivity, 1, mSelectData);
 				mUpdateWedDateTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 

@@ -174,7 +174,7 @@ public class BrideSayJobTest extends JhglJobTestBase {
         assertEquals("保存", ((TextView) home.findViewById(R.id.tv_edit)).getText().toString());
     }
 
-    /** The 婚期 on one's own home: today is refused; a day next year is kept and read back. */
+    /** The 婚期 on one's own home: today is refused before it is sent; a day next year is kept and read back. */
     @Test
     public void ownHomeSetsTheWeddingDateAndReadsItBack() throws Exception {
         login("13800000002", "hello5678");
@@ -187,7 +187,7 @@ public class BrideSayJobTest extends JhglJobTestBase {
         android.app.Dialog wheels = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         wheels.findViewById(R.id.d_d_confirm).performClick();
         settle();
-        assertEquals("输入不正确", lastToast());
+        assertEquals("婚期不能为当前时间之前", lastToast()); // refused before it is sent
 
         date.performClick();
         ((com.obnolin.jhgl.wheel.WheelView) wheels.findViewById(R.id.year_wheel)).setCurrentItem(1);
