@@ -125,6 +125,7 @@ public class HomeActivity extends BaseActivity{
         mDeleteIv = (ImageView) findViewById(R.id.iv_delete);
         mLinearList1 = (LinearListView) findViewById(R.id.lv_line1);
         mLinearList2 = (LinearListView) findViewById(R.id.lv_line2);
+        mLinearList3 = (LinearListView) findViewById(R.id.lv_line3);
         // The activity area uses a 640:330 ratio, e.g. 1080 wide gives 556 px.
         mVpContainRl2 = (RelativeLayout) findViewById(R.id.rl_vp_contain2);
         mPointContainLi2 = (LinearLayout) findViewById(R.id.li_contain_point2);
@@ -265,6 +266,7 @@ public class HomeActivity extends BaseActivity{
         mLineAdapter2 = new LineAdapter2();
         mLinearList2.setAdapter(mLineAdapter2);
         mLineAdapter3 = new LineAdapter3();
+        mLinearList3.setAdapter(mLineAdapter3);
     }
 
     @Override

@@ -104,6 +104,16 @@ public class StartJobTest extends JhglJobTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.li_contain_point2).getVisibility());
     }
 
+    /** The older home screen lists the stand-in's guessed items under 猜你喜欢. */
+    @Test
+    public void olderHomeScreenShowsTheGuessedItems() {
+        HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        settle();
+        ViewGroup guesses = home.findViewById(R.id.lv_line3);
+        assertEquals(2, guesses.getChildCount());
+        assertEquals("韩式经典婚纱照", ((android.widget.TextView) guesses.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
     /** A pushed message (its payload a link) goes to the open screen as GoToInnerPage, which opens the link's page. */
     @Test
     public void pushOpensItsLink() {
