@@ -351,9 +351,10 @@ public class FrescoLoaderUtils {
 
         public FrescoBuilder setCornerRadii(float[] cornerRadii) {
             // Eight values mean an x and y radius for each of the four corners; any other length
-            // is ignored without error. The caller's array is converted from dp to px in place, so
-            // passing the same array again converts it twice.
+            // is ignored without error. A copy is converted from dp to px, so the caller's array
+            // stays in dp and can be passed again.
             if (cornerRadii.length != 8) return this;
+            cornerRadii = cornerRadii.clone();
             for (int i = 0; i < cornerRadii.length; i++) {
                 cornerRadii[i] = AbDisplayUtil.dip2px(cornerRadii[i]);
             }
