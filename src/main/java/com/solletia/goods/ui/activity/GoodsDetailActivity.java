@@ -584,6 +584,8 @@ public class GoodsDetailActivity extends JHBaseActivity implements IGoodsDetailV
         }
         initMagicIndicator();
 
+        // Emptied like mLlContainer, so a reload does not stack a second recommendation block.
+        mLlRecommend.removeAllViews();
         if (AbPreconditions.checkNotEmptyList(mGoodsDetailVo.getProductRecommendList())) {
             mLlRecommend.addView(GoodsRecommendView.getGoodsRecommendView(mContext, mGoodsDetailVo.getProductRecommendList(), mGoodsDetailVo.getProductType(), mGoodsDetailVo.getIndustryCateIdList()));
         }
