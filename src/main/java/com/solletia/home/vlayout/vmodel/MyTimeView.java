@@ -54,10 +54,12 @@ public class MyTimeView extends LinearLayout implements Runnable{
 	
 	
 	/**
-	 * Clearing the flag is enough: the already posted tick returns without rescheduling.
+	 * The already posted tick is removed too, so a runTimer right after cannot leave it running
+	 * beside the new tick chain.
 	 */
 	public void stopTimer() {
 		isRun = false;
+		removeCallbacks(this);
 	}
 	
 	
