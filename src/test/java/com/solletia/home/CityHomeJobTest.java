@@ -162,6 +162,26 @@ public class CityHomeJobTest extends JobTestBase {
         assertEquals(shown, second.getText().toString());
     }
 
+    /** The expo's count-down, rebound minutes after the home was built, goes on from the time left then, not from the build. */
+    @Test
+    public void aReboundCountdownGoesOnFromTheTimeLeft() {
+        RecyclerView countDown = homeOf("1", "北京").getView().findViewById(R.id.rv_home_count_down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        long shown = timeLeft(countDown);
+        countDown.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shown + " then " + timeLeft(countDown), timeLeft(countDown) <= shown + 1); // a second of rounding
+    }
+
+    /** The seconds left that the card's day, hour, minute and second show. */
+    private static long timeLeft(RecyclerView countDown) {
+        View card = countDown.findViewHolderForAdapterPosition(0).itemView;
+        long seconds = 0;
+        int[] ids = {R.id.tv_day, R.id.tv_hour, R.id.tv_minute, R.id.tv_second}, units = {86400, 3600, 60, 1};
+        for (int i = 0; i < 4; i++) seconds += units[i] * Long.parseLong(((TextView) card.findViewById(ids[i])).getText().toString());
+        return seconds;
+    }
+
     /** The home's pull header turns its icon while pulled and starts the loading spin only once the refresh begins. */
     @Test
     public void thePullHeaderSpinsOnlyWhenRefreshing() {

@@ -3,6 +3,7 @@ package com.solletia.channel.adapter;
 import android.content.Context;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,6 +31,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
 
     private BaseActivity mBaseActivity;
     private long now;
+    private long mCreatedAt;//now 所对应的开机时长(毫秒)
     /**
      * Any type other than these two hides both the countdown and the begin/finish label.
      */
@@ -41,6 +43,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
         super(context, R.layout.home_count_down_item);
         mBaseActivity = (BaseActivity) context;
         this.now = now;
+        mCreatedAt = SystemClock.elapsedRealtime();
         mType = type;
 
     }
@@ -127,6 +130,9 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
         long countDownTime;
         boolean isDownToEnd = false;
         boolean isTimeOut = false;
+        // now was taken when the adapter was made, so the time passed since then is added; a row
+        // rebound minutes later counts from the present, not from then.
+        long now = this.now + (SystemClock.elapsedRealtime() - mCreatedAt) / 1000;
         // There are three phases. Before start it counts down to start, between start and end it
         // counts down to end, and otherwise it has ended. For example, with start 100 s ahead the
         // timer runs 100000 ms, ticking every 1000 ms.

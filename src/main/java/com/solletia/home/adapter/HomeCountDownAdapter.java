@@ -2,6 +2,7 @@ package com.solletia.home.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,6 +38,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
     private String COUNTDOWNADVTYPE = "count_down_text";//倒计时广告位
     private String mBlockName;
     private long now;
+    private long mCreatedAt;//now 所对应的开机时长(毫秒)
 
     /**
      * The context must be a BaseActivity, because the cast fails otherwise. The "now" value must
@@ -47,6 +49,7 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
         super(context, R.layout.home_count_down_item);
         mBaseActivity = (BaseActivity) context;
         this.now = now;
+        mCreatedAt = SystemClock.elapsedRealtime();
         mType = type;
         this.mBlockName = block_name;
     }
@@ -125,6 +128,9 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
         final boolean[] flag = {false};
         long diffSeconds = 0;//倒计时的秒数
         boolean isStart = false;//为true时活动已结束
+        // now was taken when the adapter was made, so the time passed since then is added; a row
+        // rebound minutes later counts from the present, not from then.
+        long now = this.now + (SystemClock.elapsedRealtime() - mCreatedAt) / 1000;
 
         // When now equals startTime, the next branch is tested, so the card counts down to the end
         // rather than the start.

@@ -3,6 +3,7 @@ package com.solletia.channel.adapter.vlayout;
 import android.content.Context;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,7 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
     private int mViewTypeItem = -1;
 
     private long now;
+    private long mCreatedAt;//now 所对应的开机时长(毫秒)
     private String type;
     private DataListVo dataListVo;
 
@@ -55,6 +57,7 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
         this.mContext = context;
         this.dataListVo = dataListVo;
         this.now = now;
+        mCreatedAt = SystemClock.elapsedRealtime();
         this.type = type;
     }
 
@@ -133,6 +136,9 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
             boolean flag = false;
             long countDownTime = 0;
             int statusState = 0;
+            // now was taken when the adapter was made, so the time passed since then is added; a
+            // new holder bound minutes later counts from the present, not from then.
+            long now = this.now + (SystemClock.elapsedRealtime() - mCreatedAt) / 1000;
             // Before start, count down to start (flag false). Before end, count down to end (flag
             // true). Otherwise statusState 1 means ended. Both pending cases share statusState 0.
             if (now < start) {
