@@ -422,12 +422,6 @@ public class BbsQuestionEditActivity extends JHBaseTitleActivity {
                 public void success(Map<String, String> okPicUrlList, int index) {
                     //为提交接口提供图片url
                     photoSelectedAdapter.setPhotoSelectedData(photos);
-                    // The adapter shows every copied photo, but only URLs reported here are
-                    // added. The fail and error callbacks only tell the user, so images that did
-                    // not upload have no entry in mUrls.
-                    for (Map.Entry<String, String> e : okPicUrlList.entrySet()) {
-                        mUrls.add(e.getValue());
-                    }
                 }
                 @Override
                 public void fail(List<String> failList, int index) {
@@ -436,6 +430,11 @@ public class BbsQuestionEditActivity extends JHBaseTitleActivity {
 
                 @Override
                 public void successData(List<String> okPicUrlList) {
+                    // Follows success. The URLs come in the order of photoList, the order the
+                    // adapter shows, so mUrls stays index-aligned (the map of success has no
+                    // order). The fail and error callbacks only tell the user, so images that did
+                    // not upload are neither shown nor in mUrls.
+                    mUrls.addAll(okPicUrlList);
                 }
 
                 @Override
