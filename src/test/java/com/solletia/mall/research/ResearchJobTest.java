@@ -11,15 +11,19 @@ import com.norrorio.lib.jump.api.JumpHelp;
 import com.solletia.JobTestBase;
 import com.solletia.mall.R;
 import com.solletia.mall.goods.ProductDetailJobTest;
+import com.solletia.mall.research.dialog.ResearchCitySelectDialog;
 import com.solletia.mall.research.ui.IndustryResearchPageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +103,23 @@ public class ResearchJobTest extends JobTestBase {
         settle();
         List<String> shown = ProductDetailJobTest.shown(page);
         assertTrue(shown.toString(), shown.contains("光影婚纱摄影") && shown.contains("为你找到1家"));
+    }
+
+    /** The city picker, open while the screen turns, closes instead of crashing the page. */
+    @Test
+    public void theCityPickerOpenWhileTheScreenTurnsCloses() throws Exception {
+        JumpHelp.navigation("ciw://channel/research/item?industryId=3");
+        settle();
+        ActivityController<IndustryResearchPageActivity> screen = Robolectric.buildActivity(IndustryResearchPageActivity.class, nextStarted(null)).setup();
+        settle();
+        screen.get().findViewById(R.id.clSelectCity).performClick();
+        settle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ResearchCitySelectDialog));
+        screen.recreate();
+        settle();
+        boolean picker = screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ResearchCitySelectDialog);
+        screen.pause().stop().destroy();
+        assertFalse(picker);
     }
 
     @Test

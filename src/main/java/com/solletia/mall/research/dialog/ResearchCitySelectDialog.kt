@@ -17,10 +17,19 @@ import com.norrorio.adapter.ListBasedAdapter
 import com.norrorio.adapter.UniversalBind
 import com.norrorio.adapter.util.ViewHolderHelperWrap
 
+/**
+ * The defaults give the no-argument constructor the system uses to recreate the dialog (after a
+ * rotation or process restore). The list and callback are lost then, so a recreated one closes.
+ */
 class ResearchCitySelectDialog(
-    val vo: ResearchVo.FilterGroupListVo,
-    val selectCity: (City: String) -> Unit
+    val vo: ResearchVo.FilterGroupListVo = ResearchVo.FilterGroupListVo(),
+    val selectCity: (City: String) -> Unit = {}
 ) : JHBaseDialogFragment<MallDialogResearchCitySelectBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun initViews(savedInstanceState: Bundle?) {
         mViewBinder.ivClose.setOnClickListener {
             dismiss()
