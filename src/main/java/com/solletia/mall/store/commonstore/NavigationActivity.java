@@ -283,9 +283,13 @@ public class NavigationActivity extends JHBaseTitleActivity {
         TextView tvAddress = infoView.findViewById(R.id.tv_address);
         TextView mTvShopTitle = infoView.findViewById(R.id.tv_shop_title);
         // Side effect: the chosen item's info view (or, with none chosen, each one) overwrites
-        // mAddress, which both intents send as the destination name.
+        // mAddress and the coordinates, which both intents send as the destination.
         if (position < 0 || position >= mLList.size() || mLList.get(position) == info) {
             mAddress = AbStringUtils.nullOrString(info.getAddress());
+            // Micro-degrees to degrees: 31230400 becomes "31.2304".
+            mLat = info.getLatitude() / 1E6 + "";
+            mLng = info.getLongitude() / 1E6 + "";
+            mLatLng = mLat + "," + mLng;
         }
         tvAddress.setText(AbStringUtils.nullOrString(info.getAddress()));
         mTvShopTitle.setText(AbStringUtils.nullOrString(info.getName()));
