@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrorio.lib.jump.api.JumpHelp;
+import com.solletia.component.widgets.pullrefresh.PtrFrameLayout;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.mall.album.ui.activity.AlbumCaseActivity;
 import com.solletia.mall.R;
@@ -194,6 +195,18 @@ public class StoreInfoJobTest extends MineJobBase {
         text = shown(cases);
         assertTrue(text, text.contains("三亚旅拍"));
         assertFalse(text, text.contains("森系外景"));
+    }
+
+    /** A pull refresh of an album page whose albums cannot be had is closed again. */
+    @Test
+    public void aFailedAlbumRefreshIsClosed() throws Exception {
+        ARouter.getInstance().build("/hbh_mall/album/DressStoreAlbumListActivity").withString("store_id", "999").navigation();
+        settle();
+        PtrFrameLayout pull = open(nextStarted(null)).findViewById(R.id.rf_layout);
+        pull.autoRefresh();
+        assertTrue(pull.isRefreshing());
+        settle();
+        assertFalse(pull.isRefreshing());
     }
 
     /** The store-notes link lists that store's notes in the store notes list. */

@@ -119,6 +119,8 @@ public class DressStoreAlbumListActivity extends JHBaseActivity<MallActivityDres
 
     @Override
     public void onQuestFail(Throwable t) {
+        // Closes a running pull refresh or load more; the page number stays.
+        mPullRefreshHelper.listViewNotifyDataSetChanged(t, mViewBinder.rfLayout);
         // The null guard covers a failure reported before initViews has created the adapter.
         abEmptyViewHelper.endRefresh(mAdapter != null ? mAdapter.getDatas() : null, t, null);
     }
