@@ -709,6 +709,7 @@ class StrategyDetailActivity : JHBaseActivity<MarryActivityStrategyDetailBinding
                     }
 
                     adapterList.addAll(targetPostion + 1, tempNewList)
+                    mRefreshHelper.adapter?.onItemRangeInserted(targetPostion + 1, tempNewList.size)
 
                     // Every row from the target to the end is rebound, because the insertion
                     // shifted their positions.

@@ -349,10 +349,11 @@ class StrategyCommentAdapter(
                                         list.clear()
                                     }
                                     val datas = this@StrategyCommentAdapter.list
-                                    // New rows go right after the tapped row. Every row from
-                                    // `position` to the end is reported as changed because their
-                                    // positions shifted.
+                                    // New rows go right after the tapped row and are reported as
+                                    // inserted. Every row from `position` to the end is also
+                                    // reported as changed because their positions shifted.
                                     datas.addAll(position + 1, newList)
+                                    onItemRangeInserted(position + 1, newList.size)
                                     onItemRangeChanged(position, datas.size - position)
                                     // A row that only carried the expand button (its comment body
                                     // is hidden) has no more use after expanding, so it is
