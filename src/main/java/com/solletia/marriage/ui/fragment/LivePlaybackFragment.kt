@@ -96,10 +96,9 @@ class LivePlaybackFragment : JHBaseFragment<MarryFragmentLivePlaybackBinding>(),
             // A response without data changes nothing, and the list keeps what it showed before.
             val uiState = it.data ?: return@observe
 
-            // an empty page is not passed on to the refresh helper
-            uiState.content_list?.takeIf { list -> list.isNotEmpty() }?.let { list ->
-                mRefreshHelper.handleData(uiState.has_next_page == 1, list)
-            }
+            // an empty or missing page is passed on as empty, so the refresh helper still clears
+            // a refreshed list and ends the loading state
+            mRefreshHelper.handleData(uiState.has_next_page == 1, uiState.content_list ?: emptyList())
         }
     }
 
