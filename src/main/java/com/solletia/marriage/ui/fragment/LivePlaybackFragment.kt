@@ -93,8 +93,12 @@ class LivePlaybackFragment : JHBaseFragment<MarryFragmentLivePlaybackBinding>(),
 
     private fun addObserver() {
         mViewModel.livePlaybackData.observe(this) {
-            // A response without data changes nothing, and the list keeps what it showed before.
-            val uiState = it.data ?: return@observe
+            // A response without data (a failed request) keeps the rows shown before, but still
+            // ends the loading state, so load more can be tried again.
+            val uiState = it.data ?: run {
+                mRefreshHelper.finishRefreshOrLoadMore(false)
+                return@observe
+            }
 
             // an empty or missing page is passed on as empty, so the refresh helper still clears
             // a refreshed list and ends the loading state
