@@ -138,6 +138,9 @@ class PrepareWeddingCityFragment : JHBaseDialogFragment<MarryFragmentPrepareWedd
     }
 
     private fun showAdministrative() {
+        // With no entries (a result without data, or with an empty list) no picker is made, so
+        // confirm only closes the dialog.
+        if (mOptions1Items.isEmpty()) return
         mPvOptions = OptionsPickerBuilder(mContext) { options1, option2, _, _ ->
             val item1 = mOptions1Items[options1]
             // item2 is null when the chosen first-column entry has no children. In that case
