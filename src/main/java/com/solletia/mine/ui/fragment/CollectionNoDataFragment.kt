@@ -79,6 +79,12 @@ class CollectionNoDataFragment : JHBaseFragment<MineFragmentCollectionNoDataBind
     }
 
     private fun initVp(tabs: List<CollectionIndustryVo>?) {
+        // The pages of an earlier list are dropped first: the adapter finds a page by the tag of its
+        // position, and would show the old industry's page under the new tab.
+        mViewBinder.vpPager.adapter = null
+        childFragmentManager.beginTransaction().apply {
+            childFragmentManager.fragments.filterIsInstance<CollectionRecommendFragment>().forEach { remove(it) }
+        }.commitNowAllowingStateLoss()
         // Only the visible page is resumed; pages kept off screen stay at STARTED.
         mViewBinder.vpPager.adapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
