@@ -85,9 +85,12 @@ class LikeNoteFragment : JHBaseFragment<MineFragmentLikeNoteBinding>() {
                 // tracked until a successful response arrives.
                 return@Observer // 错误信息
             }
-            if (stringNewPageVoBaseResultVo.data?.dataList.isNullOrEmpty()) {
+            if (stringNewPageVoBaseResultVo.data?.dataList.isNullOrEmpty() && mRefreshHelper.isFirstPage) {
                 showNoDataFragment()
                 dataStatus = 2
+            } else if (stringNewPageVoBaseResultVo.data?.dataList.isNullOrEmpty()) {
+                // An empty later page keeps the list shown; the helper still gets it to finish the load-more.
+                mRefreshHelper.handleData(stringNewPageVoBaseResultVo.data?.isHasNextPage ?: false, ArrayList<TypeItem>())
             } else {
                 dataStatus = 1
                 // This hides the empty-state container that showNoDataFragment may have shown
