@@ -3,7 +3,10 @@ package com.solletia.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.net.wifi.WifiNetworkSuggestion;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +106,27 @@ public class MineTabJobTest extends MineJobBase {
             // passes over the scanner's own start
         }
         assertNotNull(next);
+    }
+
+    /** A scanned code of an open Wi-Fi network (no password field) is offered as an open network, not a crash. */
+    @Test
+    public void aScannedOpenWifiCodeIsOfferedWithoutAPassword() throws Exception {
+        signIn("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("KEY_TAB_INDEX", "my");
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        settle();
+        while (nextStarted(main) != null) {
+            // drops the screens the tabs opened on their own
+        }
+        main.findViewById(R.id.iv_scanning).performClick();
+        settle();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("result_string", "WIFI:S:OpenCafe;T:nopass;;"));
+        settle();
+        WifiNetworkSuggestion offered = ((WifiManager) main.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getNetworkSuggestions().get(0);
+        assertEquals("OpenCafe", offered.getSsid());
+        assertNull(offered.getPassphrase());
     }
 
     /** The last dialog of the kind shown so far, or null. */

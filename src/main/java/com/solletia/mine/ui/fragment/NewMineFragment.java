@@ -1767,10 +1767,16 @@ public class NewMineFragment extends JHBaseFragment implements IHomePageView {
             } else if (qrCode.startsWith("WIFI:")) {
                 String SSID = qrCode.substring(qrCode.indexOf("S:"));
                 SSID = SSID.substring(2, SSID.indexOf(";"));
-                String PASS = qrCode.substring(qrCode.indexOf("P:"));
-                PASS = PASS.substring(2, PASS.indexOf(";"));
+                // An open network's code has no P: field; the T: field names the cipher.
+                String PASS = null;
+                if (qrCode.contains("P:")) {
+                    PASS = qrCode.substring(qrCode.indexOf("P:"));
+                    PASS = PASS.substring(2, PASS.indexOf(";"));
+                }
+                WifiUtil.WifiCipherType type = qrCode.contains("T:WEP;") ? WifiUtil.WifiCipherType.WIFICIPHER_WEP
+                        : PASS == null || qrCode.contains("T:nopass;") ? WifiUtil.WifiCipherType.WIFICIPHER_NOPASS : WifiUtil.WifiCipherType.WIFICIPHER_WPA;
                 WifiUtil wifiutil = new WifiUtil(mContext);
-                wifiutil.connect(SSID, PASS, WifiUtil.WifiCipherType.WIFICIPHER_WPA);
+                wifiutil.connect(SSID, PASS, type);
             } else {
                 JHRoute.start("/hbh_scan/scan/ScanningResultActivity", "KEY_SCANNING_RESULT", qrCode);
             }
