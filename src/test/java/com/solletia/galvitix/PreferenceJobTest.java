@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.solletia.backend.BackendServer;
 import com.solletia.galvitix.R;
 import com.solletia.galvitix.ui.activity.CommonSettingActivity;
 import com.solletia.galvitix.ui.activity.MatrimonialPreferenceActivity;
@@ -53,6 +54,22 @@ public class PreferenceJobTest extends MineJobBase {
             TextView tag = again.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_tag);
             assertEquals(tag.getText().toString(), i == 0 || i == 2, tag.getCurrentTextColor() == chosen);
         }
+    }
+
+    /** With the server down the choices are not saved: the screen stays open for another try. */
+    @Test
+    public void aFailedSaveKeepsThePreferenceScreenOpen() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity screen = openRoute("/hbh_home/MatrimonialPreferenceActivity");
+        int port = Integer.parseInt(System.getProperty("hbh.base.url").replaceAll(".*:(\\d+)/$", "$1"));
+        BackendServer.stop();
+        try {
+            screen.findViewById(R.id.tv_complete).performClick();
+            settle();
+        } finally {
+            BackendServer.start(port);
+        }
+        assertFalse(screen.isFinishing());
     }
 
     @Test

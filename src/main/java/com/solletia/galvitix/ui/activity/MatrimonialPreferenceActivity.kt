@@ -120,9 +120,10 @@ class MatrimonialPreferenceActivity : JHBaseActivity<HomeActivityMatrimonialPref
                 mInterestAdapter.replaceAll(ccJHTaskResource.data!!.tagList)
             }
         }
-        // Runs on every result, whether it succeeded or failed: it opens mJumpPath if set,
-        // notifies the home page, then closes.
+        // On success it opens mJumpPath if set, notifies the home page, then closes. A failure
+        // (already toasted by the request) keeps the page open so the choices can be sent again.
         mViewModel.mUpdatePreferenceResult.observe(this) { errorEventEvent ->
+            if (errorEventEvent.hasError()) return@observe
             //更新首页择偶偏好通知
             if (!AbStringUtils.isNullOrEmpty(mJumpPath)) {
                 JHRoute.start(mJumpPath)

@@ -364,6 +364,8 @@ class InterestTagFragment : JHBaseDialogFragment<HomeFragmentInterestTagBinding>
         })
 
         mViewModel.mUpdatePreferenceResult.observe(this, { event ->
+            // A failure (already toasted by the request) keeps the sheet open to send again.
+            if (event.hasError()) return@observe
             LiveEventBus.get<Boolean>("homepage_preference_update").post(true)
             smartDismiss()
         })
