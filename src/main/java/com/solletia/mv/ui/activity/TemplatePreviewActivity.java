@@ -284,7 +284,7 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
     @Override
     public void initViews(Bundle savedInstanceState) {
         // Holds the shared-element enter transition until the cover bitmap is loaded and about to
-        // draw; it is released in the cover subscriber below.
+        // draw, or until the cover fails; it is released in the cover subscriber below.
         supportPostponeEnterTransition();
         // Must run before mThemeId is read on the next lines; otherwise the report and the
         // listeners see the field default.
@@ -604,9 +604,10 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
 
                     @Override
                     protected void onFailureImpl(@Nonnull DataSource<CloseableReference<CloseableImage>> dataSource) {
-                        // The failed data source is closed here. The postponed transition is
-                        // started only in onNewResultImpl.
+                        // The failed data source is closed here, and the postponed transition is
+                        // started without the cover.
                         dataSource.close();
+                        supportStartPostponedEnterTransition();
                     }
                 }).builder();
         // Prepares the video without starting it; playback waits for a tap.
