@@ -284,7 +284,8 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
     @Override
     public void initViews(Bundle savedInstanceState) {
         // Holds the shared-element enter transition until the cover bitmap is loaded and about to
-        // draw, or until the cover fails; it is released in the cover subscriber below.
+        // draw, or until the cover or the detail fails; it is released in the cover subscriber
+        // below, on a null detail and in onDataError.
         supportPostponeEnterTransition();
         // Must run before mThemeId is read on the next lines; otherwise the report and the
         // listeners see the field default.
@@ -446,6 +447,7 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
         // A null response has already cleared the stored detail. mThemeRightVo and the views keep
         // their earlier state.
         if (mMvTemplateDetailVo == null) {
+            supportStartPostponedEnterTransition();
             return;
         }
         mThemeRightVo = mMvTemplateDetailVo.getThemeRight();
@@ -720,8 +722,10 @@ public class TemplatePreviewActivity extends JHBaseActivity implements ITemplate
 
     @Override
     public void onDataError(int type, Throwable e, int cmdId) {
-        // Every error clears the loading dialog. Type 22 retries the default wedding info request.
+        // Every error clears the loading dialog and starts the postponed transition. Type 22
+        // retries the default wedding info request.
         dismissRequestDialog();
+        supportStartPostponedEnterTransition();
         if (type == 22) {
             mPresenter.getDefaultWeddingInfo(false, -1, this);
         }
