@@ -462,6 +462,8 @@ public class PosterDialogFragment extends JHBaseDialogFragment implements ITrack
                 .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 .setPlaceHolder(R.color.service_cl_eeeeee)
                 .builder();
+        // 审核通过 上传到后台
+        mInvitationPresenter.postShareIcon(true, this);
     }
 
     /**
