@@ -266,11 +266,9 @@ public class TemplateCollectionListFragment extends JHBaseDialogFragment impleme
          * + 36*2 = 120, item width (1080 - 120) / 2 = 480.
          */
         TemplateAdapter(int spanCount) {
-            // The layout for view type -1 is registered only when the collection flag is set; type
-            // 100 is always registered.
-            if (mThemeCollectionTemplate) {
-                addItemLayout(new UniversalAdapter.LayoutConfig(R.layout.layout_state_no_favorite_template, -1));
-            }
+            // Both layouts are always registered: -1 for the empty placeholder, which an empty
+            // first page gets with or without the collection flag, and 100 for a template card.
+            addItemLayout(new UniversalAdapter.LayoutConfig(R.layout.layout_state_no_favorite_template, -1));
             addItemLayout(new UniversalAdapter.LayoutConfig(R.layout.mv_item_common_template, 100));
             padding = dip2px(mContext, 4);
             int collageMarginSize = padding * 2 * spanCount + mRvMv.getPaddingLeft() * 2;
