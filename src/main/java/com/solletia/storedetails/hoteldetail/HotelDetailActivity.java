@@ -919,8 +919,11 @@ public class HotelDetailActivity extends JHBaseActivity implements HotelDetailVi
             public void onTabReselected(TabLayout.Tab tab) {
                 Log.e("aaa", "onTabReselected" + tab.getPosition());
                 int i = tab.getPosition();
-                // A tap on the tab that is already selected scrolls back to its section.
-                mScrollView.smoothScrollTo(0, mContainerLl.getTop() + mContainerLl.getChildAt(i).getTop() - (int) mFlexibleRange + AbDisplayUtil.dip2px(10));
+                // A tap on the tab that is already selected scrolls back to its section; a tab
+                // whose area produced no section has none to scroll to.
+                if (mContainerLl.getChildAt(i) != null) {
+                    mScrollView.smoothScrollTo(0, mContainerLl.getTop() + mContainerLl.getChildAt(i).getTop() - (int) mFlexibleRange + AbDisplayUtil.dip2px(10));
+                }
 
             }
         });
