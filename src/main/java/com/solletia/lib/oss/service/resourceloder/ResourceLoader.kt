@@ -194,6 +194,10 @@ object ResourceLoader : IResourceLoader {
                                 }
                             })
                 }
+
+                override fun fail() {
+                    onFail?.invoke()
+                }
             }
         )
     }
