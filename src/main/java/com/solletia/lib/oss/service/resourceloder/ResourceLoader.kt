@@ -192,6 +192,10 @@ object ResourceLoader : IResourceLoader {
                                     )
                                     onSuccess?.invoke()
                                 }
+
+                                override fun onUnzipFail() {
+                                    onFail?.invoke()
+                                }
                             })
                 }
 
