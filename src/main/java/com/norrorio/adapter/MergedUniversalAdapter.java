@@ -15,6 +15,7 @@ public class MergedUniversalAdapter extends UniversalAdapter<Object, XViewHolder
 
     public void addAdapter(final UniversalAdapter adapter) {
         mAdapters.add(adapter);
+        adapter.mParent = this;
         adapter.registerDataObserver(new DataObserver() {
             @Override
             public void onChanged() {
@@ -39,7 +40,7 @@ public class MergedUniversalAdapter extends UniversalAdapter<Object, XViewHolder
         notifyDataSetChanged();
     }
 
-    private int offsetOf(UniversalAdapter adapter) {
+    int offsetOf(UniversalAdapter adapter) {
         int offset = 0;
         for (UniversalAdapter a : mAdapters) {
             if (a == adapter)

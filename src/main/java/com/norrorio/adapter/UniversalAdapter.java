@@ -29,6 +29,8 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
     private ItemClickListener<T, VH> mItemClickListener;
     /** 最近一次被点击的条目位置，没有时为-1 */
     private int mClickPosition = -1;
+    /** 被合并进{@link MergedUniversalAdapter}时的宿主，宿主给出的条目位置要减去此适配器在其中的偏移 */
+    MergedUniversalAdapter mParent;
 
     /**
      * 条目布局与其viewType
@@ -164,7 +166,7 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
 
                 @Override
                 public void onClick(View v) {
-                    int pos = holder.getAdapterPosition() == RecyclerView.NO_POSITION ? position : holder.getAdapterPosition();
+                    int pos = holder.getAdapterPosition() == RecyclerView.NO_POSITION ? position : holder.getAdapterPosition() - parentOffset();
                     if (mItemClickListener == null || pos < 0 || pos >= getItemCount())
                         return;
                     mClickPosition = pos;
@@ -179,7 +181,7 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    int pos = holder.getAdapterPosition() == RecyclerView.NO_POSITION ? position : holder.getAdapterPosition();
+                    int pos = holder.getAdapterPosition() == RecyclerView.NO_POSITION ? position : holder.getAdapterPosition() - parentOffset();
                     if (mItemClickListener == null || pos < 0 || pos >= getItemCount())
                         return false;
                     mItemClickListener.onItemLongClicked(UniversalAdapter.this, getItem(pos), holder, pos);
@@ -191,6 +193,13 @@ public abstract class UniversalAdapter<T, VH extends XViewHolder> {
             onBindViewHolder(holder, item, position);
         else
             onBindViewHolder(holder, item, position, payloads);
+    }
+
+    /**
+     * 此适配器第一条在宿主（RecyclerView所用的适配器）中的位置，未被合并时为0
+     */
+    int parentOffset() {
+        return mParent == null ? 0 : mParent.offsetOf(this) + mParent.parentOffset();
     }
 
     public long getItemId(int position) {
