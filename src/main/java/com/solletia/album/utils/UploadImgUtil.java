@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 
 /**
  * 批量上传本地图片（/oss/image/upmultiimage）。
- * 结果按文件名对应：success 回调的 map 为 文件名 -> 上传后地址；successData 为与入参同序的地址列表；
+ * 结果按文件名对应（同名的图片按上传顺序各取一个地址）：success 回调的 map 为 文件名 -> 上传后地址；successData 为与入参同序的地址列表；
  * 有图片未上传成功时回调 fail（未成功的本地路径）。回调里的 int 为请求 tag。
  * 已经是网络地址（http/https）的图片不再上传，原样放入结果。
  */
@@ -91,12 +91,12 @@ public class UploadImgUtil {
                 new NetSubscriber<UploadImgListVo>(tag) {
                     @Override
                     public void onNext(HttpResult<UploadImgListVo> result) {
-                        Map<String, String> nameUrlMap = new HashMap<>();
+                        Map<String, List<String>> nameUrlMap = new HashMap<>();
                         UploadImgListVo vo = result.getData();
                         if (vo != null && vo.getList() != null) {
                             for (UploadImgListVo.UploadImgVo img : vo.getList()) {
                                 if (!TextUtils.isEmpty(img.getName()) && !TextUtils.isEmpty(img.getUrl())) {
-                                    nameUrlMap.put(img.getName(), img.getUrl());
+                                    nameUrlMap.computeIfAbsent(img.getName(), name -> new ArrayList<>()).add(img.getUrl());
                                 }
                             }
                         }
@@ -127,9 +127,9 @@ public class UploadImgUtil {
     }
 
     /**
-     * 按入参顺序整理结果：网络地址原样保留，本地图片按文件名找上传后的地址
+     * 按入参顺序整理结果：网络地址原样保留，本地图片按文件名找上传后的地址，同名的按顺序各取一个
      */
-    private static void deliver(int tag, List<String> paths, Map<String, String> nameUrlMap,
+    private static void deliver(int tag, List<String> paths, Map<String, List<String>> nameUrlMap,
                                 UploadImgListCallBack callBack) {
         if (callBack == null) {
             return;
@@ -147,7 +147,8 @@ public class UploadImgUtil {
                 continue;
             }
             String name = new File(path).getName();
-            String url = nameUrlMap.get(name);
+            List<String> named = nameUrlMap.get(name);
+            String url = named == null || named.isEmpty() ? null : named.remove(0);
             if (url != null) {
                 urlMaps.put(name, url);
                 urls.add(url);
