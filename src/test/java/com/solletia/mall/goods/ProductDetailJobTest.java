@@ -16,10 +16,13 @@ import com.solletia.JobTestBase;
 import com.solletia.mall.R;
 import com.solletia.mall.goods.ui.activity.GoodsDetailActivity;
 import com.solletia.mall.goods.ui.activity.ProductDetailsActivity;
+import com.solletia.mall.goods.ui.dialog.SetMealDialog;
 import com.solletia.mall.goods.ui.fragment.HallAlbumFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,6 +90,30 @@ public class ProductDetailJobTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("十桌婚宴套餐"));
         assertTrue(shown.toString(), shown.contains("良辰婚宴酒店"));
         assertFalse(shown.contains("经典韩式婚纱照套餐"));
+    }
+
+    /** The package's details (查看全部), open while the screen turns, close instead of crashing the page. */
+    @Test
+    public void thePackageDetailsOpenWhileTheScreenTurnsClose() throws Exception {
+        JumpHelp.navigation("ciw://mall/product?product_id=301");
+        settle();
+        ActivityController<ProductDetailsActivity> screen = Robolectric.buildActivity(ProductDetailsActivity.class, nextStarted(null)).setup();
+        settle();
+        RecyclerView list = screen.get().findViewById(R.id.rvProduct);
+        View more = null;
+        for (int i = 0; more == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            more = list.findViewById(R.id.tvMore);
+        }
+        more.performClick();
+        settle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SetMealDialog));
+        screen.recreate();
+        settle();
+        boolean details = screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SetMealDialog);
+        screen.pause().stop().destroy();
+        assertFalse(details);
     }
 
     @Test

@@ -18,11 +18,19 @@ import com.norrorio.adapter.UniversalBind
 
 /**
  * 套餐详情弹窗：分组列出套餐的全部属性，有留资入口时底部可咨询
+ *
+ * The defaults give the no-argument constructor the system uses to recreate the dialog (after a
+ * rotation or process restore). The properties are lost then, so a recreated one closes.
  */
 class SetMealDialog(
-    private val checkDetail: List<CheckDetail>,
-    private val demandVo: DemandVo?
+    private val checkDetail: List<CheckDetail> = emptyList(),
+    private val demandVo: DemandVo? = null
 ) : JHBaseDialogFragment<MallSetMealDialogBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initViews(savedInstanceState: Bundle?) {
         mViewBinder.tvTitle.setFontTypeFace(FontTypeFace.FONT_MEDIUM)
