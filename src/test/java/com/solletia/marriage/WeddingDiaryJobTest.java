@@ -21,12 +21,15 @@ import com.solletia.componentservice.userinfo.UserInfoPreference;
 import com.solletia.componentservice.userinfo.UserInfoVo;
 import com.solletia.marriage.ui.activity.ScrapbookAddActivity;
 import com.solletia.marriage.ui.activity.WeddingDiaryActivity;
+import com.solletia.marriage.ui.dialog.CreateOrReviseFragmentDialog;
 import com.solletia.marriage.ui.dialog.DiarySubmitDialog;
 import com.solletia.marriage.ui.dialog.InputBudgetFragmentDialog;
 import com.solletia.marriage.ui.fragment.ScrapbookTemplateFragment;
 import com.solletia.marriage.vm.PrepareWeddingViewModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,6 +165,57 @@ public class WeddingDiaryJobTest extends JobTestBase {
         } finally {
             UserInfoPreference.getInstance().clearUserInfo();
         }
+    }
+
+    /**
+     * 记手帐 on an order that already has a page asks to add or revise; that dialog, open while the screen turns,
+     * does not come back without its pages (it crashed the diary for want of a no-argument constructor).
+     */
+    @Test
+    public void theAddOrReviseDialogOpenWhileTheScreenTurnsDoesNotComeBackEmpty() throws Exception {
+        logIn("13800000001", "pass1234");
+        long book = 0;
+        try {
+            Activity page = openLink(TEMPLATE + "&orderId=704");
+            page.findViewById(R.id.tv_save).performClick();
+            settle();
+            dialog(page, DiarySubmitDialog.class).getView().findViewById(R.id.tvConfirm).performClick();
+            settle();
+            CiwHelper.startActivity("ciw://handaccount/detail");
+            settle();
+            ActivityController<WeddingDiaryActivity> diary = Robolectric.buildActivity(WeddingDiaryActivity.class, nextStarted(null)).setup();
+            settle();
+            View order = find(diary.get().getWindow().getDecorView(), "订单号 704");
+            while (order.findViewById(R.id.tvRevise) == null) order = (View) order.getParent();
+            order.findViewById(R.id.tvRevise).performClick();
+            settle();
+            dialog(diary.get(), CreateOrReviseFragmentDialog.class);
+            book = new ViewModelProvider(diary.get()).get(PrepareWeddingViewModel.class).getAppFormworkScrapbookPopupDTO().getValue()
+                    .getData().getPopup().getScrapbookList().get(0).getBookId();
+            diary.recreate();
+            settle();
+            List<String> titles = new ArrayList<>();
+            for (Fragment f : diary.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof CreateOrReviseFragmentDialog) titles.add(((TextView) f.getView().findViewById(R.id.tvTitle)).getText().toString());
+            }
+            diary.pause().stop().destroy();
+            assertTrue(titles.toString(), !titles.contains("记手帐"));
+        } finally {
+            if (book != 0) deleteBook(book);
+            UserInfoPreference.getInstance().clearUserInfo();
+        }
+    }
+
+    /** Deletes a diary page at the server, so the page a test made is gone for the next. */
+    private static void deleteBook(long id) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("hbh.base.url") + "note/scrapbook2/v2/deleteScrapbookById").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "dmp " + UserInfoPreference.getInstance().getCurrentToken());
+        try (OutputStream body = c.getOutputStream()) {
+            body.write(("{\"bookId\":\"" + id + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
     }
 
     private static View find(View view, String text) {

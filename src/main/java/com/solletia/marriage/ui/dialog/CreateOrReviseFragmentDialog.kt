@@ -20,9 +20,17 @@ import com.norrorio.adapter.UniversalBind
 
 /**
  * 新建还是修改手帐：订单下已有手帐时弹出，列出已建的手帐（可修改），还能再建时显示“新建手帐”。
+ *
+ * The default gives the no-argument constructor the system uses to recreate the dialog (after a
+ * rotation or process restore). The popup is lost then, so a recreated one closes.
  */
-class CreateOrReviseFragmentDialog(private val popupDTO: AppFormworkScrapbookPopupDTO) :
+class CreateOrReviseFragmentDialog(private val popupDTO: AppFormworkScrapbookPopupDTO = AppFormworkScrapbookPopupDTO(null, null, null, null)) :
     JHBaseDialogFragment<MarryDialogCreateOrReviseFragmentBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun layoutViewBinding(): MarryDialogCreateOrReviseFragmentBinding {
         return MarryDialogCreateOrReviseFragmentBinding.inflate(layoutInflater)
