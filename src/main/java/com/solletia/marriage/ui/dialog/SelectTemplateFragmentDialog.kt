@@ -21,11 +21,19 @@ import com.norrorio.adapter.util.ViewHolderHelperWrap
 
 /**
  * 选择手帐模板：一个订单有多个模板时弹出，点一个模板把它的 id 交给 callback 并关闭。
+ *
+ * The defaults give the no-argument constructor the system uses to recreate the dialog (after a
+ * rotation or process restore). The list and callback are lost then, so a recreated one closes.
  */
 class SelectTemplateFragmentDialog(
-    private val formworkList: List<RecordableVo.FormwrokVo>?,
-    private val callback: (String) -> Unit
+    private val formworkList: List<RecordableVo.FormwrokVo>? = null,
+    private val callback: (String) -> Unit = {}
 ) : JHBaseDialogFragment<MarryDialogSelectTemplateFragmentLayoutBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun layoutViewBinding(): MarryDialogSelectTemplateFragmentLayoutBinding {
         return MarryDialogSelectTemplateFragmentLayoutBinding.inflate(layoutInflater)
