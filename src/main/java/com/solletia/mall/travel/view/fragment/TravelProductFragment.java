@@ -95,6 +95,12 @@ public class TravelProductFragment extends BaseFragment implements ITravelProduc
         // The host must be TravelDestinationActivity, or the cast throws ClassCastException on the
         // first menu click.
         mFilterHelper.setOnItemMenuClickListener((view, position) -> ((TravelDestinationActivity) getActivity()).setExpanded(false));
+        // A chosen sort or filter is kept for getParams2 and the list loads again from its first page.
+        mFilterHelper.setProductFilterCallBack((cateVo, sortType, discountTypes, minPrice, maxPrice, filterMap) -> {
+            mSortType = sortType;
+            mFilterMap = filterMap;
+            getData(true);
+        });
 
         //初始化刷新组件
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> getData(false))
