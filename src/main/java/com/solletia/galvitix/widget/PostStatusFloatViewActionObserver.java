@@ -11,8 +11,8 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Observer that keeps the given views, activity, manager and no-argument callback. It hands them,
- * with each new PostStatusVo, to a static handler on PostStatusFloatViewManager.
+ * Observer that keeps the given views, activity, manager and no-argument callback. It hands each new
+ * PostStatusVo to the failure observer that the manager's createStatusView made for its banner.
  */
 public final class PostStatusFloatViewActionObserver implements Observer {
     public final TextView view;
@@ -40,6 +40,6 @@ public final class PostStatusFloatViewActionObserver implements Observer {
     public final void onChanged(Object postStatus) {
         // The value is cast unchecked. A value of another type throws ClassCastException, while
         // null is passed through to the handler.
-        PostStatusFloatViewManager._lambda$pKnf_TlVsd_UDeeLNLD_rroX1i4(this.view, this.progressBar, this.firstText, this.secondText, this.thirdText, this.activity, this.manager, this.function, ((PostStatusVo)postStatus));
+        this.manager.getErrObserver().onChanged((PostStatusVo)postStatus);
     }
 }

@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that keeps the views, activity, callback, container and manager given at registration.
- * It hands them, with each new PostStatusVo, to a static handler on PostStatusFloatViewManager.
+ * It hands each new PostStatusVo to the success observer that the manager's createStatusView made
+ * for its banner.
  */
 public final class PostStatusFloatViewFunctionObserver implements Observer {
     public final View view;
@@ -46,6 +47,6 @@ public final class PostStatusFloatViewFunctionObserver implements Observer {
     public final void onChanged(Object postStatus) {
         // The value is cast unchecked. Any non-PostStatusVo value throws ClassCastException here.
         // Null passes the cast and reaches the handler as null.
-        PostStatusFloatViewManager._lambda$PFAAbPK_bfL5V_HEDktRldGcKJM(this.view, this.firstText, this.secondText, this.progressBar, this.thirdText, this.fourthText, this.activity, this.function, this.container, this.manager, ((PostStatusVo)postStatus));
+        this.manager.getPostSuccessObserver().onChanged((PostStatusVo)postStatus);
     }
 }

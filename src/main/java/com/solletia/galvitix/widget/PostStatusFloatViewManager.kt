@@ -33,8 +33,8 @@ class PostStatusFloatViewManager(private val viewModel: PostNoteViewModel) : ITr
     private var mOriginalRawX = 0f
     private var mOriginalRawY = 0f
     private var parentView: ViewGroup? = null
-    private lateinit var errObserver: Observer<PostStatusVo>
-    private lateinit var postSuccessObserver: Observer<PostStatusVo>
+    lateinit var errObserver: Observer<PostStatusVo>
+    lateinit var postSuccessObserver: Observer<PostStatusVo>
     private var mMoveAnimator: MoveAnimator? = null
 
     fun createStatusView(activity: FragmentActivity, viewGroup: ViewGroup, coverUrl: String?, toDetails: (noteId: String?) -> Unit, onRetry: () -> Unit) {
