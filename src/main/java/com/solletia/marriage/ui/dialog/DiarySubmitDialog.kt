@@ -7,7 +7,16 @@ import com.solletia.font.setFontTypeFace
 import com.solletia.marriage.databinding.MarryDialogDiarySubmitBinding
 
 // 日记提交弹框
-class DiarySubmitDialog(val callback : (Boolean) -> Unit) : JHBaseDialogFragment<MarryDialogDiarySubmitBinding>() {
+/**
+ * The default gives the no-argument constructor the system uses to recreate the dialog (after a
+ * rotation or process restore). The callback is lost then, so a recreated one closes.
+ */
+class DiarySubmitDialog(val callback : (Boolean) -> Unit = {}) : JHBaseDialogFragment<MarryDialogDiarySubmitBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * Tapping the root area closes the dialog without invoking callback.

@@ -15,7 +15,16 @@ import com.solletia.marriage.R
 import com.solletia.marriage.databinding.MarryDialogInputBudgetFragmentLayoutBinding
 
 // 输入金额
-class InputBudgetFragmentDialog(val callback : (String) -> Unit) : JHBaseDialogFragment<MarryDialogInputBudgetFragmentLayoutBinding>() {
+/**
+ * The default gives the no-argument constructor the system uses to recreate the dialog (after a
+ * rotation or process restore). The callback is lost then, so a recreated one closes.
+ */
+class InputBudgetFragmentDialog(val callback : (String) -> Unit = {}) : JHBaseDialogFragment<MarryDialogInputBudgetFragmentLayoutBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun layoutViewBinding(): MarryDialogInputBudgetFragmentLayoutBinding {
         return MarryDialogInputBudgetFragmentLayoutBinding.inflate(layoutInflater)
