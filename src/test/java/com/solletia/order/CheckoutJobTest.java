@@ -16,6 +16,8 @@ import com.solletia.order.ui.activity.EditUserActivity;
 import com.solletia.order.ui.activity.PayActivity;
 import com.solletia.order.ui.activity.PayFailedActivity;
 import com.solletia.order.ui.activity.ShoppingCartActivity;
+import com.solletia.order.vo.PostCouponVo;
+import com.solletia.order.vo.PostOrderVo;
 
 import org.junit.Test;
 
@@ -91,6 +93,36 @@ public class CheckoutJobTest extends MineJobBase {
         assertTrue(orders, orders.contains("森系外景婚纱照"));
         assertTrue(orders, orders.contains("20997"));
         assertFalse(shown(route("/order/shoppingCart").getWindow().getDecorView()).contains("森系外景婚纱照"));
+    }
+
+    /** The coupon picker gets each SKU's own quantity (one of 301, two of 302, as the cart sends them), not every quantity on the first SKU. */
+    @Test
+    public void couponPickerGetsTheQuantityOfEachSku() throws Exception {
+        signIn("13800000001", "pass1234");
+        java.util.HashMap<Long, PostOrderVo.SkuInfo> goods = new java.util.HashMap<>();
+        PostCouponVo order = new PostCouponVo();
+        order.setStoreId(201);
+        order.setProductSkuList(new java.util.ArrayList<>());
+        for (long sku = 301; sku <= 302; sku++) {
+            PostOrderVo.SkuInfo info = new PostOrderVo.SkuInfo();
+            info.setSkuId(sku);
+            info.setSkuQty((int) (sku - 300));
+            goods.put(sku, info);
+            PostCouponVo.UserCouponForProduct product = new PostCouponVo.UserCouponForProduct();
+            product.setProductId(sku);
+            product.setProductSkuId(sku);
+            product.setProductNum((int) (sku - 300));
+            order.getProductSkuList().add(product);
+        }
+        ARouter.getInstance().build("/order/confirmOrder").withInt("order_type", 1).withSerializable("goods_info", goods)
+                .withSerializable("post_coupon", order).withLong("store_id", 201).navigation();
+        settle();
+        Activity confirm = open(nextStarted(null));
+        confirm.findViewById(R.id.rl_coupon).performClick();
+        settle();
+        for (PostCouponVo.UserCouponForProduct product : ((PostCouponVo) nextStarted(confirm).getSerializableExtra("order_param")).getProductSkuList()) {
+            assertEquals(product.getProductSkuId() - 300, product.getProductNum());
+        }
     }
 
     /** The product page's 立即购买 (ciw://mall/product): a product the user has bought up to its limit is refused, another passes the stock check on to confirm the order. */

@@ -1039,12 +1039,16 @@ public class ConfirmOrderActivity extends JHBaseTitleActivity implements Confirm
                                         REQUEST_ADDRESS_CODE);
                             } else if (view.getId() == R.id.rl_coupon) {
                                 changeProductNum();
-                                // Each SKU's quantity is written to the first product entry of
-                                // postCouponVo before the picker opens.
+                                // Each SKU's quantity is written to the product entry of
+                                // postCouponVo with the same skuId before the picker opens.
                                 for (Long key : mPostOrderVo.getOrderStoreSaveVOs().get(0).getOrderProductSaveVOs().keySet()) {
                                     PostOrderVo.SkuInfo value = mPostOrderVo.getOrderStoreSaveVOs().get(0).getOrderProductSaveVOs().get(key);
                                     PostOrderVo.SkuInfo skuInfo = value;
-                                    postCouponVo.getProductSkuList().get(0).setProductNum(skuInfo.getSkuQty());
+                                    for (PostCouponVo.UserCouponForProduct product : postCouponVo.getProductSkuList()) {
+                                        if (product.getProductSkuId() == skuInfo.getSkuId()) {
+                                            product.setProductNum(skuInfo.getSkuQty());
+                                        }
+                                    }
                                 }
                                 ARouter.getInstance().build("/order/chooseCoupon")
                                         .withSerializable("selected_coupon", selectedCoupon)
