@@ -1756,16 +1756,19 @@ public class ExpoFragment extends JHBaseFragment implements ILoading, ExpoView, 
     private void takePhoto(String[] acceptTypes, int maxHandle) {
         int limtype = maxHandle;
         if (acceptTypes.length > 1) {
+            boolean camera = false;
             for (int i = 1; i < acceptTypes.length; i++) {
                 if (acceptTypes[i].contains("maxnum/")) {
                     String maxnum = acceptTypes[i];
                     limtype = ParseUtil.parseInt(maxnum.replace("maxnum/", ""));
-                    toPhotoPicker(limtype);
                 } else if (acceptTypes[i].equals("capture/camera")) {
-                    openCamera();
-                } else {
-                    toPhotoPicker(limtype);
+                    camera = true;
                 }
+            }
+            if (camera) {
+                openCamera();
+            } else {
+                toPhotoPicker(limtype);
             }
         } else {
             toPhotoPicker(limtype);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,11 +19,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +112,32 @@ public class WebPageJobTest extends JobTestBase {
         assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
         // The system refuses a start that both forwards a result and asks for one.
         assertEquals(0, picker.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+    }
+
+    /** An image input with a limit and the camera hint opens the camera alone, not the photo picker over it too. */
+    @Test
+    public void imageInputWithALimitAndTheCameraHintOpensTheCameraOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebviewActivity activity = openPage(System.getProperty("hbh.base.url") + "expo/index.html");
+        JsBridgeWebview web = webview(activity);
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*", "maxnum/3", "capture/camera"}; }
+            @Override public boolean isCaptureEnabled() { return true; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+        shadowOf((WebView) web.getView()).getWebChromeClient().onShowFileChooser((WebView) web.getView(), value -> { }, params);
+        settle();
+        int cameras = 0;
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(PickerActivity.class.getName(), started.intent.getComponent() == null ? null : started.intent.getComponent().getClassName());
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()))
+                cameras++;
+        }
+        assertEquals(1, cameras);
     }
 
     /** Turned, the web page keeps the one page it restores (a second page was added over it). */
