@@ -13,6 +13,7 @@ import com.solletia.comment.mylist.view.CommentListActivity;
 import com.solletia.comment.mylist.view.UploadedOrderListActivity;
 import com.solletia.comment.publish.view.CommentPublisthActivity;
 import com.solletia.comment.upload.ui.activity.UploadOrderActivity;
+import com.solletia.comment.upload.ui.adapter.UploadPhotoAdapter;
 import com.solletia.componentservice.helper.CiwHelper;
 import com.solletia.componentservice.base.titlebar.TitleBar;
 import com.solletia.mine.MineJobBase;
@@ -157,8 +158,8 @@ public class WriteReviewJobTest extends MineJobBase {
         assertEquals("良辰婚宴酒店", ((android.widget.TextView) upload.findViewById(R.id.tv_choose_store)).getText().toString());
         assertEquals("2000", ((EditText) upload.findViewById(R.id.et_book_amount)).getText().toString());
 
-        pickPhoto(upload);  // a photo picked by mistake is deleted, then another one picked
-        ((RecyclerView) upload.findViewById(R.id.rv_photo)).getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        pickPhoto(upload);  // a photo picked by mistake (after the stored voucher) is deleted, then another one picked
+        ((RecyclerView) upload.findViewById(R.id.rv_photo)).getChildAt(2).findViewById(R.id.iv_delete).performClick();
         settle();
         pickPhoto(upload);
         upload.findViewById(R.id.tv_confirm).performClick();
@@ -166,6 +167,16 @@ public class WriteReviewJobTest extends MineJobBase {
         assertTrue(upload.isFinishing());
         String shown = shown(openLink("ciw://mall/dp/get-dp-gift-order-list").getWindow().getDecorView());
         assertFalse(shown, shown.contains("重新上传"));
+    }
+
+    /** The form of 重新上传 holds the upload's stored voucher picture after its add tile, so saving sends it again. */
+    @Test
+    public void theReuploadFormHoldsTheStoredVoucherPicture() throws Exception {
+        signIn("13800000001", "pass1234");
+        Activity upload = openLink("ciw://voucher/order/create?type=2&activity_type=1&order_id=901&button_name=确认提交");
+        UploadPhotoAdapter photos = (UploadPhotoAdapter) ((RecyclerView) upload.findViewById(R.id.rv_photo)).getAdapter();
+        assertTrue(photos.getItemCount() >= 2);
+        assertEquals(System.getProperty("hbh.base.url") + "img/voucher-901.png", photos.getItem(1).getPath());
     }
 
     @Test

@@ -508,6 +508,12 @@ public class UploadOrderActivity extends JHBaseTitleActivity implements IPostOrd
             storeId = detail.getStoreId() != null ? detail.getStoreId() : 0;
             mTvChooseStore.setText(AbStringUtils.nullOrString(detail.getStoreName()));
             imageList.add(new Photo());
+            // The stored pictures follow the add tile; their http paths are sent again as they are.
+            if (detail.getPics() != null) {
+                for (String pic : detail.getPics()) {
+                    imageList.add(new Photo(Uri.parse(pic)));
+                }
+            }
             mUploadPhotoAdapter.replaceAll(imageList);
             if (detail.getPayType() == 1) {
                 mRgPay.check(R.id.rb_all_pay);
