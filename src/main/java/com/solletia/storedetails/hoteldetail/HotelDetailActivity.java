@@ -361,8 +361,8 @@ public class HotelDetailActivity extends JHBaseActivity implements HotelDetailVi
         mLList = storeDetailVo.getStoreBranchList();
         // Only a true multi-branch list shows the "all shops" label. With zero or one branch, the
         // list is kept or replaced so that it always holds exactly one entry. When empty, that
-        // entry is built from the store's own name, address and coordinates, so the map and
-        // shop-list screens always get a location.
+        // entry is built from the store's own name, address and, when sent, coordinates, so the
+        // map and shop-list screens always get an entry.
         if (mLList != null && !mLList.isEmpty() && mLList.size() > 1) {
             mShopCountTv.setText(getString(R.string.all_shop, "" + mLList.size()));
             mShopCountTv.setVisibility(View.VISIBLE);
@@ -370,10 +370,12 @@ public class HotelDetailActivity extends JHBaseActivity implements HotelDetailVi
 
             mShopCountTv.setVisibility(View.GONE);
             ShopListInfo shopListInfo = new ShopListInfo();
-            // The coordinates are passed on as the stored integers, without the division by
-            // 1,000,000 that is applied further down.
-            shopListInfo.setLongitude(Long.valueOf(storeDetailVo.getLongitude().longValue()));
-            shopListInfo.setLatitude(Long.valueOf(storeDetailVo.getLatitude().longValue()));
+            // The coordinates, when sent, are passed on as the stored integers, without the
+            // division by 1,000,000 that is applied further down.
+            if (storeDetailVo.getLongitude() != null && storeDetailVo.getLatitude() != null) {
+                shopListInfo.setLongitude(Long.valueOf(storeDetailVo.getLongitude().longValue()));
+                shopListInfo.setLatitude(Long.valueOf(storeDetailVo.getLatitude().longValue()));
+            }
             shopListInfo.setName(storeDetailVo.getName());
             shopListInfo.setAddress(storeDetailVo.getAddress());
             if (mLList == null) {
