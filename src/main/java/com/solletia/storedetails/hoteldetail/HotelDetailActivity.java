@@ -428,17 +428,15 @@ public class HotelDetailActivity extends JHBaseActivity implements HotelDetailVi
         }
 
 
-        // mDiscountsContainerLl2 is emptied before the tehui view is added again, so repeated
-        // responses do not stack copies.
+        // mDiscountsContainerLl2 and mMerchantDiscountsVoList are emptied before the tehui view
+        // and entries are added again, so repeated responses do not stack copies.
         if (storeDetailVo.getTehui() != null) {
             mDiscountsContainerLl2.removeAllViews();
             mCommonView.addDiscountsView(mContext, mDiscountsContainerLl2, storeDetailVo.getTehui());
             /*
              * 优惠活动
              */
-            if (!AbStringUtils.isNullOrEmpty(storeDetailVo.getTehui().getTitle())) {
-                mMerchantDiscountsVoList.clear();
-            }
+            mMerchantDiscountsVoList.clear();
 
             // The ogift and agift entries put the gift's icon field into the entry title. The
             // activity entry uses the fixed title "活动" and may carry a link URL. Any one of the
