@@ -173,6 +173,20 @@ public class CityHomeJobTest extends JobTestBase {
         assertTrue(shown + " then " + timeLeft(countDown), timeLeft(countDown) <= shown + 1); // a second of rounding
     }
 
+    /** A refresh replaces the home's blocks: the expo's count-down it dropped stops with it. */
+    @Test
+    public void aRefreshStopsTheDroppedCountdown() {
+        Fragment home = homeOf("1", "北京");
+        RecyclerView countDown = home.getView().findViewById(R.id.rv_home_count_down);
+        TextView second = countDown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_second);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) home.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        assertFalse(second.isAttachedToWindow());
+        String shown = second.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, second.getText().toString());
+    }
+
     /** The seconds left that the card's day, hour, minute and second show. */
     private static long timeLeft(RecyclerView countDown) {
         View card = countDown.findViewHolderForAdapterPosition(0).itemView;

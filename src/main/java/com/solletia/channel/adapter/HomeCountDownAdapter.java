@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,6 +47,43 @@ public class HomeCountDownAdapter extends CommonRecyclerViewAdapter<DataListVo> 
         mCreatedAt = SystemClock.elapsedRealtime();
         mType = type;
 
+    }
+
+    @Override
+    public ViewRecycleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewRecycleHolder holder = super.onCreateViewHolder(parent, viewType);
+        // A closed screen or a dropped block takes the list off the window: the row's countdown
+        // stops then instead of running on to its end. A list put back binds its rows again, which
+        // starts them from the time left.
+        parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                cancelTimer(holder);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onViewRecycled(ViewRecycleHolder holder) {
+        super.onViewRecycled(holder);
+        // A recycled row's countdown stops; its next bind starts a new one from the time left.
+        cancelTimer(holder);
+    }
+
+    /**
+     * Stops the countdown that the row's bind started, if it has one.
+     */
+    private void cancelTimer(ViewRecycleHolder holder) {
+        Object timer = holder.getView(R.id.ll_include).getTag(R.id.ll_include);
+        if (timer instanceof CountDownTimer) {
+            ((CountDownTimer) timer).cancel();
+        }
     }
 
     @Override

@@ -66,9 +66,33 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
         // Only mViewTypeItem gets a CutDownViewHolder. Any other view type skips all binding
         // below.
         if (viewType == mViewTypeItem) {
-            return new CutDownViewHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
+            final CutDownViewHolder cutDownViewHolder = new CutDownViewHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
+            // A closed screen takes the list off the window: the holder's timers stop then instead
+            // of running on to their end. A list put back binds the item again, which starts them
+            // from the time left.
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    cutDownViewHolder.cancelTimers();
+                }
+            });
+            return cutDownViewHolder;
         } else {
             return super.onCreateViewHolder(parent, viewType);
+        }
+    }
+
+    @Override
+    public void onViewRecycled(BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        // A recycled holder's timers stop; its next bind starts new ones from the time left.
+        if (holder instanceof CutDownViewHolder) {
+            ((CutDownViewHolder) holder).cancelTimers();
         }
     }
 
@@ -169,8 +193,8 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
                 } else {
                     tvText.setVisibility(View.GONE);
                     llInclude.setVisibility(View.VISIBLE);
-                    // A holder keeps the first timer it gets; later binds do not restart or
-                    // replace it.
+                    // A holder keeps the timer it gets; later binds do not restart or replace
+                    // it until the holder is recycled or its list leaves the window.
                     if (cutDownViewHolder.countDownTimer == null) {
                         // The remaining seconds become timer milliseconds, ticking once a second.
                         cutDownViewHolder.countDownTimer = new CountDownTimer(finalCountDownTime * 1000, 1000L) {
@@ -203,8 +227,8 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
                                     final long nowTime = System.currentTimeMillis() / 1000;
                                     long otherCountDown = finalEnd - nowTime;
                                     if (otherCountDown > 0) {
-                                        // The follow-up timer is also created at most once per
-                                        // holder.
+                                        // The follow-up timer, too, is created only while the
+                                        // holder has none.
                                         if (cutDownViewHolder.otherTimer == null) {
                                             cutDownViewHolder.otherTimer = new CountDownTimer(otherCountDown * 1000, 1000L) {
                                                 @Override
@@ -260,6 +284,20 @@ public class VLCountDownAdapter extends BaseDelegateAdapter {
 
         public CutDownViewHolder(View itemView) {
             super(itemView);
+        }
+
+        /**
+         * Stops and drops both timers, so the next bind starts new ones.
+         */
+        void cancelTimers() {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
+            if (otherTimer != null) {
+                otherTimer.cancel();
+                otherTimer = null;
+            }
         }
     }
 
