@@ -770,6 +770,8 @@ public class PhotoListActivity extends BaseActivity{
 								}
 								mLifuAdapter.notifyDataSetChanged();
 								mode = hasNextPage(data.getTotal());
+								// Pull-up stays on only while the total says more rows remain.
+								mLifuScrollView.setMode(mode == 0 ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
 							}
 						}
 

@@ -234,4 +234,15 @@ public class StoreDetailJobTest extends JhglJobTestBase {
         settle();
         assertEquals(2, pull.getRefreshableView().getOriginalAdapter().getCount());
     }
+
+    /** The store's two products are all of its list (total 2), so no pull-up asks for a further, empty page. */
+    @Test
+    public void allProductsLoadedLeaveNoPullUp() throws Exception {
+        SellerDetailActivity photo = store("201");
+        click(photo, R.id.photo_seller_detail_off_title_layout);
+        PhotoListActivity products = (PhotoListActivity) open(nextStarted(photo));
+        com.cyterel.lib.listview.PullToRefreshTouGridView pull = products.findViewById(R.id.p_l_gridview);
+        assertEquals(2, pull.getRefreshableView().getOriginalAdapter().getCount());
+        assertEquals(com.cyterel.lib.listview.PullToRefreshBase.Mode.PULL_FROM_START, pull.getMode());
+    }
 }
