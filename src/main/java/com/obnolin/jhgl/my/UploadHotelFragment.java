@@ -176,10 +176,11 @@ public class UploadHotelFragment extends BaseFragment {
                                         .getItem(position);
                                 if (hotelVo != null) {
                                     // The hall choice is dropped only when the picked hotel's
-                                    // trimmed name differs from the one shown. Picking the same
-                                    // hotel again keeps the chosen hall.
-                                    if (!hotelVo.getStore_name().equals(
-                                            mHotelTv.getText().toString().trim())) {
+                                    // trimmed name differs from the one shown; a hotel without a
+                                    // name always differs. Picking the same hotel again keeps the
+                                    // chosen hall.
+                                    if (!mHotelTv.getText().toString().trim().equals(
+                                            hotelVo.getStore_name())) {
                                         mHallTv.setText("宴会厅");
                                         mMustHalllTv.setVisibility(View.VISIBLE);
                                         // 0 stands for "no hall chosen". The marker made visible
