@@ -1030,11 +1030,14 @@ public class UpdateCommentActivity extends BaseActivity implements View.OnClickL
         }
     }
     /**
-     * Rewrites tempFile upright according to its EXIF orientation. Decoding is full size here.
+     * Rewrites tempFile upright according to its EXIF orientation. Decoding is at a quarter of
+     * each side, as for a camera photo.
      */
     private void  rotateImg(){
         try {
-            Bitmap temp = BitmapFactory.decodeFile(tempFile.getPath());
+            BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
+            bitmapOptions.inSampleSize = 4;
+            Bitmap temp = BitmapFactory.decodeFile(tempFile.getPath(), bitmapOptions);
             int result = new ExifInterface(tempFile.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             int d = 0;
             // Only plain 90/180/270 rotations are handled. Other values, including mirrored ones,
