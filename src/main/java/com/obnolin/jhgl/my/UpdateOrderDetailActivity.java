@@ -1427,8 +1427,8 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 					tempFile = new File(Settings.TEMP_PATH, Settings.PICTURE_TMPURL);
 					if (FileUtils.copyFile(new File(path), tempFile)) {
 						// The 107×107 bitmap is only the tile preview. rotateImg then rewrites the
-						// full-size copy with its pixels rotated, and that file is what gets
-						// uploaded.
+						// copy, a quarter of each side, with its pixels rotated, and that file is
+						// what gets uploaded.
 						mBitmap = BitmapUtilLj.getBitmapFromFileAdjustDegree(tempFile, 107, 107);
 					}
 					// rotateImg reads the tempFile field, so tempFile must already point at the
@@ -1478,7 +1478,10 @@ public class UpdateOrderDetailActivity extends BaseActivity implements OnClickLi
 
 	private void rotateImg() {
 		try {
-			Bitmap temp = BitmapFactory.decodeFile(tempFile.getPath());
+			// Decoded at a quarter of each side, as a camera photo is above.
+			BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
+			bitmapOptions.inSampleSize = 4;
+			Bitmap temp = BitmapFactory.decodeFile(tempFile.getPath(), bitmapOptions);
 			ExifInterface exif = new ExifInterface(tempFile.getPath());
 			// A missing orientation tag reads as 0. Only 90, 180 and 270 cause a rotation.
 			int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);

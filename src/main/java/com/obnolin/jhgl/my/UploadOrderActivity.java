@@ -965,7 +965,10 @@ public class UploadOrderActivity extends BaseActivity implements OnClickListener
     // 纠正图片
     private void rotateImg() {
         try {
-            Bitmap temp = BitmapFactory.decodeFile(tempFile.getPath());
+            // Decoded at a quarter of each side, as a camera photo is above.
+            BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
+            bitmapOptions.inSampleSize = 4;
+            Bitmap temp = BitmapFactory.decodeFile(tempFile.getPath(), bitmapOptions);
             ExifInterface mExifInterface = new ExifInterface(tempFile.getPath());
             int result = mExifInterface.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,

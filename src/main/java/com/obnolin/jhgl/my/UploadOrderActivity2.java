@@ -920,7 +920,10 @@ public class UploadOrderActivity2 extends BaseActivity implements OnClickListene
 	private void rotateImg() {
 		Bitmap temp;
 		try {
-			temp = BitmapFactory.decodeFile(tempFile.getPath());
+			// Decoded at a quarter of each side, as a camera photo is above.
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inSampleSize = 4;
+			temp = BitmapFactory.decodeFile(tempFile.getPath(), options);
 			ExifInterface ei = new ExifInterface(tempFile.getPath());
 			// Only the 90, 180 and 270 orientations rotate. Every other value, including the
 			// mirrored ones, leaves the bitmap as decoded.
